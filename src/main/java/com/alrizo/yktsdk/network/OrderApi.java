@@ -1,0 +1,19 @@
+package com.alrizo.yktsdk.network;
+
+import com.norsarix.simgalibrary.http.JsonResult;
+
+import io.reactivex.z;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface OrderApi {
+
+    /**
+     * Primitive long, so goodsId is always present in the form body.
+     */
+    @FormUrlEncoded
+    @POST("api/app/order/buyGoods.json")
+    z<JsonResult<Object>> buyGoods(@Field("goodsId")long goodsId);
+}

@@ -1,0 +1,4 @@
+package com.alrizo.yktsdk.utils;
+
+public class LvConfig {
+}

@@ -1,0 +1,69 @@
+package com.brivilio.mycs.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.activity.base.RefreshListActivity;
+import com.brivilio.mycs.adapter.ABaseAdapter;
+import com.brivilio.mycs.adapter.StatisticsBillAdapter;
+import com.brivilio.mycs.entity.BillEntity;
+import com.brivilio.mycs.entity.DataList;
+import com.brivilio.mycs.http.BaseDataModel;
+import com.brivilio.mycs.http.PostRequest;
+import com.brivilio.mycs.http.request.BaseRequest;
+import com.brivilio.mycs.http.request.IncomeListRequest;
+import com.brivilio.mycs.widget.TopNavigationBar;
+
+/**
+ * Paged list of bill entries for the "date" intent extra.
+ */
+public class IncomeDetailActivity extends RefreshListActivity<BillEntity> implements TopNavigationBar.OnLeftBtnClickedListener {
+
+	private static final String TAG = IncomeDetailActivity.class.getSimpleName();
+	private String date = "";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_statistics_bill_list);
+		((TopNavigationBar) findViewById(R.id.top_navigation_bar)).setLeftBtnOnClickedListener(this);
+		date = getIntent().getStringExtra("date");
+		initRefreshView(R.id.statistics_bill_lv);
+	}
+
+	@Override
+	public void onLeftBtnClicked() {
+		finish();
+	}
+
+	@Override
+	protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+	}
+
+	@Override
+	protected int uploadDeviceCode() {
+		return 10;
+	}
+
+	@Override
+	protected PostRequest createRequest(BaseRequest.IResponseListener<DataList<BillEntity>> listener) {
+		// Returns null because sendRequest issues IncomeListRequest directly.
+		return null;
+	}
+
+	@Override
+	protected void sendRequest(BaseDataModel.RequestCallback callback) {
+		// The parent's sendRequest runs first, then the request for the current page and date.
+		super.sendRequest(callback);
+		new IncomeListRequest(TAG, getPageHelper(), date).send(callback);
+	}
+
+	@Override
+	protected ABaseAdapter<BillEntity> showDemoDialog() {
+		// Supplies the list adapter.
+		return new StatisticsBillAdapter(this, false);
+	}
+}

@@ -1,0 +1,28 @@
+package com.brivilio.mycs.activity.base;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+/**
+ * The value from createLoadingDialog is passed to setContentView, and the layout is set before
+ * ButterKnife.a runs.
+ */
+public abstract class SimpleBaseActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(createLoadingDialog());
+        ButterKnife.a(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //解绑
+        ButterKnife.a((Object) this);
+    }
+
+    //返回布局资源ID
+    protected abstract int createLoadingDialog();
+}

@@ -1,0 +1,200 @@
+package com.brivilio.mycs.activity.playvideo;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.brivilio.mycs.entity.PlayedRecord;
+import com.brivilio.mycs.entity.TestPaperEntity;
+import com.brivilio.mycs.util.CommonDialogUtils;
+import com.brivilio.mycs.util.MycsLog;
+import com.brivilio.mycs.util.PreferenceUtils;
+import com.brivilio.mycs.util.TimeUtil;
+
+/**
+ * Saves playback position and quiz progress under the savePosition() key when paused, and offers
+ * to resume from that record on the next launch.
+ */
+public abstract class BasePlayTaskActivity extends BaseVideoActivity {
+
+    protected StringBuilder subjectIds = new StringBuilder();
+    protected StringBuilder results = new StringBuilder();
+    protected StringBuilder joinTimes = new StringBuilder();
+    protected StringBuilder paperIds = new StringBuilder();
+    protected boolean restored = false;
+    protected int textPaperIndex = 0;
+    private boolean playFinished = false;
+    private boolean resumePending = false;
+
+    protected void createLoadingDialog() {
+        try {
+            // Set before pausing so that onPlayReady pauses again if the player becomes ready
+            // while the resume dialog is still open.
+            resumePending = true;
+            showPayFeeCloseDialog();
+            // The first button discards the saved record and starts fresh. The second restores
+            // from it, and if the restore throws, it falls back to a fresh start.
+            CommonDialogUtils.showNotifyDialog(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showMealDialog();
+                }
+            }, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    try {
+                        registerScreenReceiver();
+                    } catch (Exception e) {
+                        showMealDialog();
+                    }
+                }
+            }, context, "上次考核到" + TimeUtil.formatTime(initVideoView().playedTime) + ",要继续吗?");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void registerScreenReceiver() throws Exception {
+        uploadDeviceCode();
+        playFinished = false;
+        resumePending = false;
+        CommonDialogUtils.dismissDialog();
+    }
+
+    private void showMealDialog() {
+        onTimerTick();
+        reportStartPlay();
+        getVideoView().startPlayback();
+        // isFinished() reports true only after the user chose to start over; a successful resume
+        // leaves it false.
+        playFinished = true;
+        resumePending = false;
+        CommonDialogUtils.dismissDialog();
+    }
+
+
+    /**
+     * Appends to the builders rather than replacing them, so restoring into non-empty builders
+     * concatenates both.
+     */
+    protected void uploadDeviceCode() throws Exception {
+
+        PlayedRecord mPlayedRecord = initVideoView();
+        MycsLog.d(mPlayedRecord.toString());
+        subjectIds.append(mPlayedRecord.mSubjectIdsSb);
+        paperIds.append(mPlayedRecord.mPaperIdsSb);
+        joinTimes.append(mPlayedRecord.mJoinTimesSb);
+        results.append(mPlayedRecord.mResultsSb);
+        textPaperIndex = mPlayedRecord.mTextPaperIndex;
+        currentPaper = showDemoDialog();
+        playedSeconds = mPlayedRecord.mViewTimeLength;
+        restored = true;
+        getVideoView().seekToPosition(mPlayedRecord.playedTime);
+        getVideoView().startPlayback();
+    }
+
+
+    protected abstract TestPaperEntity showDemoDialog();
+
+    /**
+     * Callers wrap this in try/catch, so a missing or malformed record ends in an exception there.
+     */
+    protected PlayedRecord initVideoView() throws Exception {
+        String reserve = registerPhoneReceiver();
+        PlayedRecord mPlayedRecord = JSON.parseObject(reserve, PlayedRecord.class);
+        return mPlayedRecord;
+    }
+
+    @Override
+    protected void onVideoFinished() {
+        onTimerTick();
+    }
+
+    @Override
+    protected boolean isFinished() {
+        return playFinished;
+    }
+
+    /**
+     * True when any record is stored, because onTimerTick clears it by writing an empty string.
+     */
+    protected boolean registerVolumeReceiver() {
+        String volumeRegisterInfo = registerPhoneReceiver();
+        return !TextUtils.isEmpty(volumeRegisterInfo);
+    }
+
+    protected String registerPhoneReceiver() {
+        return PreferenceUtils.getString(context, savePosition(), "");
+    }
+
+    @Override
+    protected String getLogIdKey() {
+        // Shares the record's key as a prefix, e.g. "task_5" gives "task_5_logId".
+        return savePosition() + "_logId";
+    }
+
+
+    protected abstract String savePosition();
+
+
+    protected abstract boolean sleepOneSecond();
+
+
+    protected int fetchPaperWithSubjects() {
+        return getIntent().getIntExtra("task_id", 0);
+    }
+
+    protected void cleanDownloadedFiles() {
+        // Saves only when the position is past 0, so leaving at the very start keeps any earlier
+        // record.
+        if (getVideoView() != null && getVideoView().getCurrentPosition() != 0) {
+            String playedRecord = JSON.toJSONString(new PlayedRecord(subjectIds.toString(),
+                    results.toString(), joinTimes.toString(), paperIds.toString(),
+                    getVideoView().getCurrentPosition(), textPaperIndex, currentPaper, playedSeconds));
+
+            PreferenceUtils.putString(context, savePosition(), playedRecord);
+        }
+    }
+
+    protected void onTimerTick() {
+        PreferenceUtils.putString(context, savePosition(), "");//清除保存的播放记录
+    }
+
+    @Override
+    protected void onPlayReady() {
+        // With a stored record and the subclass agreeing, playback waits paused for the resume
+        // choice; otherwise it starts at once.
+        if (registerVolumeReceiver() && sleepOneSecond()) {
+            showPayFeeCloseDialog();
+        } else {
+            getVideoView().startPlayback();
+        }
+        try {
+            PlayedRecord mPlayedRecord = initVideoView();
+            // Seeks only after uploadDeviceCode restored state and only to a positive position.
+            if (restored && registerVolumeReceiver() && mPlayedRecord.playedTime > 0) {
+                getVideoView().seekToPosition(mPlayedRecord.playedTime);
+                getVideoView().startPlayback();
+            }
+        } catch (Exception e) {
+            getVideoView().startPlayback();
+        }
+        if (resumePending) {
+            MycsLog.d("pauseVideo1");
+            showPayFeeCloseDialog();
+        }
+    }
+
+    private void showPayFeeCloseDialog() {
+        getVideoView().getRealVideoView().pausePlayback();
+    }
+
+
+    @Override
+    protected void onPause() {
+        // Saved before super.onPause so the current position is read while the view still holds
+        // it.
+        cleanDownloadedFiles();
+        super.onPause();
+    }
+}

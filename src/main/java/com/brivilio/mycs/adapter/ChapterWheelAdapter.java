@@ -1,0 +1,38 @@
+package com.brivilio.mycs.adapter;
+
+import com.brivilio.mycs.entity.BaseChapterEntity;
+import com.brivilio.mycs.widget.wheelview.WheelAdapter;
+
+import java.util.ArrayList;
+
+public class ChapterWheelAdapter implements WheelAdapter {
+
+    private final ArrayList<? extends BaseChapterEntity> chapters;
+
+    public final int visibleItems = 5;
+
+    public ChapterWheelAdapter(ArrayList<? extends BaseChapterEntity> entities) {
+        chapters = entities;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return chapters.size();
+    }
+
+    @Override
+    public String getItem(int index) {
+        // Indexes outside the list return null instead of throwing.
+        if (index >= 0 && index < chapters.size()) {
+            BaseChapterEntity chapterEntity = chapters.get(index);
+            return chapterEntity.getName();
+        }
+        return null;
+    }
+
+    @Override
+    public int getMaximumLength() {
+        // Capped at visibleItems: 8 chapters give 5, and 3 chapters give 3.
+        return chapters.size() > visibleItems ? visibleItems : chapters.size();
+    }
+}

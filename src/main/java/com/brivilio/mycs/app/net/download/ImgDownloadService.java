@@ -1,0 +1,16 @@
+package com.brivilio.mycs.app.net.download;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+import rx.e;
+
+public interface ImgDownloadService {
+    /**
+     * The request URL is supplied per call through the argument.
+     */
+    @GET
+    e<ResponseBody> downloadFile(@Url String url);
+}

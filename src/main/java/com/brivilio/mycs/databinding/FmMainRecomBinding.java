@@ -1,0 +1,124 @@
+package com.brivilio.mycs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivilio.mycs.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed handles to the views of the fm_main_recom layout under a LinearLayout root. The field
+ * names and ids are the same as in FmMainVideoBinding; only the inflated layout differs.
+ */
+public final class FmMainRecomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NestedScrollView clNoData;
+
+  @NonNull
+  public final ImageView ivSolicatarticalesNodata;
+
+  @NonNull
+  public final RecyclerView rlPersonalArtical;
+
+  @NonNull
+  public final SmartRefreshLayout srlFmMainCourse;
+
+  @NonNull
+  public final TextView tvSolicatarticalesNodata;
+
+  private FmMainRecomBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView clNoData,
+      @NonNull ImageView ivSolicatarticalesNodata, @NonNull RecyclerView rlPersonalArtical,
+      @NonNull SmartRefreshLayout srlFmMainCourse, @NonNull TextView tvSolicatarticalesNodata) {
+    this.rootView = rootView;
+    this.clNoData = clNoData;
+    this.ivSolicatarticalesNodata = ivSolicatarticalesNodata;
+    this.rlPersonalArtical = rlPersonalArtical;
+    this.srlFmMainCourse = srlFmMainCourse;
+    this.tvSolicatarticalesNodata = tvSolicatarticalesNodata;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FmMainRecomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent, otherwise addView throws after inflation.
+   */
+  @NonNull
+  public static FmMainRecomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fm_main_recom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first of the five ids that is absent, checked in field order. A root that is not
+   * a LinearLayout, or a view of another type, raises a ClassCastException instead.
+   */
+  @NonNull
+  public static FmMainRecomBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its id.
+    int id;
+    missingId: {
+      id = R.id.cl_no_data;
+      NestedScrollView clNoData = (NestedScrollView) rootView.findViewById(id);
+      if (clNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_solicatarticales_nodata;
+      ImageView ivSolicatarticalesNodata = (ImageView) rootView.findViewById(id);
+      if (ivSolicatarticalesNodata == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_personal_artical;
+      RecyclerView rlPersonalArtical = (RecyclerView) rootView.findViewById(id);
+      if (rlPersonalArtical == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_fm_main_course;
+      SmartRefreshLayout srlFmMainCourse = (SmartRefreshLayout) rootView.findViewById(id);
+      if (srlFmMainCourse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_solicatarticales_nodata;
+      TextView tvSolicatarticalesNodata = (TextView) rootView.findViewById(id);
+      if (tvSolicatarticalesNodata == null) {
+        break missingId;
+      }
+
+      return new FmMainRecomBinding((LinearLayout) rootView, clNoData, ivSolicatarticalesNodata,
+          rlPersonalArtical, srlFmMainCourse, tvSolicatarticalesNodata);
+    }
+    // id still holds the last id searched, so the message names the missing view, e.g.
+    // "com.brivilio.mycs:id/cl_no_data" when the first lookup fails.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

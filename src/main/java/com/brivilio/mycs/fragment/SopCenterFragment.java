@@ -1,0 +1,68 @@
+package com.brivilio.mycs.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.activity.SopDetailActivity;
+import com.brivilio.mycs.adapter.ABaseAdapter;
+import com.brivilio.mycs.adapter.VideoSpaceAdapter;
+import com.brivilio.mycs.entity.BaseCenterItemEntity;
+import com.brivilio.mycs.entity.DataList;
+import com.brivilio.mycs.http.BaseDataModel;
+import com.brivilio.mycs.http.PostRequest;
+import com.brivilio.mycs.http.request.BaseRequest;
+import com.brivilio.mycs.http.request.SopCenterRequest;
+
+/**
+ * SOP grid built on VideoSpaceFragment's loading. Tapping an item opens its SOP detail.
+ */
+public class SopCenterFragment extends VideoSpaceFragment {
+    private static final String TAG = SopCenterFragment.class.getSimpleName();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_video_space, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initGridView(view, R.id.video_space_gv);
+    }
+
+    @Override
+    protected int getPageSize() {
+        return 10;
+    }
+
+    @Override
+    protected PostRequest createRequest(BaseRequest.IResponseListener<DataList<BaseCenterItemEntity>> responseListener) {
+        return null;
+    }
+
+    @Override
+    protected void loadData(BaseDataModel.RequestCallback callback) {
+        super.loadData(callback);
+        // The same request and tag string as SelectSopVideoFragment, but the filter comes from
+        // getFilter() instead of the arguments.
+        new SopCenterRequest("SelectSopVideoFragment", getPageHelper(), getFilter()).send(callback);
+    }
+    @Override
+    protected ABaseAdapter<BaseCenterItemEntity> createAdapter() {
+        return new VideoSpaceAdapter(getActivity(),2);
+    }
+    @Override
+    protected void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
+        BaseCenterItemEntity item= (BaseCenterItemEntity) parent.getItemAtPosition(position);
+        Intent intent=new Intent(getActivity(),SopDetailActivity.class);
+        // Uses the same key SpaceVideoFragment uses when it opens SopDetailActivity.
+        intent.putExtra("sop_id",item.getId());
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivilio.mycs.http.request;
+
+import com.brivilio.mycs.App;
+import com.brivilio.mycs.http.BaseDataModel;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 发布任务
+ */
+public class PublishTaskRequest extends BaseDataModel<JSONObject> {
+
+  public PublishTaskRequest(String cancelTag, Object... objParams) {
+    super(cancelTag, objParams);
+  }
+
+  @Override
+  protected Map<String, String> getParams() {
+    Map<String, String> params = (Map<String, String>) mParams[0];
+    params.put("userId", App.h().j());
+    params.put("userType", App.h().m().getType());
+    if (!App.h().m().isCommission())
+      params.put("staffAdmin", App.h().m().getStaffAdmin());
+    params.put("device", "3");
+    return params;
+  }
+
+  @Override protected String getApiPath() {
+    return "http://api.medportal.example/android/app/android/task.php";
+  }
+}

@@ -1,0 +1,31 @@
+package com.brivilio.mycs.http.request;
+
+import com.brivilio.mycs.App;
+import com.brivilio.mycs.http.BaseDataModel;
+import com.brivilio.mycs.rongyun.entity.FriendListFanEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 获取好友请求列表
+ */
+public class RongImGetAddRequestRequest extends BaseDataModel<FriendListFanEntity> {
+
+    public RongImGetAddRequestRequest(String cancelTag, Object... objParams) {
+        super(cancelTag, objParams);
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", App.h().j());
+        params.put("action", "getRelationList");
+        return params;
+    }
+
+    @Override
+    protected String getApiPath() {
+        return "http://api.medportal.example/android/app/android/msgFriends.php";
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivilio.mycs.http.request;
+
+import com.brivilio.mycs.App;
+import com.brivilio.mycs.entity.GetToken;
+import com.brivilio.mycs.http.BaseDataModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 获取融云token
+ */
+public class RongImGetTokenRequest extends BaseDataModel<GetToken> {
+
+    public RongImGetTokenRequest(String cancelTag, Object... objParams) {
+        super(cancelTag, objParams);
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        String name = (String) mParams[0];
+        params.put("userId", App.h().j());
+        params.put("action", "getToken");
+        params.put("name", name);
+        params.put("url", App.h().m().getIcon());
+        return params;
+    }
+
+    @Override
+    protected String getApiPath() {
+        return "http://api.medportal.example/android/app/android/msgFriends.php";
+    }
+}

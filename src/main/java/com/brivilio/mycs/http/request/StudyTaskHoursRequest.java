@@ -1,0 +1,47 @@
+package com.brivilio.mycs.http.request;
+
+import com.alibaba.fastjson.TypeReference;
+import com.brivilio.mycs.App;
+import com.brivilio.mycs.entity.DataList;
+import com.brivilio.mycs.entity.StatisticsAmountItemEntity;
+import com.brivilio.mycs.http.PageDataModel;
+import com.brivilio.mycs.http.PageHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+* @Description: 学习任务统计-学时
+*/
+public class StudyTaskHoursRequest extends PageDataModel<DataList<StatisticsAmountItemEntity>> {
+
+    public StudyTaskHoursRequest(String url, Object... params) {
+        super(url, params);
+    }
+
+    @Override
+    protected TypeReference getSubPojoType() {
+        return new TypeReference<DataList<StatisticsAmountItemEntity>>() {
+        };
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        PageHelper pageHelper = (PageHelper) mParams[0];
+        String month = (String) mParams[1];
+
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "studyHoursLog");
+        map.put("userId", App.h().j());
+        map.put("userType", App.h().m().getType());
+        map.put("month", month);
+        map.put("page", pageHelper.currentPage());
+        map.put("pageSize", pageHelper.getPageSize());
+        return map;
+    }
+
+    @Override
+    protected String getApiPath() {
+        return "http://api.example/android/app/android/stats.php";
+    }
+}

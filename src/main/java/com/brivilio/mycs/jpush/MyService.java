@@ -1,0 +1,6 @@
+package com.brivilio.mycs.jpush;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public class MyService {}

@@ -1,0 +1,111 @@
+package com.brivilio.mycs.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.IBinder;
+
+import com.brivilio.mycs.config.LoginStatus;
+import com.brivilio.mycs.util.MycsLog;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public class DownLoadPictureService extends Service {
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+	
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+        // The intent is null when the system restarts the service. There is nothing to download
+        // then.
+        if(intent==null)
+          return super.onStartCommand(intent, flags, startId);
+        String url = intent.getStringExtra("url");
+        // With a missing or empty url nothing is downloaded and the service is not stopped.
+        if (url != null && !url.equals("")) {
+        	new DownSplashAsync().execute(new String[]{url});
+        }
+        return super.onStartCommand(intent, flags, startId);
+        
+	}
+	
+    // 闪屏下载
+    private void downloadSplash(String url) {
+        try {
+
+            HttpClient httpclient = new DefaultHttpClient();
+            HttpGet get = new HttpGet(url);
+            HttpResponse httpResponse = httpclient.execute(get);
+            HttpEntity entity = httpResponse.getEntity();
+            InputStream is = entity.getContent();
+            if (is != null) {
+                File file = new File(Environment.getExternalStorageDirectory(),
+                        "/mycs/splash/");
+                // The directory must exist first. The old splash file is then deleted and
+                // recreated, so it is replaced rather than appended to.
+                file.mkdirs();
+                file = new File(
+                        Environment.getExternalStorageDirectory(),
+                        "/mycs/splash/splash.jpg");
+                if (file.exists())
+                    file.delete();
+                file.createNewFile();
+                BufferedInputStream bis = new BufferedInputStream(is);
+                FileOutputStream fos = new FileOutputStream(file);
+                BufferedOutputStream bos = new BufferedOutputStream(
+                        fos);
+                byte[] buffer = new byte[1024];
+                int c = 0;
+                while ((c = bis.read(buffer)) != -1) {
+                    bos.write(buffer, 0, c);
+                }
+                bos.flush();
+                bos.close();
+                fos.flush();
+                fos.close();
+                is.close();
+                bis.close();
+                // The splash URL is recorded only after the file is fully written. Any exception
+                // resets it to "" and leaves the service running.
+                LoginStatus.getInstance().setSplashUrl(url);
+                stopSelf();
+            }
+
+        } catch (Exception e) {
+            MycsLog.error("download file error:"+e.getMessage());
+            LoginStatus.getInstance().setSplashUrl("");
+        }
+        
+    }
+    
+    
+    private class DownSplashAsync extends AsyncTask {
+        @Override
+        protected Object doInBackground(Object[] params) {
+        	// Raw AsyncTask parameters are cast to String[], and only the first URL is used.
+        	return runDownload((String[])params);
+        }
+        protected Void runDownload(String...urls) {
+        	downloadSplash(urls[0]);
+            return null;
+        }
+    }
+    
+    
+
+
+}

@@ -1,0 +1,54 @@
+package com.brivilio.mycs.ui.activity.mine.message;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.widget.TitleDefaultView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the four views of the invitation screen into the activity's fields, and clears them on
+ * unbind.
+ */
+public class InvitationMessageActivity_ViewBinding implements Unbinder {
+  private InvitationMessageActivity target;
+
+  @UiThread
+  public InvitationMessageActivity_ViewBinding(InvitationMessageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InvitationMessageActivity_ViewBinding(InvitationMessageActivity target, View source) {
+    this.target = target;
+
+    target.tdvTitle = Utils.findRequiredViewAsType(source, R.id.tdv_activity_invitation_message_title, "field 'tdvTitle'", TitleDefaultView.class);
+    // The field keeps the ViewStub itself. Visibility changes made through it after inflation
+    // reach the inflated view.
+    target.vsNoRecord = Utils.findRequiredViewAsType(source, R.id.vs_activity_invitation_message_no_record, "field 'vsNoRecord'", ViewStub.class);
+    target.srlBody = Utils.findRequiredViewAsType(source, R.id.srl_activity_invitation_message_body, "field 'srlBody'", SmartRefreshLayout.class);
+    target.rvBody = Utils.findRequiredViewAsType(source, R.id.rv_activity_invitation_message_body, "field 'rvBody'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InvitationMessageActivity target = this.target;
+    // A second unbind() throws. The target is dropped before its fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tdvTitle = null;
+    target.vsNoRecord = null;
+    target.srlBody = null;
+    target.rvBody = null;
+  }
+}

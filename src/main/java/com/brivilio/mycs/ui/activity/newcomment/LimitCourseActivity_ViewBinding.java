@@ -1,0 +1,56 @@
+package com.brivilio.mycs.ui.activity.newcomment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivilio.mycs.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up the activity's view fields by id and clears them again in unbind().
+ */
+public class LimitCourseActivity_ViewBinding implements Unbinder {
+  private LimitCourseActivity target;
+
+  @UiThread
+  public LimitCourseActivity_ViewBinding(LimitCourseActivity target) {
+    // This searches the window's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LimitCourseActivity_ViewBinding(LimitCourseActivity target, View source) {
+    this.target = target;
+
+    // A missing id or a view of another type throws here instead of leaving the field null.
+    target.srl_video = Utils.findRequiredViewAsType(source, R.id.srl_video, "field 'srl_video'", SmartRefreshLayout.class);
+    target.rl_video = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rl_video'", RecyclerView.class);
+    target.cl_no_data = Utils.findRequiredViewAsType(source, R.id.cl_no_data, "field 'cl_no_data'", NestedScrollView.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LimitCourseActivity target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.srl_video = null;
+    target.rl_video = null;
+    target.cl_no_data = null;
+    target.iv_close = null;
+    target.tv_title = null;
+  }
+}

@@ -1,0 +1,189 @@
+package com.brivilio.mycs.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
+import com.brivilio.mycs.app.net.MostlyService;
+import com.brivilio.mycs.app.net.RxManager;
+import com.brivilio.mycs.app.net.RxSubscriber;
+import com.brivilio.mycs.entity.Result;
+import com.brivilio.mycs.entity.SolcatarticalesData;
+import com.brivilio.mycs.entity.body.SolcatarticalesBody;
+import com.brivilio.mycs.ui.adapter.ArticleSolicatAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Solicitations listed by status and type, shown with the not-started item layout.
+ */
+public class ArticleSolicitationFragment extends BaseFragment {
+    @BindView(R.id.srl_fm_solicat_artical)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.rl_solicat_artical)
+    RecyclerView recyclerView;
+    @BindView(R.id.cl_no_data)
+    ConstraintLayout cl_no_data;
+    private int mStatus = 0;
+    /**
+     * Pages start at 1. Refresh resets to 1 and load-more adds 1.
+     */
+    private int mPage = 1;
+    private String solicitationType;
+    ArticleSolicatAdapter solicatarticalesAdapter;
+    /**
+     * Shared with the adapter. Change it only in place; a new list would not reach the adapter.
+     */
+    List<SolcatarticalesData> all = new ArrayList<>();
+
+    /**
+     * Status stays 0, and the type and adapter stay unset.
+     */
+    public ArticleSolicitationFragment() {
+
+    }
+
+    /**
+     * The adapter shares `all`, so filling `all` and calling notify updates the list.
+     */
+    public ArticleSolicitationFragment(int status,String solicitationType) {
+        this.mStatus = status;
+        this.solicitationType=solicitationType;
+        solicatarticalesAdapter = new ArticleSolicatAdapter(R.layout.adapter_item_solicatarticales_notstart, all,mStatus,solicitationType);
+    }
+
+    private void getSolcatarticales() {
+        SolcatarticalesBody solcatarticalesBody = new SolcatarticalesBody();
+        SolcatarticalesBody.ConditionDTO conditionDTO = new SolcatarticalesBody.ConditionDTO();
+        conditionDTO.setStatus(mStatus);
+        conditionDTO.setType(solicitationType);
+        // Needs BaseApplication.userInfo and its login data to be set first.
+        conditionDTO.setUserId(BaseApplication.userInfo.getLoginData().getUserId());
+        solcatarticalesBody.setCondition(conditionDTO);
+        SolcatarticalesBody.PagerDTO pagerDTO = new SolcatarticalesBody.PagerDTO();
+        pagerDTO.setPage(mPage);
+        // Twenty items per page, so page 2 covers items 21 to 40.
+        pagerDTO.setPageSize(20);
+        solcatarticalesBody.setPager(pagerDTO);
+        RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getSolcatarticales(solcatarticalesBody),
+                new RxSubscriber<Result>(getActivity(), "请稍候...") {
+                    @Override
+                    public void onFinish(String otherParams, int value) {
+                        // Only a value of -1 shows otherParams as a toast.
+                        if (value == -1) {
+                            ArticleSolicitationFragment.this.showToast(otherParams);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Result result) {
+                        super.onNext(result);
+                        // A code of 1 means success. Any other code shows the server message.
+                        if (result.getCode() == 1) {
+                            try {
+                                // The data is parsed from its text form. A parse error is only
+                                // logged, and the list and indicator stay unchanged.
+                                List<SolcatarticalesData> temp = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                                if (temp != null && temp.size() > 0) {
+                                    cl_no_data.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
+                                    // Page 1 replaces the list; later pages append to it.
+                                    if (mPage == 1) {
+                                        all.clear();
+                                        all.addAll(temp);
+                                        // The view may already be unbound when the response comes
+                                        // back.
+                                        if (smartRefreshLayout != null)
+                                            smartRefreshLayout.finishRefresh();
+                                    } else {
+                                        all.addAll(temp);
+                                        if (smartRefreshLayout != null)
+                                            smartRefreshLayout.finishLoadMore();
+                                    }
+                                    solicatarticalesAdapter.notifyDataSetChanged();
+                                } else {
+                                    // An empty later page only ends load-more. An empty first page
+                                    // switches to the no-data view.
+                                    if (mPage > 1) {
+                                        if (smartRefreshLayout != null)
+                                            smartRefreshLayout.finishLoadMore();
+                                    } else {
+                                        if (smartRefreshLayout != null)
+                                            smartRefreshLayout.finishRefresh();
+                                        cl_no_data.setVisibility(View.VISIBLE);
+                                        recyclerView.setVisibility(View.GONE);
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            ArticleSolicitationFragment.this.showToast(result.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void initData() {
+        getSolcatarticales();
+    }
+
+    @Override
+    protected int initLayoutId() {
+        return R.layout.fm_solicat_artical;
+    }
+
+    private void initListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mPage = 1;
+                getSolcatarticales();
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                // Advanced before the request so the call asks for the next page.
+                mPage++;
+                getSolcatarticales();
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(solicatarticalesAdapter);
+        initListener();
+    }
+
+    @Override
+    protected void refresh(){
+        // Same as pull-to-refresh: starts again at page 1.
+        mPage=1;
+        getSolcatarticales();
+    }
+    @Override
+    protected void OnDestroy() {
+
+    }
+
+}

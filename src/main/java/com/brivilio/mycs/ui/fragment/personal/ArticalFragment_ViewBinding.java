@@ -1,0 +1,41 @@
+package com.brivilio.mycs.ui.fragment.personal;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brivilio.mycs.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ArticalFragment_ViewBinding implements Unbinder {
+  private ArticalFragment target;
+
+  @UiThread
+  public ArticalFragment_ViewBinding(ArticalFragment target, View source) {
+    this.target = target;
+
+    target.fl_artical = Utils.findRequiredViewAsType(source, R.id.rl_personal_artical, "field 'fl_artical'", RecyclerView.class);
+    target.constraintLayout_nodata = Utils.findRequiredViewAsType(source, R.id.cl_no_data, "field 'constraintLayout_nodata'", ConstraintLayout.class);
+    target.srl_fm_main_course = Utils.findRequiredViewAsType(source, R.id.srl_fm_main_course, "field 'srl_fm_main_course'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ArticalFragment target = this.target;
+    // Unbinding twice throws. The view fields are nulled afterwards, which is what the fragment's
+    // null checks test for.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fl_artical = null;
+    target.constraintLayout_nodata = null;
+    target.srl_fm_main_course = null;
+  }
+}

@@ -1,0 +1,238 @@
+package com.brivilio.mycs.ui.fragment.search;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.app.net.ApiService;
+import com.brivilio.mycs.app.net.MostlyService;
+import com.brivilio.mycs.app.net.RxManager;
+import com.brivilio.mycs.app.net.RxSubscriber;
+import com.brivilio.mycs.entity.ExcellenceArticleData;
+import com.brivilio.mycs.entity.Result;
+import com.brivilio.mycs.entity.body.KeywordV2SearchBody;
+import com.brivilio.mycs.ui.activity.search.SearchActivity;
+import com.brivilio.mycs.ui.adapter.ArticleSearchAdapter;
+import com.brivilio.mycs.ui.fragment.BaseFragment;
+import com.brivilio.mycs.widget.dialog.LoadingCircleDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索文章fragment
+ */
+public class SearchArticleFragment extends BaseFragment {
+
+    @BindView(R.id.srl_fm_search_article)
+    SmartRefreshLayout srlCourse;
+    @BindView(R.id.rv_fm_search_article)
+    RecyclerView rvCourse;
+    @BindView(R.id.vs_fm_article_collect_no_record)
+    ViewStub vsNet;
+    @BindView(R.id.ll_fm_search_article_top)
+    LinearLayout llTop;
+    ArticleSearchAdapter articleSearchAdapter;
+    LoadingCircleDialog loadingCircleDialog;
+    List<ExcellenceArticleData.RecordsBean> recordsBeanList;
+    LinearLayoutManager gridLayoutManager;
+    ExcellenceArticleData excellenceArticleData;
+    private final int TYPE_REFRESH = 1;
+    private final int TYPE_LOAD_MORE = 2;
+    private final int TYPE_FIRST = 3;
+    int page = 1;
+    int pageSize = 20;
+    String keyword = "";
+
+    /**
+     * Loads one page of articles for the search. The type selects how the result is applied:
+     * TYPE_FIRST replaces the list behind a loading dialog, TYPE_REFRESH replaces it, and
+     * TYPE_LOAD_MORE appends to it.
+     */
+    private void getArticleByKeyword(String keyword, int page, int pageSize, RefreshLayout refreshLayout, int type, int articleFrom, int videoFrom, int sourceType) {
+        if (type == TYPE_FIRST) {
+            // The blocking dialog is shown only on the first load. Refresh and load more already
+            // show the pull indicator of the refresh layout.
+            loadingCircleDialog = new LoadingCircleDialog.Builder(getActivity()).setMessage("加载中...").setCancelable(false).setCancelOutside(false).create();
+            loadingCircleDialog.show();
+            recordsBeanList = new ArrayList<>();
+        }
+        KeywordV2SearchBody keywordV2SearchBody = new KeywordV2SearchBody(page, pageSize, SearchActivity.SEARCH_KEYWORD, articleFrom, videoFrom, sourceType);
+        RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).appArticleSearch(keywordV2SearchBody), new RxSubscriber<Result>(getActivity()) {
+            @Override
+            public void onFinish(String msg, int code) {
+                if (refreshLayout != null) {
+                    if (code == TYPE_LOAD_MORE) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    if (code == TYPE_REFRESH) {
+                        refreshLayout.finishRefresh();
+                    }
+                }
+                if (loadingCircleDialog != null && loadingCircleDialog.isShowing()) {
+                    loadingCircleDialog.dismiss();
+                }
+                // Both finish calls run whenever a refresh layout was passed, so the pull
+                // indicator stops after every request, whatever the code is.
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+            }
+
+            @Override
+            public void onNext(Result result) {
+                super.onNext(result);
+                // Only code 1 updates the list. Any other code shows the server message and leaves
+                // the current items as they are.
+                if (result.getCode() == 1) {
+                    //加载更多
+                    if (refreshLayout != null) {
+                        // These branches need a refresh layout. The first load passes null and is
+                        // handled by the TYPE_FIRST branch below.
+                        if (type == TYPE_LOAD_MORE) {
+                            refreshLayout.finishLoadMore();
+                            excellenceArticleData = result.getData(ExcellenceArticleData.class);
+                            recordsBeanList = excellenceArticleData.getRecords();
+                            articleSearchAdapter.addData(recordsBeanList);
+                        }
+                        //刷新
+                        if (type == TYPE_REFRESH) {
+                            excellenceArticleData = result.getData(ExcellenceArticleData.class);
+                            recordsBeanList = excellenceArticleData.getRecords();
+                            articleSearchAdapter.setData(recordsBeanList);
+                            refreshLayout.finishRefresh();
+                        }
+                    }
+                    if (type == TYPE_FIRST) {
+                        excellenceArticleData = result.getData(ExcellenceArticleData.class);
+                        recordsBeanList = excellenceArticleData.getRecords();
+                        articleSearchAdapter.setData(recordsBeanList);
+                    }
+                    // The dialog is also dismissed in onFinish. The isShowing check makes the
+                    // second dismiss do nothing.
+                    if (loadingCircleDialog != null && loadingCircleDialog.isShowing()) {
+                        loadingCircleDialog.dismiss();
+                    }
+                    articleSearchAdapter.notifyDataSetChanged();
+                    // The empty view is shown only when the adapter holds no items after the
+                    // update. The first VISIBLE call on the ViewStub inflates it.
+                    if (articleSearchAdapter.getItemCount() < 1) {
+                        vsNet.setVisibility(View.VISIBLE);
+                    } else {
+                        vsNet.setVisibility(View.GONE);
+                    }
+                } else {
+                    SearchArticleFragment.this.showToast(result.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        // This loads the first page with no refresh layout, so the dialog is the only loading
+        // indicator. Article and video source are 0 here and on refresh.
+        getArticleByKeyword(keyword, page, pageSize, null, TYPE_FIRST, 0, 0, 1);
+    }
+
+    @Override
+    protected void OnDestroy() {
+
+    }
+
+    @Override
+    protected void initView() {
+        gridLayoutManager = new LinearLayoutManager(getContext());
+        rvCourse.setLayoutManager(gridLayoutManager);
+        recordsBeanList = new ArrayList<>();
+        articleSearchAdapter = new ArticleSearchAdapter(getActivity(), recordsBeanList);
+        rvCourse.setAdapter(articleSearchAdapter);
+        //上拉下拉
+        srlCourse.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // More pages load only while fewer items are shown than the server total. With
+                // total 45 and pageSize 20, pages 1 and 2 give 40 items, so page 3 loads. After it
+                // there are 45 items and the no-more toast is shown.
+                if (articleSearchAdapter.getItemCount() < excellenceArticleData.getTotal()) {
+                    page += 1;
+                    if (excellenceArticleData.getRecords() != null) {
+                        // The next page is requested with the article and video source of the
+                        // first record from the last response.
+                        ExcellenceArticleData.RecordsBean recordsBean = excellenceArticleData.getRecords().get(0);
+                        getArticleByKeyword(keyword, page, pageSize, refreshLayout, TYPE_LOAD_MORE, recordsBean.getArticleFrom(), recordsBean.getVideoFrom(), 1);
+                    }
+                } else {
+                    showToast(getString(R.string.tips_no_more));
+                    refreshLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                recordsBeanList = new ArrayList<>();
+                getArticleByKeyword(keyword, page, pageSize, refreshLayout, TYPE_REFRESH, 0, 0, 1);
+            }
+        });
+        //滑动监听
+        rvCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // canScrollVertically(-1) is true when the list is not at its top. The
+                    // back-to-top bar is updated only when scrolling stops.
+                    if (rvCourse.canScrollVertically(-1)) {
+                        llTop.setVisibility(View.VISIBLE);
+                    } else {
+                        llTop.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+        llTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!isFastClick()) {
+                    rvCourse.smoothScrollToPosition(0);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected int initLayoutId() {
+        return R.layout.fm_search_article;
+    }
+
+    /**
+     * 网格分割线
+     */
+    public class RecycleGridDivider extends RecyclerView.ItemDecoration {
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            // This adds 10 px on every side, so two neighbouring items are 20 px apart and outer
+            // items are 10 px from the edge.
+            outRect.set(10, 10, 10, 10);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norsarix.simgalibrary.adapter.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public abstract class MutiRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    protected List<T> mData;
+    protected OnItemListener itemListener;
+
+    public MutiRecyclerAdapter(List<T> data) {
+        this.mData = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty list still reports one item, never zero.
+        if (mData != null && mData.size() > 0) {
+            return mData.size();
+        }
+        return 1;
+    }
+
+    public void setOnItemClickListener(OnItemListener listener) {
+        itemListener = listener;
+    }
+
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.setOnItemClickListener(itemListener);
+        // Every position is bound through build, with no null check on the list or its entry.
+        holder.build(mData.get(position), position);
+    }
+
+}
