@@ -3,35 +3,38 @@ package com.alivc.live.pusher;
 
 import com.alivc.live.annotations.AlivcLiveNetworkQuality;
 
-public interface AlivcLivePushNetworkListener {
-    void onNetworkPoor(AlivcLivePusher pusher);
+public abstract class AlivcLivePushNetworkListener {
+    public abstract void onNetworkPoor(AlivcLivePusher pusher);
 
-    void onNetworkRecovery(AlivcLivePusher pusher);
+    public abstract void onNetworkRecovery(AlivcLivePusher pusher);
 
-    void onReconnectStart(AlivcLivePusher pusher);
+    public abstract void onReconnectStart(AlivcLivePusher pusher);
 
-    void onConnectFail(AlivcLivePusher pusher);
+    public abstract void onConnectFail(AlivcLivePusher pusher);
 
-    void onReconnectSucceed(AlivcLivePusher pusher);
+    public abstract void onReconnectSucceed(AlivcLivePusher pusher);
 
-    void onSendDataTimeout(AlivcLivePusher pusher);
+    public abstract void onSendDataTimeout(AlivcLivePusher pusher);
 
-    void onSendMessage(AlivcLivePusher pusher);
+    public abstract void onSendMessage(AlivcLivePusher pusher);
 
-    void onConnectionLost(AlivcLivePusher pusher);
+    public abstract void onConnectionLost(AlivcLivePusher pusher);
 
-    void onPacketsLost(AlivcLivePusher pusher);
+    public abstract void onPacketsLost(AlivcLivePusher pusher);
 
-    void onNetworkQualityChanged(AlivcLiveNetworkQuality lastQuality, AlivcLiveNetworkQuality nowQuality);
+    public abstract void onNetworkQualityChanged(AlivcLiveNetworkQuality lastQuality, AlivcLiveNetworkQuality nowQuality);
 
-    void onLastMileDetectResultWithQuality(AlivcLivePusher pusher, AlivcLiveNetworkQuality networkQuality);
+    /** The stand-in runs no last-mile probe; nothing to do by default. */
+    public void onLastMileDetectResultWithQuality(AlivcLivePusher pusher, AlivcLiveNetworkQuality networkQuality) {
+    }
 
-    void onLastMileDetectResultWithBandWidth(AlivcLivePusher pusher, int kbps,
-                                             AlivcLiveNetworkQualityProbeResult qualityProbeResult);
+    public void onLastMileDetectResultWithBandWidth(AlivcLivePusher pusher, int kbps,
+                                                    AlivcLiveNetworkQualityProbeResult qualityProbeResult) {
+    }
 
-    String onPushURLAuthenticationOverdue(AlivcLivePusher pusher);
+    public abstract String onPushURLAuthenticationOverdue(AlivcLivePusher pusher);
 
-    void onPushURLTokenWillExpire(AlivcLivePusher pusher);
+    public abstract void onPushURLTokenWillExpire(AlivcLivePusher pusher);
 
-    void onPushURLTokenExpired(AlivcLivePusher pusher);
+    public abstract void onPushURLTokenExpired(AlivcLivePusher pusher);
 }
