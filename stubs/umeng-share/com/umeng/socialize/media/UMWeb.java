@@ -1,0 +1,25 @@
+// Stand-in for Umeng U-Share's UMWeb (library not served here): a web link to share.
+package com.umeng.socialize.media;
+
+public class UMWeb extends UMediaObject {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}

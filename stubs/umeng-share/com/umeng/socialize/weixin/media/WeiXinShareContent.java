@@ -1,0 +1,7 @@
+// Stand-in for the old Umeng social SDK's WeiXinShareContent (library not served here).
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.media.BaseShareContent;
+
+public class WeiXinShareContent extends BaseShareContent {
+}
