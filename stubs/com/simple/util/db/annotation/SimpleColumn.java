@@ -1,0 +1,13 @@
+// Stand-in for com.simple.util.db (a small SQLite ORM of unknown origin): marks a field stored in a column.
+package com.simple.util.db.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface SimpleColumn {
+    String name();
+}
