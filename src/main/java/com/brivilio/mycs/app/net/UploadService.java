@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import rx.e;
+import rx.Observable;
 
 public interface UploadService {
 
@@ -25,31 +25,31 @@ public interface UploadService {
     String BASE_URL = "https://upload.app.example/";
 
     @POST("upload/pic/preUpload")
-    e<Result> initPicPreUpload(@Body PreUploadBody body);
+    Observable<Result> initPicPreUpload(@Body PreUploadBody body);
 
     /**
      * The token goes in the query string; the part carries its own name.
      */
     @POST("upload/pic/upload")
     @Multipart
-    e<Result> uploadUserPic(@Query("data") String token, @Part MultipartBody.Part file);
+    Observable<Result> uploadUserPic(@Query("data") String token, @Part MultipartBody.Part file);
 
     @POST("/upload/pic/uploadBase64")
-    e<Result> uploadUserPic(@Body PreUploadBase64Body body);
+    Observable<Result> uploadUserPic(@Body PreUploadBase64Body body);
 
     @POST("/upload/video/preUpload")
-    e<Result> initVideoPreUpload(@Body PreUploadBody body);
+    Observable<Result> initVideoPreUpload(@Body PreUploadBody body);
 
     @POST("upload/video/upload")
     @Multipart
-    e<Result> uploadUserVideo(@Query("data") String token, @Part MultipartBody.Part file);
+    Observable<Result> uploadUserVideo(@Query("data") String token, @Part MultipartBody.Part file);
 
     @GET("upload/video/getVideoPlayInfo")
-    e<Result> getVideoUrl(@Query("videoFileId") String videoFileId);
+    Observable<Result> getVideoUrl(@Query("videoFileId") String videoFileId);
 
     @POST("/upload/video/getUploadAuthV2")
-    e<Result> getUploadAuthV2(@Body VideoUploadAuthV2RequestDto videoUploadAuthV2RequestDto);
+    Observable<Result> getUploadAuthV2(@Body VideoUploadAuthV2RequestDto videoUploadAuthV2RequestDto);
 
     @POST("/doula/getTaskDetailById")
-    e<Result> getTaskDetailById(@Query("id") String taskId);
+    Observable<Result> getTaskDetailById(@Query("id") String taskId);
 }

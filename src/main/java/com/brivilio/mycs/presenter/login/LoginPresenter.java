@@ -24,7 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.crypto.spec.SecretKeySpec;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 登陆逻辑
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
         RxManager.getInstance().doSubscribe(ApiService
                 .getInstance()
                 .initService(LoginService.class)
-                .loginByWechat(thirdPlatformLogin), new l<Result>() {
+                .loginByWechat(thirdPlatformLogin), new Subscriber<Result>() {
             @Override
             public void onCompleted() {
 
@@ -172,7 +172,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
         RxManager.getInstance().doSubscribe(ApiService
                 .getInstance()
                 .initService(LoginService.class)
-                .loginByQQ(thirdPlatformLogin), new l<Result>() {
+                .loginByQQ(thirdPlatformLogin), new Subscriber<Result>() {
             @Override
             public void onCompleted() {
 

@@ -6,29 +6,29 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.h;
-import retrofit2.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * Every call below returns a new converter. The annotations and the s argument are never read, so
+ * Every call below returns a new converter. The annotations and the Retrofit argument are never read, so
  * no type is declined.
  */
-public class FastJsonConverterFactory extends h.a {
+public class FastJsonConverterFactory extends Converter.Factory {
 
     public static FastJsonConverterFactory create() {
         return  new FastJsonConverterFactory();
     }
 
     @Override
-    public h<ResponseBody, ?> responseBodyConverter(Type type, Annotation[]
-            annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[]
+            annotations, Retrofit retrofit) {
 
         return new FastJsonResponseBodyConverter<>(type);
     }
 
     @Override
-    public h<?, RequestBody> requestBodyConverter(Type type, Annotation[]
-            parameterAnnotations, Annotation[] methodAnnotations, s retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[]
+            parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new FastJsonRequestBodyConverter<>();
     }
 }

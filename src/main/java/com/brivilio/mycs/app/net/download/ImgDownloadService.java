@@ -5,12 +5,12 @@ import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import rx.e;
+import rx.Observable;
 
 public interface ImgDownloadService {
     /**
      * The request URL is supplied per call through the argument.
      */
     @GET
-    e<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }
