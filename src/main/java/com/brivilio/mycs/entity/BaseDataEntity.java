@@ -17,11 +17,11 @@ import org.json.JSONObject;
  */
 public class BaseDataEntity {
     private String nickName = "";
-    @JSONField(b = "placeStr")
+    @JSONField(name = "placeStr")
     private String city = "";
     private String workTime = "";
-    @JSONField(b = "work_time_start") private String start =  "";
-    @JSONField(b = "agroup_id")private String agroup_id="";
+    @JSONField(name = "work_time_start") private String start =  "";
+    @JSONField(name = "agroup_id")private String agroup_id="";
 
     public String getAgroup_id() {
         return agroup_id;
@@ -151,39 +151,39 @@ public class BaseDataEntity {
     /**
      * The end of the range. Its annotation key pairs with work_time_start on start.
      */
-    @JSONField(b = "work_time_end")
+    @JSONField(name = "work_time_end")
     private String end = "";
-    @JSONField(b = "skill")
+    @JSONField(name = "skill")
     private String doWellIn = "";
-    @JSONField(b = "introduction")
+    @JSONField(name = "introduction")
     private String introduction = "";
-    @JSONField(b = "realname")
+    @JSONField(name = "realname")
     private String name = "";
     /**
      * InCity has no annotation, and parse never sets it.
      */
     private String InCity = "";
-    @JSONField(b = "hospital")
+    @JSONField(name = "hospital")
     private String hospitalName = "";
-    @JSONField(b = "divisionName")
+    @JSONField(name = "divisionName")
     private String department = "";
-    @JSONField(b = "jobTitle")
+    @JSONField(name = "jobTitle")
     private String jobTitle = "";
-    @JSONField(b = "posTitle")
+    @JSONField(name = "posTitle")
     private String jobPosition = "";
-    @JSONField(b = "perQrCode")
+    @JSONField(name = "perQrCode")
     private String perQrCode = "";
-    @JSONField(b = "address")
+    @JSONField(name = "address")
     private String address = "";
-    @JSONField(b = "imgUrl")
+    @JSONField(name = "imgUrl")
     private String imgUrl = "";
-    @JSONField(b = "email")
+    @JSONField(name = "email")
     private String email = "";
-    @JSONField(b = "phone")
+    @JSONField(name = "phone")
     private String mobile = "";
-    @JSONField(b = "isAuthByHos")
+    @JSONField(name = "isAuthByHos")
     private int isAuthByHos;
-    @JSONField(b = "isAuthByDiv")
+    @JSONField(name = "isAuthByDiv")
     private int isAuthByDiv;
 
     public String getMobile() {
@@ -242,11 +242,11 @@ public class BaseDataEntity {
         this.perQrCode = perQrCode;
     }
 
-    @JSONField(b = "eduList")
+    @JSONField(name = "eduList")
     private ArrayList<Education> educations = new ArrayList<>();
-    @JSONField(b = "honourList")
+    @JSONField(name = "honourList")
     private ArrayList<ImageEntity> honours = new ArrayList<>();
-    @JSONField(b = "treatiseList")
+    @JSONField(name = "treatiseList")
     private ArrayList<ImageEntity> monographs = new ArrayList<>();
 
     public String getNickName() {
@@ -379,7 +379,7 @@ public class BaseDataEntity {
     }
 
 
-    @JSONField(b = "is_collect")
+    @JSONField(name = "is_collect")
     private String is_collect;
 
     public String getIs_collect() {
@@ -390,7 +390,7 @@ public class BaseDataEntity {
         this.is_collect = is_collect;
     }
 
-    @JSONField(b = "myurl")private String myurl = "";
+    @JSONField(name = "myurl")private String myurl = "";
 
     public String getMyurl() {
         return myurl;

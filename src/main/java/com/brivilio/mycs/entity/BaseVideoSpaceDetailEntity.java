@@ -14,32 +14,32 @@ import java.util.ArrayList;
  */
 public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
     private String id="";
-    @JSONField(b = "click")
+    @JSONField(name = "click")
     private String clickNum="";
     private String duration="";
-    @JSONField(b = "category")
+    @JSONField(name = "category")
     private String category="";
-    @JSONField(b = "comment_type")
+    @JSONField(name = "comment_type")
     private String commentType="";
-    @JSONField(b = "comment_cid")
+    @JSONField(name = "comment_cid")
     private String commentCid="";
-    @JSONField(b = "person_price")
+    @JSONField(name = "person_price")
     private String personPrice="";
-    @JSONField(b = "group_price")
+    @JSONField(name = "group_price")
     private String groupPrice="";
-    @JSONField(b = "ext_permission")
+    @JSONField(name = "ext_permission")
     private String exPermission="";
-    @JSONField(b = "int_permission")
+    @JSONField(name = "int_permission")
     private String inPermission="";
     private String price="";
-    @JSONField(b = "buy")
+    @JSONField(name = "buy")
     private String buyStatus="";
-    @JSONField(b = "check_word")
+    @JSONField(name = "check_word")
     private String checkWord="";
-    @JSONField(b = "buy_cid")
+    @JSONField(name = "buy_cid")
     private String buyCid="";
     private String uid="";
-    @JSONField(b = "link_url")
+    @JSONField(name = "link_url")
     private String linkUrl="";
 
     public BaseVideoSpaceDetailEntity() {
@@ -77,7 +77,7 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
 
     public abstract String getFrom();
 
-    @JSONField(b = "vipTips")
+    @JSONField(name = "vipTips")
     private String vipTips ="";
 
     public String getVipTips() {
@@ -88,7 +88,7 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
         this.vipTips = vipTips;
     }
 
-    @JSONField(b = "isMember")
+    @JSONField(name = "isMember")
     private int isMember;
 
     public int getIsMember() {
@@ -107,9 +107,9 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
         this.linkUrl = linkUrl;
     }
 
-    @JSONField(b="up")
+    @JSONField(name = "up")
     private int up;
-    @JSONField(b = "isPraise")
+    @JSONField(name = "isPraise")
     private int isPraise;
 
     public int getUp() {
@@ -248,7 +248,7 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
         this.uid = uid;
     }
 
-    @JSONField(b = "comment_total")
+    @JSONField(name = "comment_total")
     private String commentTotal;
 
     public String getCommentTotal() {
@@ -397,9 +397,9 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
         this.memberType = memberType;
     }
 
-    @JSONField(b = "memberType")
+    @JSONField(name = "memberType")
     private ArrayList<String> memberType;
-    @JSONField(b = "extra_permission")
+    @JSONField(name = "extra_permission")
     private int extra_permission;
 
     public int getExtra_permission() {

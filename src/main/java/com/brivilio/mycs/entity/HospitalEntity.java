@@ -12,29 +12,29 @@ public class HospitalEntity {
 	 * Every field starts as "", so getters return an empty string, not null, unless a setter is
 	 * given null.
 	 */
-	@JSONField(b = "uid")
+	@JSONField(name = "uid")
 	private String uid = "";
 
-	@JSONField(b = "sid")
+	@JSONField(name = "sid")
 	private String sid = "";
 
 	/**
 	 * The field and its accessors are spelled realnmae while the annotation string is "realname";
 	 * call the accessors by the names as they stand.
 	 */
-	@JSONField(b = "realname")
+	@JSONField(name = "realname")
 	private String realnmae = "";
 
-	@JSONField(b = "industry_id")
+	@JSONField(name = "industry_id")
 	private String industry_id = "";
 
-	@JSONField(b = "imgUrl")
+	@JSONField(name = "imgUrl")
 	private String imgUrl = "";
 
-	@JSONField(b = "levelStr")
+	@JSONField(name = "levelStr")
 	private String levelStr = "";
 	
-	@JSONField(b = "skill")
+	@JSONField(name = "skill")
 	private String skill = "";
 
 	public String getUid() {

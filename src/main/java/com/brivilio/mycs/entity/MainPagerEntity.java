@@ -15,32 +15,32 @@ public class MainPagerEntity {
      */
     private int uid;
 
-    @JSONField(b = "realname")
+    @JSONField(name = "realname")
     private String realname = "";
 
-    @JSONField(b = "email")
+    @JSONField(name = "email")
     private String email = "";
 
-    @JSONField(b = "imgUrl")
+    @JSONField(name = "imgUrl")
     private String imgUrl = "";
 
-    @JSONField(b = "perQrCode")
+    @JSONField(name = "perQrCode")
     private String perQrCode = "";
 
-    @JSONField(b = "introduction")
+    @JSONField(name = "introduction")
     private String introduction = "";
 
-    @JSONField(b = "divisionName")
+    @JSONField(name = "divisionName")
     private String divisionName = "";
 
     /**
      * These flags are ints starting at 0; compare with 0 and 1 rather than treating them as
      * booleans.
      */
-    @JSONField(b = "isAuthByHos")
+    @JSONField(name = "isAuthByHos")
     private int isAuthByHos = 0;
 
-    @JSONField(b = "isAuthByDiv")
+    @JSONField(name = "isAuthByDiv")
     private int isAuthByDiv = 0;
 
     private int isAcademy = 0;//0 不是专家，1 是专家
@@ -58,7 +58,7 @@ public class MainPagerEntity {
      * The annotation string is "honourList" while the field is honours. The list starts empty, so
      * getHonours returns null only after setHonours(null).
      */
-    @JSONField(b = "honourList")
+    @JSONField(name = "honourList")
     private ArrayList<HonourEntity> honours = new ArrayList<HonourEntity>();
 
     /**

@@ -9,14 +9,14 @@ import java.util.ArrayList;
  */
 public class MallCategoryEntity {
 
-	@JSONField(b = "name")
+	@JSONField(name = "name")
 	private String name = "";
 
 	/**
 	 * The annotation string is "cateList". The list starts empty, so getItems returns null only
 	 * after setItems(null).
 	 */
-	@JSONField(b = "cateList")
+	@JSONField(name = "cateList")
 	private ArrayList<MallCategoryItemEntity> items = new ArrayList<MallCategoryItemEntity>();
 
 	public String getName() {

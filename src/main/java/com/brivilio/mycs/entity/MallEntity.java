@@ -12,13 +12,13 @@ public class MallEntity {
     /**
      * focus and data have no initial value and stay null until set; total starts as "".
      */
-    @JSONField(b = "focus")
+    @JSONField(name = "focus")
     private ArrayList<MallItemEntity> focus;
 
-    @JSONField(b = "list")
+    @JSONField(name = "list")
     private ArrayList<MallItemEntity> data;
 
-    @JSONField(b = "total")
+    @JSONField(name = "total")
     private String total = "";
 
     public String getTotal() {

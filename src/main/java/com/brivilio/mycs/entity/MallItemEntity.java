@@ -21,17 +21,17 @@ public class MallItemEntity {
 
     private String id = "";
 
-    @JSONField(b = "describe")
+    @JSONField(name = "describe")
     private String description = "";
 
     private String type = "";
 
-    @JSONField(b = "click")
+    @JSONField(name = "click")
     private String clickNum = "";
 
     private String price = "";
 
-    @JSONField(b = "up")
+    @JSONField(name = "up")
     private String praiseNum = "";
 
     private int isFocus = 0;

@@ -11,7 +11,7 @@ public class MemberAmountItemEntity {
      * The field is readName but its annotation string is "realname"; personTotal reads 0 until
      * set.
      */
-    @JSONField(b = "realname")
+    @JSONField(name = "realname")
     private String readName;
 
     private int personTotal;

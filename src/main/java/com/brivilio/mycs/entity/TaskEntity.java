@@ -7,9 +7,9 @@ import com.alibaba.fastjson.annotation.JSONField;
  */
 public class TaskEntity {
 
-	@JSONField(b="detail")
+	@JSONField(name = "detail")
 	private DetailInfo detailInfo;
-	@JSONField(b="user")
+	@JSONField(name = "user")
 	private UserEntity userEntity;
 	
 	public DetailInfo getDetailInfo() {

@@ -8,34 +8,34 @@ import com.alibaba.fastjson.annotation.JSONField;
  */
 public class TaskMailEntity {
 
-	@JSONField(b = "task_id")
+	@JSONField(name = "task_id")
 	private String mId = "";
 
-	@JSONField(b = "task_cid")
+	@JSONField(name = "task_cid")
 	private String mCid = "";
 
-	@JSONField(b = "task_cls")
+	@JSONField(name = "task_cls")
 	private String mType = "";
 
-	@JSONField(b = "endTime")
+	@JSONField(name = "endTime")
 	private String mEndTime = "";
 
-	@JSONField(b = "task_title")
+	@JSONField(name = "task_title")
 	private String mTitle = "";
 
-	@JSONField(b = "progress")
+	@JSONField(name = "progress")
 	private int mProgress = 0;
 
-	@JSONField(b = "isEnd")
+	@JSONField(name = "isEnd")
 	private int isEnd;
 
-	@JSONField(b = "rank")
+	@JSONField(name = "rank")
 	private int rank;
 
-	@JSONField(b = "passed")
+	@JSONField(name = "passed")
 	private int passed;
 
-	@JSONField(b = "userRate")
+	@JSONField(name = "userRate")
 	private int userRate;
 
 	public int getIsEnd() {

@@ -12,27 +12,27 @@ import org.json.JSONObject;
 
 /** 待学任务 */
 public class ToDoTaskEntity implements Parcelable {
-	@JSONField(b = "taskId")
+	@JSONField(name = "taskId")
 	private int taskId;
-	@JSONField(b = "taskName")
+	@JSONField(name = "taskName")
 	private String taskName = "";
-	@JSONField(b = "isEnd")
+	@JSONField(name = "isEnd")
 	private int isEnd;
-	@JSONField(b = "courseId")
+	@JSONField(name = "courseId")
 	private int courseId;
-	@JSONField(b = "sopId")
+	@JSONField(name = "sopId")
 	private int sopId;
-	@JSONField(b = "")
+	@JSONField(name = "")
 	private String endTime = "";
-	@JSONField(b = "rate")
+	@JSONField(name = "rate")
 	private int rate;
-	@JSONField(b = "passed")
+	@JSONField(name = "passed")
 	private int passed;
-	@JSONField(b = "userRate")
+	@JSONField(name = "userRate")
 	private int userRate;
-	@JSONField(b = "rank")
+	@JSONField(name = "rank")
 	private int rank;
-	@JSONField(b = "isRead")
+	@JSONField(name = "isRead")
 	private int isRead;
 
 	private String passRate = "";

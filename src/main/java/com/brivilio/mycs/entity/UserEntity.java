@@ -8,7 +8,7 @@ public class UserEntity {
 	/**
 	 * members starts as an empty list, so getMembers returns null only after setMembers(null).
 	 */
-	@JSONField(b = "list")
+	@JSONField(name = "list")
 	private ArrayList<JoinMember> members = new ArrayList<JoinMember>();
 
 	public ArrayList<JoinMember> getMembers() {

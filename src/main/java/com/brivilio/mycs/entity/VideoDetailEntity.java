@@ -10,20 +10,20 @@ import com.alibaba.fastjson.annotation.JSONField;
  */
 public class VideoDetailEntity extends BaseVideoSpaceDetailEntity {
 
-	@JSONField(b = "picurl")
+	@JSONField(name = "picurl")
 	private String picUrl;
-	@JSONField(b = "mp4url")
+	@JSONField(name = "mp4url")
 	private String videoUrl = "";
-	@JSONField(b = "m3u8")
+	@JSONField(name = "m3u8")
 	private String m3u8Url = "";
 	private String m3u8Hd;
-	@JSONField(b = "title")
+	@JSONField(name = "title")
 	private String name;
 	private String type;
 
 	private int previewTime;
 
-	@JSONField(b = "describe")
+	@JSONField(name = "describe")
 	private String introduction;
 	private String from;
 

@@ -1,0 +1,33 @@
+package com.brivilio.mycs.entity.body;
+
+import java.io.Serializable;
+
+public class PreUploadBody implements Serializable {
+    private String filename;
+    private String type;
+    private int size;
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}
