@@ -8,7 +8,11 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 import static server.BackendServer.APP;
@@ -48,9 +52,26 @@ final class AccountRoutes {
         server.route("POST", APP, "user/app/upDeviceNo/{deviceNo}", true, a::upDeviceNo);
     }
 
-    /** A phone or password as received: the app sends some through AppUtils.encodeStr. */
+    /**
+     * A phone or password as received: the app sends some through AppUtils.encodeStr (Base64 of the
+     * UTF-8 text) and some as typed. A value that is Base64 of printable text is read as encoded.
+     */
     static String plain(String value) {
-        return value;
+        if (value == null || value.length() % 4 != 0 || !value.matches("[A-Za-z0-9+/]+={0,2}")) {
+            return value;
+        }
+        try {
+            String text = StandardCharsets.UTF_8.newDecoder()
+                    .decode(ByteBuffer.wrap(Base64.getDecoder().decode(value))).toString();
+            for (char ch : text.toCharArray()) {
+                if (Character.isISOControl(ch)) {
+                    return value;
+                }
+            }
+            return text.isEmpty() ? value : text;
+        } catch (IllegalArgumentException | CharacterCodingException e) {
+            return value;
+        }
     }
 
     private static boolean isPhone(String phone) {
@@ -191,7 +212,7 @@ final class AccountRoutes {
         if (!verified(phone)) {
             return Call.fail(0, "请先验证手机号");
         }
-        JSONObject user = newUser(phone, plain(password), 2);
+        JSONObject user = newUser(phone, password, 2);
         store.verifiedPhones.remove(phone);
         store.useSms(phone);
         return bind(oauth, user, true);
