@@ -3,14 +3,14 @@ package com.brivilio.mycs.entity;
 import java.io.Serializable;
 
 public class BankCardInfoBean implements Serializable {
-    private String code;
+    private int code;
     private String data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setCode(int code) {
         this.code = code;
     }
 

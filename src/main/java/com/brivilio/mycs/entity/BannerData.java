@@ -3,18 +3,18 @@ package com.brivilio.mycs.entity;
 import java.io.Serializable;
 
 public class BannerData implements Serializable {
-    private String advId;
+    private long advId;
     private String adType;
     private String content;
     private String imageUrl;
     private String link;
     private JumpParams jumpParams;
 
-    public String getAdvId() {
+    public long getAdvId() {
         return advId;
     }
 
-    public void setAdvId(String advId) {
+    public void setAdvId(long advId) {
         this.advId = advId;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MapItemBean implements Serializable {
     private String name;
     private String address;
-    private String dis;
+    private double dis;
     private double latitude;
     private double longitude;
     private boolean selected;
@@ -26,11 +26,11 @@ public class MapItemBean implements Serializable {
         this.address = address;
     }
 
-    public String getDis() {
+    public double getDis() {
         return dis;
     }
 
-    public void setDis(String dis) {
+    public void setDis(double dis) {
         this.dis = dis;
     }
 

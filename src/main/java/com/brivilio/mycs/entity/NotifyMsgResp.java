@@ -23,11 +23,20 @@ public class NotifyMsgResp implements Serializable {
     }
 
   public static class JumpParams implements Serializable {
+        private String id;
         private String articleId;
         private String videoId;
         private String categoryId;
         private String courseId;
         private String url;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getArticleId() {
             return articleId;

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PackageRecordBean implements Serializable {
-    private long total;
+    private int total;
     private List<PackagesBean> records;
 
-    public long getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(long total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 

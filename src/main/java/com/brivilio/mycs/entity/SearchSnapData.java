@@ -1,43 +1,43 @@
 package com.brivilio.mycs.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class SearchSnapData implements Serializable {
-    private List<Snap> videos;
-    private List<Snap> coursePack;
-    private List<Snap> article;
-    private List<Snap> doula;
+    private ArrayList<Snap> videos;
+    private ArrayList<Snap> coursePack;
+    private ArrayList<Snap> article;
+    private ArrayList<Snap> doula;
 
-    public List<Snap> getVideos() {
+    public ArrayList<Snap> getVideos() {
         return videos;
     }
 
-    public void setVideos(List<Snap> videos) {
+    public void setVideos(ArrayList<Snap> videos) {
         this.videos = videos;
     }
 
-    public List<Snap> getCoursePack() {
+    public ArrayList<Snap> getCoursePack() {
         return coursePack;
     }
 
-    public void setCoursePack(List<Snap> coursePack) {
+    public void setCoursePack(ArrayList<Snap> coursePack) {
         this.coursePack = coursePack;
     }
 
-    public List<Snap> getArticle() {
+    public ArrayList<Snap> getArticle() {
         return article;
     }
 
-    public void setArticle(List<Snap> article) {
+    public void setArticle(ArrayList<Snap> article) {
         this.article = article;
     }
 
-    public List<Snap> getDoula() {
+    public ArrayList<Snap> getDoula() {
         return doula;
     }
 
-    public void setDoula(List<Snap> doula) {
+    public void setDoula(ArrayList<Snap> doula) {
         this.doula = doula;
     }
 

@@ -18,7 +18,7 @@ public class SopTaskChapterDetailData implements Serializable {
         private String courseInfoId;
         private String name;
         private String imgUrl;
-        private String accuracy;
+        private double accuracy;
         private List<CouresChapterListBean> couresChapterList;
 
         public String getCourseInfoId() {
@@ -45,11 +45,11 @@ public class SopTaskChapterDetailData implements Serializable {
             this.imgUrl = imgUrl;
         }
 
-        public String getAccuracy() {
+        public double getAccuracy() {
             return accuracy;
         }
 
-        public void setAccuracy(String accuracy) {
+        public void setAccuracy(double accuracy) {
             this.accuracy = accuracy;
         }
 
@@ -66,7 +66,7 @@ public class SopTaskChapterDetailData implements Serializable {
             private String name;
             private String videoFileId;
             private String durationFormat;
-            private String accuracy;
+            private double accuracy;
             private int passed;
 
             public String getChapterInfoId() {
@@ -101,11 +101,11 @@ public class SopTaskChapterDetailData implements Serializable {
                 this.durationFormat = durationFormat;
             }
 
-            public String getAccuracy() {
+            public double getAccuracy() {
                 return accuracy;
             }
 
-            public void setAccuracy(String accuracy) {
+            public void setAccuracy(double accuracy) {
                 this.accuracy = accuracy;
             }
 

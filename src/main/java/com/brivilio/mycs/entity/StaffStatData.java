@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class StaffStatData implements Serializable {
-    private long total;
+    private int total;
     private List<Record> records;
 
-    public long getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(long total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 
@@ -32,9 +32,9 @@ public class StaffStatData implements Serializable {
         private String deptName;
         private String majorName;
         private String identityName;
-        private String rank;
+        private int rank;
         private String value;
-        private String tmpValue;
+        private double tmpValue;
 
         public String getUserId() {
             return userId;
@@ -100,11 +100,11 @@ public class StaffStatData implements Serializable {
             this.identityName = identityName;
         }
 
-        public String getRank() {
+        public int getRank() {
             return rank;
         }
 
-        public void setRank(String rank) {
+        public void setRank(int rank) {
             this.rank = rank;
         }
 
@@ -116,11 +116,11 @@ public class StaffStatData implements Serializable {
             this.value = value;
         }
 
-        public String getTmpValue() {
+        public double getTmpValue() {
             return tmpValue;
         }
 
-        public void setTmpValue(String tmpValue) {
+        public void setTmpValue(double tmpValue) {
             this.tmpValue = tmpValue;
         }
     }

@@ -1,7 +1,6 @@
 package com.brivilio.mycs.entity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class TaskCreateBean implements Serializable {
@@ -204,7 +203,7 @@ public class TaskCreateBean implements Serializable {
         private int materialType;
         private int listOrder;
         private int passRate;
-        private ArrayList<ChildMaterial> childList;
+        private List<ChildMaterial> childList;
 
         public String getMaterialId() {
             return materialId;
@@ -246,11 +245,11 @@ public class TaskCreateBean implements Serializable {
             this.passRate = passRate;
         }
 
-        public ArrayList<ChildMaterial> getChildList() {
+        public List<ChildMaterial> getChildList() {
             return childList;
         }
 
-        public void setChildList(ArrayList<ChildMaterial> childList) {
+        public void setChildList(List<ChildMaterial> childList) {
             this.childList = childList;
         }
 

@@ -9,6 +9,7 @@ public class TaskDetailData implements Serializable {
     private String joinNum;
     private String passRate;
     private String ranky;
+    private int faceFlag;
 
     public String getTaskName() {
         return taskName;
@@ -56,5 +57,13 @@ public class TaskDetailData implements Serializable {
 
     public void setRanky(String ranky) {
         this.ranky = ranky;
+    }
+
+    public int getFaceFlag() {
+        return faceFlag;
+    }
+
+    public void setFaceFlag(int faceFlag) {
+        this.faceFlag = faceFlag;
     }
 }

@@ -26,7 +26,7 @@ public class TutorialRecordReq implements Serializable {
         private String keyword;
         private long cateId;
         private int gainWay;
-        private int memberLevel;
+        private Integer memberLevel;
         private int isFreeResource;
 
         public String getKeyword() {
@@ -53,11 +53,11 @@ public class TutorialRecordReq implements Serializable {
             this.gainWay = gainWay;
         }
 
-        public int getMemberLevel() {
+        public Integer getMemberLevel() {
             return memberLevel;
         }
 
-        public void setMemberLevel(int memberLevel) {
+        public void setMemberLevel(Integer memberLevel) {
             this.memberLevel = memberLevel;
         }
 

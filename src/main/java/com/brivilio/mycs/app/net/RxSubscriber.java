@@ -17,6 +17,7 @@ import rx.Subscriber;
  * <ul>
  * <li>new RxSubscriber(context): no loading indicator;</li>
  * <li>new RxSubscriber(context, message): a loading dialog with the message while the call runs;</li>
+ * <li>new RxSubscriber(context, view): no dialog; the view is disabled while the call runs;</li>
  * <li>new RxSubscriber(context, message, view, enabled): no dialog; the view (the button that
  * started the call) is set to enabled and, if it is a TextView, shows the message while the call
  * runs, then gets its text and the opposite state back.</li>
@@ -44,6 +45,10 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     public RxSubscriber(Context context, String message) {
         this.context = context;
         this.message = message;
+    }
+
+    public RxSubscriber(Context context, View view) {
+        this(context, null, view, false);
     }
 
     public RxSubscriber(Context context, String message, View view, boolean enabled) {

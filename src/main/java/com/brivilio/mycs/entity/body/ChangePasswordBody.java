@@ -3,15 +3,15 @@ package com.brivilio.mycs.entity.body;
 import java.io.Serializable;
 
 public class ChangePasswordBody implements Serializable {
-    private String userId;
+    private long userId;
     private String oldPassword;
     private String newPassword;
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

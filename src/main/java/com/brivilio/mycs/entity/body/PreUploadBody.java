@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class PreUploadBody implements Serializable {
     private String filename;
     private String type;
-    private int size;
+    private long size;
 
     public String getFilename() {
         return filename;
@@ -23,11 +23,11 @@ public class PreUploadBody implements Serializable {
         this.type = type;
     }
 
-    public int getSize() {
+    public long getSize() {
         return size;
     }
 
-    public void setSize(int size) {
+    public void setSize(long size) {
         this.size = size;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class TaskStaffsBean implements Serializable {
     private String userId;
+    private String realName;
     private boolean select;
 
     public String getUserId() {
@@ -12,6 +13,14 @@ public class TaskStaffsBean implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
     }
 
     public boolean isSelect() {
