@@ -39,7 +39,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     private Result result;
 
     public RxSubscriber(Context context) {
-        this(context, null);
+        this(context, (String) null);
     }
 
     public RxSubscriber(Context context, String message) {

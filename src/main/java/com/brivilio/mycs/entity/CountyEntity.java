@@ -1,0 +1,33 @@
+package com.brivilio.mycs.entity;
+
+import java.io.Serializable;
+
+public class CountyEntity implements Serializable {
+    private String id;
+    private String cityId;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

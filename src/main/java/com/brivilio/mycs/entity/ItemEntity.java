@@ -1,0 +1,32 @@
+package com.brivilio.mycs.entity;
+
+import java.io.Serializable;
+
+public class ItemEntity implements Serializable {
+    private String id;
+    private String name;
+
+    public ItemEntity() {
+    }
+
+    public ItemEntity(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivilio.mycs.entity;
+
+import java.io.Serializable;
+
+public class ItemSelectEntity implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
