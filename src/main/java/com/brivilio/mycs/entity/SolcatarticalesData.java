@@ -1,6 +1,9 @@
 package com.brivilio.mycs.entity;
 
+import com.brivilio.mycs.doula.bean.VideoInfo;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class SolcatarticalesData implements Serializable {
     private String taskId;
@@ -215,12 +218,12 @@ public class SolcatarticalesData implements Serializable {
         private String url;
         private String urlTitle;
         private String description;
-        private String contentObj;
-        private String categories;
-        private String categoryIds;
-        private String coverImages;
-        private String coverImgIdList;
-        private Object authorInfoResp;
+        private VideoInfo.ContentObj contentObj;
+        private ArrayList<String> categories;
+        private ArrayList<String> categoryIds;
+        private ArrayList<String> coverImages;
+        private ArrayList<String> coverImgIdList;
+        private VideoInfo.AuthorInfoResp authorInfoResp;
 
         public String getUrl() {
             return url;
@@ -246,51 +249,51 @@ public class SolcatarticalesData implements Serializable {
             this.description = description;
         }
 
-        public String getContentObj() {
+        public VideoInfo.ContentObj getContentObj() {
             return contentObj;
         }
 
-        public void setContentObj(String contentObj) {
+        public void setContentObj(VideoInfo.ContentObj contentObj) {
             this.contentObj = contentObj;
         }
 
-        public String getCategories() {
+        public ArrayList<String> getCategories() {
             return categories;
         }
 
-        public void setCategories(String categories) {
+        public void setCategories(ArrayList<String> categories) {
             this.categories = categories;
         }
 
-        public String getCategoryIds() {
+        public ArrayList<String> getCategoryIds() {
             return categoryIds;
         }
 
-        public void setCategoryIds(String categoryIds) {
+        public void setCategoryIds(ArrayList<String> categoryIds) {
             this.categoryIds = categoryIds;
         }
 
-        public String getCoverImages() {
+        public ArrayList<String> getCoverImages() {
             return coverImages;
         }
 
-        public void setCoverImages(String coverImages) {
+        public void setCoverImages(ArrayList<String> coverImages) {
             this.coverImages = coverImages;
         }
 
-        public String getCoverImgIdList() {
+        public ArrayList<String> getCoverImgIdList() {
             return coverImgIdList;
         }
 
-        public void setCoverImgIdList(String coverImgIdList) {
+        public void setCoverImgIdList(ArrayList<String> coverImgIdList) {
             this.coverImgIdList = coverImgIdList;
         }
 
-        public Object getAuthorInfoResp() {
+        public VideoInfo.AuthorInfoResp getAuthorInfoResp() {
             return authorInfoResp;
         }
 
-        public void setAuthorInfoResp(Object authorInfoResp) {
+        public void setAuthorInfoResp(VideoInfo.AuthorInfoResp authorInfoResp) {
             this.authorInfoResp = authorInfoResp;
         }
     }
