@@ -20,7 +20,7 @@ import rx.Subscriber;
  * <li>new RxSubscriber(context, view): no dialog; the view is disabled while the call runs;</li>
  * <li>new RxSubscriber(context, message, view, enabled): no dialog; the view (the button that
  * started the call) is set to enabled and, if it is a TextView, shows the message while the call
- * runs, then gets its text and the opposite state back.</li>
+ * runs, then gets its text and its former state back.</li>
  * </ul>
  * onNext receives the Result. onFinish is called once at the end of every call: with the Result's
  * message and code (1 = success, anything else is the server's failure code), or with a message
@@ -34,6 +34,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     private final String message;
     private View view;
     private boolean enabled;
+    private boolean viewEnabled;
     private CharSequence viewText;
     private Dialog dialog;
     private Result result;
@@ -65,6 +66,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     public void onStart() {
         super.onStart();
         if (view != null) {
+            viewEnabled = view.isEnabled();
             view.setEnabled(enabled);
             if (view instanceof TextView && !TextUtils.isEmpty(message)) {
                 viewText = ((TextView) view).getText();
@@ -118,7 +120,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                 ((TextView) view).setText(viewText);
                 viewText = null;
             }
-            view.setEnabled(!enabled);
+            view.setEnabled(viewEnabled);
             view = null;
         }
     }
