@@ -66,7 +66,6 @@ public final class BackendServer {
     private final Store store = new Store();
     private final List<String> received = new ArrayList<>();
     private HttpServer http;
-    private boolean printSms;
 
     private BackendServer() {
         AccountRoutes.register(this, store);
@@ -124,7 +123,6 @@ public final class BackendServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8600;
         BackendServer server = start(port);
-        server.printSms = true;
         System.out.println("stubs/server listening: -Dmycs.server=" + server.baseUrl());
     }
 
@@ -158,10 +156,9 @@ public final class BackendServer {
         return value;
     }
 
+    /** The SMS goes to the console, where a person driving the app reads it. */
     void smsSent(String phone, String code) {
-        if (printSms) {
-            System.out.println("SMS to " + phone + ": " + code);
-        }
+        System.out.println("stubs/server: SMS to " + phone + ": " + code);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
