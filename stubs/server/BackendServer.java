@@ -55,12 +55,8 @@ public final class BackendServer {
         }
     }
 
-    /** Hosts in the code's base URLs, in the order a path without a host is looked up. */
+    /** Hosts of the code's base URLs (MostlyService and the services on its host). */
     static final String APP = "appapi.example";
-    static final String TASK = "api.app.example";
-    static final String UPLOAD = "upload.app.example";
-    static final String YKT = "api.service.example";
-    private static final String[] HOSTS = {APP, TASK, UPLOAD, YKT};
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store = new Store();
@@ -191,35 +187,28 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The route for METHOD /HOST/PATH. A path with no host (a service path written with a leading
+     * "/" drops the host part of the base URL) is looked up on every host, the app's first.
+     */
     private JSONObject dispatch(HttpExchange ex, String rawPath, String rawQuery, String text) {
         String method = ex.getRequestMethod();
         String[] segs = split(rawPath);
-        String host = segs.length > 0 && isHost(segs[0]) ? segs[0] : null;
-        int from = host == null ? 0 : 1;
-        for (String h : host != null ? new String[]{host} : HOSTS) {
-            for (Route r : routes) {
-                Map<String, String> vars = r.host.equals(h) && r.method.equals(method) ? match(r.segments, segs, from) : null;
-                if (vars == null) {
-                    continue;
-                }
-                Call call = new Call(method, rawPath, vars, form(rawQuery), body(ex, text), token(ex, rawQuery));
-                call.user = store.userByToken(call.token);
-                if (r.needsLogin && call.user == null) {
-                    return call.token == null ? Call.fail(456, "请先登录") : Call.fail(457, "登录已失效，请重新登录");
-                }
-                return r.handler.handle(call);
+        String host = segs.length > 0 && segs[0].matches("[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)+") ? segs[0] : null;
+        for (Route r : routes) {
+            Map<String, String> vars = r.method.equals(method) && (host == null || r.host.equals(host))
+                    ? match(r.segments, segs, host == null ? 0 : 1) : null;
+            if (vars == null) {
+                continue;
             }
+            Call call = new Call(method, rawPath, vars, form(rawQuery), body(ex, text), token(ex, rawQuery));
+            call.user = store.userByToken(call.token);
+            if (r.needsLogin && call.user == null) {
+                return call.token == null ? Call.fail(456, "请先登录") : Call.fail(457, "登录已失效，请重新登录");
+            }
+            return r.handler.handle(call);
         }
         return Call.fail(404, "stubs/server does not serve " + method + " " + rawPath);
-    }
-
-    private static boolean isHost(String seg) {
-        for (String h : HOSTS) {
-            if (h.equals(seg)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static Map<String, String> match(String[] pattern, String[] segs, int from) {
