@@ -363,7 +363,6 @@ final class AccountRoutes {
             }
         }
         dto.put("orgId", u.getLongValue("currentOrgId"));
-        dto.put("member", u.getBooleanValue("isMember"));
         JSONArray staff = new JSONArray();
         JSONObject current = staffOf(u, u.getString("currentOrgId"));
         if (current != null) {
@@ -462,7 +461,6 @@ final class AccountRoutes {
         d.put("avatarUrl", server.links(user.getString("portraitUrl")));
         d.put("currentOrgId", user.getLongValue("currentOrgId"));
         d.put("isMember", user.getBooleanValue("isMember"));
-        d.put("member", user.getBooleanValue("isMember"));
         d.put("memberEndTime", user.getString("memberEndTime"));
         d.put("memberLevel", user.getIntValue("memberLevel"));
         d.put("realStatus", user.getString("realStatus"));
