@@ -34,6 +34,7 @@ final class ShellRoutes {
         server.route("POST", APP, "doula/getArticleDetail", false, s::doulaDetail);
         server.route("GET", APP, "live/{liveId}/basic", false, s::liveBasic);
         server.route("GET", APP, "live/{liveId}/watch", true, s::liveWatch);
+        server.route("POST", APP, "log/app/add", false, s::addLog);
     }
 
     private JSONObject adsList(Call c) {
@@ -180,5 +181,19 @@ final class ShellRoutes {
         out.put("startTime", live.getString("startTime"));
         out.put("playUrl", server.links(live.getString("playUrl")));
         return Call.ok(out);
+    }
+
+    // ---- the app's visit and click log
+
+    /** Keeps the posted log entry (with the caller, when known); a log without an event name is refused. */
+    private JSONObject addLog(Call c) {
+        if (c.str("en") == null) {
+            return Call.missing("en");
+        }
+        JSONObject entry = new JSONObject(true);
+        entry.putAll(c.body);
+        entry.put("userId", c.user == null ? null : c.user.getLongValue("uid"));
+        store.list("logs").add(entry);
+        return Call.ok(true);
     }
 }
