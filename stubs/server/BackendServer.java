@@ -55,7 +55,7 @@ public final class BackendServer {
         }
     }
 
-    /** Hosts of the code's base URLs (MostlyService and the services on its host). */
+    /** The host of MostlyService.BASE_URL, which LoginService, LogService and CmsService share. */
     static final String APP = "appapi.example";
 
     private final List<Route> routes = new ArrayList<>();
