@@ -55,18 +55,13 @@ public final class BackendServer {
         }
     }
 
-    /** Hosts in the code's base URLs, in the order a path without a host is looked up. */
+    /** The host of MostlyService.BASE_URL, which LoginService, LogService and CmsService share. */
     static final String APP = "appapi.example";
-    static final String TASK = "api.app.example";
-    static final String UPLOAD = "upload.app.example";
-    static final String YKT = "api.service.example";
-    private static final String[] HOSTS = {APP, TASK, UPLOAD, YKT};
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store = new Store();
     private final List<String> received = new ArrayList<>();
     private HttpServer http;
-    private boolean printSms;
 
     private BackendServer() {
         AccountRoutes.register(this, store);
@@ -124,7 +119,6 @@ public final class BackendServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8600;
         BackendServer server = start(port);
-        server.printSms = true;
         System.out.println("stubs/server listening: -Dmycs.server=" + server.baseUrl());
     }
 
@@ -158,10 +152,9 @@ public final class BackendServer {
         return value;
     }
 
+    /** The SMS goes to the console, where a person driving the app reads it. */
     void smsSent(String phone, String code) {
-        if (printSms) {
-            System.out.println("SMS to " + phone + ": " + code);
-        }
+        System.out.println("stubs/server: SMS to " + phone + ": " + code);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -194,35 +187,28 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The route for METHOD /HOST/PATH. A path with no host (a service path written with a leading
+     * "/" drops the host part of the base URL) is looked up on every host, the app's first.
+     */
     private JSONObject dispatch(HttpExchange ex, String rawPath, String rawQuery, String text) {
         String method = ex.getRequestMethod();
         String[] segs = split(rawPath);
-        String host = segs.length > 0 && isHost(segs[0]) ? segs[0] : null;
-        int from = host == null ? 0 : 1;
-        for (String h : host != null ? new String[]{host} : HOSTS) {
-            for (Route r : routes) {
-                Map<String, String> vars = r.host.equals(h) && r.method.equals(method) ? match(r.segments, segs, from) : null;
-                if (vars == null) {
-                    continue;
-                }
-                Call call = new Call(method, rawPath, vars, form(rawQuery), body(ex, text), token(ex, rawQuery));
-                call.user = store.userByToken(call.token);
-                if (r.needsLogin && call.user == null) {
-                    return call.token == null ? Call.fail(456, "请先登录") : Call.fail(457, "登录已失效，请重新登录");
-                }
-                return r.handler.handle(call);
+        String host = segs.length > 0 && segs[0].matches("[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)+") ? segs[0] : null;
+        for (Route r : routes) {
+            Map<String, String> vars = r.method.equals(method) && (host == null || r.host.equals(host))
+                    ? match(r.segments, segs, host == null ? 0 : 1) : null;
+            if (vars == null) {
+                continue;
             }
+            Call call = new Call(method, rawPath, vars, form(rawQuery), body(ex, text), token(ex, rawQuery));
+            call.user = store.userByToken(call.token);
+            if (r.needsLogin && call.user == null) {
+                return call.token == null ? Call.fail(456, "请先登录") : Call.fail(457, "登录已失效，请重新登录");
+            }
+            return r.handler.handle(call);
         }
         return Call.fail(404, "stubs/server does not serve " + method + " " + rawPath);
-    }
-
-    private static boolean isHost(String seg) {
-        for (String h : HOSTS) {
-            if (h.equals(seg)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static Map<String, String> match(String[] pattern, String[] segs, int from) {
