@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
@@ -27,7 +28,13 @@ public class UMServiceFactory {
 
     private static final class Service implements UMSocialService {
         private final Handler handler = new Handler(Looper.getMainLooper());
+        private final SocializeConfig config = new SocializeConfig();
         private UMediaObject media;
+
+        @Override
+        public SocializeConfig getConfig() {
+            return config;
+        }
 
         @Override
         public void setShareMedia(UMediaObject media) {

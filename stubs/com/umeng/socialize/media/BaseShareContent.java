@@ -7,6 +7,7 @@ public abstract class BaseShareContent extends UMediaObject {
     private String title;
     private String targetUrl;
     private UMImage shareImage;
+    private UMediaObject shareMedia;
 
     public void setShareContent(String shareContent) {
         this.shareContent = shareContent;
@@ -22,5 +23,9 @@ public abstract class BaseShareContent extends UMediaObject {
 
     public void setShareImage(UMImage shareImage) {
         this.shareImage = shareImage;
+    }
+
+    public void setShareMedia(UMediaObject shareMedia) {
+        this.shareMedia = shareMedia;
     }
 }
