@@ -20,7 +20,6 @@ public class AliPlayer implements IPlayer {
     private MediaPlayer mediaPlayer;
     private String uri;
     private Surface surface;
-    private boolean loop;
     private boolean prepared;
     private boolean startWhenPrepared;
     private String traceId;
@@ -71,14 +70,6 @@ public class AliPlayer implements IPlayer {
     @Override
     public void setScaleMode(ScaleMode scaleMode) {
         this.scaleMode = scaleMode;
-    }
-
-    @Override
-    public void setLoop(boolean loop) {
-        this.loop = loop;
-        if (mediaPlayer != null) {
-            mediaPlayer.setLooping(loop);
-        }
     }
 
     @Override
@@ -148,7 +139,6 @@ public class AliPlayer implements IPlayer {
             }
         });
         try {
-            mp.setLooping(loop);
             if (surface != null) {
                 mp.setSurface(surface);
             }
@@ -196,11 +186,6 @@ public class AliPlayer implements IPlayer {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.seekTo((int) position);
         }
-    }
-
-    @Override
-    public void reset() {
-        releasePlayer();
     }
 
     @Override

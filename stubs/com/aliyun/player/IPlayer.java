@@ -23,8 +23,6 @@ public interface IPlayer {
 
     void setScaleMode(ScaleMode scaleMode);
 
-    void setLoop(boolean loop);
-
     void prepare();
 
     void start();
@@ -34,8 +32,6 @@ public interface IPlayer {
     void stop();
 
     void seekTo(long position);
-
-    void reset();
 
     void release();
 
