@@ -24,18 +24,6 @@ public class GSYVideoADManager extends GSYVideoBaseManager {
         manager.releaseMediaPlayer();
     }
 
-    public static void onPause() {
-        if (instance().listener() != null) {
-            instance().listener().onVideoPause();
-        }
-    }
-
-    public static void onResume() {
-        if (instance().listener() != null) {
-            instance().listener().onVideoResume();
-        }
-    }
-
     public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.backFromFull(context, instance());
     }

@@ -52,11 +52,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     }
 
     @Override
-    public String getPlayTag() {
-        return playTag;
-    }
-
-    @Override
     public void setPlayTag(String playTag) {
         this.playTag = playTag;
     }
@@ -134,13 +129,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     }
 
     @Override
-    public void setSpeed(float speed) {
-        if (playerManager != null) {
-            playerManager.setSpeed(speed);
-        }
-    }
-
-    @Override
     public void start() {
         if (playerManager != null) {
             playerManager.start();
@@ -186,16 +174,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     @Override
     public int getBufferedPercentage() {
         return bufferPoint;
-    }
-
-    @Override
-    public int getCurrentVideoWidth() {
-        return playerManager != null ? playerManager.getVideoWidth() : 0;
-    }
-
-    @Override
-    public int getCurrentVideoHeight() {
-        return playerManager != null ? playerManager.getVideoHeight() : 0;
     }
 
     /** Passes one engine's events to the listener; events of an engine since replaced are dropped. */

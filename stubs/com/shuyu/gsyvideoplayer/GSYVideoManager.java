@@ -41,24 +41,6 @@ public class GSYVideoManager extends GSYVideoBaseManager {
         manager.releaseMediaPlayer();
     }
 
-    public static void onPause() {
-        if (instance().listener() != null) {
-            instance().listener().onVideoPause();
-        }
-    }
-
-    public static void onResume() {
-        if (instance().listener() != null) {
-            instance().listener().onVideoResume();
-        }
-    }
-
-    public static void onResume(boolean seek) {
-        if (instance().listener() != null) {
-            instance().listener().onVideoResume(seek);
-        }
-    }
-
     /** Leaves fullscreen if a fullscreen player is showing; true when it did. */
     public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.backFromFull(context, instance());

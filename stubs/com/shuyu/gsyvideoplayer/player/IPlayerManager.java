@@ -21,8 +21,6 @@ public interface IPlayerManager {
 
     void setNeedMute(boolean needMute);
 
-    void setSpeed(float speed);
-
     void start();
 
     void pause();
@@ -40,8 +38,4 @@ public interface IPlayerManager {
     boolean isPlaying();
 
     int getBufferedPercentage();
-
-    int getVideoWidth();
-
-    int getVideoHeight();
 }

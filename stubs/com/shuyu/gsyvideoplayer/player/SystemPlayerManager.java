@@ -125,12 +125,6 @@ public class SystemPlayerManager implements IPlayerManager {
     }
 
     @Override
-    public void setSpeed(float speed) {
-        this.speed = speed;
-        applySpeed();
-    }
-
-    @Override
     public void start() {
         if (mediaPlayer != null && prepared && !released) {
             mediaPlayer.getInternalMediaPlayer().start();
@@ -188,15 +182,5 @@ public class SystemPlayerManager implements IPlayerManager {
     @Override
     public int getBufferedPercentage() {
         return bufferedPercent;
-    }
-
-    @Override
-    public int getVideoWidth() {
-        return mediaPlayer != null && prepared && !released ? mediaPlayer.getInternalMediaPlayer().getVideoWidth() : 0;
-    }
-
-    @Override
-    public int getVideoHeight() {
-        return mediaPlayer != null && prepared && !released ? mediaPlayer.getInternalMediaPlayer().getVideoHeight() : 0;
     }
 }

@@ -12,16 +12,8 @@ public class GSYVideoType {
         sShowType = type;
     }
 
-    public static int getShowType() {
-        return sShowType;
-    }
-
     /** Android's MediaPlayer decodes in hardware already; the flag is only remembered. */
     public static void enableMediaCodec() {
         sMediaCodec = true;
-    }
-
-    public static boolean isMediaCodec() {
-        return sMediaCodec;
     }
 }

@@ -39,16 +39,8 @@ public class OrientationUtils {
         return 0;
     }
 
-    public int getIsLand() {
-        return mIsLand;
-    }
-
     public void setEnable(boolean enable) {
         mEnable = enable;
-    }
-
-    public boolean isEnable() {
-        return mEnable;
     }
 
     /** There is no orientation sensor listener to stop; kept for the callers' life cycle. */

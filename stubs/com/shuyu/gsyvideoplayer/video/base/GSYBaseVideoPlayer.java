@@ -855,8 +855,4 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     public boolean isRotateWithSystem() {
         return mRotateWithSystem;
     }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
 }

@@ -280,24 +280,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return (int) getGSYVideoManager().getDuration();
     }
 
-    public boolean isInPlayingState() {
-        return mCurrentState >= 0 && mCurrentState != CURRENT_STATE_NORMAL
-                && mCurrentState != CURRENT_STATE_AUTO_COMPLETE && mCurrentState != CURRENT_STATE_ERROR;
-    }
-
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
-    }
-
-    public void setLooping(boolean looping) {
-        mLooping = looping;
-    }
-
-    public void setSpeed(float speed) {
-        mSpeed = speed;
-        if (isCurrentMediaListener()) {
-            getGSYVideoManager().setSpeed(speed);
-        }
     }
 
     public void setPlayTag(String playTag) {
@@ -310,14 +294,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
-    }
-
-    public void setStartAfterPrepared(boolean startAfterPrepared) {
-        mStartAfterPrepared = startAfterPrepared;
-    }
-
-    public String getTitle() {
-        return mTitle;
     }
 
     /** Releases the manager's engine when this view is the one it plays for. */

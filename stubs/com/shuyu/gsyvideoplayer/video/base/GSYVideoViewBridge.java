@@ -19,8 +19,6 @@ public interface GSYVideoViewBridge {
 
     void setLastListener(GSYMediaPlayerListener lastListener);
 
-    String getPlayTag();
-
     void setPlayTag(String playTag);
 
     int getPlayPosition();
@@ -39,8 +37,6 @@ public interface GSYVideoViewBridge {
 
     void setDisplay(Surface surface);
 
-    void setSpeed(float speed);
-
     void start();
 
     void stop();
@@ -56,8 +52,4 @@ public interface GSYVideoViewBridge {
     boolean isPlaying();
 
     int getBufferedPercentage();
-
-    int getCurrentVideoWidth();
-
-    int getCurrentVideoHeight();
 }
