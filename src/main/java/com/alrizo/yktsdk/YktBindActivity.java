@@ -143,7 +143,7 @@ public class YktBindActivity extends BaseActivity {
         } else {
             userBind.setOrgId(YktSdkUtils.orgId);
         }
-        Api.getSdkApi().sdkBindUser(userBind).q0(setThread())
+        Api.getSdkApi().sdkBindUser(userBind).compose(setThread())
                 .subscribe(new RequestCallback<AccountBean>() {
                     @Override
                     public void success(AccountBean accountBean) {
@@ -171,7 +171,7 @@ public class YktBindActivity extends BaseActivity {
         } else {
             sdkOneKeyRegistrationRequestDto.setOrgIds(YktSdkUtils.orgIds);
         }
-        Api.getSdkApi().sdkOneKeyRegist(sdkOneKeyRegistrationRequestDto).q0(setThread())
+        Api.getSdkApi().sdkOneKeyRegist(sdkOneKeyRegistrationRequestDto).compose(setThread())
                 .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
                     public void success(AccountOneKeyBean accountOneKeyBean) {
@@ -197,7 +197,7 @@ public class YktBindActivity extends BaseActivity {
         if (YktSdkUtils.orgIds != null) {
             userLogin.setOrgIds(YktSdkUtils.orgIds);
         }
-        Api.getSdkApi().sdkLogin(userLogin).q0(setThread())
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
                 .subscribe(new RequestCallback<AccountBean>() {
                     @Override
                     public void success(AccountBean data) {

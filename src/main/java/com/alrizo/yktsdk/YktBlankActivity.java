@@ -42,7 +42,7 @@ public class YktBlankActivity extends BaseActivity {
         userLogin.setClientUserId(YktSdkUtils.userId);
         userLogin.setClientEmail(YktSdkUtils.email);
         userLogin.setOrgId(YktSdkUtils.orgId);
-        Api.getSdkApi().sdkLogin(userLogin).q0(setThread())
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
                 .subscribe(new RequestCallback<AccountBean>() {
                     @Override
                     public void success(AccountBean data) {

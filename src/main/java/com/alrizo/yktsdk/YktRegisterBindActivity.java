@@ -154,7 +154,7 @@ public class YktRegisterBindActivity extends BaseActivity {
             String phone = etPhone.getText().toString().trim();
             if (CheckUtil.isPhone(phone)) {
                 timer.start();
-                Api.getAccount().getCode(phone).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().getCode(phone).compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object data) {
 
@@ -205,7 +205,7 @@ public class YktRegisterBindActivity extends BaseActivity {
         userRegister.setClientPhone(phone);
         userRegister.setCode(code);
         userRegister.setPassword(password);
-        Api.getSdkApi().sdkRegisterAndBind(userRegister).q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkRegisterAndBind(userRegister).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
             @Override
             public void success(AccountBean data) {
                 if (data == null) return;
@@ -231,7 +231,7 @@ public class YktRegisterBindActivity extends BaseActivity {
         userBind.setPassword(pass);
         userBind.setOrgId(YktSdkUtils.orgId);
 
-        Api.getSdkApi().sdkBindUser(userBind).q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkBindUser(userBind).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
             @Override
             public void success(AccountBean data) {
                 login();
@@ -260,7 +260,7 @@ public class YktRegisterBindActivity extends BaseActivity {
         userLogin.setClientPhone(YktSdkUtils.phone);
         userLogin.setClientUserId(YktSdkUtils.userId);
         userLogin.setOrgId(YktSdkUtils.orgId);
-        Api.getSdkApi().sdkLogin(userLogin).q0(setThread())
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
                 .subscribe(new RequestCallback<AccountBean>() {
                     @Override
                     public void success(AccountBean data) {

@@ -148,7 +148,7 @@ public class YktSdkActivity extends BaseActivity {
         userLogin.setClientUserId(YktSdkUtils.userId);
         userLogin.setOrgId(YktSdkUtils.orgId);
 
-        Api.getSdkApi().sdkLogin(userLogin).q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
             @Override
             public void fail(String code, String msg) {
                 Toast.makeText(YktSdkActivity.this, code + ":" + msg, Toast.LENGTH_SHORT).show();
@@ -209,7 +209,7 @@ public class YktSdkActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back posts "go_to_main" and closes the SDK screen. Returning true stops the default
             // back handling from running as well.
-            EventBus.getDefault().q("go_to_main");
+            EventBus.getDefault().post("go_to_main");
             finish();
             return true;
         } else {

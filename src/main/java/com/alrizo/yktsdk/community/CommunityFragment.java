@@ -59,7 +59,7 @@ public class CommunityFragment extends BaseFragment {
 
     private void getTopdata() {
         Api.getCommunityApi().getClassify()
-                .q0(
+                .compose(
                         setThread()
                 )
                 .subscribe(new RequestCallback<GetClassifyBean>() {

@@ -22,7 +22,7 @@ import com.alrizo.yktsdk.network.ResponseBean.FinishRecordBean;
 import com.alrizo.yktsdk.network.ResponseBean.TikuChoiceNextBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result screen shown after a try. It shows counts from the "bean" extra and offers buying, the
@@ -94,7 +94,7 @@ public class TryEndFinishActivity extends BaseActivity {
             }
         } else if (id == R.id.bt_continue) {
             // EventType.refreshtichoice is handed on before finish() runs.
-            c_2.f().q(EventType.refreshtichoice);
+            EventBus.getDefault().post(EventType.refreshtichoice);
             finish();
         }
     }
@@ -113,7 +113,7 @@ public class TryEndFinishActivity extends BaseActivity {
             public void callback() {
                 //请求购买题库 buyQuestionBank
                 Api.getQuestionApi().buyQuestionBank(id,price,title)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<Object>() {
                             @Override
                             public void success(Object mTryquestionIssueBean) {

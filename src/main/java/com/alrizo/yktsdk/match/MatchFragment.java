@@ -37,7 +37,7 @@ import com.alrizo.yktsdk.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of match rounds with an ad banner and a type filter. Most actions send a signed-out
@@ -139,7 +139,7 @@ public class MatchFragment extends BaseFragment {
     private void getdata(int type,String title) {
         showLoading();
         Api.getMatchApi().getMatchList(refreshLayout.num,refreshLayout.size,type,title)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<MatchBean>() {
                     @Override
                     public void fail(String code, String msgs) {
@@ -228,7 +228,7 @@ public class MatchFragment extends BaseFragment {
         MatchBean.MatchRoundListBean bean = list.get(position);
         if (bean.getIsFollow() == 1) {
             //pos关注  未登录也可关注
-            Api.getMatchApi().followMatch(1, bean.getId()).q0(setThread()).subscribe(new RequestCallback<Object>() {
+            Api.getMatchApi().followMatch(1, bean.getId()).compose(setThread()).subscribe(new RequestCallback<Object>() {
                 @Override
                 public void fail(String code, String msgs) {
                     ToastUtils.show(mContext, code, msgs);
@@ -242,7 +242,7 @@ public class MatchFragment extends BaseFragment {
                 }
             });
         } else {
-            Api.getMatchApi().followMatch(2, bean.getId()).q0(setThread()).subscribe(new RequestCallback<Object>() {
+            Api.getMatchApi().followMatch(2, bean.getId()).compose(setThread()).subscribe(new RequestCallback<Object>() {
                 @Override
                 public void fail(String code, String msgs) {
                     ToastUtils.show(mContext, code, msgs);
@@ -288,7 +288,7 @@ public class MatchFragment extends BaseFragment {
             dialog.show();
         }
         else if (view.getId()==R.id.iv_match_back){
-            c_2.f().q("go_to_main");
+            EventBus.getDefault().post("go_to_main");
             finish();
         }
     }

@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Week, month or year match round screen. It loads the round from matchView, shows the current
@@ -145,7 +145,7 @@ public class ZhouMatchActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
 
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         setTitle("周赛");
         refreshLayout.setDirection(RefreshLayoutDirection.TOP);
         refreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
@@ -190,7 +190,7 @@ public class ZhouMatchActivity extends BaseActivity {
      */
     private void getdata(final Long matchId) {
         Api.getMatchApi().matchView(matchId)
-                .q0(this.setThread())
+                .compose(this.setThread())
                 .subscribe(new RequestCallback<MatchDetailBean>() {
                     @Override
                     public void fail(String resultcode, String msg) {
@@ -376,7 +376,7 @@ public class ZhouMatchActivity extends BaseActivity {
                     showallpeoplenum();
                 } else {
                     Api.getMatchApi().judgeQualification(roundId, jType)
-                            .q0(this.setThread())
+                            .compose(this.setThread())
                             .subscribe(new RequestCallback<JudgeMatchBean>() {
                                 @Override
                                 public void fail(String code, String msg) {
@@ -421,7 +421,7 @@ public class ZhouMatchActivity extends BaseActivity {
                     showallpeoplenum();
                 } else {
                     Api.getMatchApi().judgeQualification(roundId,jType)
-                            .q0(this.setThread())
+                            .compose(this.setThread())
                             .subscribe(new RequestCallback<JudgeMatchBean>() {
                                 @Override
                                 public void fail(String code, String msg) {
@@ -456,7 +456,7 @@ public class ZhouMatchActivity extends BaseActivity {
     public void onDestroy() {
         // Cancelling here stops a pending onFinish from starting a network reload after the
         // activity is gone.
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -480,7 +480,7 @@ public class ZhouMatchActivity extends BaseActivity {
             // The response body is unused, so the call only gates navigation. A failure is
             // reported as settlement in progress and nothing opens.
             Api.getMatchApi().previousRound(matchId,sumNum)
-                    .q0(this.setThread())
+                    .compose(this.setThread())
                     .subscribe(new RequestCallback<RankMatchBean>() {
                         @Override
                         public void fail(String code, String msg) {

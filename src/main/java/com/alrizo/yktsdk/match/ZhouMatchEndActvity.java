@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Results screen for one round of a match. It shows the header, the ranking list and the action
@@ -161,7 +161,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
      */
     private void getresult() {
         Api.getMatchApi().getLastRoundRanking(matchId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<RankMatchBean>() {
                     @Override
                     public void success(final RankMatchBean bean) {
@@ -237,7 +237,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
         // number is a 1-based round index. The round number in the response, not this argument,
         // becomes mNumber.
         Api.getMatchApi().previousRound(matchId, number)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<RankMatchBean>() {
                     @Override
                     public void success(final RankMatchBean bean) {
@@ -345,7 +345,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.bt_1) {
             if (mBt1.getText().toString().equals("返回主页")) {
-                c_2.f().q("refreshmatchdetail");
+                EventBus.getDefault().post("refreshmatchdetail");
                 finish();
 
             } else if (mBt1.getText().toString().equals("进入下一轮")) {
@@ -356,7 +356,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
             }
         } else if (id == R.id.bt_2) {
             if (mBt2.getText().toString().equals("返回等候") || mBt2.getText().toString().equals("返回主页")) {
-                c_2.f().q("refreshmatchdetail");
+                EventBus.getDefault().post("refreshmatchdetail");
                 finish();
             } else if (mBt2.getText().toString().equals("复活")) {
                 showParticipateLastRoundNotAdvanceDialog();
@@ -380,7 +380,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
      */
     private void getRefreshdata(Long matchId) {
         Api.getMatchApi().matchView(matchId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<MatchDetailBean>() {
                     @Override
                     public void success(MatchDetailBean matchDetailBean) {
@@ -542,13 +542,13 @@ public class ZhouMatchEndActvity extends BaseActivity {
     private void requestRoundResurrection() {
         // The request uses the current jType. A failure shows no message here.
         Api.getMatchApi().roundResurrection(matchId, jType)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object userAttenedBean) {
                         // The refresh event is posted before the success dialog. Confirming that
                         // dialog finishes this screen.
-                        c_2.f().q("refreshmatchdetail");
+                        EventBus.getDefault().post("refreshmatchdetail");
                         showResurrectionSuccessDialog();
                     }
 

@@ -28,7 +28,7 @@ import com.alrizo.yktsdk.network.ResponseBean.VipDetailBean;
 import com.alrizo.yktsdk.network.ResponseBean.WebViewBean;
 import com.alrizo.yktsdk.network.ResponseBean.WechatPayBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/getCodeAndType.json")
-    z<JsonResult<Object>> getCodeAndType(@Field("account") String account);
+    Observable<JsonResult<Object>> getCodeAndType(@Field("account") String account);
 
 
     /**
@@ -54,7 +54,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/getCode.json")
-    z<JsonResult<Object>> getCode(@Field("phone") String account);
+    Observable<JsonResult<Object>> getCode(@Field("phone") String account);
 
 
     /**
@@ -62,14 +62,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/login.json")
-    z<JsonResult<AccountBean>> login(@Field("account") String account, @Field("password") String password);
+    Observable<JsonResult<AccountBean>> login(@Field("account") String account, @Field("password") String password);
 
     /**
      * 手机号 + 验证码登录
      */
     @FormUrlEncoded
     @POST("open/login/sdkRegist")
-    z<JsonResult<AccountBean>> registeredAccount(@Field("account") String account,
+    Observable<JsonResult<AccountBean>> registeredAccount(@Field("account") String account,
                                                  @Field("password") String password,
                                                  @Field("type") int type,
                                                  @Field("code") String code);
@@ -79,7 +79,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/updatePassword.json")
-    z<JsonResult<Object>> updatePassword(@Field("account") String account,
+    Observable<JsonResult<Object>> updatePassword(@Field("account") String account,
                                          @Field("newPassword") String newPassword,
                                          @Field("code") String code,
                                          @Field("type") int type);
@@ -90,7 +90,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getArticleList.json")
-    z<JsonResult<KeFuBean>> getArticleList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<KeFuBean>> getArticleList(@Field("pageNumber") int pageNumber,
                                            @Field("pageSize") int pageSize);
 
 
@@ -99,14 +99,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getArticle.json")
-    z<JsonResult<WebViewBean>> getArticle(@Field("id") Long id);
+    Observable<JsonResult<WebViewBean>> getArticle(@Field("id") Long id);
 
     /**
      * 第三方登录
      */
     @FormUrlEncoded
     @POST("api/app/auth/loginForThird.json")
-    z<JsonResult<ThirdAccountBean>> loginForThird(@Field("nickname") String nickname,
+    Observable<JsonResult<ThirdAccountBean>> loginForThird(@Field("nickname") String nickname,
                                                   @Field("avatar") String avatar,
                                                   @Field("token") String token,
                                                   @Field("loginType") int loginType);
@@ -116,14 +116,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/getPhoneCodeByUser.json")
-    z<JsonResult<Object>> getPhoneCodeByUser(@Field("phone") String phone);
+    Observable<JsonResult<Object>> getPhoneCodeByUser(@Field("phone") String phone);
 
     /**
      * 第三方登录的绑定
      */
     @FormUrlEncoded
     @POST("api/app/auth/bindCellPhone.json")
-    z<JsonResult<AccountBean>> bindCellPhone(@Field("token") String token,
+    Observable<JsonResult<AccountBean>> bindCellPhone(@Field("token") String token,
                                              @Field("avatar") String avatar,
                                              @Field("nickname") String nickname,
                                              @Field("loginType") int loginType,
@@ -138,7 +138,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/registeredAccount.json")
-    z<JsonResult<AccountBean>> registeredAndBindAccount(@Field("clientPhone") String clientPhone,
+    Observable<JsonResult<AccountBean>> registeredAndBindAccount(@Field("clientPhone") String clientPhone,
                                              @Field("code") String code,
                                              @Field("password") String password);
 
@@ -146,13 +146,13 @@ public interface AccountApi {
      * 协议地址
      */
     @POST("api/app/auth/agreement.json")
-    z<JsonResult<AgreementBean>> agreement();
+    Observable<JsonResult<AgreementBean>> agreement();
 
     /**
      * 用户登出
      */
     @POST("api/app/auth/logout.json")
-    z<JsonResult<Object>> logout();
+    Observable<JsonResult<Object>> logout();
 
     ///----------------------------------------用户相关接口----------------------------
 
@@ -161,7 +161,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/auditUser.json")
-    z<JsonResult<Object>> auditUser(@Field("cardFront") String cardFront,
+    Observable<JsonResult<Object>> auditUser(@Field("cardFront") String cardFront,
                                     @Field("cardBack") String cardBack,
                                     @Field("cardNo") String cardNo,
                                     @Field("realName") String realName);
@@ -170,7 +170,7 @@ public interface AccountApi {
      * 获取金币换算比例
      */
     @POST("api/app/user/getMoneyRatio.json")
-        z<JsonResult<GoldTOIntBean>> getMoneyRatio();
+        Observable<JsonResult<GoldTOIntBean>> getMoneyRatio();
 
 
     /**
@@ -178,14 +178,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/coinsToIntegral.json")
-    z<JsonResult<Object>> coinsToIntegral(@Field("integral")String integral, @Field("goldCoin") String goldCoin);
+    Observable<JsonResult<Object>> coinsToIntegral(@Field("integral")String integral, @Field("goldCoin") String goldCoin);
 
     /**
      * 获取我的消息
      */
     @FormUrlEncoded
     @POST("api/app/user/getMsgByUser.json")
-    z<JsonResult<MsgByUserBean>> getMsgByUser(@Field("pageSize") int pageSize,
+    Observable<JsonResult<MsgByUserBean>> getMsgByUser(@Field("pageSize") int pageSize,
                                               @Field("pageNumber") int pageNumber);
 
     /**
@@ -193,7 +193,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getIncomeGoldCoinList.json")
-    z<JsonResult<IncostRecordBean>> getIncomeGoldCoinList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<IncostRecordBean>> getIncomeGoldCoinList(@Field("pageNumber") int pageNumber,
                                                           @Field("pageSize") int pageSize);
 
     /**
@@ -201,7 +201,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getPayGoldCoinList.json")
-    z<JsonResult<OutcostRecordBean>> getPayGoldCoinList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<OutcostRecordBean>> getPayGoldCoinList(@Field("pageNumber") int pageNumber,
                                                           @Field("pageSize") int pageSize);
 
     /**
@@ -209,14 +209,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getWallet.json")
-    z<JsonResult<GetWalletBean>> getWallet(@Field("type") int type);
+    Observable<JsonResult<GetWalletBean>> getWallet(@Field("type") int type);
 
     /**
      * 积分详情
      * @return
      */
     @POST("api/app/user/getIntegralBalance.json")
-    z<JsonResult<IntegralBalanceBean>> getIntegralBalance();
+    Observable<JsonResult<IntegralBalanceBean>> getIntegralBalance();
 
     /**
      * 充值信息列表
@@ -225,7 +225,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/rechargePrice.json")
-    z<JsonResult<List<PriceItemBean>>> rechargePrice(@Field("device") int device);
+    Observable<JsonResult<List<PriceItemBean>>> rechargePrice(@Field("device") int device);
 
 
     /**
@@ -233,7 +233,7 @@ public interface AccountApi {
      * @return
      */
     @POST("api/app/user/memberView.json")
-    z<JsonResult<VipDetailBean>> memberView();
+    Observable<JsonResult<VipDetailBean>> memberView();
 
     /**
      * 充值订单
@@ -244,7 +244,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/rechargeOrder.json")
-    z<JsonResult<AlipayBean>> rechargeOrder(@Field("id") Long id,
+    Observable<JsonResult<AlipayBean>> rechargeOrder(@Field("id") Long id,
                                             @Field("device") int device,
                                             @Field("payType") int payType);
     /**
@@ -256,7 +256,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/rechargeOrder.json")
-    z<JsonResult<WechatPayBean>> rechargewechatOrder(@Field("id") Long id,
+    Observable<JsonResult<WechatPayBean>> rechargewechatOrder(@Field("id") Long id,
                                             @Field("device") int device,
                                             @Field("payType") int payType);
     /**
@@ -267,21 +267,21 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/buyCard.json")
-    z<JsonResult<Object>> buyCard(@Field("type") int type, @Field("buyType") int buyType);
+    Observable<JsonResult<Object>> buyCard(@Field("type") int type, @Field("buyType") int buyType);
 
     /**
      * 个人中心
      * @return
      */
     @POST("api/app/user/getDetailedInformation.json")
-    z<JsonResult<PersonalCenterBean>> getDetailedInformation();
+    Observable<JsonResult<PersonalCenterBean>> getDetailedInformation();
 
     /**
      * 我的题库
      * @return
      */
     @POST("api/app/user/myHaveBank.json")
-    z<JsonResult<HaveTikuBean>> myHaveBank();
+    Observable<JsonResult<HaveTikuBean>> myHaveBank();
 
     /**
      * 修改手机号
@@ -291,7 +291,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/updatePhone.json")
-    z<JsonResult<Object>> updatePhone(@Field("phone") String phone,
+    Observable<JsonResult<Object>> updatePhone(@Field("phone") String phone,
                                                @Field("code") String code);
 
     /**
@@ -301,7 +301,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/getEmailCode.json")
-    z<JsonResult<Object>> getEmailCode(@Field("email") String email);
+    Observable<JsonResult<Object>> getEmailCode(@Field("email") String email);
 
     /**
      * 赠送积分
@@ -309,7 +309,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/giftIntegral.json")
-    z<JsonResult<Object>> giftIntegral(@Field("totalPrice")String totalPrice,
+    Observable<JsonResult<Object>> giftIntegral(@Field("totalPrice")String totalPrice,
                                                 @Field("account") String account);
 
     /**
@@ -319,7 +319,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/updateEmail.json")
-    z<JsonResult<Object>> updateEmail(@Field("email") String email, @Field("code") String code);
+    Observable<JsonResult<Object>> updateEmail(@Field("email") String email, @Field("code") String code);
 
     /**
      * 修改密码
@@ -328,7 +328,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/updateAccount.json")
-    z<JsonResult<Object>> updateAccount(@Field("password") String password);
+    Observable<JsonResult<Object>> updateAccount(@Field("password") String password);
 
     /**
      * 积分商城
@@ -338,7 +338,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/integralShop.json")
-    z<JsonResult<IntegralShopBean>> integralShop(@Field("pageNumber")int pageNumber,
+    Observable<JsonResult<IntegralShopBean>> integralShop(@Field("pageNumber")int pageNumber,
                                                  @Field("pageSize") int pageSize);
 
     /**
@@ -350,7 +350,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getIntegralDetailed.json")
-    z<JsonResult<IntegralDetailBean>> getIntegralDetailed(@Field("logType")int logType,
+    Observable<JsonResult<IntegralDetailBean>> getIntegralDetailed(@Field("logType")int logType,
                                                           @Field("pageSize") int pageSize,
                                                           @Field("pageNumber") int pageNumber);
 
@@ -362,7 +362,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/feedback.json")
-    z<JsonResult<Object>> feedback(@Field("title") String title,
+    Observable<JsonResult<Object>> feedback(@Field("title") String title,
                                                @Field("content") String content);
 
     /**
@@ -373,14 +373,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/exchangeGoldCoins.json")
-    z<JsonResult<Object>> exchangeGoldCoins(@Field("integral")String integral, @Field("goldCoin") String goldCoin);
+    Observable<JsonResult<Object>> exchangeGoldCoins(@Field("integral")String integral, @Field("goldCoin") String goldCoin);
 
     /**
      * 获取用户个人信息
      * @return
      */
     @POST("api/app/user/getUserInfo.json")
-    z<JsonResult<UserInfoBean>> getUserInfo();
+    Observable<JsonResult<UserInfoBean>> getUserInfo();
 
     /**
      * 修改用户个人信息
@@ -393,7 +393,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/updateUserInfo.json")
-    z<JsonResult<Object>> updateUserInfo(@Field("account") String account ,
+    Observable<JsonResult<Object>> updateUserInfo(@Field("account") String account ,
                                          @Field("nickname") String nickname ,
                                          @Field("major") String major ,
                                          @Field("province") String province,
@@ -408,7 +408,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/updateAvatar.json")
-    z<JsonResult<Object>> updateAvatar(@Field("avatar") String avatar);
+    Observable<JsonResult<Object>> updateAvatar(@Field("avatar") String avatar);
 
     /**
      * 我的贡献接口
@@ -418,27 +418,27 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getMyPostArticle.json")
-    z<JsonResult<PostListBean>> getMyPostArticle(@Field("pageNumber")  int pageNumber,
+    Observable<JsonResult<PostListBean>> getMyPostArticle(@Field("pageNumber")  int pageNumber,
                                                  @Field("pageSize") int pageSize );
 
     /**
      * 邀请好友
      */
     @POST("api/app/user/inviteFriends.json")
-    z<JsonResult<WebViewBean>> inviteFriends();
+    Observable<JsonResult<WebViewBean>> inviteFriends();
 
     /**
      * 查询审核状态
      */
     @POST("api/app/user/findAuditStatus.json")
-    z<JsonResult<AuditStatusBean>> findAuditStatus();
+    Observable<JsonResult<AuditStatusBean>> findAuditStatus();
 
     /**
      * 查询用户挑战赛成绩
      */
     @FormUrlEncoded
     @POST("api/app/user/findUserChallenge.json")
-    z<JsonResult<ChallengeBean>> findUserChallenge(@Field("pageNumber")int pageNumber,
+    Observable<JsonResult<ChallengeBean>> findUserChallenge(@Field("pageNumber")int pageNumber,
                                                    @Field("pageSize") int pageSize,
                                                    @Field("type") int type);
 
@@ -447,7 +447,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/userChallengeView.json")
-    z<JsonResult<ChallengeDetailBean>> userChallengeView(@Field("id") Long id,
+    Observable<JsonResult<ChallengeDetailBean>> userChallengeView(@Field("id") Long id,
                                                          @Field("userId") Long userId);
 
     /**
@@ -455,11 +455,11 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/matchList.json")
-    z<JsonResult<MatchRecordBean>> matchList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<MatchRecordBean>> matchList(@Field("pageNumber") int pageNumber,
                                              @Field("pageSize") int pageSize);
 
     @POST("api/app/user/unbindWx.json")
-    z<JsonResult<Object>> unbindWx();
+    Observable<JsonResult<Object>> unbindWx();
 
     /**
      * Takes the same three strings as loginForThird but without loginType, and the reply is read
@@ -469,7 +469,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/userBindWx.json")
-    z<JsonResult<ThirdAccountBean>> userBindWx(@Field("nickname") String nickname,
+    Observable<JsonResult<ThirdAccountBean>> userBindWx(@Field("nickname") String nickname,
                                                @Field("avatar") String avatar,
                                                @Field("token") String token);
 
@@ -482,7 +482,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/bindUserWxPhone.json")
-    z<JsonResult<AccountBean>> bindUserWxPhone(@Field("token") String token,
+    Observable<JsonResult<AccountBean>> bindUserWxPhone(@Field("token") String token,
                                                     @Field("avatar") String avatar,
                                                     @Field("nickname") String nickname,
                                                     @Field("code") String code,
@@ -494,7 +494,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/getGoodsView.json")
-    z<JsonResult<GetGoodsViewBean>> getGoodsView(@Field("goodsId") long goodsId);
+    Observable<JsonResult<GetGoodsViewBean>> getGoodsView(@Field("goodsId") long goodsId);
 
 
 

@@ -7,7 +7,7 @@ import com.alrizo.yktsdk.network.ResponseBean.PostDetailBean;
 import com.alrizo.yktsdk.network.ResponseBean.PostListBean;
 import com.alrizo.yktsdk.network.ResponseBean.TokenBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,14 +22,14 @@ public interface CommunityApi {
      * 获取分类
      */
     @POST("api/app/community/getClassify.json")
-    z<JsonResult<GetClassifyBean>> getClassify();
+    Observable<JsonResult<GetClassifyBean>> getClassify();
 
     /**
      * 获取讨论列表
      */
     @FormUrlEncoded
     @POST("api/app/community/postArticleList.json")
-    z<JsonResult<PostListBean>> postArticleList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<PostListBean>> postArticleList(@Field("pageNumber") int pageNumber,
                                                 @Field("pageSize") int pageSize,
                                                 @Field("classifyId") Long classifyId ,
                                                 @Field("type") int type);
@@ -39,14 +39,14 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("api/app/community/postArticleView.json")
-    z<JsonResult<PostDetailBean>> postArticleView(@Field("id")Long id);
+    Observable<JsonResult<PostDetailBean>> postArticleView(@Field("id")Long id);
 
     /**
      * 回复
      */
     @FormUrlEncoded
     @POST("api/app/community/replyArticle.json")
-    z<JsonResult<Object>> replyArticle(@Field("id") Long id,
+    Observable<JsonResult<Object>> replyArticle(@Field("id") Long id,
                                        @Field("content") String content,
                                        @Field("userId") Long userId);
 
@@ -55,7 +55,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("api/app/community/updateLike.json")
-    z<JsonResult<Object>> updateLike(@Field("id") Long id,
+    Observable<JsonResult<Object>> updateLike(@Field("id") Long id,
                                      @Field("status") int status);
 
     /**
@@ -63,14 +63,14 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("api/app/community/deleteComment.json")
-    z<JsonResult<Object>> deleteComment(@Field("id") Long id);
+    Observable<JsonResult<Object>> deleteComment(@Field("id") Long id);
 
     /**
      * 获取分类消息列表
      */
     @FormUrlEncoded
     @POST("api/app/community/getCommunityMessages.json")
-    z<JsonResult<GetCommunityMessagesBean>> getCommunityMessages(@Field("type") int type,
+    Observable<JsonResult<GetCommunityMessagesBean>> getCommunityMessages(@Field("type") int type,
                                                                  @Field("pageNumber") int pageNumber,
                                                                  @Field("pageSize") int pageSize);
 
@@ -79,7 +79,7 @@ public interface CommunityApi {
      * @return
      */
     @POST("api/app/community/deleteCommunityMessages.json")
-    z<JsonResult<Object>> deleteCommunityMessages();
+    Observable<JsonResult<Object>> deleteCommunityMessages();
 
     /**
      * 发布帖子
@@ -87,7 +87,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("api/app/community/postMessages.json")
-    z<JsonResult<Object>> postMessages(@Field("content") String inputText,
+    Observable<JsonResult<Object>> postMessages(@Field("content") String inputText,
                                        @Field("imgs") String imgs,
                                        @Field("type") Long classifyId);
 
@@ -96,7 +96,7 @@ public interface CommunityApi {
      * no fields it needs no form encoding and sends an empty body.
      */
     @POST("api/app/user/getToken.json")
-    z<JsonResult<TokenBean>> getToken();
+    Observable<JsonResult<TokenBean>> getToken();
 
     /**
      * Takes a primitive long, so the id is always sent. The Long ids used elsewhere in this
@@ -104,13 +104,13 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("api/app/community/deletePostArticle.json")
-    z<JsonResult<Object>> deletePostArticle(@Field("id") long id);
+    Observable<JsonResult<Object>> deletePostArticle(@Field("id") long id);
 
     /**
      * 签到
      * @return
      */
     @POST("api/app/user/userSignIn.json")
-    z<JsonResult<Object>> userSignIn();
+    Observable<JsonResult<Object>> userSignIn();
 
 }

@@ -8,7 +8,7 @@ import com.alrizo.yktsdk.network.ResponseBean.MatchDetailBean;
 import com.alrizo.yktsdk.network.ResponseBean.RankMatchBean;
 import com.alrizo.yktsdk.network.ResponseBean.RoundQuestionBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/endRound.json")
-    z<JsonResult<Object>> endRound(@Field("roundId") Long roundId,
+    Observable<JsonResult<Object>> endRound(@Field("roundId") Long roundId,
                                                @Field("timeMinute") Long timeMinute);
 
     /**
@@ -37,7 +37,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/findRoundQuestionList.json")
-    z<JsonResult<RoundQuestionBean>> findRoundQuestionList(@Field("roundId")Long roundId, @Field("pageNumber")int pageNumber,
+    Observable<JsonResult<RoundQuestionBean>> findRoundQuestionList(@Field("roundId")Long roundId, @Field("pageNumber")int pageNumber,
                                             @Field("pageSize")int pageSize, @Field("promotionStatus")int promotionStatus,
                                             @Field("type") int type);
 
@@ -50,7 +50,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/updateUserQuestion.json")
-    z<JsonResult<Object>> updateUserQuestion(@Field("roundId")Long roundId, @Field("questionId")Long questionId,
+    Observable<JsonResult<Object>> updateUserQuestion(@Field("roundId")Long roundId, @Field("questionId")Long questionId,
                                              @Field("answerStatus")int answerStatus);
 
 
@@ -59,7 +59,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/followMatch.json")
-    z<JsonResult<Object>> followMatch(@Field("status") int status, @Field("id") Long id);
+    Observable<JsonResult<Object>> followMatch(@Field("status") int status, @Field("id") Long id);
 
 
     /**
@@ -67,14 +67,14 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/judgeQualification.json")
-    z<JsonResult<JudgeMatchBean>> judgeQualification(@Field("roundId") Long roundId, @Field("type") int type);
+    Observable<JsonResult<JudgeMatchBean>> judgeQualification(@Field("roundId") Long roundId, @Field("type") int type);
 
     /**
      * 赛事列表
      */
     @FormUrlEncoded
     @POST("api/app/match/getMatchList.json")
-    z<JsonResult<MatchBean>> getMatchList(@Field("pageNumber") int pageNumber,
+    Observable<JsonResult<MatchBean>> getMatchList(@Field("pageNumber") int pageNumber,
                                           @Field("pageSize") int pageSize,
                                           @Field("status") int status,
                                           @Field("nameLike") String nameLike);
@@ -83,7 +83,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/matchView.json")
-    z<JsonResult<MatchDetailBean>> matchView(@Field("matchId") Long matchId);
+    Observable<JsonResult<MatchDetailBean>> matchView(@Field("matchId") Long matchId);
 
 
     /**
@@ -91,7 +91,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/roundResurrection.json")
-    z<JsonResult<Object>> roundResurrection(@Field("matchId") long matchId,
+    Observable<JsonResult<Object>> roundResurrection(@Field("matchId") long matchId,
                                        @Field("type") int type);
 
     /**
@@ -99,7 +99,7 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/getLastRoundRanking.json")
-    z<JsonResult<RankMatchBean>> getLastRoundRanking(@Field("matchId") Long matchId);
+    Observable<JsonResult<RankMatchBean>> getLastRoundRanking(@Field("matchId") Long matchId);
 
     /**
      * Returns the same RankMatchBean as getLastRoundRanking and adds a number field. Because
@@ -107,8 +107,8 @@ public interface MatchApi {
      */
     @FormUrlEncoded
     @POST("api/app/match/previousRound.json")
-    z<JsonResult<RankMatchBean>> previousRound(@Field("matchId") Long matchId,
+    Observable<JsonResult<RankMatchBean>> previousRound(@Field("matchId") Long matchId,
                                           @Field("number") int number);
     @POST("api/app/match/getTaskList.json")
-    z<JsonResult<IntegralTaskBean>> getTaskList ();
+    Observable<JsonResult<IntegralTaskBean>> getTaskList ();
 }

@@ -2,7 +2,7 @@ package com.alrizo.yktsdk.network;
 
 import com.norsarix.simgalibrary.http.JsonResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +15,5 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("api/app/order/buyGoods.json")
-    z<JsonResult<Object>> buyGoods(@Field("goodsId")long goodsId);
+    Observable<JsonResult<Object>> buyGoods(@Field("goodsId")long goodsId);
 }

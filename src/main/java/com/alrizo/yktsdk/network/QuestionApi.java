@@ -22,7 +22,7 @@ import com.alrizo.yktsdk.network.ResponseBean.TikuChoiceBean;
 import com.alrizo.yktsdk.network.ResponseBean.TikuChoiceNextBean;
 import com.alrizo.yktsdk.network.ResponseBean.ZuJuanBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -35,7 +35,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/getFirstClassList.json")
-    z<JsonResult<TikuChoiceBean>> getFirstClassList(@Field("pageNumber")int pageNumber,
+    Observable<JsonResult<TikuChoiceBean>> getFirstClassList(@Field("pageNumber")int pageNumber,
                                                                  @Field("pageSize")int pageSize);
     /**
      * pid is a boxed Long. A null pid drops the field from the form body entirely, while the int
@@ -44,7 +44,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/getClassListByPid.json")
-    z<JsonResult<TikuChoiceNextBean>> getClassListByPid(@Field("pid")Long pid,
+    Observable<JsonResult<TikuChoiceNextBean>> getClassListByPid(@Field("pid")Long pid,
                                                         @Field("pageNumber")int pageNumber,
                                                         @Field("pageSize")int pageSize);
 
@@ -53,11 +53,11 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/buyQuestionBank.json")
-    z<JsonResult<Object>> buyQuestionBank(@Field("classId")Long classId,
+    Observable<JsonResult<Object>> buyQuestionBank(@Field("classId")Long classId,
                                     @Field("price")String price,
                                     @Field("className")String className);
     @POST("api/app/question/judgeTrialQuestion.json")
-    z<JsonResult<JudgeTrailBean>> judgeTrialQuestion();
+    Observable<JsonResult<JudgeTrailBean>> judgeTrialQuestion();
 
     /**
      * Every int field is always encoded, so a questionIndex of 0 goes out as "0", not as an absent
@@ -65,7 +65,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/getClassQuestionRandom.json")
-    z<JsonResult<QuestionBean>> getClassQuestionRandom(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> getClassQuestionRandom(@Field("classId")Long classId,
                                                        @Field("type")int type,
                                                        @Field("pageNumber")int pageNumber,
                                                        @Field("pageSize")int pageSize,
@@ -73,17 +73,17 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/trialQuestionBank.json")
-    z<JsonResult<QuestionBean>> trialQuestionBank(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> trialQuestionBank(@Field("classId")Long classId,
                                    @Field("pageNumber")int pageNumber,
                                    @Field("pageSize")int pageSize,
                                    @Field("questionIndex")int questionIndex);
     @POST("api/app/question/clearTrialTime.json")
-    z<JsonResult<Object>> clearTrialTime();
+    Observable<JsonResult<Object>> clearTrialTime();
 
 
     @FormUrlEncoded
     @POST("api/app/question/getCollectQuestionList.json")
-    z<JsonResult<QuestionBean>> getCollectQuestionList(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> getCollectQuestionList(@Field("classId")Long classId,
                                                      @Field("type")int type,
                                                      @Field("pageNumber")int pageNumber,
                                                      @Field("pageSize")int pageSize,
@@ -91,7 +91,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/getChapterList.json")
-    z<JsonResult<ChapFirstListBean>> getChapterList(@Field("classId")Long classId,
+    Observable<JsonResult<ChapFirstListBean>> getChapterList(@Field("classId")Long classId,
                                                     @Field("type")int type,
                                                     @Field("pageNumber")int pageNumber,
                                                     @Field("pageSize")int pageSize);
@@ -99,7 +99,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/findChapterQuestionList.json")
-    z<JsonResult<QuestionBean>> findChapterQuestionList(@Field("chapterId")Long chapterId,
+    Observable<JsonResult<QuestionBean>> findChapterQuestionList(@Field("chapterId")Long chapterId,
                                                         @Field("type")int type,
                                                         @Field("pageNumber")int pageNumber,
                                                         @Field("pageSize")int pageSize,
@@ -107,7 +107,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/getErrorQuestionList.json")
-    z<JsonResult<QuestionBean>> getErrorQuestionList(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> getErrorQuestionList(@Field("classId")Long classId,
                                                      @Field("type")int type,
                                                      @Field("pageNumber")int pageNumber,
                                                      @Field("pageSize")int pageSize,
@@ -121,7 +121,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findErrQuestions.json")
-    z<JsonResult<QuestionBean>> findErrQuestions(@Field("accessType")int accessType,
+    Observable<JsonResult<QuestionBean>> findErrQuestions(@Field("accessType")int accessType,
                                                  @Field("questionNum")int questionNum,
                                                  @Field("pageSize")int pageSize,
                                                  @Field("pageNumber")int pageNumber,
@@ -130,7 +130,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("api/app/question/getQuesstionByClassId.json")
-    z<JsonResult<QuestionBean>> getQuesstionByClassId(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> getQuesstionByClassId(@Field("classId")Long classId,
                                                       @Field("type")int type,
                                                       @Field("pageNumber")int pageNumber,
                                                       @Field("pageSize")int pageSize,
@@ -143,7 +143,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findExaminationQuestion.json")
-    z<JsonResult<QuestionBean>> findExaminationQuestion(@Field("accessType")int accessType,
+    Observable<JsonResult<QuestionBean>> findExaminationQuestion(@Field("accessType")int accessType,
                                                         @Field("questionNum")int questionNum,
                                                         @Field("pageSize")int pageSize,
                                                         @Field("questionIndex")int questionIndex,
@@ -156,7 +156,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/getQuesstionAnswer.json")
-    z<JsonResult<QuestionAnswerBean>> getQuesstionAnswer(@Field("className")String className,
+    Observable<JsonResult<QuestionAnswerBean>> getQuesstionAnswer(@Field("className")String className,
                                                          @Field("classId")Long classId,
                                                          @Field("questionIndex")Long questionIndex,
                                                          @Field("answer")String answer,
@@ -168,20 +168,20 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findUnfinishedNum.json")
-    z<JsonResult<FindUnfinishedNumBean>> findUnfinishedNum(@Field("type")int type,
+    Observable<JsonResult<FindUnfinishedNumBean>> findUnfinishedNum(@Field("type")int type,
                                                            @Field("questionNum")int questionNum,
                                                            @Field("examinationId")Long examinationId);
 
     @FormUrlEncoded
     @POST("api/app/question/getPaperQuestion.json")
-    z<JsonResult<QuestionBean>> getPaperQuestion(@Field("classId")Long classId,
+    Observable<JsonResult<QuestionBean>> getPaperQuestion(@Field("classId")Long classId,
                                                  @Field("pageNumber")int pageNumber,
                                                  @Field("pageSize")int pageSize,
                                                  @Field("questionIndex")int questionIndex);
 
     @FormUrlEncoded
     @POST("api/app/question/getPaperParameter.json")
-    z<JsonResult<ZuJuanBean>> getPaperParameter(@Field("classId")Long classId);
+    Observable<JsonResult<ZuJuanBean>> getPaperParameter(@Field("classId")Long classId);
 
     /**
      * realId and recordId are boxed, so callers without a paper or record can pass null and those
@@ -189,7 +189,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/saveAssessmentRecord.json")
-    z<JsonResult<FinishRecordBean>> saveAssessmentRecord(@Field("classId")Long classId,
+    Observable<JsonResult<FinishRecordBean>> saveAssessmentRecord(@Field("classId")Long classId,
                                                          @Field("className")String className,
                                                          @Field("type")int type,
                                                          @Field("questionNum")int questionNum,
@@ -200,7 +200,7 @@ public interface QuestionApi {
     //最近练习同步记录
     @FormUrlEncoded
     @POST("api/app/question/saveUserRecord.json")
-    z<JsonResult<FinishRecordBean>> saveUserRecord(@Field("classId")Long classId,
+    Observable<JsonResult<FinishRecordBean>> saveUserRecord(@Field("classId")Long classId,
                                                    @Field("className")String className,
                                                    @Field("questionNum")int questionNum,
                                                    @Field("type")int type,
@@ -210,18 +210,18 @@ public interface QuestionApi {
      * Bodyless POST, like the other argument-free calls in this interface.
      */
     @POST("api/app/question/getErrorClassesList.json")
-    z<JsonResult<MyErrorListBean>> getErrorClassesList();
+    Observable<JsonResult<MyErrorListBean>> getErrorClassesList();
 
 
     @FormUrlEncoded
     @POST("api/app/question/commentQuestion.json")
-    z<JsonResult<Object>> commentQuestion(@Field("questionId")Long questionId,
+    Observable<JsonResult<Object>> commentQuestion(@Field("questionId")Long questionId,
                                             @Field("content")String content);
 
 
     @FormUrlEncoded
     @POST("api/app/question/getQuestionComment.json")
-    z<JsonResult<QuestCommentBean>> getQuestionComment(@Field("questionId")Long questionId,
+    Observable<JsonResult<QuestCommentBean>> getQuestionComment(@Field("questionId")Long questionId,
                                                        @Field("pageNumber")int pageNumber,
                                                        @Field("pageSize")int pageSize);
 
@@ -232,19 +232,19 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/updateLike.json")
-    z<JsonResult<Object>> updateLike(@Field("id")Long id,@Field("status")int status);
+    Observable<JsonResult<Object>> updateLike(@Field("id")Long id,@Field("status")int status);
     @FormUrlEncoded
     @POST("api/app/question/collectionQuestion.json")
-    z<JsonResult<Object>> collectionQuestion(@Field("type")int type,
+    Observable<JsonResult<Object>> collectionQuestion(@Field("type")int type,
                                              @Field("questionId")Long questionId,
                                              @Field("classId")Long classId,
                                              @Field("className")String className);
     @POST("api/app/question/findMyCollection.json")
-    z<JsonResult<MyCollectBean>> findMyCollection();
+    Observable<JsonResult<MyCollectBean>> findMyCollection();
 
     @FormUrlEncoded
     @POST("api/app/question/errorCorrection.json")
-    z<JsonResult<Object>> errorCorrection(@Field("questionId")Long questionId,
+    Observable<JsonResult<Object>> errorCorrection(@Field("questionId")Long questionId,
                                         @Field("content")String content);
 
 
@@ -254,26 +254,26 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findMyRecord.json")
-    z<JsonResult<FindMyRecordBean>> findMyRecord(@Field("classId")long classId,@Field("type")int type);
+    Observable<JsonResult<FindMyRecordBean>> findMyRecord(@Field("classId")long classId,@Field("type")int type);
 
     @POST("api/app/question/getQuestionIndex.json")
-    z<JsonResult<HomeBean>> getQuestionIndex();
+    Observable<JsonResult<HomeBean>> getQuestionIndex();
 
     @POST("api/app/user/findPracticeRecord.json")
-    z<JsonResult<PracticeRecordBean>> findPracticeRecord();
+    Observable<JsonResult<PracticeRecordBean>> findPracticeRecord();
 
 
     @POST("api/app/question/resetErrorQuestion.json")
-    z<JsonResult<Object>> resetErrorQuestion();
+    Observable<JsonResult<Object>> resetErrorQuestion();
 
     @FormUrlEncoded
     @POST("api/app/question/deleteErrorQuestion.json")
-    z<JsonResult<Object>> deleteErrorQuestion(@Field("questionId")Long questionId);
+    Observable<JsonResult<Object>> deleteErrorQuestion(@Field("questionId")Long questionId);
 
 
     @FormUrlEncoded
     @POST("api/app/question/bargainDetails.json")
-    z<JsonResult<BargainBean>> bargainDetails(@Field("id")Long id);
+    Observable<JsonResult<BargainBean>> bargainDetails(@Field("id")Long id);
 
     /**
      * Nine fields go up in one form. realId and durationTime are boxed and may be omitted, while
@@ -281,7 +281,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/saveExaminationSituation.json")
-    z<JsonResult<Object>> saveExaminationSituation(@Field("questionId")Long questionId,
+    Observable<JsonResult<Object>> saveExaminationSituation(@Field("questionId")Long questionId,
                                                    @Field("answerStatus")int answerStatus,
                                                    @Field("className")String className,
                                                    @Field("classId")Long classId,
@@ -297,7 +297,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findExaminationRecord.json")
-    z<JsonResult<RecordListBean>> findExaminationRecord(@Field("classId")Long classId,
+    Observable<JsonResult<RecordListBean>> findExaminationRecord(@Field("classId")Long classId,
                                                         @Field("type")int type,
                                                         @Field("realId")Long realId,
                                                         @Field("pageNumber")int pageNumber,
@@ -310,7 +310,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/findRecordList.json")
-    z<JsonResult<RecordListBean>> findRecordList(@Field("classId")Long classId,
+    Observable<JsonResult<RecordListBean>> findRecordList(@Field("classId")Long classId,
                                                  @Field("type")int type,
                                                  @Field("pageNumber")int pageNumber,
                                                  @Field("pageSize")int pageSize,
@@ -321,17 +321,17 @@ public interface QuestionApi {
      * form body.
      */
     @POST("api/app/user/findAssessRecord.json")
-    z<JsonResult<ExerciseRecordBean>> findAssessRecord();
+    Observable<JsonResult<ExerciseRecordBean>> findAssessRecord();
 
     @FormUrlEncoded
     @POST("api/app/question/realPaperList.json")
-    z<JsonResult<RealTiListBean>> realPaperList(@Field("classId")Long classId,
+    Observable<JsonResult<RealTiListBean>> realPaperList(@Field("classId")Long classId,
                                                 @Field("pageNumber")int pageNumber,
                                                 @Field("pageSize")int pageSize);
 
     @FormUrlEncoded
     @POST("api/app/question/getRealQuesstionList.json")
-    z<JsonResult<QuestionBean>> getRealQuesstionList(@Field("realId")Long realId,
+    Observable<JsonResult<QuestionBean>> getRealQuesstionList(@Field("realId")Long realId,
                                                      @Field("pageNumber")int pageNumber,
                                                      @Field("pageSize")int pageSize,
                                                      @Field("questionIndex")int questionIndex);
@@ -340,12 +340,12 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/saveBargain.json")
-    z<JsonResult<BargainBean>> saveBargain(@Field("id")Long id);
+    Observable<JsonResult<BargainBean>> saveBargain(@Field("id")Long id);
 
 
     @FormUrlEncoded
     @POST("api/app/question/updateUserBank.json")
-    z<JsonResult<Object>> updateUserBank(@Field("classId")Long classId);
+    Observable<JsonResult<Object>> updateUserBank(@Field("classId")Long classId);
 
 
     /**
@@ -353,14 +353,14 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/question/updateUserLastBank.json")
-    z<JsonResult<Object>> updateUserLastBank(@Field("classId")Long classId,@Field("questionIndex")int questionIndex);
+    Observable<JsonResult<Object>> updateUserLastBank(@Field("classId")Long classId,@Field("questionIndex")int questionIndex);
 
     /**
      * Both types are ints and always sent. A 0 goes out as "0".
      */
     @FormUrlEncoded
     @POST("api/app/question/clearCache.json")
-    z<JsonResult<Object>> clearCache(@Field("practiceType")int practiceType,@Field("assessmentType")int assessmentType);
+    Observable<JsonResult<Object>> clearCache(@Field("practiceType")int practiceType,@Field("assessmentType")int assessmentType);
 
     /**
      * Same path as the bodyless findAssessRecord. userId is a String here, and a null leaves it
@@ -368,7 +368,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/findAssessRecord.json")
-    z<JsonResult<ExerciseRecordBean>> findAssessRecord(@Field("userId")String userId,
+    Observable<JsonResult<ExerciseRecordBean>> findAssessRecord(@Field("userId")String userId,
                                                        @Field("classId")Long classId,
                                                        @Field("type")int type);
 
@@ -377,6 +377,6 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("api/app/user/bargainList.json")
-    z<JsonResult<MyBargainBean>> bargainList(@Field("pageNumber")int pageNumber,@Field("pageSize")int pageSize);
+    Observable<JsonResult<MyBargainBean>> bargainList(@Field("pageNumber")int pageNumber,@Field("pageSize")int pageSize);
 
 }

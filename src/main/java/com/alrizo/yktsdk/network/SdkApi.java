@@ -8,19 +8,19 @@ import com.alrizo.yktsdk.network.ResponseBean.UserBind;
 import com.alrizo.yktsdk.network.ResponseBean.UserLogin;
 import com.alrizo.yktsdk.network.ResponseBean.UserRegister;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface SdkApi {
     @POST("open/login/sdkRegist")
-    z<JsonResult<AccountBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
+    Observable<JsonResult<AccountBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
 
     @POST("open/login/sdkOneKeyRegist")
-    z<JsonResult<AccountOneKeyBean>> sdkOneKeyRegist(@Body OneKeyRegistrationRequestDto oneKeyRegistrationRequestDto);
+    Observable<JsonResult<AccountOneKeyBean>> sdkOneKeyRegist(@Body OneKeyRegistrationRequestDto oneKeyRegistrationRequestDto);
     @POST("open/login/sdkBinding")
-    z<JsonResult<AccountBean>> sdkBindUser(@Body UserBind userBind);
+    Observable<JsonResult<AccountBean>> sdkBindUser(@Body UserBind userBind);
     @POST("open/login/sdkLogin")
-    z<JsonResult<AccountBean>> sdkLogin(@Body UserLogin userLogin);
+    Observable<JsonResult<AccountBean>> sdkLogin(@Body UserLogin userLogin);
 }

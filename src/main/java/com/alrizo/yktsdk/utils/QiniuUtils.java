@@ -16,8 +16,8 @@ import com.norsarix.simgalibrary.utils.SdCardUtil;
 import com.alrizo.yktsdk.network.CommunityApi;
 import com.alrizo.yktsdk.network.ResponseBean.TokenBean;
 
-import io.reactivex.android.d.a_2;
-import io.reactivex.v0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,8 +111,8 @@ public class QiniuUtils {
      */
     private void doSubmit(final File data, final CallBack callBack){
         commonApi.getToken()
-                .H5(b_2.d())
-                .Z3(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback<TokenBean>() {
                     @Override
                     public void fail(String errCode, String message) {
@@ -134,8 +134,8 @@ public class QiniuUtils {
 
     private void doSubmitList(final List<String> picFile, final ListBack listBack){
         commonApi.getToken()
-                .H5(b_2.d())
-                .Z3(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback<TokenBean>() {
                     @Override
                     public void success(final TokenBean tokenInfo) {

@@ -21,15 +21,15 @@ import com.norsarix.simgalibrary.utils.AppManager;
 import com.norsarix.simgalibrary.utils.StatusBarUtil;
 import com.norsarix.simgalibrary.utils.statusview.StateLayoutManager;
 import com.norsarix.simgalibrary.widget.DialogLoading;
-import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import io.reactivex.android.d.a_2;
-import io.reactivex.e0;
-import io.reactivex.f0;
-import io.reactivex.v0.b_2;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Base screen: wraps the subclass layout in activity_base, optionally under a shared title bar and
@@ -291,27 +291,27 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     /**
      * The stream ends at the DESTROY event. setThreads differs only in its last call, which takes
-     * b_2.d() instead of a_2.b().
+     * Schedulers.io() instead of AndroidSchedulers.mainThread().
      */
-    public <T> f0<T, T> setThread() {
-        return new f0<T, T>() {
+    public <T> ObservableTransformer<T, T> setThread() {
+        return new ObservableTransformer<T, T>() {
 
             @Override
-            public e0<T> apply(z<T> upstream) {
-                return upstream.q0(RxLifecycle.bindUntilEvent(lifecycle(),
-                        ActivityEvent.DESTROY)).H5(b_2.d()).Z3(a_2.b());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.compose(RxLifecycle.bindUntilEvent(lifecycle(),
+                        ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
 
     }
 
-    public <T> f0<T, T> setThreads() {
-        return new f0<T, T>() {
+    public <T> ObservableTransformer<T, T> setThreads() {
+        return new ObservableTransformer<T, T>() {
 
             @Override
-            public e0<T> apply(z<T> upstream) {
-                return upstream.q0(RxLifecycle.bindUntilEvent(lifecycle(),
-                        ActivityEvent.DESTROY)).H5(b_2.d()).Z3(b_2.d());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.compose(RxLifecycle.bindUntilEvent(lifecycle(),
+                        ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             }
         };
 

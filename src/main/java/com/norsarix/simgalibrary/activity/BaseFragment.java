@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 
 import com.norsarix.simgalibrary.R;
 import com.norsarix.simgalibrary.utils.statusview.StateLayoutManager;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import io.reactivex.android.d.a_2;
-import io.reactivex.e0;
-import io.reactivex.f0;
-import io.reactivex.v0.b_2;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Base fragment that must be hosted by a BaseActivity, since onCreate casts the host. The loading,
@@ -173,14 +173,14 @@ public abstract class BaseFragment extends RxFragment {
         return mRootView;
     }
 
-    public <T> f0<T, T> setThread() {
-        return new f0<T, T>() {
+    public <T> ObservableTransformer<T, T> setThread() {
+        return new ObservableTransformer<T, T>() {
 
             @Override
-            public e0<T> apply(z<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // bindToLifecycle ends the stream at the event opposite to the one in which it was
                 // subscribed, not at a fixed DESTROY.
-                return upstream.q0(bindToLifecycle()).H5(b_2.d()).Z3(a_2.b());
+                return upstream.compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
 

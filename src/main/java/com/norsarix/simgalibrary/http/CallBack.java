@@ -2,17 +2,17 @@ package com.norsarix.simgalibrary.http;
 
 import com.norsarix.simgalibrary.utils.CheckUtil;
 
-import retrofit2.d;
-import retrofit2.f;
-import retrofit2.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class CallBack<T> implements f<JsonResult<T>> {
+public abstract class CallBack<T> implements Callback<JsonResult<T>> {
     public abstract void success(T data);
 
     public abstract void fail(String code, String message);
 
     @Override
-    public void onFailure(d<JsonResult<T>> call, Throwable t) {
+    public void onFailure(Call<JsonResult<T>> call, Throwable t) {
         try {
             // A parse failure is recognised only by the Gson exception name in the throwable's
             // text and maps to "-10001". Every other failure maps to "500001".
@@ -30,10 +30,10 @@ public abstract class CallBack<T> implements f<JsonResult<T>> {
     }
 
     @Override
-    public void onResponse(d<JsonResult<T>> call, r<JsonResult<T>> response) {
+    public void onResponse(Call<JsonResult<T>> call, Response<JsonResult<T>> response) {
         // Exceptions thrown by success or fail are caught and only printed.
         try {
-            JsonResult<T> result = response.a();
+            JsonResult<T> result = response.body();
             // A missing body is reported as a network error.
             if (result == null) {
                 fail("500001","网络错误");

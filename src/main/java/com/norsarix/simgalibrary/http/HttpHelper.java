@@ -6,14 +6,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.adapter.rxjava2.g;
-import retrofit2.s;
-import retrofit2.v.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpHelper {
     public static HttpHelper http;
     private static OkHttpClient client;
-    private s mRetrofit;
+    private Retrofit mRetrofit;
     public static String user_la = "1";
     public static final long DEFAULT_TIMEOUT = 40;
     public static String baseUrl = "https://api.service.example/ykt/";
@@ -30,12 +30,12 @@ public class HttpHelper {
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .build();
-        mRetrofit = new s.b_2()
-                .j(client)
-                .c(baseUrl)
-                .a(g.d())
-                .b(a_2.a())
-                .f();
+        mRetrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(System.getProperty("mycs.server") == null ? baseUrl : System.getProperty("mycs.server") + baseUrl.replaceFirst("^https?://", ""))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
     //okhttpclent
@@ -47,7 +47,7 @@ public class HttpHelper {
 
 
     public <T> T createApi(Class<T> clazz) {
-        return mRetrofit.g(clazz);
+        return mRetrofit.create(clazz);
     }
 
     public static void initHttp(Context context) {

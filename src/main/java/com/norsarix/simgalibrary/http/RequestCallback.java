@@ -2,8 +2,8 @@ package com.norsarix.simgalibrary.http;
 
 import com.norsarix.simgalibrary.utils.LogUtil;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.g0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -11,14 +11,14 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-public abstract class RequestCallback<T> implements g0<JsonResult<T>> {
+public abstract class RequestCallback<T> implements Observer<JsonResult<T>> {
 
     public abstract void success(T data);
 
     public abstract void fail(String code, String message);
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -47,7 +47,7 @@ public abstract class RequestCallback<T> implements g0<JsonResult<T>> {
         // parses.
         if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
-            ResponseBody body = exception.response().e();
+            ResponseBody body = exception.response().errorBody();
             try {
                 // string() reads and closes the body, so it can be consumed only once.
                 JsonResult<T> result = JsonUtil.fromJson(body.string(), JsonResult.class);

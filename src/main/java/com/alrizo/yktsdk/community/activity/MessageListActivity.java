@@ -161,7 +161,7 @@ public class MessageListActivity extends BaseActivity {
         // Both callbacks dismiss this indicator and stop the refresh spinner if it is running.
         showLoading();
         Api.getCommunityApi().getCommunityMessages(mMessageListType, pageNumber, PAGE_SIZE)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<GetCommunityMessagesBean>() {
                     @Override
                     public void fail(String responseCode, String responseMessage) {
@@ -270,7 +270,7 @@ public class MessageListActivity extends BaseActivity {
     private void requestDeleteCommunityMessages() {
         showLoading();
         Api.getCommunityApi().deleteCommunityMessages()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String responseCode, String responseMessage) {

@@ -42,7 +42,7 @@ import com.alrizo.yktsdk.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -293,7 +293,7 @@ public class PublishPostActivity extends BasePermissionActivity {
         showLoading();
         // An empty image string means a post without pictures.
         Api.getCommunityApi().postMessages(content, "", myClassifyId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String errCode, String errMessage) {
@@ -317,7 +317,7 @@ public class PublishPostActivity extends BasePermissionActivity {
     private void uploadqiuniu() {
         showLoading();
         Api.getCommunityApi().getToken()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<TokenBean>() {
                     @Override
                     public void fail(String errCode, String errMessage) {
@@ -389,7 +389,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                                                 }
                                                 String content = mEtContent.getText().toString().trim();
                                                 Api.getCommunityApi().postMessages(content, stringBuilder.toString(), myClassifyId)
-                                                        .q0(setThread())
+                                                        .compose(setThread())
                                                         .subscribe(new RequestCallback<Object>() {
                                                             @Override
                                                             public void fail(String errCode, String errMessage) {
@@ -403,7 +403,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                                                                 showToast("上传成功");
                                                                 finish();
                                                                 // 刷新动态数据
-                                                                c_2.f().q("refreshmomentdata");
+                                                                EventBus.getDefault().post("refreshmomentdata");
                                                             }
                                                         });
 

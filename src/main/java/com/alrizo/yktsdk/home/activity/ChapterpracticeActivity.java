@@ -82,7 +82,7 @@ public class ChapterpracticeActivity extends BaseActivity {
         showLoading();
         // The second argument is 1 here and 2 in ChapterpracticeActivity1. Paging uses
         // refreshLayout.num and refreshLayout.size.
-        Api.getQuestionApi().getChapterList(classId,1,refreshLayout.num,refreshLayout.size).q0(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
+        Api.getQuestionApi().getChapterList(classId,1,refreshLayout.num,refreshLayout.size).compose(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
             @Override
             public void fail(String code, String message) {
                 dismissLoading();
@@ -137,7 +137,7 @@ public class ChapterpracticeActivity extends BaseActivity {
                         // The new id is stored before clearCache is sent. The detail screen opens
                         // whether the clear succeeds or fails.
                         Hawk.put("chapterClassId", bean.getId());
-                        Api.getQuestionApi().clearCache(2, 0).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                        Api.getQuestionApi().clearCache(2, 0).compose(setThread()).subscribe(new RequestCallback<Object>() {
                             @Override
                             public void fail(String code, String message) {
                                 Bundle bundle = new Bundle();

@@ -84,7 +84,7 @@ public class ChapterpracticeActivity1 extends BaseActivity {
         showLoading();
         // Passes 2 where ChapterpracticeActivity passes 1, with the classId it received from
         // there.
-        Api.getQuestionApi().getChapterList(classId,2,refreshLayout.num,refreshLayout.size).q0(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
+        Api.getQuestionApi().getChapterList(classId,2,refreshLayout.num,refreshLayout.size).compose(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
             @Override
             public void fail(String code, String message) {
                 dismissLoading();
@@ -140,7 +140,7 @@ public class ChapterpracticeActivity1 extends BaseActivity {
                             // The new id is stored before clearCache is sent. The detail screen
                             // opens whether the clear succeeds or fails.
                             Hawk.put("chapterClassId", bean.getId());
-                            Api.getQuestionApi().clearCache(2, 0).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                            Api.getQuestionApi().clearCache(2, 0).compose(setThread()).subscribe(new RequestCallback<Object>() {
                                 @Override
                                 public void fail(String code, String message) {
                                     Bundle bundle = new Bundle();

@@ -139,7 +139,7 @@ public class ChapterpracticeActivity3 extends BaseActivity {
     //获取页面数据
     private void getdata() {
         showLoading();
-        Api.getQuestionApi().getChapterList(classId, 2, refreshLayout.num, refreshLayout.size).q0(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
+        Api.getQuestionApi().getChapterList(classId, 2, refreshLayout.num, refreshLayout.size).compose(setThread()).subscribe(new RequestCallback<ChapFirstListBean>() {
             @Override
             public void fail(String code, String msg) {
                 dismissLoading();

@@ -58,7 +58,7 @@ public class FeedBackThemeActivity extends BaseActivity {
         // Loading is dismissed on both the success and failure paths, so the indicator never stays
         // up.
         showLoading();
-        Api.getAccount().feedback(title,content).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getAccount().feedback(title,content).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object bean) {
                 dismissLoading();

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
         // No loading indicator is shown; the activity stays open until the request succeeds.
-        Api.getQuestionApi().errorCorrection(id,str).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getQuestionApi().errorCorrection(id,str).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object bean) {
                 showToast("反馈成功");

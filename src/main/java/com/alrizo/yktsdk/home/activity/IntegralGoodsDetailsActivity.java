@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.jsoup.a_2;
-import org.jsoup.nodes.f;
-import org.jsoup.select.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * 积分商品详情
@@ -158,7 +158,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         mStatusLayoutManager.showLoading();
         Api.getAccount()
                 .getGoodsView(mGoodsId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<GetGoodsViewBean>() {
                     @Override
                     public void success(GetGoodsViewBean bean) {
@@ -211,12 +211,12 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
     }
 
     public String getHtmlContent(String html) {
-        org.jsoup.nodes.f doc = a_2.j(html);
-        c_2 elements = doc.M0("img");
-        for (f element : elements) {
+        org.jsoup.nodes.Element doc = Jsoup.parse(html);
+        Elements elements = doc.select("img");
+        for (Element element : elements) {
             // This style caps image width at the page width and scales height to keep the aspect
             // ratio.
-            element.h("style", "max-width:100%;height:auto;");
+            element.attr("style", "max-width:100%;height:auto;");
         }
         return doc.toString();
     }
@@ -314,7 +314,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         showLoading();
         Api.getOrderApi()
                 .buyGoods(mGoodsId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object bean) {

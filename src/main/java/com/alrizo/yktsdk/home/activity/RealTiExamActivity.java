@@ -96,7 +96,7 @@ public class RealTiExamActivity extends BaseActivity {
 
     private void getdata() {
         showLoading();
-        Api.getQuestionApi().realPaperList(classId, refreshLayout.num, refreshLayout.size).q0(setThread()).subscribe(new RequestCallback<RealTiListBean>() {
+        Api.getQuestionApi().realPaperList(classId, refreshLayout.num, refreshLayout.size).compose(setThread()).subscribe(new RequestCallback<RealTiListBean>() {
             @Override
             public void fail(String code, String msg) {
                 dismissLoading();

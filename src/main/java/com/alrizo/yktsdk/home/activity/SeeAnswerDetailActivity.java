@@ -61,7 +61,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the questions of one set one at a time, in answer mode (type 1) or recite mode (type 2).
@@ -176,7 +176,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
      */
     @Override
     protected void init(Bundle bundle) {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         handler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
@@ -204,7 +204,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Drops any pending auto-advance so mTvNext is not clicked after the activity is
         // destroyed.
         if (handler != null){
@@ -448,7 +448,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
@@ -456,7 +456,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             // The page number num stays 1. The 1-based location passed as position is what selects
             // where the returned batch starts.
             Api.getQuestionApi().getQuesstionByClassId(classId, 1, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -497,7 +497,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -522,12 +522,12 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
             Api.getQuestionApi().getClassQuestionRandom(classId, 1, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -561,7 +561,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -586,12 +586,12 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
             Api.getQuestionApi().findChapterQuestionList(classId, 1, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -625,7 +625,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -650,13 +650,13 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
 
             Api.getQuestionApi().getCollectQuestionList(classId, 1, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -689,7 +689,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -714,12 +714,12 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
             Api.getQuestionApi().getErrorQuestionList(classId, 1, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -756,7 +756,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 // Only the wrong-question entry passes isclear on to the fragment.
                                 event.setIsclear(isclear);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -787,12 +787,12 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
             Api.getQuestionApi().findExaminationQuestion(type, cuotinum, size, position, mId)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -827,7 +827,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setQuestionNume(questionNum);
 
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -852,12 +852,12 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
         }else {
             showLoadding();
             Api.getQuestionApi().findErrQuestions(entertype, cuotinum, size, position, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -891,7 +891,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -918,7 +918,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             event.setShiyongtype(shiyongtype);
             event.setQuestionNume(questionNum);
             event.setIscuotienter(isthiscuotienter);
-            c_2.f().t(event);
+            EventBus.getDefault().postSticky(event);
             isLoadded = true;
             // The trial counter is refreshed on cached moves too, for example "当前已试用3/20题…" for
             // location 3 of 20 questions.
@@ -927,7 +927,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             showLoadding();
 
             Api.getQuestionApi().trialQuestionBank(classId, num, size, position)
-                    .q0(setThread())
+                    .compose(setThread())
 
                     .subscribe(new RequestCallback<QuestionBean>() {
                         @Override
@@ -972,7 +972,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                                 event.setShiyongtype(shiyongtype);
                                 event.setQuestionNume(questionNum);
                                 event.setIscuotienter(isthiscuotienter);
-                                c_2.f().t(event);
+                                EventBus.getDefault().postSticky(event);
                             }
                             isLoadded = true;
                             closeDialog();
@@ -1114,7 +1114,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             type = 7;
         }
         Api.getQuestionApi().findRecordList(mClassId, type, popnum, popsize, questionNum)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<RecordListBean>() {
                     @Override
                     public void fail(String code, String msg) {
@@ -1261,7 +1261,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             type = 7;
         }
         Api.getQuestionApi().saveUserRecord(mClassId, className, questionNum, type, l)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<FinishRecordBean>() {
                     @Override
                     public void fail(String code, String msg) {
@@ -1319,7 +1319,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
         // super.finish() runs right away.
         if (isshunxu) {
             Api.getQuestionApi().updateUserLastBank(mClassId, mCurrentposition1)
-                    .q0(setThread())
+                    .compose(setThread())
                     .subscribe(new RequestCallback<Object>() {
                         @Override
                         public void fail(String code, String msg) {
@@ -1331,7 +1331,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                         }
                     });
         }
-        c_2.f().q("refreshtichoice");
+        EventBus.getDefault().post("refreshtichoice");
         super.finish();
     }
 
@@ -1355,7 +1355,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             @Override
             public void callback() {
                 Api.getQuestionApi().buyQuestionBank(classId, price, name)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<Object>() {
                             // Every failure, whatever the code, is treated as insufficient balance
                             // and leads to the recharge prompt.

@@ -63,7 +63,7 @@ public class SubjectCollectActivity extends BaseActivity {
     }
 
     private void getdata() {
-        Api.getQuestionApi().findMyCollection().q0(setThread()).subscribe(new RequestCallback<MyCollectBean>() {
+        Api.getQuestionApi().findMyCollection().compose(setThread()).subscribe(new RequestCallback<MyCollectBean>() {
             @Override
             public void fail(String code, String msg) {
                 ToastUtils.show(mContext, code, msg);

@@ -87,7 +87,7 @@ public class TikuChoiceActivity extends BaseActivity {
 
     private void getdata() {
         showLoading();
-        Api.getQuestionApi().getFirstClassList(refreshLayout.num, refreshLayout.size).q0(setThread()).subscribe(new RequestCallback<TikuChoiceBean>() {
+        Api.getQuestionApi().getFirstClassList(refreshLayout.num, refreshLayout.size).compose(setThread()).subscribe(new RequestCallback<TikuChoiceBean>() {
             @Override
             public void success(TikuChoiceBean bean) {
                 dismissLoading();

@@ -133,7 +133,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
     private void getdata(Long mId) {
         showLoading();
         Api.getQuestionApi().getClassListByPid(mId, refreshLayout.num, refreshLayout.size)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<TikuChoiceNextBean>() {
                     @Override
                     public void success(TikuChoiceNextBean beanTikuChoice) {
@@ -408,7 +408,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
         } else {
             index = 1;
         }
-        Api.getQuestionApi().updateUserLastBank(mChoicebeanId, index).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getQuestionApi().updateUserLastBank(mChoicebeanId, index).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object entry) {
 
@@ -436,7 +436,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
      */
     private void requestUpdateUserBank(long bankId) {
         showLoading();
-        Api.getQuestionApi().updateUserBank(bankId).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getQuestionApi().updateUserBank(bankId).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object entry) {
                 dismissLoading();
@@ -460,7 +460,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
      * daily-limit dialog, or opens the trial answer screen.
      */
     private void shiyong() {
-        Api.getQuestionApi().judgeTrialQuestion().q0(setThread()).subscribe(new RequestCallback<JudgeTrailBean>() {
+        Api.getQuestionApi().judgeTrialQuestion().compose(setThread()).subscribe(new RequestCallback<JudgeTrailBean>() {
             @Override
             public void success(JudgeTrailBean entry) {
                 if (entry == null) {
@@ -516,7 +516,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
         dialog3.setCallback(new HintDialog.Callback() {
             @Override
             public void callback() {
-                Api.getQuestionApi().buyQuestionBank(id, price, name).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getQuestionApi().buyQuestionBank(id, price, name).compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object entry) {
                         // On a successful purchase, the list is rebuilt from the server so the

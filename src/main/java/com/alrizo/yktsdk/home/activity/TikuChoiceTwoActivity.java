@@ -97,7 +97,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
             praciseType=1;
         }
         Api.getQuestionApi().updateUserLastBank(id,praciseType)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String message) {
@@ -116,7 +116,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
         // refreshLayout.num and size are the page number and page size. Pull-down resets num to 1
         // and empties the list first; pull-up increments num so results append.
         Api.getQuestionApi().getClassListByPid(pid,refreshLayout.num,refreshLayout.size)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<TikuChoiceNextBean>() {
                     @Override
                     public void fail(String code, String message) {
@@ -364,7 +364,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
     private void requestUpdateUserBank(final long id) {
         showLoading();
         Api.getQuestionApi().updateUserBank(id)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String message) {
@@ -384,7 +384,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
                             if (tikuId != id) {
                                 Hawk.put("tikuId", id);
                                 // Activities are closed whether clearCache succeeds or fails.
-                                Api.getQuestionApi().clearCache(1,0).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                                Api.getQuestionApi().clearCache(1,0).compose(setThread()).subscribe(new RequestCallback<Object>() {
                                     @Override
                                     public void fail(String code, String message) {
                                         AppManager.getInstance().finishAllActivityExceptClsActivity(YktSdkActivity.class);
@@ -494,7 +494,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
     }
     private void shiyong() {
         Api.getQuestionApi().judgeTrialQuestion()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<JudgeTrailBean>() {
                     @Override
                     public void fail(String code, String message) {
@@ -553,7 +553,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
             @Override
             public void callback() {
                 Api.getQuestionApi().buyQuestionBank(id,price,className)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<Object>() {
                             @Override
                             public void fail(String code, String message) {

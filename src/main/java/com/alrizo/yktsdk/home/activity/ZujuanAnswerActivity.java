@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.jsoup.a_2;
-import org.jsoup.nodes.f;
-import org.jsoup.select.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class ZujuanAnswerActivity extends BaseActivity {
 
@@ -117,7 +117,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
     private void getRealdata() {
         Api.getQuestionApi().getRealQuesstionList(mReadid, 1, 1, currentposition)
-                .q0(this.<QuestionBean>setThread())
+                .compose(this.<QuestionBean>setThread())
                 .subscribe(new RequestCallback<QuestionBean>() {
 
                     @Override
@@ -239,7 +239,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
     private void getdata() {
         Api.getQuestionApi().getPaperQuestion(classid, 1, 1, currentposition)
-                .q0(this.<QuestionBean>setThread())
+                .compose(this.<QuestionBean>setThread())
                 .subscribe(new RequestCallback<QuestionBean>() {
 
                     @Override
@@ -432,12 +432,12 @@ public class ZujuanAnswerActivity extends BaseActivity {
     }
 
     public String getHtmlContent(String htmlContent) {
-        org.jsoup.nodes.f doc = a_2.j(htmlContent);
-        c_2 newsContent = doc.M0("img");
+        org.jsoup.nodes.Element doc = Jsoup.parse(htmlContent);
+        Elements newsContent = doc.select("img");
 
         if (newsContent.size() != 0) {//判断是否存在图片
-            for (f img : newsContent) {
-                img.h("style", "max-width:100%;height:auto;");
+            for (Element img : newsContent) {
+                img.attr("style", "max-width:100%;height:auto;");
             }
         }
         htmlContent = doc.toString();
@@ -544,7 +544,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
             id = 0L;
         }
         Api.getQuestionApi().findExaminationRecord(classid, examType, id, popnum, popsize, questionNum)
-                .q0(this.<RecordListBean>setThread())
+                .compose(this.<RecordListBean>setThread())
                 .subscribe(new RequestCallback<RecordListBean>() {
 
                     @Override
@@ -792,7 +792,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
             relid = mReadid;
         }
         Api.getQuestionApi().findUnfinishedNum(examType, questionNum, relid)
-                .q0(this.<FindUnfinishedNumBean>setThread())
+                .compose(this.<FindUnfinishedNumBean>setThread())
                 .subscribe(new RequestCallback<FindUnfinishedNumBean>() {
 
                     @Override
@@ -823,7 +823,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
                                     relid = mReadid;
                                 }
                                 Api.getQuestionApi().saveAssessmentRecord(classid, className, examType, questionNum, usetime / 1000, relid, 0L)
-                                        .q0(setThread())
+                                        .compose(setThread())
                                         .subscribe(new RequestCallback<FinishRecordBean>() {
 
                                             @Override
@@ -899,7 +899,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
         }
         Long atime = totaltime - time;
         Api.getQuestionApi().saveAssessmentRecord(classid, className, examType, questionNum, atime / 1000, relid, 0L)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<FinishRecordBean>() {
 
                     @Override
@@ -971,7 +971,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
                     relid = mReadid;
                 }
                 Api.getQuestionApi().saveAssessmentRecord(classid, className, examType, questionNum, totaltime / 1000, relid, 0L)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<FinishRecordBean>() {
 
                             @Override
@@ -1024,7 +1024,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
             readid = mReadid;
         }
         Api.getQuestionApi().saveExaminationSituation(id, status, className, classid, readid, examType, position, answerString, realtime)
-                .q0(this.setThread())
+                .compose(this.setThread())
                 .subscribe(new RequestCallback<Object>() {
 
                     @Override

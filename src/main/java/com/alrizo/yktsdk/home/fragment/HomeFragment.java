@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment {
 
     private void getdata() {
         Api.getQuestionApi().getQuestionIndex()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<HomeBean>() {
                     @Override
                     public void fail(String code, String msg) {
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         if (view.getId() == R.id.iv_home_back){
-            EventBus.getDefault().q("go_to_main");
+            EventBus.getDefault().post("go_to_main");
             // The host is finished right after the event call, without waiting for anything.
             finish();
             return;
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void clearshunji(){
         Api.getQuestionApi().clearCache(6,0)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String msg) {

@@ -56,9 +56,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.jsoup.a_2;
-import org.jsoup.nodes.f;
-import org.jsoup.select.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Shows one question in recite mode: the stem, options with the correct ones highlighted, answer,
@@ -189,7 +189,7 @@ public class ReciteModeFragment extends BaseFragment {
         initRecyclerView();
         initCommitRecyclerView();
 
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         //EditText软键盘点击发送
         et_commitcontent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -500,15 +500,15 @@ public class ReciteModeFragment extends BaseFragment {
      */
     public String getHtmlContent(String html) {
 
-        f doc = a_2.j(html);
-        c_2 elementsImg = doc.M0("img");
+        Element doc = Jsoup.parse(html);
+        Elements elementsImg = doc.select("img");
         if (elementsImg.size() == 0) {
             return doc.toString();
         }
 
-        for (f element : elementsImg) {
+        for (Element element : elementsImg) {
             // 限制图片宽度，高度自适应
-            element.h("style", "max-width:100%;height:auto;");
+            element.attr("style", "max-width:100%;height:auto;");
         }
 
         // 结果
@@ -595,7 +595,7 @@ public class ReciteModeFragment extends BaseFragment {
      */
     private void getCommitdata(Long id_2) {
         Api.getQuestionApi().getQuestionComment(id_2, commitnum, commitsize)
-                .q0(setThread()).subscribe(new RequestCallback<QuestCommentBean>() {
+                .compose(setThread()).subscribe(new RequestCallback<QuestCommentBean>() {
             @Override
             public void fail(String code, String msg) {
                 ToastUtils.show(mContext, code, msg);
@@ -615,7 +615,7 @@ public class ReciteModeFragment extends BaseFragment {
     }
 
     private void commit(String contentcommit) {
-        Api.getQuestionApi().commentQuestion(mBean.getId(), contentcommit).q0(setThread())
+        Api.getQuestionApi().commentQuestion(mBean.getId(), contentcommit).compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String msg) {
@@ -637,7 +637,7 @@ public class ReciteModeFragment extends BaseFragment {
      * A status of 1 likes and 2 unlikes. The local count changes only after the server succeeds.
      */
     private void dianzan(final TextView tv_dianzan, final QuestCommentBean.QuestionCommentDtosBean bean, final int status) {
-        Api.getQuestionApi().updateLike(bean.getId(), status).q0(setThread())
+        Api.getQuestionApi().updateLike(bean.getId(), status).compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String msg) {
@@ -674,7 +674,7 @@ public class ReciteModeFragment extends BaseFragment {
      * on success.
      */
     private void collect(final int type) {
-        Api.getQuestionApi().collectionQuestion(type, mBean.getId(), classId, classNmae).q0(setThread())
+        Api.getQuestionApi().collectionQuestion(type, mBean.getId(), classId, classNmae).compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void fail(String code, String msg) {

@@ -29,7 +29,7 @@ import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number to the profile held in the bundle extras. With entertype 2 it asks for
@@ -259,7 +259,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // The timer starts before the request returns, so a failed send still locks
                 // resending for the full 60 s.
                 timer.start();
-                Api.getAccount().getPhoneCodeByUser(account).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().getPhoneCodeByUser(account).compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object response) {
 
@@ -296,7 +296,7 @@ public class BindPhoneActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(code)) {
             showToast("请输入正确的验证码");
         } else {
-            Api.getAccount().bindUserWxPhone(openid, head_url, nickname, code,  account).q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+            Api.getAccount().bindUserWxPhone(openid, head_url, nickname, code,  account).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
                 @Override
                 public void success(AccountBean accountBean) {
                     // A null body counts as nothing to do: there is no toast, no stored session,
@@ -330,7 +330,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                     // Posted before finish() so that listeners receive "refreshmine" while this
                     // screen is closing.
-                    c_2.f().q("refreshmine");
+                    EventBus.getDefault().post("refreshmine");
                     finish();
 
 
@@ -363,7 +363,7 @@ public class BindPhoneActivity extends BaseActivity {
                     head_url,
                     nickname,
                     type, code, account, password, 1)
-                    .q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+                    .compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
                 @Override
                 public void success(AccountBean accountBean) {
                     if (accountBean == null) {

@@ -183,7 +183,7 @@ public class BindPhoneAlreadyActivity extends BaseActivity {
             } else {
                 // The lock starts even if the code request later fails.
                 timer.start();
-                Api.getAccount().getPhoneCodeByUser(account).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().getPhoneCodeByUser(account).compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object response) {
 
@@ -218,7 +218,7 @@ public class BindPhoneAlreadyActivity extends BaseActivity {
                     head_url,
                     nickname,
                     type, code, account, "", 2)
-                    .q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+                    .compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
                 @Override
                 public void success(AccountBean accountBean) {
                     // A null body leaves the screen open with no toast and no stored session.

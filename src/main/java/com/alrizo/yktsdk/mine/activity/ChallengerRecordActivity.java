@@ -68,7 +68,7 @@ public class ChallengerRecordActivity extends BaseActivity {
      */
     private void getdata() {
         Api.getAccount().userChallengeView(id, userId)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<ChallengeDetailBean>() {
                     @Override
                     public void fail(String code, String msg) {

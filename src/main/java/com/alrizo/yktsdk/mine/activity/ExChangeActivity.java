@@ -20,7 +20,7 @@ import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.network.ResponseBean.GoldTOIntBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The user enters an integral amount, and the coin cost is computed from the ratio fetched at
@@ -44,7 +44,7 @@ public class ExChangeActivity extends BaseActivity {
      * Loads the ratio and the gold coin balance. Until this returns, coins and restprice stay 0.
      */
     private void getdata(String type) {
-        Api.getAccount().getMoneyRatio().q0(setThread()).subscribe(new RequestCallback<GoldTOIntBean>() {
+        Api.getAccount().getMoneyRatio().compose(setThread()).subscribe(new RequestCallback<GoldTOIntBean>() {
             @Override
             public void fail(String code, String msg) {
                 ToastUtils.show(mContext, code, msg);
@@ -147,7 +147,7 @@ public class ExChangeActivity extends BaseActivity {
 
             // Sends the typed amount as text and the last sv computed by the watcher; sv is not
             // recomputed here.
-            Api.getAccount().coinsToIntegral(s,String.valueOf(sv)).q0(setThread()).subscribe(new RequestCallback<Object>() {
+            Api.getAccount().coinsToIntegral(s,String.valueOf(sv)).compose(setThread()).subscribe(new RequestCallback<Object>() {
                 @Override
                 public void fail(String code, String msg) {
                     ToastUtils.show(mContext, code, msg);
@@ -160,10 +160,10 @@ public class ExChangeActivity extends BaseActivity {
                     // string.
                     if(type==1){
                         showToast("兑换成功");
-                        c_2.f().q("refreshmatchdetail");
+                        EventBus.getDefault().post("refreshmatchdetail");
                     }else {
                         showToast("任务完成，+10 积分");
-                        c_2.f().q("refreshmyintegral");
+                        EventBus.getDefault().post("refreshmyintegral");
                     }
                     // The screen closes only on success. On failure it stays open so the user can
                     // retry.

@@ -220,7 +220,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             accountType = 0;
         }
         Api.getAccount().updatePassword(account, password, yzm, accountType)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object object) {
@@ -252,7 +252,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     //发送验证码
     private void sendcode(String account) {
         Api.getAccount().getCodeAndType(account)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object object) {

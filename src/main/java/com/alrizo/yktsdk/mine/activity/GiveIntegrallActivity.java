@@ -18,7 +18,7 @@ import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.network.ResponseBean.IntegralBalanceBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 赠送积分
@@ -118,7 +118,7 @@ public class GiveIntegrallActivity extends BaseActivity {
     //获取积分余额
     private void getdata() {
         Api.getAccount().getIntegralBalance()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<IntegralBalanceBean>() {
                     @Override
                     public void success(IntegralBalanceBean bean) {
@@ -158,14 +158,14 @@ public class GiveIntegrallActivity extends BaseActivity {
             return;
         }
         Api.getAccount().giftIntegral(price, toAccount)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object object) {
                         showToast("赠送成功");
                         // "refreshmyintegral" is posted only after the server accepts the gift,
                         // and before this screen closes.
-                        c_2.f().q("refreshmyintegral");
+                        EventBus.getDefault().post("refreshmyintegral");
                         finish();
 
                     }

@@ -58,7 +58,7 @@ public class InitveFriendActivity extends BaseActivity {
 
     private void getdata() {
         Api.getAccount().inviteFriends()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<WebViewBean>() {
                     @Override
                     public void success(WebViewBean webViewBean) {

@@ -99,7 +99,7 @@ public class IntegralWalletActivity extends BaseActivity {
     private void getdata() {
         // Failures show the code and message as a toast. A null body leaves the balance text
         // unchanged.
-        Api.getAccount().getWallet(2).q0(setThread()).subscribe(new RequestCallback<GetWalletBean>() {
+        Api.getAccount().getWallet(2).compose(setThread()).subscribe(new RequestCallback<GetWalletBean>() {
             @Override
             public void fail(String code, String msg) {
                 ToastUtils.show(mContext, code, msg);
@@ -139,7 +139,7 @@ public class IntegralWalletActivity extends BaseActivity {
             // body opens nothing.
             Api.getAccount()
                     .getArticle(3L)
-                    .q0(setThread())
+                    .compose(setThread())
                     .subscribe(new RequestCallback<WebViewBean>() {
                         @Override
                         public void fail(String code, String msg) {

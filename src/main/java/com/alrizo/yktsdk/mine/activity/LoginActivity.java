@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         // fail() receives the server code and message and shows them through ToastUtils.
-        Api.getAccount().login(phone, pwd).q0(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getAccount().login(phone, pwd).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
             @Override
             public void fail(String code, String failString) {
                 ToastUtils.show(mContext,code,failString);
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
                 // The server type code is 1 for QQ and 2 for anything else, which is WeChat in the
                 // two callers.
                 int type = qq.equals(QQ.NAME) ? 1 : 2;
-                Api.getAccount().loginForThird(nickname, head_url, openid, type).q0(setThread()).subscribe(new RequestCallback<ThirdAccountBean>() {
+                Api.getAccount().loginForThird(nickname, head_url, openid, type).compose(setThread()).subscribe(new RequestCallback<ThirdAccountBean>() {
                     @Override
                     public void fail(String code, String failString) {
                         ToastUtils.show(mContext,code,failString);

@@ -55,7 +55,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
 /**
@@ -151,7 +151,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
     private void getdata() {
         Api.getAccount()
                 .getDetailedInformation()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<PersonalCenterBean>() {
                     @Override
                     public void success(PersonalCenterBean bean) {
@@ -232,7 +232,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
 
                 Api.getAccount()
                         .updateAvatar(href)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<Object>() {
                             @Override
                             public void success(Object o) {
@@ -242,7 +242,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
                                 // Reloads the profile so the new avatar shows here. The string
                                 // posted next is the one refreshdata checks for.
                                 getdata();
-                                c_2.f().q("refreshmine");
+                                EventBus.getDefault().post("refreshmine");
 
                             }
 
@@ -287,7 +287,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
     protected void init(Bundle savedInstanceState) {
         // Registration here is paired with the call in onDestroy. Both must stay, or this screen
         // keeps receiving events after it is gone.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         setTitle("个人中心");
         getdata();
@@ -320,7 +320,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
     public void onDestroy() {
         // Unregisters before the base teardown so no event reaches this screen while it is being
         // destroyed.
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -441,7 +441,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
                 String nickname = platform.getDb().getUserName();
                 Api.getAccount()
                         .userBindWx(nickname, head_url, unioid)
-                        .q0(mContext.setThread())
+                        .compose(mContext.setThread())
                         .subscribe(new RequestCallback<ThirdAccountBean>() {
                             @Override
                             public void success(ThirdAccountBean bean) {
@@ -621,7 +621,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
                 //更改地址
                 Api.getAccount()
                         .updateUserInfo("", "", "", opt1tx, opt2tx, opt3tx)
-                        .q0(setThread())
+                        .compose(setThread())
                         .subscribe(new RequestCallback<Object>() {
                             /**
                              * 请求失败的回调
@@ -684,7 +684,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
     private void jiebangqingqiu() {
         Api.getAccount()
                 .unbindWx()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object o) {

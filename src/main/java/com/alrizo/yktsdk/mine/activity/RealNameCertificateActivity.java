@@ -86,7 +86,7 @@ public class RealNameCertificateActivity extends BasePermissionActivity {
      */
     private void getphotodata() {
 
-        Api.getAccount().findAuditStatus().q0(setThread()).subscribe(new RequestCallback<AuditStatusBean>() {
+        Api.getAccount().findAuditStatus().compose(setThread()).subscribe(new RequestCallback<AuditStatusBean>() {
 
             @Override
             public void fail(String code, String message) {
@@ -232,7 +232,7 @@ public class RealNameCertificateActivity extends BasePermissionActivity {
                     if (complete.size() >= 2) {
                         String string = complete.get(0);
                         String string1 = complete.get(1);
-                        Api.getAccount().auditUser(string, string1, num, name).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                        Api.getAccount().auditUser(string, string1, num, name).compose(setThread()).subscribe(new RequestCallback<Object>() {
 
                             @Override
                             public void fail(String code, String message) {
@@ -243,7 +243,7 @@ public class RealNameCertificateActivity extends BasePermissionActivity {
                             public void success(Object bean) {
                                 showToast("您的认证信息已提交，请耐心等待审核");
                                 // 通知刷新"我的"页面
-                                EventBus.getDefault().q("refreshmine");
+                                EventBus.getDefault().post("refreshmine");
                                 finish();
                             }
                         });

@@ -55,7 +55,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
             return;
         }
 
-        Api.getAccount().updateAccount(password).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getAccount().updateAccount(password).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object o) {
 

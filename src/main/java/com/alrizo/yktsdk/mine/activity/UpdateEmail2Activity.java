@@ -22,7 +22,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second step of changing the bound email: send a code to the new address, then submit the address
@@ -158,7 +158,7 @@ public class UpdateEmail2Activity extends BaseActivity {
                 // resending for the full minute.
                 timer.start();
 
-                Api.getAccount().getEmailCode(code).q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().getEmailCode(code).compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object o) {
 
@@ -196,10 +196,10 @@ public class UpdateEmail2Activity extends BaseActivity {
             return;
         }
 
-        Api.getAccount().updateEmail(account,msgcode).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getAccount().updateEmail(account,msgcode).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object o) {
-                c_2.f().q("refreshmine");
+                EventBus.getDefault().post("refreshmine");
                 finish();
             }
 

@@ -16,7 +16,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the major; unlike the screens with ViewBinding click handlers, clicks here are wired by
@@ -63,11 +63,11 @@ public class UpdateMajorActivity extends BaseActivity {
                 }
                 // Only the third argument carries the value; UpdateNameActivity fills the second
                 // one instead, and all other slots are passed empty.
-                Api.getAccount().updateUserInfo("","",pro,"","","").q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().updateUserInfo("","",pro,"","","").compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object o) {
                         showToast("修改成功");
-                        c_2.f().q("refreshmine");
+                        EventBus.getDefault().post("refreshmine");
                         // Finished only on success; on failure the screen stays open so the input
                         // can be retried.
                         finish();

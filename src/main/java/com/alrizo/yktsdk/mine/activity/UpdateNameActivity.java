@@ -16,7 +16,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the nickname; click listeners are set in init rather than through the ViewBinding.
@@ -62,11 +62,11 @@ public class UpdateNameActivity extends BaseActivity {
                 }
                 // The name goes in the second slot; UpdateMajorActivity uses the third, and all
                 // other slots are passed empty.
-                Api.getAccount().updateUserInfo("",name,"","","","").q0(setThread()).subscribe(new RequestCallback<Object>() {
+                Api.getAccount().updateUserInfo("",name,"","","","").compose(setThread()).subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object o) {
                         showToast("修改成功");
-                        c_2.f().q("refreshmine");
+                        EventBus.getDefault().post("refreshmine");
                         // Closes only after success; a failure leaves the text in place for
                         // another try.
                         finish();

@@ -21,7 +21,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second step of changing the bound phone. It requests a verification code for the new number,
@@ -158,7 +158,7 @@ public class UpdatePhone2Activity extends BaseActivity {
             // request fails.
             timer.start();
             Api.getAccount().getCode(account)
-                    .q0(setThread())
+                    .compose(setThread())
                     .subscribe(new RequestCallback<Object>() {
                         @Override
                         public void success(Object responseBean) {
@@ -180,13 +180,13 @@ public class UpdatePhone2Activity extends BaseActivity {
         String account = mEtAccount.getText().toString().trim();
         String code = mEtCode.getText().toString().trim();
         Api.getAccount().updatePhone(account, code)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
                     @Override
                     public void success(Object responseBean) {
                         // Runs only on success. On failure the screen stays open with the entered
                         // values and a toast.
-                        c_2.f().q("refreshmine");
+                        EventBus.getDefault().post("refreshmine");
                         finish();
                     }
 

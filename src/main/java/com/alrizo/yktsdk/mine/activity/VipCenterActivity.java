@@ -19,9 +19,9 @@ import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.network.ResponseBean.VipDetailBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
-import org.jsoup.a_2;
-import org.jsoup.nodes.f;
-import org.jsoup.select.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * 功能：会员中心页
@@ -77,7 +77,7 @@ public class VipCenterActivity extends BaseActivity {
 
     private void getdata() {
         Api.getAccount().memberView()
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<VipDetailBean>() {
                     @Override
                     public void success(VipDetailBean bean) {
@@ -101,16 +101,16 @@ public class VipCenterActivity extends BaseActivity {
     }
 
     public String getHtmlContent(String html) {
-        f doc = a_2.j(html);
-        c_2 elements = doc.M0("img");
+        Element doc = Jsoup.parse(html);
+        Elements elements = doc.select("img");
         // With no matches the parsed document is returned as it is. The loop path returns the same
         // document with styles added.
         if (elements.size() == 0)
             return doc.toString();
-        for (f element : elements) {
+        for (Element element : elements) {
             // This style caps width at the container and lets height follow, so wide images shrink
             // without distortion.
-            element.h("style", "max-width:100%;height:auto;");
+            element.attr("style", "max-width:100%;height:auto;");
         }
         return doc.toString();
     }

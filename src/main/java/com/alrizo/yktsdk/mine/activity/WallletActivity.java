@@ -23,7 +23,7 @@ import com.alrizo.yktsdk.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能：我的钱包
@@ -86,14 +86,14 @@ public class WallletActivity extends BaseActivity {
             view_status_bar.setVisibility(View.VISIBLE);
         }
         // Paired with the call in onDestroy, which runs before super.onDestroy.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         getdata();
     }
 
 
     private void getdata() {
         Api.getAccount().getWallet(1)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<GetWalletBean>() {
                     @Override
                     public void success(GetWalletBean bean) {
@@ -126,7 +126,7 @@ public class WallletActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -37,7 +37,7 @@ import com.alrizo.yktsdk.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the signed-in user's profile, balances and message count, and opens the matching screen
@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // Only init touches the invite and setting rows, and nothing in this class makes them
         // visible again. Their click branches stay wired but cannot fire while the rows are GONE.
         mLlInvite.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -136,7 +136,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getdata() {
-        Api.getAccount().getUserInfo().q0(setThread())
+        Api.getAccount().getUserInfo().compose(setThread())
                 .subscribe(new RequestCallback<UserInfoBean>() {
                     @Override
                     public void fail(String code, String msg) {

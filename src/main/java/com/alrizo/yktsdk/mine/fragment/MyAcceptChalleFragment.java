@@ -96,7 +96,7 @@ public class MyAcceptChalleFragment extends BaseFragment {
     showLoading();
     Api.getAccount()
         .findUserChallenge(refreshLayout.num, refreshLayout.size, 2)
-        .q0(setThread())
+        .compose(setThread())
         .subscribe(
             new RequestCallback<ChallengeBean>() {
               @Override

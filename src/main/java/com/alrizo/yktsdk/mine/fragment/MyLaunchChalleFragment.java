@@ -96,7 +96,7 @@ public class MyLaunchChalleFragment extends BaseFragment {
     showLoading();
     Api.getAccount()
         .findUserChallenge(refreshLayout.num, refreshLayout.size, 1)
-        .q0(setThread())
+        .compose(setThread())
         .subscribe(
             new RequestCallback<ChallengeBean>() {
               @Override

@@ -83,7 +83,7 @@ public class OutComeRecordFragment extends BaseFragment {
     showLoading();
     Api.getAccount()
         .getPayGoldCoinList(refreshLayout.num, refreshLayout.size)
-        .q0(setThread())
+        .compose(setThread())
         .subscribe(
             new RequestCallback<OutcostRecordBean>() {
               @Override

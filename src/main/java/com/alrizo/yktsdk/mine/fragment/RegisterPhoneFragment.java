@@ -164,7 +164,7 @@ public class RegisterPhoneFragment extends BaseFragment {
             timer.start();
             Api.getAccount()
                     .getCode(phone)
-                    .q0(setThread())
+                    .compose(setThread())
                     .subscribe(new RequestCallback<Object>() {
                         @Override
                         public void success(Object o) {
@@ -207,7 +207,7 @@ public class RegisterPhoneFragment extends BaseFragment {
         }
         Api.getAccount()
                 .registeredAccount(phone, code, 0, code)
-                .q0(setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<AccountBean>() {
                     @Override
                     public void success(AccountBean bean) {
