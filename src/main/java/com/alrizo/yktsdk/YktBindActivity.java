@@ -19,7 +19,6 @@ import com.norsarix.simgalibrary.http.RequestCallback;
 import com.norsarix.simgalibrary.utils.CheckUtil;
 import com.norsarix.simgalibrary.widget.BGButton;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
 import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.OneKeyRegistrationRequestDto;
 import com.alrizo.yktsdk.network.ResponseBean.UserBind;
@@ -144,9 +143,9 @@ public class YktBindActivity extends BaseActivity {
             userBind.setOrgId(YktSdkUtils.orgId);
         }
         Api.getSdkApi().sdkBindUser(userBind).compose(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean accountBean) {
+                    public void success(AccountOneKeyBean accountBean) {
                         login();
                     }
 
@@ -198,9 +197,9 @@ public class YktBindActivity extends BaseActivity {
             userLogin.setOrgIds(YktSdkUtils.orgIds);
         }
         Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean data) {
+                    public void success(AccountOneKeyBean data) {
                         Toast.makeText(YktBindActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                         String sessionId = data.getSessionId();
                         HttpHelper.sessionId = sessionId;

@@ -8,7 +8,7 @@ import com.norsarix.simgalibrary.activity.BaseActivity;
 import com.norsarix.simgalibrary.http.HttpHelper;
 import com.norsarix.simgalibrary.http.RequestCallback;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.UserLogin;
 
 public class YktBlankActivity extends BaseActivity {
@@ -43,9 +43,9 @@ public class YktBlankActivity extends BaseActivity {
         userLogin.setClientEmail(YktSdkUtils.email);
         userLogin.setOrgId(YktSdkUtils.orgId);
         Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean data) {
+                    public void success(AccountOneKeyBean data) {
                         Toast.makeText(YktBlankActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                         String sessionId = data.getSessionId();
                         HttpHelper.sessionId = sessionId;

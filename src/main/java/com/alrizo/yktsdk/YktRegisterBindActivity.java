@@ -23,7 +23,7 @@ import com.norsarix.simgalibrary.utils.CheckUtil;
 import com.norsarix.simgalibrary.widget.BGButton;
 import com.alrizo.yktsdk.mine.activity.ShowXieYiActivity;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.UserBind;
 import com.alrizo.yktsdk.network.ResponseBean.UserLogin;
 import com.alrizo.yktsdk.network.ResponseBean.UserRegister;
@@ -205,9 +205,9 @@ public class YktRegisterBindActivity extends BaseActivity {
         userRegister.setClientPhone(phone);
         userRegister.setCode(code);
         userRegister.setPassword(password);
-        Api.getSdkApi().sdkRegisterAndBind(userRegister).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkRegisterAndBind(userRegister).compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
             @Override
-            public void success(AccountBean data) {
+            public void success(AccountOneKeyBean data) {
                 if (data == null) return;
                 bind(phone, password);
             }
@@ -231,9 +231,9 @@ public class YktRegisterBindActivity extends BaseActivity {
         userBind.setPassword(pass);
         userBind.setOrgId(YktSdkUtils.orgId);
 
-        Api.getSdkApi().sdkBindUser(userBind).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkBindUser(userBind).compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
             @Override
-            public void success(AccountBean data) {
+            public void success(AccountOneKeyBean data) {
                 login();
             }
 
@@ -261,9 +261,9 @@ public class YktRegisterBindActivity extends BaseActivity {
         userLogin.setClientUserId(YktSdkUtils.userId);
         userLogin.setOrgId(YktSdkUtils.orgId);
         Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean data) {
+                    public void success(AccountOneKeyBean data) {
                         Toast.makeText(YktRegisterBindActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                         String sessionId = data.getSessionId();
                         HttpHelper.sessionId = sessionId;

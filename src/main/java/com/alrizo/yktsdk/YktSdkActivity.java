@@ -26,7 +26,7 @@ import com.alrizo.yktsdk.home.fragment.HomeFragment;
 import com.alrizo.yktsdk.match.MatchFragment;
 import com.alrizo.yktsdk.mine.fragment.MineFragment;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.UserLogin;
 
 import java.util.List;
@@ -148,7 +148,7 @@ public class YktSdkActivity extends BaseActivity {
         userLogin.setClientUserId(YktSdkUtils.userId);
         userLogin.setOrgId(YktSdkUtils.orgId);
 
-        Api.getSdkApi().sdkLogin(userLogin).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
             @Override
             public void fail(String code, String msg) {
                 Toast.makeText(YktSdkActivity.this, code + ":" + msg, Toast.LENGTH_SHORT).show();
@@ -156,7 +156,7 @@ public class YktSdkActivity extends BaseActivity {
             }
 
             @Override
-            public void success(AccountBean response) {
+            public void success(AccountOneKeyBean response) {
                 Toast toast = Toast.makeText(YktSdkActivity.this, "登录成功", Toast.LENGTH_SHORT);
                 //设置toast在屏幕中显示的位置
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -3,7 +3,7 @@ package com.alrizo.yktsdk.manager;
 import android.text.TextUtils;
 
 import com.orhanobut.hawk.Hawk;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 
 /**
  * Process-wide holder for the signed-in user. The user and session are read from Hawk storage, not
@@ -11,7 +11,7 @@ import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
  */
 public class Usermanager {
     private static Usermanager userManager;
-    private AccountBean user;
+    private AccountOneKeyBean user;
 
 
     public static Usermanager getInstance() {
@@ -27,10 +27,10 @@ public class Usermanager {
         return userManager;
     }
 
-    public AccountBean getUser() {
+    public AccountOneKeyBean getUser() {
         // Stored user info wins; if none is stored, the last value read is returned, which may be
         // null.
-        AccountBean bean= Hawk.get("USERINFO");
+        AccountOneKeyBean bean= Hawk.get("USERINFO");
         if (bean!=null) {
             user=bean;
         }

@@ -1,7 +1,7 @@
 package com.alrizo.yktsdk.network;
 
 import com.norsarix.simgalibrary.http.JsonResult;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.AgreementBean;
 import com.alrizo.yktsdk.network.ResponseBean.AlipayBean;
 import com.alrizo.yktsdk.network.ResponseBean.AuditStatusBean;
@@ -62,14 +62,14 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/login.json")
-    Observable<JsonResult<AccountBean>> login(@Field("account") String account, @Field("password") String password);
+    Observable<JsonResult<AccountOneKeyBean>> login(@Field("account") String account, @Field("password") String password);
 
     /**
      * 手机号 + 验证码登录
      */
     @FormUrlEncoded
     @POST("open/login/sdkRegist")
-    Observable<JsonResult<AccountBean>> registeredAccount(@Field("account") String account,
+    Observable<JsonResult<AccountOneKeyBean>> registeredAccount(@Field("account") String account,
                                                  @Field("password") String password,
                                                  @Field("type") int type,
                                                  @Field("code") String code);
@@ -123,7 +123,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/bindCellPhone.json")
-    Observable<JsonResult<AccountBean>> bindCellPhone(@Field("token") String token,
+    Observable<JsonResult<AccountOneKeyBean>> bindCellPhone(@Field("token") String token,
                                              @Field("avatar") String avatar,
                                              @Field("nickname") String nickname,
                                              @Field("loginType") int loginType,
@@ -138,7 +138,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("api/app/auth/registeredAccount.json")
-    Observable<JsonResult<AccountBean>> registeredAndBindAccount(@Field("clientPhone") String clientPhone,
+    Observable<JsonResult<AccountOneKeyBean>> registeredAndBindAccount(@Field("clientPhone") String clientPhone,
                                              @Field("code") String code,
                                              @Field("password") String password);
 
@@ -477,12 +477,12 @@ public interface AccountApi {
      * Keep the argument order in mind: this method takes token, avatar, nickname, which is the
      * reverse of userBindWx. Since all five parameters are Strings, the compiler cannot catch a
      * swap. Unlike bindCellPhone, it sends no loginType, password or type fields. The reply is
-     * read as AccountBean, the same type bindCellPhone returns. A null code or phone is left out
+     * read as AccountOneKeyBean, the same type bindCellPhone returns. A null code or phone is left out
      * of the body instead of being sent empty.
      */
     @FormUrlEncoded
     @POST("api/app/user/bindUserWxPhone.json")
-    Observable<JsonResult<AccountBean>> bindUserWxPhone(@Field("token") String token,
+    Observable<JsonResult<AccountOneKeyBean>> bindUserWxPhone(@Field("token") String token,
                                                     @Field("avatar") String avatar,
                                                     @Field("nickname") String nickname,
                                                     @Field("code") String code,

@@ -1,7 +1,6 @@
 package com.alrizo.yktsdk.network;
 
 import com.norsarix.simgalibrary.http.JsonResult;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
 import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.OneKeyRegistrationRequestDto;
 import com.alrizo.yktsdk.network.ResponseBean.UserBind;
@@ -15,12 +14,12 @@ import retrofit2.http.POST;
 
 public interface SdkApi {
     @POST("open/login/sdkRegist")
-    Observable<JsonResult<AccountBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
+    Observable<JsonResult<AccountOneKeyBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
 
     @POST("open/login/sdkOneKeyRegist")
     Observable<JsonResult<AccountOneKeyBean>> sdkOneKeyRegist(@Body OneKeyRegistrationRequestDto oneKeyRegistrationRequestDto);
     @POST("open/login/sdkBinding")
-    Observable<JsonResult<AccountBean>> sdkBindUser(@Body UserBind userBind);
+    Observable<JsonResult<AccountOneKeyBean>> sdkBindUser(@Body UserBind userBind);
     @POST("open/login/sdkLogin")
-    Observable<JsonResult<AccountBean>> sdkLogin(@Body UserLogin userLogin);
+    Observable<JsonResult<AccountOneKeyBean>> sdkLogin(@Body UserLogin userLogin);
 }

@@ -1113,7 +1113,7 @@ public class SeeAnswerDetailActivity extends BaseActivity {
         if (isthiscuotienter) {
             type = 7;
         }
-        Api.getQuestionApi().findRecordList(mClassId, type, popnum, popsize, questionNum)
+        Api.getQuestionApi().findRecordList(mClassId, type, popnum, popsize, (long) questionNum)
                 .compose(setThread())
                 .subscribe(new RequestCallback<RecordListBean>() {
                     @Override

@@ -117,7 +117,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
     private void getRealdata() {
         Api.getQuestionApi().getRealQuesstionList(mReadid, 1, 1, currentposition)
-                .compose(this.<QuestionBean>setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<QuestionBean>() {
 
                     @Override
@@ -239,7 +239,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
     private void getdata() {
         Api.getQuestionApi().getPaperQuestion(classid, 1, 1, currentposition)
-                .compose(this.<QuestionBean>setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<QuestionBean>() {
 
                     @Override
@@ -544,7 +544,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
             id = 0L;
         }
         Api.getQuestionApi().findExaminationRecord(classid, examType, id, popnum, popsize, questionNum)
-                .compose(this.<RecordListBean>setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<RecordListBean>() {
 
                     @Override
@@ -792,7 +792,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
             relid = mReadid;
         }
         Api.getQuestionApi().findUnfinishedNum(examType, questionNum, relid)
-                .compose(this.<FindUnfinishedNumBean>setThread())
+                .compose(setThread())
                 .subscribe(new RequestCallback<FindUnfinishedNumBean>() {
 
                     @Override

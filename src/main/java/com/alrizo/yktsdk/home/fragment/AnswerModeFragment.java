@@ -55,6 +55,7 @@ import com.alrizo.yktsdk.utils.ToastUtils;
 import com.alrizo.yktsdk.utils.URLImageParser;
 
 import io.reactivex.Observable;
+import com.norsarix.simgalibrary.http.JsonResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -243,7 +244,7 @@ public class AnswerModeFragment extends BaseFragment {
         // Whole seconds, truncated. For example, 95,400 ms gives 95.
         long temp = (l - entertime) / 1000;
         LogUtil.e("finalType", finalType + "");
-        Observable<FindMyRecordBean> record = Api.getQuestionApi().findMyRecord(classId, finalType).compose(setThread());
+        Observable<JsonResult<FindMyRecordBean>> record = Api.getQuestionApi().findMyRecord(classId, finalType).compose(setThread());
         // A copy the inner callback can capture, because finalType is reassigned above and so is
         // not effectively final.
         int finalType1 = finalType;

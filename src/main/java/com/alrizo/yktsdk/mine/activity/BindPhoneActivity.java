@@ -26,7 +26,7 @@ import com.alrizo.yktsdk.R;
 import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.YktSdkActivity;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -296,9 +296,9 @@ public class BindPhoneActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(code)) {
             showToast("请输入正确的验证码");
         } else {
-            Api.getAccount().bindUserWxPhone(openid, head_url, nickname, code,  account).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+            Api.getAccount().bindUserWxPhone(openid, head_url, nickname, code,  account).compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
                 @Override
-                public void success(AccountBean accountBean) {
+                public void success(AccountOneKeyBean accountBean) {
                     // A null body counts as nothing to do: there is no toast, no stored session,
                     // and the screen stays open.
                     if (accountBean == null) {
@@ -363,9 +363,9 @@ public class BindPhoneActivity extends BaseActivity {
                     head_url,
                     nickname,
                     type, code, account, password, 1)
-                    .compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+                    .compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
                 @Override
-                public void success(AccountBean accountBean) {
+                public void success(AccountOneKeyBean accountBean) {
                     if (accountBean == null) {
                         return;
                     }

@@ -26,7 +26,7 @@ import com.alrizo.yktsdk.R;
 import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.YktSdkActivity;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
 /**
@@ -218,9 +218,9 @@ public class BindPhoneAlreadyActivity extends BaseActivity {
                     head_url,
                     nickname,
                     type, code, account, "", 2)
-                    .compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+                    .compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
                 @Override
-                public void success(AccountBean accountBean) {
+                public void success(AccountOneKeyBean accountBean) {
                     // A null body leaves the screen open with no toast and no stored session.
                     if (accountBean == null) {
                         return;

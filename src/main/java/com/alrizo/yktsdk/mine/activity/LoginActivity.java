@@ -33,7 +33,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.YktSdkActivity;
 import com.alrizo.yktsdk.YktSdkUtils;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.ThirdAccountBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
@@ -190,14 +190,14 @@ public class LoginActivity extends BaseActivity {
         }
 
         // fail() receives the server code and message and shows them through ToastUtils.
-        Api.getAccount().login(phone, pwd).compose(setThread()).subscribe(new RequestCallback<AccountBean>() {
+        Api.getAccount().login(phone, pwd).compose(setThread()).subscribe(new RequestCallback<AccountOneKeyBean>() {
             @Override
             public void fail(String code, String failString) {
                 ToastUtils.show(mContext,code,failString);
             }
 
             @Override
-            public void success(AccountBean data) {
+            public void success(AccountOneKeyBean data) {
                 //登录成功弹出
                 Toast toast = Toast.makeText(mContext, "登录成功", Toast.LENGTH_SHORT);
                 // The icon is inserted at index 0 so it sits above the toast's text.

@@ -29,7 +29,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.YktSdkActivity;
 import com.alrizo.yktsdk.mine.activity.ShowXieYiActivity;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
 /**
@@ -208,9 +208,9 @@ public class RegisterPhoneFragment extends BaseFragment {
         Api.getAccount()
                 .registeredAccount(phone, code, 0, code)
                 .compose(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean bean) {
+                    public void success(AccountOneKeyBean bean) {
                         // A null body does nothing: no toast, no stored session and no navigation.
                         if (bean == null) {
                             return;

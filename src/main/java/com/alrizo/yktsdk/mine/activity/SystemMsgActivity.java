@@ -1,0 +1,33 @@
+package com.alrizo.yktsdk.mine.activity;
+
+import android.os.Bundle;
+
+import com.alrizo.yktsdk.R;
+import com.norsarix.simgalibrary.activity.BaseActivity;
+
+/**
+ * The user's system messages.
+ * Opened by MineFragment; the SDK's server answers have no part for it yet, so it
+ * shows its title and a note.
+ */
+public class SystemMsgActivity extends BaseActivity {
+
+    @Override
+    protected void onGetBundle(Bundle bundle) {
+    }
+
+    @Override
+    protected int getViewId() {
+        return R.layout.activity_ykt_simple;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        setTitle("系统消息");
+    }
+
+    @Override
+    protected boolean isUseBaseTitleBar() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.alrizo.yktsdk.network.ResponseBean;
+
+/**
+ * The user agreement. Nothing reads its members.
+ */
+public class AgreementBean {
+}
