@@ -121,7 +121,7 @@ public class MessageListActivity extends BaseActivity {
         // The adapter shares mMessageList by reference. The list is only changed in place and then
         // notified; it is assigned only in initData.
         mMessageListAdapter =
-                new RecyclerAdapter<GetCommunityMessagesBean.PushUserMessageListBean>(mMessageList, R.layout.item_message_list) {
+                new RecyclerAdapter<GetCommunityMessagesBean.PushUserMessageListBean>(mMessageList, R.layout.ykt_item_message_list) {
                     @Override
                     public BaseViewHolder holder(View view, int i) {
                         return new ResurrectionCardAdapterViewHolder(view);

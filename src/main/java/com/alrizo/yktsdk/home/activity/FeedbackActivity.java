@@ -30,7 +30,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected int getViewId() {
-        return R.layout.activity_feedback;
+        return R.layout.ykt_activity_feedback;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected int getViewId() {
-        return R.layout.activity_guide;
+        return R.layout.ykt_activity_guide;
     }
 
     @Override

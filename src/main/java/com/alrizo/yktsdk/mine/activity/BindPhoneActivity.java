@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     @Override
     protected int getViewId() {
-        return R.layout.activity_bind_phone;
+        return R.layout.ykt_activity_bind_phone;
     }
 
     @Override

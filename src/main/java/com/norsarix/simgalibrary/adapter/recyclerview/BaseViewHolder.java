@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public Context mContext;
-    public List mData;
+    public List<T> mData;
     protected OnItemListener mItemListener;
 
     public BaseViewHolder(View itemView) {

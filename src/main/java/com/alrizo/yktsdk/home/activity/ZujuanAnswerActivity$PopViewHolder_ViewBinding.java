@@ -1,0 +1,37 @@
+package com.alrizo.yktsdk.home.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alrizo.yktsdk.R;
+import android.widget.TextView;
+
+/**
+ * Binds ZujuanAnswerActivity.PopViewHolder's @BindView fields and @OnClick handlers to the views of its layout (what
+ * ButterKnife's processor writes; written out here like the other _ViewBinding classes).
+ */
+public class ZujuanAnswerActivity$PopViewHolder_ViewBinding implements Unbinder {
+  private ZujuanAnswerActivity.PopViewHolder target;
+
+  @UiThread
+  public ZujuanAnswerActivity$PopViewHolder_ViewBinding(final ZujuanAnswerActivity.PopViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZujuanAnswerActivity.PopViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+  }
+}
