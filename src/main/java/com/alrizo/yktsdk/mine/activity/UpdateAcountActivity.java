@@ -18,9 +18,9 @@ import com.norsarix.simgalibrary.http.RequestCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets the account's password once (PersonCenterActivity opens it while the account may still be
- * changed): updateAccount with the typed text; on success the personal centre reloads
- * ("refreshmine") and the screen closes. The clear icon empties the field.
+ * Changes the account once (PersonCenterActivity opens it while the account may still be changed):
+ * the typed text goes to updateAccount; on success the personal centre reloads ("refreshmine") and
+ * the screen closes. The clear icon empties the field.
  */
 public class UpdateAcountActivity extends BaseActivity {
 
