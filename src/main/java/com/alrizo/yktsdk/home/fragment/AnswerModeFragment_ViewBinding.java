@@ -59,7 +59,7 @@ public class AnswerModeFragment_ViewBinding implements Unbinder {
     View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     target.mBtType = Utils.findRequiredViewAsType(source, R.id.bt_type, "field 'mBtType'", BGButton.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     target.mLlRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'mLlRight'", LinearLayout.class);
     target.mTvJiexi = Utils.findRequiredViewAsType(source, R.id.tv_jiexi, "field 'mTvJiexi'", TextView.class);
     // Uses findRequiredView plus castView instead of findRequiredViewAsType because the untyped
