@@ -1,7 +1,7 @@
 // Stand-in for AppUpdate 3.x (azhon, com.azhon.appupdate.manager.DownloadManager): download() shows the new
 // version's name and description in a dialog (no cancel button when the upgrade is forced); "升级" downloads the
 // apk with HttpURLConnection into the download path (progress in a notification when asked), then opens the
-// installer on it through a FileProvider of authority <package>.fileProvider. An apk whose version code is not
+// installer on it through a FileProvider of authority <package>.fileprovider (the app's provider). An apk whose version code is not
 // above the app's own is not offered ("当前已是最新版本" when setShowNewerToast).
 package com.azhon.appupdate.manager;
 
@@ -262,7 +262,7 @@ public class DownloadManager {
     private void install(Context app, File apk, OnDownloadListener listener) {
         try {
             Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                    ? FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", apk)
+                    ? FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", apk)
                     : Uri.fromFile(apk);
             Intent intent = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/vnd.android.package-archive")
