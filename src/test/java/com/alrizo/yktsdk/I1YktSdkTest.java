@@ -19,6 +19,8 @@ import com.alrizo.yktsdk.home.fragment.HomeFragment;
 import com.alrizo.yktsdk.match.MatchFragment;
 import com.alrizo.yktsdk.mine.fragment.MineFragment;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.net.ServerSocket;
 
 import org.junit.Before;
@@ -29,8 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * I1: the app enters the ykt SDK through YktSdkUtils.startSdk; the SDK shell shows its four tabs
- * and switches the tab content when a tab is tapped.
+ * I1: the app enters the ykt SDK through YktSdkUtils.startSdk for a user whose SDK session is
+ * stored (an earlier bind); the SDK shell shows its four tabs and switches the tab content when a
+ * tab is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,7 +42,8 @@ public class I1YktSdkTest {
     @Before
     public void pointTheSdkAtLoopback() throws Exception {
         // No request of this test may leave the machine: the SDK's base URL goes to a loopback
-        // port nothing listens on, so its data requests fail fast and the tabs show their empty state.
+        // port nothing listens on (stubs/server does not serve the SDK's host yet), so the tabs'
+        // data requests fail fast and the tabs show their empty state.
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -50,6 +54,8 @@ public class I1YktSdkTest {
     @Test
     public void startSdkOpensTheShellWithFourTabs() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        YktSdkUtils.initSdk(host.getApplication());
+        Hawk.put("SESSIONID", "session-of-an-earlier-bind");
 
         YktSdkUtils.startSdk(host, "u1", "13800000001", "7", "", null);
 
