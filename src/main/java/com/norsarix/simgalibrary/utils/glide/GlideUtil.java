@@ -7,13 +7,12 @@ import com.bumptech.glide.Glide;
 import com.norsarix.simgalibrary.widget.CircleImageView;
 
 /**
- * Loads pictures into image views with Glide, using the application context given to init.
+ * Loads pictures into image views with Glide (the view's context scopes each load).
  */
 public class GlideUtil {
-    private static Application sApplication;
 
+    /** Called once at the SDK's set-up; Glide itself sets up on its first load, so nothing is left to do. */
     public static void init(Application application) {
-        sApplication = application;
     }
 
     public static void loadPicture(String url, ImageView imageView) {
