@@ -110,7 +110,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             }
         });
         courseId = getIntent().getStringExtra("course_id");
-        requestQueue10 = Volley.a(this);
+        requestQueue10 = Volley.newRequestQueue(this);
         loadCourseDetail();
         registerLocalAction("local.APPLY_FOR_PAY_SUCCESS_ACTION");
     }

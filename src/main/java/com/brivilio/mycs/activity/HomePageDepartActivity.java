@@ -118,7 +118,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager_depart);
-		requestQueue = Volley.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		imageLoader = ImageLoaderUtils.b(context);
 		// Requires the intent to carry extras. A missing "check_uid" falls back to "".
 		checkUid = getIntent().getExtras().getString("check_uid", "");

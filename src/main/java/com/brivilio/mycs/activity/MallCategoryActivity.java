@@ -90,7 +90,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
         categoryAdapter = new CategoryListAdapter(this, categoryGrid);
         categoryGrid.setAdapter(categoryAdapter);
         categoryGrid.setOnItemClickListener(new CategoryItemClickListener());
-        requestQueue = Volley.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         loadCategories();
 
     }

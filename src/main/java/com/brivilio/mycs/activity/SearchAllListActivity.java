@@ -84,7 +84,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
     private void uploadDeviceCode() {
         Session.a().addObserver(this);
 
-        volleyQueue = Volley.a(this);
+        volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navBar.a(this);
         navBar.setCancelBtnClickedListener(this);
@@ -211,7 +211,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         };
         SearchListRequest request = new SearchListRequest(this, tag);
         PostRequest searchListRequest = request.postRequest(listener, keywords);
-        volleyQueue.a(searchListRequest);
+        volleyQueue.add(searchListRequest);
     }
 
     /**
@@ -239,7 +239,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         };
         SearchListRequest request = new SearchListRequest(this, tag);
         PostRequest searchListRequest = request.postRequest(listener, keyword);
-        volleyQueue.a(searchListRequest);
+        volleyQueue.add(searchListRequest);
 
     }
 

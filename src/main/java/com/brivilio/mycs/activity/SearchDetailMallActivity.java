@@ -133,7 +133,7 @@ public class SearchDetailMallActivity extends
         // unset.
         type = getIntent().getIntExtra("type", 0);
         keyword = getIntent().getExtras().getString("keywords", "");
-        volleyQueue = Volley.a(this);
+        volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         titleText = (TextView) findViewById(R.id.title_notify);
         navBar.a(this);

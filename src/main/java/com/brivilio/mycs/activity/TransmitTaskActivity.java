@@ -93,7 +93,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
         // Registered so that update() runs on notification. update() casts the data it receives to
         // SessionInfo.
         Session.a().addObserver(this);
-        requestQueue = Volley.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Every view field is looked up in bindTaskInfo, which runs only after the task info
         // request succeeds. Until then the view fields are null.
@@ -149,7 +149,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 }, taskId, sopId);
-        requestQueue.a(jsonObjectPostRequest);
+        requestQueue.add(jsonObjectPostRequest);
     }
 
     /**
@@ -301,7 +301,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }, sopId);
-        requestQueue.a(jsonObjectPostRequest);
+        requestQueue.add(jsonObjectPostRequest);
     }
 
     @Override
