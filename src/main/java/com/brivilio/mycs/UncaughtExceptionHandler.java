@@ -131,7 +131,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
             }
         }
         // This log call comes after the file step, so it still runs if writing the file threw.
-        MycsLog.b("", "App崩溃", ex);
+        MycsLog.error("", "App崩溃", ex);
         // 提示后退出程序
         showCrashToast();
         // The toast runs on its own thread while this thread sleeps, which gives it time to appear

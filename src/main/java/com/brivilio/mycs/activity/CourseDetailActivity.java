@@ -541,7 +541,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                 items.add(item);
             }
         }
-        MycsLog.b("获取到的items" + items);
+        MycsLog.debug("获取到的items" + items);
         return items;
     }
 }

@@ -100,7 +100,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 					// onPreExecute, not the argument passed to execute.
 					collectState = result;
 					new SetCollectAsync().execute(result);
-					MycsLog.b("获取到的tempSelect2" + result);
+					MycsLog.debug("获取到的tempSelect2" + result);
 				}
 			});
 			// The add order must match TAB_DATA to TAB_EVALUATE, because the adapter serves pages
@@ -119,14 +119,14 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 		@Override
 		protected Void doInBackground(String... params) {
-			MycsLog.b("获取到的tempSelect1" + count);
+			MycsLog.debug("获取到的tempSelect1" + count);
 			return null;
 		}
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			MycsLog.b("获取到的tempSelect" + count);
+			MycsLog.debug("获取到的tempSelect" + count);
 			// onPreExecute runs on the UI thread, so the icon is changed here; doInBackground only
 			// logs. Only "1" and "0" change the icon; any other value leaves it as it is.
 			if (collectState.equals("1")) {
@@ -261,7 +261,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			MycsLog.b("--- OnChecked---  arg1 = " + checkedId);
+			MycsLog.debug("--- OnChecked---  arg1 = " + checkedId);
 			switch (checkedId) {
 			case R.id.rb_data:
 				viewPager.setCurrentItem(TAB_DATA);

@@ -224,7 +224,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		} else {
 			UIUtils.b(divisionAuth);
 		}
-		MycsLog.c("Honours:" + mainPager.getHonours());
+		MycsLog.info("Honours:" + mainPager.getHonours());
 		Session.a().a(mainPager.getIntroduction(), mainPager.getHonours());
 		// Only 1 and 0 are acted on, both here and in onClick; other values leave the icon
 		// unchanged.
@@ -311,7 +311,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			MycsLog.b("--- OnChecked---  arg1 = " + checkedId);
+			MycsLog.debug("--- OnChecked---  arg1 = " + checkedId);
 			switch (checkedId) {
 			case R.id.rb_introduction:
 				viewPager.setCurrentItem(TAB_INTRODUCTION);

@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             // A reconnect is attempted only when either the RongIM instance or its client is null.
             if (RongIM.getInstance() == null || RongIM.getInstance().getRongIMClient() == null) {
                 RongImUtil.getInstance().reconnect();
-                MycsLog.b("第二次连接成功");
+                MycsLog.debug("第二次连接成功");
             }
         }
     }
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MycsLog.c("MessageReceiver onReceive");
+            MycsLog.info("MessageReceiver onReceive");
             if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
                 String messge = intent.getStringExtra(KEY_MESSAGE);
                 String extras = intent.getStringExtra(KEY_EXTRAS);
@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 if (!JPushExampleUtil.isBlank(extras)) {
                     showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                 }
-                MycsLog.c("JPUSH MSG = " + showMsg);
+                MycsLog.info("JPUSH MSG = " + showMsg);
             }
         }
     }

@@ -345,7 +345,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
             }
 
             for (int i = 0; i < data.getConsults().size(); i++) {
-                MycsLog.c("资讯name:" + data.getConsults().get(i).getTitle());
+                MycsLog.info("资讯name:" + data.getConsults().get(i).getTitle());
             }
 
             ConsultAdapter adapter = new ConsultAdapter(this);

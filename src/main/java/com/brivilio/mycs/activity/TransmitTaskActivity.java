@@ -520,7 +520,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                         isAdd = false;
                     }
                 }
-                MycsLog.c("isAdd:" + isAdd);
+                MycsLog.info("isAdd:" + isAdd);
                 if (isAdd) {
                     selectedDepartments.add(department);
                 }
@@ -598,7 +598,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
         SessionInfo sessionInfo = (SessionInfo) data;
         int count = sessionInfo.getCount();
         if (count == 1) {
-            MycsLog.c("============ACTION_CANCEL_CURRENT_ITEM===========");
+            MycsLog.info("============ACTION_CANCEL_CURRENT_ITEM===========");
             SelectTreeEntity selectTreeEntity = sessionInfo.getSelectTree();
             for (int i = 0; i < selectedDepartments.size(); i++) {
                 DepartmentEntity department = selectedDepartments.get(i);

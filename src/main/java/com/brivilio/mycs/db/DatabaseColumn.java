@@ -68,7 +68,7 @@ public abstract class DatabaseColumn implements BaseColumns {
 	 * they must be valid SQL identifiers.
 	 */
 	private static final String getTableCreator(String tableName, Map<String, String> map) {
-		MycsLog.c("tableName = " + tableName);
+		MycsLog.info("tableName = " + tableName);
 		StringBuilder sb = new StringBuilder();
 		String[] keys = map.keySet().toArray(new String[0]);
 		sb.append("CREATE TABLE ").append(tableName).append("( ");

@@ -46,7 +46,7 @@ public class Flowlayout extends RelativeLayout {
 			if (posi != null) {
 				chlid.layout(posi.left, posi.top, posi.right, posi.bottom);
 			} else {
-				MycsLog.c("MyLayout", "error");
+				MycsLog.info("MyLayout", "error");
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class CategoryRequest extends BaseRequest<CategroyEntity> {
         CategroyEntity result = new CategroyEntity();
 
         try {
-            MycsLog.c("jsonData:" + response.toString());
+            MycsLog.info("jsonData:" + response.toString());
 
             if (response.has("list")) {
                 JSONArray dataArray = response.getJSONArray("list");

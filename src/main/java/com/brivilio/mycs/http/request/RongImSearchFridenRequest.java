@@ -30,7 +30,7 @@ public class RongImSearchFridenRequest extends BaseDataModel<FriendListEntity> {
             content = (String) mParams[1];
             params.put("keyword", content);
         }
-        MycsLog.b(
+        MycsLog.debug(
             "获取到的数据为" + content);
         params.put("userId", App.h().j());
         params.put("action", "searchFriends");

@@ -51,7 +51,7 @@ public class ThirdPartySignOnRequest extends BaseDataModel<AccountEntity> {
 
 		@Override public void gotResult(int arg0, String arg1, Set<String> arg2) {
 
-			MycsLog.c("推送回调：arg0 = " + arg0 + ", arg1 = " + arg1 + ", arg2 = " + (arg2 != null ? arg2.toString() : ""));
+			MycsLog.info("推送回调：arg0 = " + arg0 + ", arg1 = " + arg1 + ", arg2 = " + (arg2 != null ? arg2.toString() : ""));
 		}
 	}
 }
