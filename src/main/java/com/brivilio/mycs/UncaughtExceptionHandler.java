@@ -184,7 +184,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         if (info != null) {
             packageName = info.packageName;
         }
-        String netType = NetworkUtil.e(context);
+        String netType = NetworkUtil.getNetworkTypeName(context);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String sdk = Build.VERSION.RELEASE;

@@ -372,10 +372,10 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CourseChapterEntity chapter = (CourseChapterEntity) parent.getItemAtPosition(position);
                 String reservationKey = "course/" + courseId + "/" + chapter.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
-                boolean isReservation = PreferenceUtils.a(context, reservationKey, false);
+                boolean isReservation = PreferenceUtils.getBoolean(context, reservationKey, false);
                 if (!isReservation) {
                     String reservationTagKey = courseId + "/" + chapter.getVideoId() + "/" + chapter.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + userId;
-                    boolean isTag = PreferenceUtils.a(context, reservationTagKey, false);
+                    boolean isTag = PreferenceUtils.getBoolean(context, reservationTagKey, false);
                     if (!isTag) {
                         VideoCacheDao.a().updateStatusByUser("course", courseId, chapter.getMp4Url(), "1");
                         CacheVideoService3.startCacheService(context);
@@ -386,7 +386,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                     }
                     int number = 0;
                     chapter.setSelected(!isTag);
-                    PreferenceUtils.a(context, reservationTagKey, !isTag);
+                    PreferenceUtils.putBoolean(context, reservationTagKey, !isTag);
                     number = App.h().a();
                     if (number != 0) {
                         tvCount.setVisibility(View.VISIBLE);
@@ -470,7 +470,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             for (int i = 0; i < list.size(); i++) {
                 CourseChapterEntity entity = list.get(i);
                 String key = courseId + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + userId;
-                PreferenceUtils.a(context, key, isSelected);
+                PreferenceUtils.putBoolean(context, key, isSelected);
                 entity.setSelected(isSelected);
             }
             notifyDataSetChanged();
@@ -500,10 +500,10 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             CourseChapterEntity chapter = list.get(position);
             String key = "course/" + courseId + "/" + chapter.getMp4Url() + AppUtil.loadedKey() + "/"
                     + userId;
-            boolean isReservation = PreferenceUtils.a(context, key, false);
+            boolean isReservation = PreferenceUtils.getBoolean(context, key, false);
             String reservationTag = courseId + "/" + chapter.getVideoId() + "/" + chapter.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/"
                     + userId;
-            boolean isTag = PreferenceUtils.a(context, reservationTag, false);
+            boolean isTag = PreferenceUtils.getBoolean(context, reservationTag, false);
             if (!isReservation) {
                 chapter.setSelected(isTag);
                 if (isTag) {

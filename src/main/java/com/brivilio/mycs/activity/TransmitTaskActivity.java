@@ -191,10 +191,10 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
         // and stops binding, which leaves the buttons and grids below unset.
         taskCatalogLabel.setText(response.getString("taskName"));
         taskNameLabel.setText(response.getString("name"));
-        beginTimeLabel.setText(TimeUtil.a(response.getLong("issueTime"), "yyyy/MM/dd"));
+        beginTimeLabel.setText(TimeUtil.formatTime(response.getLong("issueTime"), "yyyy/MM/dd"));
         // endTime is optional. When it is absent the label keeps its layout text.
         if (response.has("endTime")) {
-            endTimeLabel.setText(TimeUtil.a(response.getLong("endTime"), "yyyy/MM/dd"));
+            endTimeLabel.setText(TimeUtil.formatTime(response.getLong("endTime"), "yyyy/MM/dd"));
         }
         taskDescLabel.setText(response.getString("note"));
 

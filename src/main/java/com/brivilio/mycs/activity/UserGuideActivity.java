@@ -92,7 +92,7 @@ public class UserGuideActivity extends BaseActivity {
 
         // The flag defaults to true. It is cleared only after the install request succeeds, so a
         // failed send is repeated the next time this screen opens.
-        boolean isFirstInstall = PreferenceUtils.a(context, "is_first_install_app", true);
+        boolean isFirstInstall = PreferenceUtils.getBoolean(context, "is_first_install_app", true);
         if (isFirstInstall) {
             // 上传设备信息
             MachineInfo machineInfo = new MachineInfo(context);
@@ -109,7 +109,7 @@ public class UserGuideActivity extends BaseActivity {
                  * @param response
                  */
                 public void handleResponse(String response) {
-                    PreferenceUtils.a(context, "is_first_install_app", Boolean.valueOf(false));
+                    PreferenceUtils.putBoolean(context, "is_first_install_app", Boolean.valueOf(false));
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import com.brivilio.mycs.db.dao.VideoDbHelper;
 import com.brivilio.mycs.db.dao.VideoStatusDao;
 import com.brivilio.mycs.entity.VideoDownloadTask;
 import com.brivilio.mycs.entity.VideoEntity;
-import com.brivilio.mycs.util.FileNameUtils;
+import com.brivilio.mycs.util.AppUtil;
 import com.brivilio.mycs.util.PreferenceUtils;
 
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public class CacheVideoService extends Service implements Observer {
 	private void downloadVideo(VideoEntity videoEntity) {
 		String key = videoEntity.getMp4Url();
 		// The file name is derived from the URL, so the same URL always maps to the same path.
-		String path = saveDir + FileNameUtils.toFileName(key);
+		String path = saveDir + AppUtil.getFileName(key);
 		// Status "4" is written on every call, including for a task that is already downloading.
 		VideoDbHelper.getInstance().updateStatus(videoEntity.getVideoType(), videoEntity.getRootId(), videoEntity.getMp4Url(), "4");
 
@@ -193,7 +193,7 @@ public class CacheVideoService extends Service implements Observer {
 			VideoDbHelper.getInstance().updateStatus(model.getVideoType(), model.getRootId(), model.getMp4Url(), "3");
 			VideoStatusDao.getInstance().updateCacheStatus(model.getVideoType(), model.getRootId(), "1");
 			PreferenceUtils.put(this, model.getVideoType() + "/" + model.getRootId() + "/" + model.getMp4Url()
-					+ FileNameUtils.getKeySuffix(), Boolean.valueOf(true));
+					+ AppUtil.getKeySuffix(), Boolean.valueOf(true));
 
 			String key = model.getMp4Url();
 			downloadTasks.get(key).delete(key);
