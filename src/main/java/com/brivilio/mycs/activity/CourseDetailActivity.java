@@ -97,7 +97,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_detail);
-        userId = App.h().j();
+        userId = App.getInstance().getUserId();
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.a(this);
         detailView = (VideoDetailView) findViewById(R.id.detail_layout);
@@ -339,7 +339,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         final FrameLayout fl_cache_list = (FrameLayout) view.findViewById(R.id.fl_cache_list);
         final TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
         final TextView tvCache = (TextView) view.findViewById(R.id.tv_cache);
-        int cacheCount = App.h().a();
+        int cacheCount = App.getInstance().getCacheCount();
         if (cacheCount != 0) {
             tvCount.setText("" + cacheCount);
         }
@@ -387,7 +387,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                     int number = 0;
                     chapter.setSelected(!isTag);
                     PreferenceUtils.putBoolean(context, reservationTagKey, !isTag);
-                    number = App.h().a();
+                    number = App.getInstance().getCacheCount();
                     if (number != 0) {
                         tvCount.setVisibility(View.VISIBLE);
                         tvCount.setText("" + number);

@@ -38,7 +38,7 @@ public class DeviceOutLineActivity extends Activity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.confirm:
-                App.h().u();
+                App.getInstance().clearUserData();
                 AppManager.getInstance().finishToMain(MainActivity.class);
                 PageSwitch.openMainWithHomeAction(this, true);
                 Intent intent = new Intent(this, LoginActivity.class);

@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }, "android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
-        if (App.h().i()) {
+        if (App.getInstance().isLogin()) {
             // A reconnect is attempted only when either the RongIM instance or its client is null.
             if (RongIM.getInstance() == null || RongIM.getInstance().getRongIMClient() == null) {
                 RongImUtil.getInstance().reconnect();
@@ -311,9 +311,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             switch (id) {
                 case R.id.home_page_rb:
                     checkedId = id;
-                    // When App.h().i() is false, the login prompt shows, but the tab still
+                    // When App.getInstance().isLogin() is false, the login prompt shows, but the tab still
                     // switches below.
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     break;
                 case R.id.categoryr_rb:
                     checkedId = id;
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     break;
 
                 case R.id.message_rb:
-                    boolean isLogin = App.h().i();
+                    boolean isLogin = App.getInstance().isLogin();
                     if (!isLogin) {
                         PageSwitch.openLoginAndJumpToMine(this);
                         // This is posted so the re-check runs after the current check change has
@@ -368,13 +368,13 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
                 case R.id.information_rb:
                     // This tab has no login gate. The prompt is hidden first and shown again only
-                    // when App.h().i() is false.
+                    // when App.getInstance().isLogin() is false.
                     loginPromots.setVisibility(View.GONE);
                     selectedIndex = 3;
                     checkedId = id;
                     Session.a().p();
-                    if (App.h().i()) {
-                        App.h().m();
+                    if (App.getInstance().isLogin()) {
+                        App.getInstance().getUser();
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -536,10 +536,10 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
      */
     public void showCheckedTab() {
         bottomNavigation.check(0);
-        if (App.h().i()){
+        if (App.getInstance().isLogin()){
             // getType() must be a decimal integer string, or parseInt throws
             // NumberFormatException.
-            int expertType = Integer.parseInt(App.h().m().getType());
+            int expertType = Integer.parseInt(App.getInstance().getUser().getType());
             if (5==expertType||4==expertType){
                 selectedIndex = 4;
             }else{

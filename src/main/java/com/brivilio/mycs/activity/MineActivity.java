@@ -97,7 +97,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 	protected void loadAccountInfo() {
 		// With no network, nothing is sent and no loading indicator appears, so the views keep
 		// their layout defaults.
-		if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+		if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
 			Toast.makeText(this,"网络异常",Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -256,7 +256,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.avatar_iv:
 			// Network is checked before any profile screen opens. Types other than 1, 3, 4 and 5
 			// open nothing.
-			if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+			if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
 				Toast.makeText(this,"网络异常",Toast.LENGTH_SHORT).show();
 				return;
 			}

@@ -75,7 +75,7 @@ public class MineActivityAgency extends BaseActivity implements View.OnClickList
      * labels keep their layout defaults, with no retry.
      */
     private void createLoadingDialog() {
-        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
         } else {
             showLoadingDialog();

@@ -79,7 +79,7 @@ public class MineActivityCompany extends BaseActivity implements View.OnClickLis
      * leaves the labels at their defaults.
      */
     private void createLoadingDialog() {
-        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
         } else {
             showLoadingDialog();

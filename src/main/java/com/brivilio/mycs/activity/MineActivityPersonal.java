@@ -46,7 +46,7 @@ public class MineActivityPersonal extends BaseActivity implements View.OnClickLi
      * the views keep their layout defaults and nothing retries.
      */
     private void createLoadingDialog() {
-        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
             return;
         }

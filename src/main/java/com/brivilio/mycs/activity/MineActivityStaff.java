@@ -79,7 +79,7 @@ public class MineActivityStaff extends BaseActivity implements View.OnClickListe
      * no request is made and nothing retries.
      */
     private void createLoadingDialog() {
-        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -66,7 +66,7 @@ public class UserGuideActivity extends BaseActivity {
                 // The extra defaults to true, so the main screen opens unless the caller passes
                 // false. With false the guide only closes.
                 if (getIntent().getBooleanExtra("is_to_main_activity", true)) {
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         boolean active = AppUtil.isServiceRunning(context,
                                 "com.brivilio.mycs.service.CacheVideoService3");
                         int count = VideoCacheDao.getInstance().countActive();

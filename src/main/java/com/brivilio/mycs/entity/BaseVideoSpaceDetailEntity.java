@@ -46,10 +46,10 @@ public abstract class BaseVideoSpaceDetailEntity implements Parcelable{
     }
 
     /**
-     * True only when the value from App.h().j() equals uid exactly.
+     * True only when the value from App.getInstance().getUserId() equals uid exactly.
      */
     public boolean isHomemade(){
-        return  App.h().j().equals(uid);
+        return  App.getInstance().getUserId().equals(uid);
     }
 
     /**

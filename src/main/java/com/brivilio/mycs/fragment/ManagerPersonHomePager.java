@@ -215,7 +215,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
             // Height is 5/16 of the screen width minus dip2px(10). For example, a 1080 px wide
             // screen with dip2px(10) returning 30 gives 5 * 1050 / 16 = 328.125, stored as 328 px.
             adLayout.getLayoutParams().height = (int) (5 * (UIUtils
-                    .getScreenWidth(App.getInstance()) - UIUtils.dip2px((Context) App.getInstance(), 10)) / 16.0f);
+                    .getScreenWidth(App.getContext()) - UIUtils.dip2px(App.getContext(), 10)) / 16.0f);
             adLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
                 @Override
                 public void onClick(MallItemEntity entity) {

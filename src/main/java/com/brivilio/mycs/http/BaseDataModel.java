@@ -124,7 +124,7 @@ public abstract class BaseDataModel<T> {
             public void onFailure(Request request, IOException e) {
                 // The call failed although the network is up, so the cached copy is not used and a
                 // generic error is reported.
-                if (NetworkUtil.isNetworkAvailable(app)) {
+                if (NetworkUtil.isNetworkAvailable(App.getContext())) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -229,7 +229,7 @@ public abstract class BaseDataModel<T> {
             @Override
             public void onFailure(Request request, IOException e) {
                 App app = App.getInstance();
-                if (NetworkUtil.isNetworkAvailable(app)) {
+                if (NetworkUtil.isNetworkAvailable(App.getContext())) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -303,7 +303,7 @@ public abstract class BaseDataModel<T> {
     private void deviceOutLine() {
         MycsLog.info("==============" + App.getInstance().getCurrentUser());
         //启动设备下线页
-        Intent intent = new Intent(App.getInstance(),
+        Intent intent = new Intent(App.getContext(),
                 DeviceOutLineActivity.class);
         //在非Activity的Context中启动Activity要带上FLAG
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

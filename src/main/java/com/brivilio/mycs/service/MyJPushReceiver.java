@@ -84,7 +84,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        UserConfig userConfig =new UserConfig(App.getInstance());
+        UserConfig userConfig =new UserConfig(App.getContext());
         Bundle bundle = intent.getExtras();
         // Every branch below reads from the extras bundle, so the intent is expected to carry
         // extras.
@@ -446,7 +446,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
      */
     private void openDeviceOutLine() {
         MycsLog.d("==============" + App.getInstance().getLoginUser());
-        Intent intent = new Intent(App.getInstance(), DeviceOutLineActivity.class);
+        Intent intent = new Intent(App.getContext(), DeviceOutLineActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getInstance().startActivity(intent);
     }

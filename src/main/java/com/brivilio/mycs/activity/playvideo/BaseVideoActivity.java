@@ -635,7 +635,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
             // Saves the position before the view reacts to the network change, so playback can
             // resume where it was.
             savePosition();
-            videoView.onNetworkChanged(App.getInstance().getNetworkState());
+            videoView.onNetworkChanged(App.getInstance().getNetworkType());
         }
     }
 

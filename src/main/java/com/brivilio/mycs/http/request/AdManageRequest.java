@@ -26,7 +26,7 @@ public class AdManageRequest extends BaseDataModel<BaseAdvertisement> {
         map.put("userType", App.getInstance().getUser().getType());
         // device is the fixed code "3", the same value BindQQRequest sends.
         map.put("device", "3");
-        map.put("version", AppUtil.getVersionName(App.getInstance()));
+        map.put("version", AppUtil.getVersionName(App.getContext()));
         return map;
     }
 

@@ -31,7 +31,7 @@ public class CategoryRequest extends BaseRequest<CategroyEntity> {
     @Override
     protected Map<String, String> getMapParams(Object... args) {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getCategory");
         params.put("device", "3");
         return params;

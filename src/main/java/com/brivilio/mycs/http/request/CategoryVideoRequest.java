@@ -32,8 +32,8 @@ public class CategoryVideoRequest extends PageDataModel<DataList<CategoryMallIte
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "list");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());
         map.put("type", "video");

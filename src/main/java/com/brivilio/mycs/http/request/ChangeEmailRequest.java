@@ -18,8 +18,8 @@ public class ChangeEmailRequest extends BaseDataModel<String> {
         String code = (String) mParams[1];
 
         Map<String, String> map = new HashMap<>();
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("action", "updateEmail");
         map.put("email",email);
         map.put("code",code);

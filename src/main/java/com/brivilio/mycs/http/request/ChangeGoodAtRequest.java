@@ -17,8 +17,8 @@ public class ChangeGoodAtRequest extends BaseDataModel<String> {
         String skill = (String) mParams[0];
 
         Map<String, String> map = new HashMap<>();
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("action", "updateSkill");
         map.put("skill",skill);
         return map;

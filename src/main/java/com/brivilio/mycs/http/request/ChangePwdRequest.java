@@ -19,8 +19,8 @@ public class ChangePwdRequest extends BaseDataModel<String> {
         String newPassword = (String) mParams[1];
 
         Map<String, String> map = new HashMap<>();
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("action", "updatePassword");
         map.put("oldPassword",oldPassword);
         map.put("newPassword",newPassword);

@@ -21,8 +21,8 @@ public class CheckDetailsRequest extends BaseDataModel<CheckDetailsEntity> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "examineDetail");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("taskId",taskId);
         map.put("taskType",taskType);
         map.put("uid",uid);

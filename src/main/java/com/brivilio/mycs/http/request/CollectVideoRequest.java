@@ -20,7 +20,7 @@ public class CollectVideoRequest extends BaseDataModel<String> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action","addCollect");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("type",type);
         map.put("id",id);
         map.put("collect",collect);

@@ -20,7 +20,7 @@ public class CommentItemRequest extends BaseDataModel<String> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "add");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("content", param.getContent());
         map.put("toUid", param.getToUid());
         map.put("toEid", param.getToEid());

@@ -22,7 +22,7 @@ public class CommentRequest extends BaseDataModel<CommentCell> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "add");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("target_type", target_type);
         map.put("target_id", target_id);
         map.put("content", content);

@@ -24,8 +24,8 @@ public class CommonTaskInfoRequest extends BaseRequest<JSONObject> {
     protected Map<String, String> getMapParams(Object... args) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "detail");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("sort", "common");
         params.put("id", (String) args[0]);
         return params;

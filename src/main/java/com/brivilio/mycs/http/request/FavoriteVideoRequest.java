@@ -22,7 +22,7 @@ public class FavoriteVideoRequest extends BaseDataModel<BankVideoEntity> {
         Map<String, String> params = new HashMap<String, String>();
         params.put("action", "getVideoInfo");
         params.put("userId", App.getInstance().getUserId());
-        params.put("version", AppUtil.getVersionName(App.getInstance()));
+        params.put("version", AppUtil.getVersionName(App.getContext()));
         return params;
     }
 

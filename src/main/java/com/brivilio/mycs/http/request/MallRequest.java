@@ -37,7 +37,7 @@ public class MallRequest extends PageDataModel<MallEntity> {
         params.put("device", "1");
         params.put("pageSize", pageHelper.getPageSize());
         params.put("page", pageHelper.currentPage());
-        params.put("version", AppUtil.getVersionName(App.getInstance()));
+        params.put("version", AppUtil.getVersionName(App.getContext()));
         params.put("isAjax", "1");
         params.put("courseList", "1");
         params.put("keyword", keyWords);

@@ -28,7 +28,7 @@ public class MyTaskListRequest extends PageDataModel<DataList<ToDoTaskEntity>> {
         String task = (String) mParams[1];
         Map<String, String> params = new HashMap<>();
         params.put("device", "3");
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("page", pageHelper.currentPage());
         params.put("pageSize", pageHelper.getPageSize());
         params.put("action", task);

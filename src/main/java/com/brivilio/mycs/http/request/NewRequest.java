@@ -17,8 +17,8 @@ public class NewRequest extends BaseDataModel<NewMsgEntity> {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("action", "tips");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
 
         return params;
 

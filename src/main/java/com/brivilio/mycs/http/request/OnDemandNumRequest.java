@@ -29,8 +29,8 @@ public class OnDemandNumRequest extends PageDataModel<DataList<OnDemandNumEntity
 
         Map<String, String> params = new HashMap<>();
         params.put("action", "clickLog");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("month", month);
         params.put("page", pageHelper.currentPage());
         params.put("pageSize", pageHelper.getPageSize());

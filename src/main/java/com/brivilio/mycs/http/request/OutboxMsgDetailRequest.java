@@ -19,8 +19,8 @@ public class OutboxMsgDetailRequest extends BaseDataModel<OutMessageEntity> {
         String mId = (String) mParams[0];
         Map<String, String> params = new HashMap<>();
         params.put("action", "sendDetail");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("msgId", mId);
         return params;
     }

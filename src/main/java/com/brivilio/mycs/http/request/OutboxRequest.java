@@ -28,8 +28,8 @@ public class OutboxRequest extends PageDataModel<DataList<OutMessageEntity>> {
         SearchMailBoxEntity entity = (SearchMailBoxEntity) mParams[1];
         Map<String, String> params = new HashMap<>();
         params.put("action", "sendList");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("page", pageHelper.currentPage());
         params.put("pageSize", pageHelper.getPageSize());
         params.put("keyword", entity.getKeyWord());

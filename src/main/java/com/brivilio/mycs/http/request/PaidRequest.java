@@ -17,8 +17,8 @@ public class PaidRequest extends BaseDataModel<PaidEntity> {
         String type = (String) mParams[0];
         String buyCID = (String) mParams[1];
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("device", 3 + "");
         params.put("comment_type", type);
         params.put("buy_cid", buyCID);

@@ -16,7 +16,7 @@ public class PayLiveDetailRequest extends BaseDataModel<PayLiveDetailEntity> {
     @Override
     protected Map<String, String> getParams() {
         String lId = (String) mParams[0];
-        String userId = App.h().j();
+        String userId = App.getInstance().getUserId();
         Map<String, String> params = new HashMap<>();
         params.put("lid", lId);
         params.put("userId", userId);

@@ -21,7 +21,7 @@ public class PlayHistoryRequest extends PageDataModel<DataList<PlayHistoryEntity
     protected Map<String, String> getParams() {
         PageHelper pageHelper = (PageHelper) mParams[0];
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "playRecord");
         params.put("page", pageHelper.currentPage());
         params.put("pageSize", pageHelper.getPageSize());

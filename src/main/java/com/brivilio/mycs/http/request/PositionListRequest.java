@@ -28,8 +28,8 @@ public class PositionListRequest extends PageDataModel<DataList<VideoSpaceEntity
         String deptId = (String) mParams[1];
         Map<String, String> params = new HashMap<String, String>();
         params.put("action", "getAllList");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("deptId", deptId);
         params.put("page", page.currentPage());
         params.put("pageSize", page.getPageSize());

@@ -28,8 +28,8 @@ public class PositionSelectRequest extends BaseRequest<DepartmentsEntity> {
     @Override
     protected Map<String, String> getMapParams(Object... object) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("action", "getTags");
         params.put("device", "3");
         return params;

@@ -29,8 +29,8 @@ public class PositionSystemsRequest extends PageDataModel<DataList<PositionInfo>
         Map<String, String> params = new HashMap<String, String>();
         params.put("action", "getDeptCount");
         params.put("deptId", id);
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("page", page.currentPage());
         params.put("pageSize", page.getPageSize());
         params.put("device", "3");

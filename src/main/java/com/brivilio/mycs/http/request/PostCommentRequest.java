@@ -22,8 +22,8 @@ public class PostCommentRequest extends BaseDataModel<CommentEntity> {
         String replyId = (String) mParams[3];
         Map<String, String> params = new HashMap<>();
         params.put("action", "appSend");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("comment_type", type);
         params.put("comment_cid", cid);
         params.put("content", content);

@@ -17,7 +17,7 @@ public class PraiseRequest extends BaseDataModel<String> {
         TargetEntity entity = (TargetEntity) mParams[0];
         Map<String, String> params = new HashMap<>();
         params.put("action", "changePraise");
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("target_type", entity.getType());
         params.put("target_id", entity.getId());
         return params;

@@ -17,7 +17,7 @@ public class PriaseRequest extends BaseDataModel<String> {
         Map<String, String> map = new HashMap<>();
         TargetEntity mTargetEntity = (TargetEntity) mParams[0];
         map.put("action", "changePraise");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("target_type", mTargetEntity.getType());
         map.put("target_id", mTargetEntity.getId());
         return map;

@@ -20,8 +20,8 @@ public class PublishMemberTaskRequest extends BaseDataModel<JSONObject> {
   protected Map<String, String> getParams() {
     Map<String, String> params = (Map<String, String>) mParams[0];
     params.put("action", "sendMemberTask");
-    params.put("userId", App.h().j());
-    params.put("userType", App.h().m().getType());
+    params.put("userId", App.getInstance().getUserId());
+    params.put("userType", App.getInstance().getUser().getType());
     return params;
   }
 

@@ -19,10 +19,10 @@ public class PublishTaskRequest extends BaseDataModel<JSONObject> {
   @Override
   protected Map<String, String> getParams() {
     Map<String, String> params = (Map<String, String>) mParams[0];
-    params.put("userId", App.h().j());
-    params.put("userType", App.h().m().getType());
-    if (!App.h().m().isCommission())
-      params.put("staffAdmin", App.h().m().getStaffAdmin());
+    params.put("userId", App.getInstance().getUserId());
+    params.put("userType", App.getInstance().getUser().getType());
+    if (!App.getInstance().getUser().isCommission())
+      params.put("staffAdmin", App.getInstance().getUser().getStaffAdmin());
     params.put("device", "3");
     return params;
   }

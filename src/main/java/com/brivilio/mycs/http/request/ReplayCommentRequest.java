@@ -26,7 +26,7 @@ public class ReplayCommentRequest extends BaseDataModel<String> {
     params.put("target_id", "" + mReplyTo.getTarget_id());
     params.put("target_type", "" + mReplyTo.getTarget_type());
     params.put("reply_id", mReplyTo.getId());
-    params.put("from_uid", App.h().j());
+    params.put("from_uid", App.getInstance().getUserId());
     params.put("reply_uid", mReplyTo.getFrom_uid());
     params.put("to_uid", mReplyTo.getTo_uid() + "");
     params.put("content", commentContent);

@@ -27,7 +27,7 @@ public class RongImAddFridenRequest extends BaseDataModel<FriendEntity> {
             String checkContent = (String) mParams[2];
             params.put("check_content", checkContent);
         }
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "addFriends");
         params.put("friendId", friendId);
         params.put("demand", Demand);

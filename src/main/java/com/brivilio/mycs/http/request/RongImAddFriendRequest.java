@@ -18,7 +18,7 @@ public class RongImAddFriendRequest extends BaseDataModel<String> {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getToken");
         return params;
     }

@@ -18,7 +18,7 @@ public class RongImDeleteridenRequest extends BaseDataModel<String> {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String friendId = (String) mParams[0];
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "removeFriend");
         params.put("friendId", friendId);
         return params;

@@ -19,7 +19,7 @@ public class RongImGetAddRequestRequest extends BaseDataModel<FriendListFanEntit
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getRelationList");
         return params;
     }

@@ -19,7 +19,7 @@ public class RongImGetAllFriendRequest extends BaseDataModel<FriendListGroupEnti
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getFanList");
         return params;
     }

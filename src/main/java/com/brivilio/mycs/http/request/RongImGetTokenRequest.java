@@ -20,10 +20,10 @@ public class RongImGetTokenRequest extends BaseDataModel<GetToken> {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String name = (String) mParams[0];
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getToken");
         params.put("name", name);
-        params.put("url", App.h().m().getIcon());
+        params.put("url", App.getInstance().getUser().getIcon());
         return params;
     }
 

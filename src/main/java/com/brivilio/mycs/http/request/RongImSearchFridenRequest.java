@@ -32,7 +32,7 @@ public class RongImSearchFridenRequest extends BaseDataModel<FriendListEntity> {
         }
         MycsLog.debug(
             "获取到的数据为" + content);
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "searchFriends");
         return params;
     }

@@ -24,8 +24,8 @@ public class SalesRequest extends PageDataModel<DataList<SalesEntity>> {
 
     Map<String, String> params = new HashMap<>();
     params.put("action", "sellLog");
-    params.put("userId", App.h().j());
-    params.put("userType", App.h().m().getType());
+    params.put("userId", App.getInstance().getUserId());
+    params.put("userType", App.getInstance().getUser().getType());
     params.put("month", month);
     params.put("page", pageHelper.currentPage());
     params.put("pageSize", pageHelper.getPageSize());

@@ -27,8 +27,8 @@ public class SearchDepartmentStaffRequest extends PageDataModel<DataList<PersonE
   protected Map<String, String> getParams() {
     String keyWord = (String) mParams[0];
     Map<String, String> params = new HashMap<>();
-    params.put("userId", App.h().j());
-    params.put("userType", App.h().m().getType());
+    params.put("userId", App.getInstance().getUserId());
+    params.put("userType", App.getInstance().getUser().getType());
     params.put("action", "searchStaff");
     params.put("keyword", keyWord);
     return params;

@@ -25,8 +25,8 @@ public class SearchMallCategoryRequest extends PageDataModel<DataList<MallItemEn
         Map<String, String> map = new HashMap<>();
 
         map.put("action", "list");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("type", entity.getCategoryEntity().getType());
         map.put("cid", entity.getCategoryEntity().getId());
         map.put("keyword", entity.getKeyword());

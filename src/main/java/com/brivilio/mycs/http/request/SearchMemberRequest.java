@@ -23,8 +23,8 @@ public class SearchMemberRequest extends PageDataModel<DataList<MemberEntity>> {
 
         Map<String, String> map = new HashMap<>();
 
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("action", "searchMemberByType");
         map.put("keyword", keyword);
         map.put("page", pageHelper.currentPage());

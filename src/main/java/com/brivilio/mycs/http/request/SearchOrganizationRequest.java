@@ -21,8 +21,8 @@ public class SearchOrganizationRequest extends PageDataModel<DataList<CompanyMem
         PageHelper pageHelper = (PageHelper) mParams[0];
         Map<String, String> map = new HashMap<>();
         map.put("action", "search");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());
         if (mParams.length > 1) {

@@ -19,7 +19,7 @@ public class SendCommentRequest extends BaseDataModel<String> {
         Map map = new HashMap<>();
 
         map.put("action", "add");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("toUid", entity.getTo_uid());
         map.put("content", entity.getContent());
         map.put("score", entity.getScore()+"");

@@ -21,8 +21,8 @@ public class SendEmailRequest extends BaseDataModel<String> {
         MessageSendEntity entity = (MessageSendEntity) mParams[0];
         Map<String, String> params = new HashMap<>();
         params.put("action", "send");
-        params.put("userId", App.h().j());
-        params.put("userType", App.h().m().getType());
+        params.put("userId", App.getInstance().getUserId());
+        params.put("userType", App.getInstance().getUser().getType());
         params.put("toUid", entity.getReceiverUid());
         params.put("deptId", entity.getDeptId());
         params.put("memberUid", entity.getMemberUid());

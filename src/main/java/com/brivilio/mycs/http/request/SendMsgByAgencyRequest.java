@@ -28,9 +28,9 @@ public class SendMsgByAgencyRequest extends BaseRequest<String> {
         MessageSendEntity entity = (MessageSendEntity) params[0];
         Map<String, String> map = new HashMap<>();
         map.put("action", "send");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("gradeId", entity.getGradeId());
-        map.put("userType", App.h().m().getType());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("toUid", entity.getReceiverUid());
         map.put("deptId", entity.getDeptId());
         map.put("memberUid", entity.getMemberUid());

@@ -28,8 +28,8 @@ public class SendMsgByEnterpriseRequest extends BaseRequest<String> {
         MessageSendEntity entity = (MessageSendEntity) params[0];
         Map<String, String> map = new HashMap<>();
         map.put("action", "send");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("toUid", entity.getReceiverUid());
         map.put("deptId", entity.getDeptId());
         map.put("title", entity.getTitle());

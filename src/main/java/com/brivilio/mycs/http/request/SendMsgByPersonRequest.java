@@ -28,8 +28,8 @@ public class SendMsgByPersonRequest extends BaseRequest<String> {
         MessageSendEntity entity = (MessageSendEntity) params[0];
         Map<String, String> map = new HashMap<>();
         map.put("action", "send");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("username", entity.getReceiverName());
         map.put("title", entity.getTitle());
         map.put("content", entity.getContent());

@@ -8,7 +8,7 @@ import com.brivilio.mycs.entity.AccountEntity;
 public final class SendMsgRequestFactory {
 
     public static BaseRequest<String> getRequest(Context context, String tag) {
-        AccountEntity entity = App.h().m();
+        AccountEntity entity = App.getInstance().getUser();
 
         BaseRequest<String> request;
 

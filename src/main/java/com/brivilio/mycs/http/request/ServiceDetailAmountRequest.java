@@ -27,8 +27,8 @@ public class ServiceDetailAmountRequest extends PageDataModel<DataList<ServiceDe
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "serverLog");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("month", month);
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());

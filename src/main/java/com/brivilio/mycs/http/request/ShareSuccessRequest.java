@@ -20,7 +20,7 @@ public class ShareSuccessRequest extends BaseDataModel<String> {
         String activityId = (String) mParams[0];
 
 		Map<String, String> map = new HashMap<>();
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("activityId", activityId);
         map.put("action", "share");
 

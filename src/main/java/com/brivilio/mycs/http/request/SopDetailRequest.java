@@ -18,8 +18,8 @@ public class SopDetailRequest extends BaseDataModel<SopDetailEntity> {
         String goods_id = (String) mParams[0];
         Map<String, String> map = new HashMap<>();
         map.put("action", "detail");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("id", goods_id);
 
         if (mParams.length == 2) {

@@ -27,8 +27,8 @@ public class SopTaskInfoRequest extends BaseRequest<JSONObject> {
     protected Map<String, String> getMapParams(Object... args) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "detail");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("sort", "sop");
         map.put("id", (String) args[0]);
 

@@ -21,9 +21,9 @@ public class StaticStatusRequest extends BaseDataModel<StatisStatusEntity> {
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("action", "deviceStatus");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
-        AccountEntity accountEntity = App.h().m();
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
+        AccountEntity accountEntity = App.getInstance().getUser();
         map.put("staffAdmin", accountEntity.getStaffAdmin());
 
         return map;

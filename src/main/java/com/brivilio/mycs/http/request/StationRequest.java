@@ -28,10 +28,10 @@ public class StationRequest extends BaseRequest<DepartmentsEntity> {
 
     @Override
     protected Map<String, String> getMapParams(Object... args) {
-        AccountEntity accountEntity = App.h().m();
+        AccountEntity accountEntity = App.getInstance().getUser();
 
         Map<String, String> map = new HashMap<>();
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("userType", accountEntity.getType());
 
         if (accountEntity.isDepartManager()) {

@@ -24,7 +24,7 @@ public class StatisticEndPlayRequest extends BaseDataModel<String> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "endLog");
-        map.put("userId", App.h().m().getUid());
+        map.put("userId", App.getInstance().getUser().getUid());
         map.put("logId", logId);
 
         if (breakPointPlay) {

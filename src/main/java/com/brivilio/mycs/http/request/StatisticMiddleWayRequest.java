@@ -23,7 +23,7 @@ public class StatisticMiddleWayRequest extends BaseDataModel<String> {
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "timeCounter");
-        map.put("userId", App.h().m().getUid());
+        map.put("userId", App.getInstance().getUser().getUid());
         map.put("logId", logId);
 
         map.put("viewTime", viewTime);

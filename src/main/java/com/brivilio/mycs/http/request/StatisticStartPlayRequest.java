@@ -20,7 +20,7 @@ public class StatisticStartPlayRequest extends BaseDataModel<LogIdEntity> {
         Map<String, String> map = (Map<String, String>) mParams[0];
         map.put("action", "addLog");
         map.put("device", "3"); // 设备类型
-        map.put("userId", App.h().m().getUid());
+        map.put("userId", App.getInstance().getUser().getUid());
         return map;
     }
 

@@ -20,8 +20,8 @@ public class StatisticsRequest extends BaseDataModel<String> {
         Map<String, String> map = new HashMap<>();
 
         map.put("action", actionType);
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("month", month);
         return map;
     }

@@ -20,8 +20,8 @@ public class StatisticsVideoClickRequest extends BaseDataModel<String> {
         map.put("action", "updateViewClick");
         map.put("goodsId", goods_id);
         map.put("device", "3");
-        map.put("userId", App.h().m().getUid());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUser().getUid());
+        map.put("userType", App.getInstance().getUser().getType());
 
         return map;
     }

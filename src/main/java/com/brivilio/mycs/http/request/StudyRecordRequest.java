@@ -25,8 +25,8 @@ public class StudyRecordRequest extends PageDataModel<DataList<StudyRecordEntity
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "task");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());
         map.put("id", (String) mParams[1]);

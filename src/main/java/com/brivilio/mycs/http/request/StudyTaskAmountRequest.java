@@ -27,8 +27,8 @@ public class StudyTaskAmountRequest extends PageDataModel<DataList<StudyTaskAmon
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "studyTaskLog");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("month", month);
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());

@@ -32,8 +32,8 @@ public class StudyTaskHoursRequest extends PageDataModel<DataList<StatisticsAmou
 
         Map<String, String> map = new HashMap<>();
         map.put("action", "studyHoursLog");
-        map.put("userId", App.h().j());
-        map.put("userType", App.h().m().getType());
+        map.put("userId", App.getInstance().getUserId());
+        map.put("userType", App.getInstance().getUser().getType());
         map.put("month", month);
         map.put("page", pageHelper.currentPage());
         map.put("pageSize", pageHelper.getPageSize());

@@ -34,7 +34,7 @@ public class SubmitAnswerRequest extends BaseRequest<SubmitResultEntity> {
 
         Map<String, String> map = new HashMap<>();
         map.put("device", "3");
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("task_id", submitEntity.getTaskId());
         map.put("course_id", submitEntity.getCourseId());
         map.put("chapter_id", submitEntity.getChapterId());

@@ -26,7 +26,7 @@ public class SubmitPayLiveOrderRequest extends BaseDataModel<PayLiveOrderInfoEnt
 
         Map<String, String> map = new HashMap<>();
         map.put("lid", lid);
-        map.put("userId", App.h().j());
+        map.put("userId", App.getInstance().getUserId());
         map.put("contact", contact);
         map.put("mobile", mobile);
         map.put("offlineCount", offlineCount);

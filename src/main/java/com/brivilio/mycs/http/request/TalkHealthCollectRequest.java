@@ -22,8 +22,8 @@ public class TalkHealthCollectRequest extends BaseDataModel<String> {
 		map.put("action", "collect");
 		map.put("target_id", target_id);
 		map.put("target_type", "7");
-		map.put("userId", App.h().m().getUid());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUser().getUid());
+		map.put("userType", App.getInstance().getUser().getType());
 		return map;
 	}
 

@@ -33,8 +33,8 @@ public class TalkHealthCommentListRequest extends PageDataModel<DataList<TalkHea
 		map.put("target_id", target_id);
 		map.put("page", helper.currentPage());
 		map.put("pageSize", helper.getPageSize());
-		map.put("userId", App.h().m().getUid());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUser().getUid());
+		map.put("userType", App.getInstance().getUser().getType());
 		return map;
 	}
 

@@ -30,8 +30,8 @@ public class TalkHealthCommentRequest extends BaseDataModel<TalkHealthCommentEnt
 		map.put("content", content);
 		map.put("toUid", toUid);
 		map.put("toEid", toEid);
-		map.put("userId", App.h().m().getUid());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUser().getUid());
+		map.put("userType", App.getInstance().getUser().getType());
 		return map;
 	}
 

@@ -19,8 +19,8 @@ public class TalkHealthPraiseRequest  extends BaseDataModel<String>{
             map.put("action", "praise");
             map.put("target_id", target_id);
             map.put("target_type", "7");
-            map.put("userId", App.h().m().getUid());
-            map.put("userType", App.h().m().getType());
+            map.put("userId", App.getInstance().getUser().getUid());
+            map.put("userType", App.getInstance().getUser().getType());
             return map;
 
         }

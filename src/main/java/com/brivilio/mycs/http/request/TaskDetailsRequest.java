@@ -25,8 +25,8 @@ public class TaskDetailsRequest extends BaseDataModel<TaskEntity> {
 		String sort = (String) mParams[1];
 		String memberTaskId = (String) mParams[2];
 		map.put("action", "userDetail");
-		map.put("userId", App.h().j());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUserId());
+		map.put("userType", App.getInstance().getUser().getType());
 		map.put("taskId",  taskId);
 		map.put("sort",  sort);
 		if(memberTaskId != null && !memberTaskId.equals("")){

@@ -26,7 +26,7 @@ public class TaskHistoryListRequest extends PageDataModel<DataList<TaskResultEnt
 		PageHelper helper = (PageHelper) mParams[0];
 		Map<String, String> map = new HashMap<>();
 		map.put("action", "bill");
-		map.put("userId", App.h().j());
+		map.put("userId", App.getInstance().getUserId());
 		map.put("page", helper.currentPage());
 		map.put("pageSize", helper.getPageSize());
 		return map;

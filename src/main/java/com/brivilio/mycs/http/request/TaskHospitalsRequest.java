@@ -24,8 +24,8 @@ public class TaskHospitalsRequest extends BaseDataModel<TaskHospitals> {
 		String taskId = (String) mParams[0];
 		String taskType = (String) mParams[1];
 		map.put("action", "hosPants");
-		map.put("userId", App.h().j());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUserId());
+		map.put("userType", App.getInstance().getUser().getType());
 		map.put("taskId",  taskId);
 		map.put("taskType",  taskType);
 		map.put("device", "3");

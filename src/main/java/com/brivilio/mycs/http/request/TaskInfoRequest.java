@@ -28,8 +28,8 @@ public class TaskInfoRequest extends BaseRequest<JSONObject> {
 	@Override protected Map<String, String> getMapParams(Object... params) {
 		Map<String, String> map = new HashMap<>();
 		map.put("action", "memberTask");
-		map.put("userId", App.h().j());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUserId());
+		map.put("userType", App.getInstance().getUser().getType());
 		String memberTaskId = (String) params[0];
 		String sort = params[1] != null ? (((String) params[1]).equals("") ? "common" : "sop") : "common";
 		map.put("memberTaskId", memberTaskId);

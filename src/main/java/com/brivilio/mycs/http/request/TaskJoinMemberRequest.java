@@ -24,8 +24,8 @@ public class TaskJoinMemberRequest extends PageDataModel<DataList<TaskJoinMember
 	@Override protected Map<String, String> getParams() {
 		PageHelper helper = (PageHelper) mParams[0];
 		Map<String, String> map = new HashMap<>();
-		map.put("userId", App.h().j());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUserId());
+		map.put("userType", App.getInstance().getUser().getType());
 		map.put("action", "users");
 		map.put("page", helper.currentPage());
 		map.put("pageSize", helper.getPageSize());

@@ -36,14 +36,14 @@ public class TaskListRequest extends PageDataModel<DataList<TaskListEntity>> {
 	@Override protected Map<String, String> getParams() {
 		PageHelper helper = (PageHelper) mParams[0];
 		Map<String, String> map = new HashMap<>();
-		map.put("userId", App.h().j());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUserId());
+		map.put("userType", App.getInstance().getUser().getType());
 		map.put("action", "list");
 		map.put("page", helper.currentPage());
 		map.put("pageSize", helper.getPageSize());
 		RequestFilter filter = (RequestFilter)mParams[1];
-		map.put("staffAdmin", App.h().m().getStaffAdmin());
-		map.put("agroup_id", App.h().m().getAgroupId() + "");
+		map.put("staffAdmin", App.getInstance().getUser().getStaffAdmin());
+		map.put("agroup_id", App.getInstance().getUser().getAgroupId() + "");
 		map.put("sort", filter.sort);
 		map.put("type", filter.type);
 		map.put("taskSort", filter.taskSort);

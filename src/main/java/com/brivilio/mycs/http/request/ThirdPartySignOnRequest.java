@@ -43,7 +43,7 @@ public class ThirdPartySignOnRequest extends BaseDataModel<AccountEntity> {
 	 */
 	private void setAlias(String alias) {
 		if (!TextUtils.isEmpty(alias)) {
-			JPushInterface.setAlias(App.h(), alias, new MyCallBag());
+			JPushInterface.setAlias(App.getContext(), alias, new MyCallBag());
 		}
 	}
 

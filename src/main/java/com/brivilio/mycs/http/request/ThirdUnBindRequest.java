@@ -23,7 +23,7 @@ public class ThirdUnBindRequest extends BaseDataModel<String> {
 		Map<String, String> map = new HashMap<>();
 		map.put("action", "unbind");
 		map.put("loginType", loginType);
-		map.put("userId", App.h().j());
+		map.put("userId", App.getInstance().getUserId());
 		map.put("device", "3");
 		return map;
 	}

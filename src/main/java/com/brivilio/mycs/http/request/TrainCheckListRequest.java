@@ -34,7 +34,7 @@ public class TrainCheckListRequest extends PageDataModel<DataList<ToDoTaskEntity
 		String state = (String) mParams[2];
 		Map<String, String> map = new HashMap<>();
 		map.put("device", "3");
-		map.put("userId", App.h().j());
+		map.put("userId", App.getInstance().getUserId());
 		map.put("page", helper.currentPage());
 		map.put("pageSize", helper.getPageSize());
 		map.put("taskStatus", state);

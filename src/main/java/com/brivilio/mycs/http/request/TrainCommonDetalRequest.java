@@ -27,8 +27,8 @@ public class TrainCommonDetalRequest extends BaseDataModel<TrainCommonEntity> {
 	*/
 		Map<String, String> map = new HashMap<>();
 		map.put("action", "detail");
-		map.put("userId", App.h().m().getUid());
-		map.put("userType", App.h().m().getType());
+		map.put("userId", App.getInstance().getUser().getUid());
+		map.put("userType", App.getInstance().getUser().getType());
 		map.put("task_id", taskId);
 		map.put("id", sopId);
 		map.put("device", "3");

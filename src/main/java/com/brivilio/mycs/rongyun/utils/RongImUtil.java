@@ -87,7 +87,7 @@ public final class RongImUtil {
                     MycsLog.debug("融云connect成功RongyunIm onSuccess,userId:" + userId);
                     RongCloudEvent.getInstance().onConnected();
                     syncFriends();
-                    LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(new Intent("com.brivilio.mycs.ACTION_RONG_IM_LOGIN_SUCESS"));
+                    LocalBroadcastManager.getInstance(App.getContext()).sendBroadcast(new Intent("com.brivilio.mycs.ACTION_RONG_IM_LOGIN_SUCESS"));
                 }
             });
         }
