@@ -30,7 +30,6 @@ public abstract class DatabaseColumn implements BaseColumns {
         "com.brivilio.mycs.db.CacheAlreadyColumn",
         "com.brivilio.mycs.db.CacheCourseColumn",
         "com.brivilio.mycs.db.VideoLoaderColumn",
-        "com.brivilio.mycs.db.CacheCourseColumn",
         "com.brivilio.mycs.db.PlayHistoryColumn"
 	};
 	
