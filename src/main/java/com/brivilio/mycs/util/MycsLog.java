@@ -77,6 +77,10 @@ public class MycsLog {
         Log.e(tag, msg, tr);
     }
 
+    public static void error(Throwable tr) {
+        Log.e(TAG, tr.toString(), tr);
+    }
+
     public static void e(String msg) {
         Log.e(TAG, msg);
     }

@@ -16,7 +16,7 @@ public class BaseDataDao<T> extends TemplateDAO<T> {
 
 	public void saveAll(ArrayList<T> items) {
 		for (int i = 0; i < items.size(); i++) {
-			a(items.get(i));
+			insert(items.get(i));
 		}
 	}
 
@@ -28,20 +28,20 @@ public class BaseDataDao<T> extends TemplateDAO<T> {
 
 		int pgSize = Integer.parseInt(helper.getPageSize());
 		int currentPg = Integer.parseInt(helper.currentPage()) - 1;
-		return (ArrayList<T>) a(null, "categroy=?", new String[] { category }, null,
+		return (ArrayList<T>) find(null, "categroy=?", new String[] { category }, null,
 				null, null, currentPg * pgSize + "," + pgSize );
 	}
 	public ArrayList<T> loadPage(PageHelper helper){
 		int pgSize = Integer.parseInt(helper.getPageSize());
 		int currentPg = Integer.parseInt(helper.currentPage()) - 1;
-		return (ArrayList<T>) a(null, null, null, null,
+		return (ArrayList<T>) find(null, null, null, null,
 				null, null, currentPg * pgSize + "," + pgSize );
 	}
 	/**
 	 * This counts by fetching every matching row. A null result gives 0, the same as no rows.
 	 */
 	public int countByCategory(String cat){
-		ArrayList<T> data =(ArrayList<T>) a(null, "categroy=?", new String[] { cat }, null,
+		ArrayList<T> data =(ArrayList<T>) find(null, "categroy=?", new String[] { cat }, null,
 				null, null, null );
 		if(data==null || data.size()==0)
 			return 0;
@@ -50,7 +50,7 @@ public class BaseDataDao<T> extends TemplateDAO<T> {
 	}
 
 	public int count(){
-		ArrayList<T> data =(ArrayList<T>) d();
+		ArrayList<T> data =(ArrayList<T>) find();
 		if(data==null || data.size()==0)
 			return 0;
 		else
@@ -58,6 +58,6 @@ public class BaseDataDao<T> extends TemplateDAO<T> {
 	}
 
 	public void clearAll(){
-		e();
+		deleteAll();
 	}
 }

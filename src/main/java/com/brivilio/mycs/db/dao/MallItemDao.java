@@ -24,7 +24,7 @@ public class MallItemDao extends TemplateDAO<MallItemEntity> {
 	   return instance;
 	}
 	public void save(MallItemEntity item){
-		a(item);
+		insert(item);
 	}
 	public void saveAll(ArrayList<MallItemEntity> items){
 		for(int i=0;i<items.size();i++){
@@ -36,14 +36,14 @@ public class MallItemDao extends TemplateDAO<MallItemEntity> {
 		int pgSize = Integer.parseInt(helper.getPageSize());
 		int currentPg = Integer.parseInt(helper.currentPage()) - 1;
 		// Only unfocused rows, with isFocus=0, are paged here. Page 2 with size 20 gives "20,20".
-		return (ArrayList<MallItemEntity>) a(null, "categroy=? and isFocus=0", new String[] { category }, null,
+		return (ArrayList<MallItemEntity>) find(null, "categroy=? and isFocus=0", new String[] { category }, null,
 				null, null, currentPg * pgSize + "," + pgSize );
 	}
 	/**
 	 * Focused rows are returned all at once, without paging.
 	 */
 	public ArrayList<MallItemEntity> loadFocusedByCategory(String category){
-		return (ArrayList<MallItemEntity>)a(null, "categroy=? and isFocus=1",new String[] { category }, null,
+		return (ArrayList<MallItemEntity>)find(null, "categroy=? and isFocus=1",new String[] { category }, null,
 				null, null, null );
 	}
 	/**
@@ -51,7 +51,7 @@ public class MallItemDao extends TemplateDAO<MallItemEntity> {
 	 * included.
 	 */
 	public int countUnfocusedByCategory(String cat){
-		ArrayList<MallItemEntity> data =(ArrayList<MallItemEntity>) a(null, "categroy=? and isFocus=0", new String[] { cat }, null,
+		ArrayList<MallItemEntity> data =(ArrayList<MallItemEntity>) find(null, "categroy=? and isFocus=0", new String[] { cat }, null,
 				null, null, null );
 		if(data==null || data.size()==0)
 			return 0;
@@ -60,6 +60,6 @@ public class MallItemDao extends TemplateDAO<MallItemEntity> {
 	}
 
 	public void clearAll(){
-		e();
+		deleteAll();
 	}
 }
