@@ -225,7 +225,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 			UIUtils.b(divisionAuth);
 		}
 		MycsLog.info("Honours:" + mainPager.getHonours());
-		Session.a().a(mainPager.getIntroduction(), mainPager.getHonours());
+		Session.getInstance().saveIntroduction(mainPager.getIntroduction(), mainPager.getHonours());
 		// Only 1 and 0 are acted on, both here and in onClick; other values leave the icon
 		// unchanged.
 		collectState = mainPager.getIs_collect();

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         setContentView(R.layout.activity_main);
         rootView = getLayoutInflater().inflate(R.layout.activity_main, null);
         //注册主页的消息观察者
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
 
         //注册极光消息接收广播
         registerMessageReceiver();
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     loginPromots.setVisibility(View.GONE);
                     selectedIndex = 3;
                     checkedId = id;
-                    Session.a().p();
+                    Session.getInstance().refreshSession();
                     if (App.getInstance().isLogin()) {
                         App.getInstance().getUser();
                         loadNewMessage();
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         super.onRestart();
         // A refresh on return happens only while the person home page (index 3) is showing.
         if (shownIndex == 3) {
-            Session.a().p();
+            Session.getInstance().refreshSession();
             loadNewMessage();
         }
     }

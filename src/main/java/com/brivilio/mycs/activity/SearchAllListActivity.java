@@ -82,7 +82,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
      * them.
      */
     private void uploadDeviceCode() {
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
 
         volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
@@ -117,13 +117,13 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onLeftBtnClicked() {
-        Session.a().j();
+        Session.getInstance().notifySearchHistoryChanged();
         finish();
     }
 
     @Override
     public void onCancelBtnClicked() {
-        Session.a().A();
+        Session.getInstance().cancelSearch();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
 
     private void initViews() {
         // Registered as a Session observer so that a count of 22 can close this screen.
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
 
         keyword = getIntent().getExtras().getString("keywords", "");
 
@@ -113,7 +113,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
      * NavBar按钮监听
      ***********************/
     public void onCancelBtnClicked() {
-        Session.a().A();
+        Session.getInstance().cancelSearch();
     }
 
     public void onLeftBtnClicked() {

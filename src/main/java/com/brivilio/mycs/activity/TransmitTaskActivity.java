@@ -92,7 +92,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
 
         // Registered so that update() runs on notification. update() casts the data it receives to
         // SessionInfo.
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
         requestQueue = Volley.newRequestQueue(this);
 
         // Every view field is looked up in bindTaskInfo, which runs only after the task info
@@ -384,9 +384,9 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(TransmitTaskActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
                     // Passes 1 for an SOP task and 2 otherwise, before the screen finishes.
                     if (isSop) {
-                        Session.a().a(1);
+                        Session.getInstance().notifyChange(1);
                     } else {
-                        Session.a().a(2);
+                        Session.getInstance().notifyChange(2);
                     }
                     finish();
                 }

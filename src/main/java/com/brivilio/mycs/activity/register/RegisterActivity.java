@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         // Notify type 25 closes this screen. data must be a SessionInfo, and other notify types
         // are ignored.
-        if (info.getNotifyType() == 25) {
+        if (info.getCount() == 25) {
             finish();
         }
     }

@@ -118,7 +118,7 @@ public class SelectRegisterActivity extends BaseActivity implements
         SessionInfo info = (SessionInfo) data;
 
         // Same rule as in RegisterActivity: notify type 25 closes this screen.
-        if (info.getNotifyType() == 25) {
+        if (info.getCount() == 25) {
             finish();
         }
     }
