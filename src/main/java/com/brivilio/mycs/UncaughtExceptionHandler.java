@@ -190,7 +190,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         String sdk = Build.VERSION.RELEASE;
         int widthPixels = dm.widthPixels;
         int heightPixels = dm.heightPixels;
-        String userId = LoginStatus.a().f();
+        String userId = App.getInstance().getUserId();
         // Width comes first as reported, for example 1080 and 1920 give 1080x1920. The display
         // metrics follow the current orientation.
         String resolution = widthPixels + "x" + heightPixels;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.base.BaseActivity;
 import com.brivilio.mycs.util.FileUtil;
-import com.brivilio.mycs.util.ImageLoader;
+import com.brivilio.mycs.entity.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +55,7 @@ public class BigImageActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_big_image_layout);
 		uploadDeviceCode();
-		imageLoader = new ImageLoader(this);
+		imageLoader = ImageLoader.getInstance();
 		// "url" holds one or more addresses or paths joined by commas, so "a.jpg,b.jpg" gives two
 		// pages. A missing extra becomes an empty string, which split turns into one empty entry,
 		// so one page is still built.

@@ -218,17 +218,17 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         AdEntity adEntity = advertisement.getAdPicture().get(0);
                         String url = adEntity.getImageSrc();
                         if(adEntity.getParam() != null) {
-                            LoginStatus.a().a(adEntity.getParam());
+                            LoginStatus.getInstance().setSplashParam(adEntity.getParam());
                         }
                         Intent intent = new Intent();
                         intent.putExtra("url" ,url);
                         intent.setClass(context ,DownLoadPictureService . class);
-                        // The download service starts when LoginStatus.a().s() is empty or differs
+                        // The download service starts when LoginStatus.getInstance().getSplashImage() is empty or differs
                         // from this url, so an identical url is not fetched again.
-                        if(LoginStatus.a().s().isEmpty()) {
+                        if(LoginStatus.getInstance().getSplashImage().isEmpty()) {
                             context.startService(intent);
                         } else {
-                            if(!LoginStatus.a().s().equals(url)) {
+                            if(!LoginStatus.getInstance().getSplashImage().equals(url)) {
                                context.startService(intent);
                             }
                         }
