@@ -141,8 +141,8 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
     private void downloadVideo(final String url){
         // Both files live under /mnt/sdcard/mycs/, named from the URL by AppUtil. The playlist
         // path is what gets handed on.
-        final String m3u8Path = "/mnt/sdcard/mycs/" + AppUtil.getM3u8FileName(url);
-        String cachePath = "/mnt/sdcard/mycs/" + AppUtil.getDownloadFileName(url);
+        final String m3u8Path = "/mnt/sdcard/mycs/" + AppUtil.getFileName(url);
+        String cachePath = "/mnt/sdcard/mycs/" + AppUtil.getFileName(url);
 
         HttpUtils httpUtils = new HttpUtils();
         // In xUtils, true resumes a partial file already at cachePath, and false keeps that exact
@@ -153,7 +153,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
                 // After the fetch, the service downloads the sources listed in the playlist at
                 // m3u8Path.
                 Intent intent = new Intent(context, DownloadSourcesService.class);
-                intent.putExtra("task_infos", AppUtil.getTaskInfos(m3u8Path));
+                intent.putExtra("task_infos", AppUtil.parsePlaylist(m3u8Path));
                 intent.putExtra("m3u8_path", m3u8Path);
                 context.startService(intent);
                 downloadHandler.cancel(true);
@@ -170,7 +170,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
                 if(NetworkUtil.isNetworkAvailable(context)){
                     if(FileUtil.fileExists(m3u8Path)){
                         Intent intent = new Intent(context, DownloadSourcesService.class);
-                        intent.putExtra("task_infos", AppUtil.getTaskInfos(m3u8Path));
+                        intent.putExtra("task_infos", AppUtil.parsePlaylist(m3u8Path));
                         intent.putExtra("m3u8_path", m3u8Path);
                         context.startService(intent);
                     }else{

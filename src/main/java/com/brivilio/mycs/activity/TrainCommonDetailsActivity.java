@@ -489,7 +489,7 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
                 CourseChapterEntity chapterEntity = (CourseChapterEntity) parent.getItemAtPosition(position);
                 // Chapters whose finished-download flag is set for this user ignore taps. The key
                 // has the form "course/<courseId>/<mp4Url><suffix>/<userId>".
-                String finished_key = "course/" + task.getCourseId() + "/" + chapterEntity.getMp4Url() + AppUtil.getDownloadedSuffix() + "/" + userId;
+                String finished_key = "course/" + task.getCourseId() + "/" + chapterEntity.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
                 boolean isFinishedChapterTag = PreferenceUtils.getBoolean(context, finished_key, false);
                 if (isFinishedChapterTag)
                     return;
@@ -698,7 +698,7 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
             view.setText("章节" + UIUtils.toChineseNumber("" + (position + 1)));
             //判断视频是否已完成下载
             CourseChapterEntity chapterEntity = chapters.get(position);
-            String finished_key = "course/" + task.getCourseId() + "/" + chapterEntity.getMp4Url() + AppUtil.getDownloadedSuffix() + "/" + userId;
+            String finished_key = "course/" + task.getCourseId() + "/" + chapterEntity.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
             boolean isFinishedChapterTag = PreferenceUtils.getBoolean(context, finished_key, false);
 
             //判断视频是否在等待队列

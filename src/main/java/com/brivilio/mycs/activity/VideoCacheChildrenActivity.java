@@ -222,10 +222,10 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		String tag = "";
 		if (entity.getVideoType().equals("course")) {
 			flag = entity.getRootId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + accountId;
-			tag = "course" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.getKeySuffix() + "/" + accountId;
+			tag = "course" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + accountId;
 		} else if (entity.getVideoType().equals("sop")) {
 			flag = entity.getTitle() + "/" + accountId;
-			tag = "sop" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.getKeySuffix() + "/" + accountId;
+			tag = "sop" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + accountId;
 		} else if (entity.getVideoType().equals("video")){
 			// A "video" entry is only removed from the database; no flag or tag key is built for
 			// it.
@@ -235,7 +235,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		PreferenceUtils.putBoolean(context, tag, false);
 		// This resets the stored progress counter to 0. For course "12", "a.mp4" and account "7",
 		// the key is the prefix followed by "course/12/a.mp4/7".
-		String key = AppUtil.getKeyPrefix() + entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url() + "/" + accountId;
+		String key = AppUtil.completeSizeKey() + entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url() + "/" + accountId;
 		int total = 0;
 		PreferenceUtils.putInt(context, key, total);
 	}
@@ -396,7 +396,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				CacheVideoEntity cacheEntity = (CacheVideoEntity)parent.getItemAtPosition(position);
 				//缓存判断
-				String tag = "course" + "/" + cacheEntity.getRootId() + "/" + cacheEntity.getMp4Url() + AppUtil.getKeySuffix() + "/" + accountId;
+				String tag = "course" + "/" + cacheEntity.getRootId() + "/" + cacheEntity.getMp4Url() + AppUtil.loadedKey() + "/" + accountId;
 				boolean cacheSuccess = PreferenceUtils.getBoolean(context, tag, false);
 				// A chapter whose tag key is already true is finished, so taps on it are ignored.
 				if (!cacheSuccess) {
@@ -574,7 +574,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			// The label counts from 1, so position 0 is chapter one.
 			title.setText("章节"+ UIUtils.toChineseNumber(String.valueOf(position+1)));
 			CacheVideoEntity entity = entities.get(position);
-			String tag = "course" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.getKeySuffix() + "/" + accountId;
+			String tag = "course" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + accountId;
 			//判断整个教程视频是否缓存完毕
 			boolean cacheSuccess = PreferenceUtils.getBoolean(context, tag, false);
 			String tag2 = entity.getRootId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + accountId;

@@ -193,7 +193,7 @@ public class CacheVideoService extends Service implements Observer {
 			VideoDbHelper.getInstance().updateStatus(model.getVideoType(), model.getRootId(), model.getMp4Url(), "3");
 			VideoStatusDao.getInstance().updateCacheStatus(model.getVideoType(), model.getRootId(), "1");
 			PreferenceUtils.put(this, model.getVideoType() + "/" + model.getRootId() + "/" + model.getMp4Url()
-					+ AppUtil.getKeySuffix(), Boolean.valueOf(true));
+					+ AppUtil.loadedKey(), Boolean.valueOf(true));
 
 			String key = model.getMp4Url();
 			downloadTasks.get(key).delete(key);

@@ -371,7 +371,7 @@ public class DownloadVideoService extends Service {
 								startWorkThread(WorkThread.this);
 								retryCount++;
 							}
-							AppUtil.handleDownloadError(info.localPath);
+							AppUtil.deletePath(info.localPath);
 						}
 
 						@Override

@@ -155,7 +155,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                     if (new UserConfig(context).isAllowCache())
                         for (int i = 0; i < videoLinks.length(); i++) {
                             final String link = videoLinks.getString(i);
-                            AppUtil.download(link, new Downloader.OnProgressUpdateListener() {
+                            AppUtil.downloadFile2(link, new Downloader.OnProgressUpdateListener() {
 
                                 @Override
                                 public void onProgressUpdate(long loadCount, long sumCount) {
@@ -169,7 +169,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                     // DownloadVideoService, and on error the same path is deleted.
                                     final String m3u8path = "/mnt/sdcard/mycs/" + AppUtil.getFileName(link);
                                     Intent downLoadVideoIntent = new Intent(context, DownloadVideoService.class);
-                                    downLoadVideoIntent.putExtra("task_infos", AppUtil.parseTaskInfos(m3u8path));
+                                    downLoadVideoIntent.putExtra("task_infos", AppUtil.parsePlaylist(m3u8path));
                                     downLoadVideoIntent.putExtra("m3u8_path", m3u8path);
                                     downLoadVideoIntent.putExtra("is_add_to_temp_file", false);
                                     context.startService(downLoadVideoIntent);
@@ -178,7 +178,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                 @Override
                                 public void onError(Exception e) {
                                     final String m3u8path = "/mnt/sdcard/mycs/" + AppUtil.getFileName(link);
-                                    AppUtil.deleteFile(m3u8path);
+                                    AppUtil.deletePath(m3u8path);
                                 }
                             });
                         }

@@ -272,7 +272,7 @@ public final class FileUtil {
      */
     public static boolean isVideoCached(String mp4Url) {
         if (mp4Url != null && !mp4Url.equals("")) {
-            String localFile = "/mnt/sdcard/mycs/" + App.getInstance().getUserId() + "_" + AppUtil.getCacheFileName(mp4Url);
+            String localFile = "/mnt/sdcard/mycs/" + App.getInstance().getUserId() + "_" + AppUtil.getFileName(mp4Url);
             boolean exist = new File(localFile).exists();
             return exist;
         }
@@ -285,7 +285,7 @@ public final class FileUtil {
      */
     public static void deleteCachedVideo(Context context, CacheVideoEntity entity) {
         String mp4Url = entity.getMp4Url();
-        String localFile = "/mnt/sdcard/mycs/" + App.getInstance().getUserId() +"_" +AppUtil.getCacheFileName(mp4Url);
+        String localFile = "/mnt/sdcard/mycs/" + App.getInstance().getUserId() +"_" +AppUtil.getFileName(mp4Url);
         MycsLog.info("localfile:"+localFile);
         //介个地方写删除SharedPreferences文件的地方
         deleteVideoPreferences(context, entity);
@@ -315,19 +315,19 @@ public final class FileUtil {
         String bufferSpKey = "";
         if(entity.getVideoType().equals("course")) {
             duringSpKey = entity.getRootId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + user_id;
-            bufferSpKey = "course/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.getBufferKeySuffix() + "/" + user_id;
+            bufferSpKey = "course/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + user_id;
         } else if (entity.getVideoType().equals("sop")) {
             duringSpKey = entity.getTitle() + "/" + user_id;
-            bufferSpKey = "sop/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.getBufferKeySuffix() + "/" + user_id;
+            bufferSpKey = "sop/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + user_id;
         } else if (entity.getVideoType().equals("video")) {
             VideoCacheDao.getInstance().deleteByKey(entity.getVideoType(), entity.getRootId(), entity.getMp4Url());
         }
         String bookMarkKey = entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url() + "/" + user_id;
-        PreferenceUtils.putInt(context, AppUtil.getBookmarkKeyPrefix() + bookMarkKey, 0);
-        PreferenceUtils.putInt(context, AppUtil.getProgressKeyPrefix() + bookMarkKey, 0);
+        PreferenceUtils.putInt(context, AppUtil.fileSizeKey() + bookMarkKey, 0);
+        PreferenceUtils.putInt(context, AppUtil.completeSizeKey() + bookMarkKey, 0);
         PreferenceUtils.putBoolean(context, duringSpKey, false);
         PreferenceUtils.putBoolean(context, bufferSpKey, false);
-        PreferenceUtils.putInt(context, AppUtil.getBookmarkKeyPrefix()+ entity.getVideoType()+"/"+entity.getRootId() + "/" + entity.getMp4Url() + "/" + user_id, 0);
+        PreferenceUtils.putInt(context, AppUtil.fileSizeKey()+ entity.getVideoType()+"/"+entity.getRootId() + "/" + entity.getMp4Url() + "/" + user_id, 0);
     }
 
     
