@@ -131,7 +131,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
             }
         }
         // This log call comes after the file step, so it still runs if writing the file threw.
-        MycsLog.b("", "App崩溃", ex);
+        MycsLog.error("", "App崩溃", ex);
         // 提示后退出程序
         showCrashToast();
         // The toast runs on its own thread while this thread sleeps, which gives it time to appear
@@ -184,13 +184,13 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         if (info != null) {
             packageName = info.packageName;
         }
-        String netType = NetworkUtil.e(context);
+        String netType = NetworkUtil.getNetworkTypeName(context);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String sdk = Build.VERSION.RELEASE;
         int widthPixels = dm.widthPixels;
         int heightPixels = dm.heightPixels;
-        String userId = LoginStatus.a().f();
+        String userId = App.getInstance().getUserId();
         // Width comes first as reported, for example 1080 and 1920 give 1080x1920. The display
         // metrics follow the current orientation.
         String resolution = widthPixels + "x" + heightPixels;

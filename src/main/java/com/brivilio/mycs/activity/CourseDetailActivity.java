@@ -97,7 +97,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_detail);
-        userId = App.h().j();
+        userId = App.getInstance().getUserId();
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.a(this);
         detailView = (VideoDetailView) findViewById(R.id.detail_layout);
@@ -110,7 +110,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             }
         });
         courseId = getIntent().getStringExtra("course_id");
-        requestQueue10 = Volley.a(this);
+        requestQueue10 = Volley.newRequestQueue(this);
         loadCourseDetail();
         registerLocalAction("local.APPLY_FOR_PAY_SUCCESS_ACTION");
     }
@@ -339,7 +339,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         final FrameLayout fl_cache_list = (FrameLayout) view.findViewById(R.id.fl_cache_list);
         final TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
         final TextView tvCache = (TextView) view.findViewById(R.id.tv_cache);
-        int cacheCount = App.h().a();
+        int cacheCount = App.getInstance().getCacheCount();
         if (cacheCount != 0) {
             tvCount.setText("" + cacheCount);
         }
@@ -372,10 +372,10 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CourseChapterEntity chapter = (CourseChapterEntity) parent.getItemAtPosition(position);
                 String reservationKey = "course/" + courseId + "/" + chapter.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
-                boolean isReservation = PreferenceUtils.a(context, reservationKey, false);
+                boolean isReservation = PreferenceUtils.getBoolean(context, reservationKey, false);
                 if (!isReservation) {
                     String reservationTagKey = courseId + "/" + chapter.getVideoId() + "/" + chapter.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + userId;
-                    boolean isTag = PreferenceUtils.a(context, reservationTagKey, false);
+                    boolean isTag = PreferenceUtils.getBoolean(context, reservationTagKey, false);
                     if (!isTag) {
                         VideoCacheDao.a().updateStatusByUser("course", courseId, chapter.getMp4Url(), "1");
                         CacheVideoService3.startCacheService(context);
@@ -386,8 +386,8 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                     }
                     int number = 0;
                     chapter.setSelected(!isTag);
-                    PreferenceUtils.a(context, reservationTagKey, !isTag);
-                    number = App.h().a();
+                    PreferenceUtils.putBoolean(context, reservationTagKey, !isTag);
+                    number = App.getInstance().getCacheCount();
                     if (number != 0) {
                         tvCount.setVisibility(View.VISIBLE);
                         tvCount.setText("" + number);
@@ -470,7 +470,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             for (int i = 0; i < list.size(); i++) {
                 CourseChapterEntity entity = list.get(i);
                 String key = courseId + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + userId;
-                PreferenceUtils.a(context, key, isSelected);
+                PreferenceUtils.putBoolean(context, key, isSelected);
                 entity.setSelected(isSelected);
             }
             notifyDataSetChanged();
@@ -500,10 +500,10 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             CourseChapterEntity chapter = list.get(position);
             String key = "course/" + courseId + "/" + chapter.getMp4Url() + AppUtil.loadedKey() + "/"
                     + userId;
-            boolean isReservation = PreferenceUtils.a(context, key, false);
+            boolean isReservation = PreferenceUtils.getBoolean(context, key, false);
             String reservationTag = courseId + "/" + chapter.getVideoId() + "/" + chapter.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/"
                     + userId;
-            boolean isTag = PreferenceUtils.a(context, reservationTag, false);
+            boolean isTag = PreferenceUtils.getBoolean(context, reservationTag, false);
             if (!isReservation) {
                 chapter.setSelected(isTag);
                 if (isTag) {
@@ -541,7 +541,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                 items.add(item);
             }
         }
-        MycsLog.b("获取到的items" + items);
+        MycsLog.debug("获取到的items" + items);
         return items;
     }
 }

@@ -30,9 +30,9 @@ public class RongImSearchFridenRequest extends BaseDataModel<FriendListEntity> {
             content = (String) mParams[1];
             params.put("keyword", content);
         }
-        MycsLog.b(
+        MycsLog.debug(
             "获取到的数据为" + content);
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "searchFriends");
         return params;
     }
