@@ -1,0 +1,61 @@
+package com.brivilio.mycs.doula.bean;
+
+/**
+ * Paged request of the gold-bean log, filtered by type.
+ */
+public class BeanDetailRequest {
+
+    private Condition condition;
+    private Pager pager;
+
+    public Condition getCondition() {
+        return condition;
+    }
+
+    public void setCondition(Condition condition) {
+        this.condition = condition;
+    }
+
+    public Pager getPager() {
+        return pager;
+    }
+
+    public void setPager(Pager pager) {
+        this.pager = pager;
+    }
+
+    public static class Condition {
+
+        private int type;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class Pager {
+
+        private int page;
+        private int pageSize;
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+    }
+}
