@@ -258,7 +258,7 @@ public class CreditDetailActivity extends BaseActivity {
                                 @Override
                                 public void sureCallback() {
                                     successCreditAuth(1);
-                                    CreditStudyWebActivity.open(CreditDetailActivity.this, resp.getStudyUrl());
+                                    LocalVideoNoX5Activity.open(CreditDetailActivity.this, resp.getStudyUrl());
                                 }
 
                                 @Override
@@ -267,7 +267,7 @@ public class CreditDetailActivity extends BaseActivity {
                             });
                             authorizeDialog.show();
                         } else {
-                            CreditStudyWebActivity.open(CreditDetailActivity.this, resp.getStudyUrl());
+                            LocalVideoNoX5Activity.open(CreditDetailActivity.this, resp.getStudyUrl());
                         }
 
                     }
