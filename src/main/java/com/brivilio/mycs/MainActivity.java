@@ -65,7 +65,7 @@ import com.brivilio.mycs.entity.ShowInfo;
 import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.entity.VersionInfoData;
 import com.brivilio.mycs.entity.body.OperateNotifyInfo;
-import com.brivilio.mycs.ui.activity.AgentWebActivity;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.OutsideLinkActivity;
 import com.brivilio.mycs.ui.activity.WebForAdActivity;
@@ -2068,7 +2068,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the play URL and opens it in AgentWebActivity with sharing enabled and the live id
+     * Fetches the play URL and opens it in WebActivity with sharing enabled and the live id
      * and title passed along.
      */
     private void startLiveWeb(long id, String title) {
@@ -2086,7 +2086,7 @@ public class MainActivity extends BaseActivity {
                 super.onNext(data);
                 if (data.getCode() == 1) {
                     LiveUrlData liveUrlData = data.getData(LiveUrlData.class);
-                    Intent intent = new Intent(MainActivity.this, AgentWebActivity.class);
+                    Intent intent = new Intent(MainActivity.this, WebActivity.class);
                     intent.putExtra("url", liveUrlData.getPlayUrl());
                     intent.putExtra("hasShare", true);
                     intent.putExtra("liveId", id);

@@ -25,7 +25,7 @@ import com.brivilio.mycs.entity.LiveUrlData;
 import com.brivilio.mycs.entity.PersonalInfoData;
 import com.brivilio.mycs.entity.RecommendVideoData;
 import com.brivilio.mycs.entity.Result;
-import com.brivilio.mycs.ui.activity.AgentWebActivity;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.detail.CourseDetailActivity;
 import com.brivilio.mycs.ui.activity.live.LiveReviewDefaultActivity;
@@ -459,7 +459,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     LiveUrlData liveUrlData = result.getData(LiveUrlData.class);
-                    Intent intent = new Intent(context, AgentWebActivity.class);
+                    Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("url", liveUrlData.getPlayUrl());
                     intent.putExtra("hasShare", true);
                     intent.putExtra("liveId", liveId);

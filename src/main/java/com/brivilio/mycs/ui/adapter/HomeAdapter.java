@@ -27,7 +27,7 @@ import com.brivilio.mycs.entity.LiveUrlData;
 import com.brivilio.mycs.entity.RecommendVideoData;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.entity.UserInfo;
-import com.brivilio.mycs.ui.activity.AgentWebActivity;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.detail.CourseDetailActivity;
 import com.brivilio.mycs.ui.activity.live.LiveReviewDefaultActivity;
@@ -415,7 +415,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 // Only code 1 opens the page; any other code shows the server message instead.
                 if (result.getCode() == 1) {
                     LiveUrlData liveUrlData = result.getData(LiveUrlData.class);
-                    Intent intent = new Intent(context, AgentWebActivity.class);
+                    Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("url", liveUrlData.getPlayUrl());
                     intent.putExtra("hasShare", true);
                     intent.putExtra("liveId", liveId);

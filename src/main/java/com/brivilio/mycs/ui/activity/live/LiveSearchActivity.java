@@ -30,7 +30,7 @@ import com.brivilio.mycs.entity.LiveSnapData;
 import com.brivilio.mycs.entity.LiveUrlData;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.entity.UserInfo;
-import com.brivilio.mycs.ui.activity.AgentWebActivity;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.widget.TagGroup;
@@ -317,7 +317,7 @@ public class LiveSearchActivity extends BaseActivity {
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                         LiveUrlData liveUrlData = result.getData(LiveUrlData.class);
-                                        Intent intent = new Intent(LiveSearchActivity.this, AgentWebActivity.class);
+                                        Intent intent = new Intent(LiveSearchActivity.this, WebActivity.class);
                                         // The web screen needs the liveId and title as well as the
                                         // play URL.
                                         intent.putExtra("url", liveUrlData.getPlayUrl())
