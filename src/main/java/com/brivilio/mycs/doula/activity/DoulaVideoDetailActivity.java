@@ -30,7 +30,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.app.net.ApiService;
@@ -131,7 +131,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
     boolean isComplete;
 
     OrientationUtils orientationUtils;
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     QBadgeView qBadgeMessageView;
     @BindView(R.id.cl_no_data)
     ConstraintLayout cl_no_data;
@@ -216,7 +216,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                 // In every request on this screen, only code 1 is treated as success.
                 if (result.getCode() == 1) {
                     try {
-                        arcVideoDetailBean = result.getData(ArcVideoDetailBean.class);
+                        arcVideoDetailBean = result.getData(DoulaDetailBean.class);
                         if (arcVideoDetailBean != null) {
                             List<SwitchVideoModel> galleryUrlModelList = new ArrayList<>();
                             // Replaces the empty placeholder source from initPlayer with the
@@ -1072,7 +1072,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
      * Fills the header from the detail response. A new cover ImageView is built here every time,
      * so the thumbnail matches the latest bean.
      */
-    private void updateUI(ArcVideoDetailBean arcVideoDetailBean) {
+    private void updateUI(DoulaDetailBean arcVideoDetailBean) {
         ImageView coverView = new ImageView(this);
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (!TextUtils.isEmpty(imageUrl)) {

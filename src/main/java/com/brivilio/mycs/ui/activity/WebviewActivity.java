@@ -40,7 +40,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.AppUtils;
@@ -54,7 +54,6 @@ import com.brivilio.mycs.doula.activity.CommentPublishActivity;
 import com.brivilio.mycs.doula.activity.WebviewDoulaActivity;
 import com.brivilio.mycs.doula.bean.CommentInfoBean;
 import com.brivilio.mycs.doula.bean.CommonReportRequest;
-import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.doula.bean.UserGrowthSubmitTaskLogReq;
 import com.brivilio.mycs.doula.bean.UserGrowthSubmitTaskLogResp;
 import com.brivilio.mycs.doula.bean.VideoInfo;
@@ -176,7 +175,7 @@ public class WebviewActivity extends BaseActivity {
     @BindView(R.id.ll_reply)
     View ll_reply;
 
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     String url;
     String articleId;
     String tag_detail;
@@ -1077,7 +1076,7 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             try {
-                                arcVideoDetailBean = result.getData(ArcVideoDetailBean.class);
+                                arcVideoDetailBean = result.getData(DoulaDetailBean.class);
                                 if (arcVideoDetailBean != null) {
                                     getAdminStatus(arcVideoDetailBean.getId(),"1");
                                     SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(WebviewActivity.this);
@@ -1422,7 +1421,7 @@ public class WebviewActivity extends BaseActivity {
 
     }
 
-    private void updateUI(ArcVideoDetailBean item) {
+    private void updateUI(DoulaDetailBean item) {
         if (item.isCurrUserLike()) {
             iv_like.setBackgroundResource(R.mipmap.article_icon_enjoy_new);
         } else {

@@ -36,7 +36,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
@@ -113,7 +113,7 @@ public class WebviewPlanActivity extends BaseActivity {
     private List<String> jsList = new ArrayList<>();
     private List<String> cssList = new ArrayList<>();
 
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     public static final String TrainPlanRes = "TrainPlanRes";
     TrainPlanData.TrainPlanRes createdResData;
 

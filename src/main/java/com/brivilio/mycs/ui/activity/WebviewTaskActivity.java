@@ -36,7 +36,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
@@ -85,7 +85,7 @@ public class WebviewTaskActivity extends BaseActivity {
     public static final String TAG_DETAIL = "tag_detail";
     String url;
     boolean isFromAd;
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     @BindView(R.id.wv_activity_web)
     WebView wvBody;
     @BindView(R.id.mFrameLayout)

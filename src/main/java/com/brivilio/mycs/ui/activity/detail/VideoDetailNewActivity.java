@@ -30,7 +30,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.AppUtils;
 import com.brivilio.mycs.app.BaseApplication;
@@ -195,7 +195,7 @@ public class VideoDetailNewActivity extends BaseActivity {
     /**
      * 详情数据
      */
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
 
     /**
      * 举报pop
@@ -804,7 +804,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                         // Everything after this reads the assignment: getCommentList and
                         // getAdminStatus both use its id. Any exception in this block is only
                         // logged, and the page is left unfilled.
-                        arcVideoDetailBean = (result.getData(ArcVideoDetailBean.class));
+                        arcVideoDetailBean = (result.getData(DoulaDetailBean.class));
 
                         getCommentList(page, pageSize);
                         getAdminStatus(arcVideoDetailBean.getId(), "1");
@@ -1621,7 +1621,7 @@ public class VideoDetailNewActivity extends BaseActivity {
     /**
      * 绑定详情数据
      */
-    private void updateUI(ArcVideoDetailBean arcVideoDetailBean) {
+    private void updateUI(DoulaDetailBean arcVideoDetailBean) {
         //设置视频封面
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
