@@ -1,10 +1,8 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Request body of the ad exam's answer count: the activity it belongs to.
- */
-public class AnswerNumRequestDto {
+import java.io.Serializable;
 
+public class AnswerNumRequestDto implements Serializable {
     private String activityId;
 
     public String getActivityId() {

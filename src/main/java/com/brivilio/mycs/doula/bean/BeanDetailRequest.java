@@ -1,10 +1,8 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Paged request of the gold-bean log, filtered by type.
- */
-public class BeanDetailRequest {
+import java.io.Serializable;
 
+public class BeanDetailRequest implements Serializable {
     private Condition condition;
     private Pager pager;
 
@@ -24,8 +22,7 @@ public class BeanDetailRequest {
         this.pager = pager;
     }
 
-    public static class Condition {
-
+  public static class Condition implements Serializable {
         private int type;
 
         public int getType() {
@@ -37,8 +34,7 @@ public class BeanDetailRequest {
         }
     }
 
-    public static class Pager {
-
+  public static class Pager implements Serializable {
         private int page;
         private int pageSize;
 

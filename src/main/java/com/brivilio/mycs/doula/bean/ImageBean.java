@@ -1,17 +1,11 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * A picture picked for a post: its place in the grid, its server id after upload, its local path.
- */
-public class ImageBean {
+import java.io.Serializable;
 
-    private int index;
+public class ImageBean implements Serializable {
     private String id;
     private String path;
-
-    public void setIndex(int index) {
-        this.index = index;
-    }
+    private int index;
 
     public String getId() {
         return id;
@@ -27,5 +21,13 @@ public class ImageBean {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

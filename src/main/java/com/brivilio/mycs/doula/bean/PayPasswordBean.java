@@ -1,21 +1,11 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Request body that sets the pay password, confirmed by the phone's verification code.
- */
-public class PayPasswordBean {
+import java.io.Serializable;
 
-    private String password;
+public class PayPasswordBean implements Serializable {
     private String phone;
     private String verificationCode;
-
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
+    private String password;
 
     public String getPhone() {
         return phone;
@@ -31,5 +21,13 @@ public class PayPasswordBean {
 
     public void setVerificationCode(String verificationCode) {
         this.verificationCode = verificationCode;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 }

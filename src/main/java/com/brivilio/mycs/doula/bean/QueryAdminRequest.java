@@ -1,10 +1,8 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Paged request of the admins, filtered by a keyword.
- */
-public class QueryAdminRequest {
+import java.io.Serializable;
 
+public class QueryAdminRequest implements Serializable {
     private Condition condition;
     private Pager pager;
 
@@ -24,8 +22,7 @@ public class QueryAdminRequest {
         this.pager = pager;
     }
 
-    public static class Condition {
-
+  public static class Condition implements Serializable {
         private String keyword;
 
         public String getKeyword() {
@@ -37,8 +34,7 @@ public class QueryAdminRequest {
         }
     }
 
-    public static class Pager {
-
+  public static class Pager implements Serializable {
         private int page;
         private int pageSize;
 

@@ -1,13 +1,19 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Paged request for the authors a user may publish for, filtered by phone.
- */
-public class UserAuthorReq {
+import java.io.Serializable;
 
+public class UserAuthorReq implements Serializable {
+    private String phone;
     private int page;
     private int pageSize;
-    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 
     public int getPage() {
         return page;
@@ -23,13 +29,5 @@ public class UserAuthorReq {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 }

@@ -1,10 +1,8 @@
 package com.brivilio.mycs.doula.bean;
 
-/**
- * Request body of the video upload auth (v2): file name and size in bytes.
- */
-public class VideoUploadAuthV2RequestDto {
+import java.io.Serializable;
 
+public class VideoUploadAuthV2RequestDto implements Serializable {
     private String filename;
     private long size;
 
