@@ -197,8 +197,8 @@ public class WebviewActivity extends BaseActivity {
         if (countDownTimerDaozhang != null) {
             countDownTimerDaozhang.cancel();
         }
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -218,8 +218,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -261,8 +261,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -303,8 +303,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -463,8 +463,8 @@ public class WebviewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         iv_report.setVisibility(View.GONE);
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);

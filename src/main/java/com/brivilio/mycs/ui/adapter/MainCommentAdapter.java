@@ -60,7 +60,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for a list of comments in which each row's item type picks one of seven layouts. Types 0
@@ -1068,8 +1068,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     // On failure, the server's message is shown and no event is
                                     // posted.
@@ -1190,8 +1190,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -1244,8 +1244,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                                 }

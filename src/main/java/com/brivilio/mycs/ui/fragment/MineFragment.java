@@ -387,7 +387,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             MainActivity.messageCount = messageCount.getSysCount() + messageCount.getTaskCount() + messageCount.getInviteCount() + messageCount.getExamCount() + messageCount.getLiveCount() + messageCount.getNotifyCount();
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom.MESSAGE_COUNT");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                     } catch (Exception e) {
                     }
@@ -426,7 +426,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             BaseApplication.userInfo.setVipInfo(vipInfo);
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                         updateInfo(personalInfoData);
                     } else {
@@ -463,7 +463,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             BaseApplication.userInfo.setVipInfo(vipInfo);
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                         updateInfo(personalInfoData);
                     } else {
@@ -2210,8 +2210,8 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

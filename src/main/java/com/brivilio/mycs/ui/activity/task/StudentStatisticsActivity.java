@@ -106,9 +106,9 @@ public class StudentStatisticsActivity extends BaseActivity {
                             int unJoinCount = records.getUnJoinCount();
                             // A negative count skips this tab's badge; zero is still passed on.
                             if (unJoinCount >= 0){
-                                qBadgeView.c(tab_activity_main_statistic.getTabAt(0).view)
-                                        .r(unJoinCount);
-                                qBadgeView.s(0.0f, 0.0f, true);
+                                qBadgeView.bindTarget(tab_activity_main_statistic.getTabAt(0).view)
+                                        .setBadgeNumber(unJoinCount);
+                                qBadgeView.setGravityOffset(0.0f, 0.0f, true);
                             }
 
                             int inExamineCount = records.getInExamineCount();
@@ -168,7 +168,7 @@ public class StudentStatisticsActivity extends BaseActivity {
             deptId = distributeBizId;
         }
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
         qBadgeView1.u(true);
         qBadgeView2 = new QBadgeView(this);

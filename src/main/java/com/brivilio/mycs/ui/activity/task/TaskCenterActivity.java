@@ -78,7 +78,7 @@ public class TaskCenterActivity extends BaseActivity {
         qBadgeView=new QBadgeView(this);
         qBadgeView1=new QBadgeView(this);
         qBadgeView2=new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1.u(true);
         qBadgeView2.u(true);
         // Must run after the extras are read, because initFragment depends on isSuper, orgName and
@@ -128,8 +128,8 @@ public class TaskCenterActivity extends BaseActivity {
                         // A badge is attached only for a positive count. A zero count leaves the
                         // tab without a badge.
                         if (createTaskCounts>0) {
-                            qBadgeView.c(tab0.view).r(createTaskCounts);
-                            qBadgeView.s(0, 0, true);
+                            qBadgeView.bindTarget(tab0.view).setBadgeNumber(createTaskCounts);
+                            qBadgeView.setGravityOffset(0, 0, true);
                         }
                         int assignCounts = taskSumData.getAssignCounts();
                         if (assignCounts>0) {

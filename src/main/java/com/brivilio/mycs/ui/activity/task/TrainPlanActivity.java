@@ -188,8 +188,8 @@ public class TrainPlanActivity extends BaseActivity {
                         // 2 is the published page. A count of 0 or less attaches nothing, so an
                         // existing badge is not cleared.
                         if (toForwardCount>0) {
-                            qBadgeView.c(tab_activity_task.getTabAt(1).view).r(toForwardCount);
-                            qBadgeView.s(0, 0, true);
+                            qBadgeView.bindTarget(tab_activity_task.getTabAt(1).view).setBadgeNumber(toForwardCount);
+                            qBadgeView.setGravityOffset(0, 0, true);
                         }
 
                         int publishedCount = data.getPublishedCount();
@@ -221,7 +221,7 @@ public class TrainPlanActivity extends BaseActivity {
         });
 
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
         qBadgeView1.u(true);
         // Sets the initial button visibility using the same rule the tab listener applies on the

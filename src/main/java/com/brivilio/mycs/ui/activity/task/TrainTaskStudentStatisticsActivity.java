@@ -136,8 +136,8 @@ public class TrainTaskStudentStatisticsActivity extends BaseActivity {
                                         // The tab index must match the count: 0 not joined, 1
                                         // under examination, 2 passed and 3 not passed, in the
                                         // same order as mTitles.
-                                        qBadgeView.c(tab_activity_main_statistic.getTabAt(0).view).r(unJoinCount);
-                                        qBadgeView.s(0, 0, true);
+                                        qBadgeView.bindTarget(tab_activity_main_statistic.getTabAt(0).view).setBadgeNumber(unJoinCount);
+                                        qBadgeView.setGravityOffset(0, 0, true);
                                     }
                                     int inExamineCount = mRecordSumData.getInExamineCount();
                                     if (inExamineCount >= 0) {
@@ -170,7 +170,7 @@ public class TrainTaskStudentStatisticsActivity extends BaseActivity {
         distributeBizId= getIntent().getStringExtra("distributeBizId");
         distributeType= getIntent().getStringExtra("distributeType");
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
         qBadgeView1.u(true);
         qBadgeView2 = new QBadgeView(this);
