@@ -112,7 +112,7 @@ public class CommentPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     //跳转图片预览
-                    ImagePreview.l().G(context).R(position).Q(list)
+                    ImagePreview.getInstance().setContext(context).setIndex(position).setImageList(list)
                             .e0();
                 }
             });

@@ -485,7 +485,7 @@ public class WebviewActivity extends BaseActivity {
         wvBody.loadUrl(url);
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -962,10 +962,10 @@ public class WebviewActivity extends BaseActivity {
                             try {
                                 int num = (int) result.getData();
                                 if (num > 0) {
-                                    qBadgeMessageView.c(iv_comment).r(num);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(num);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 wvBody.loadUrl(url);
                                 if (replyPopupWindow != null) {
@@ -1433,10 +1433,10 @@ public class WebviewActivity extends BaseActivity {
             iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
         }
         if (item.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment).r(item.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(item.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
     }
 

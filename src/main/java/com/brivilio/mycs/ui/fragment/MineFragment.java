@@ -361,11 +361,11 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             // The badge branch runs only when at least one of the four counts it
                             // sums is non-zero.
                             if (messageCount.getSysCount() != 0 || messageCount.getInviteCount() != 0 || messageCount.getLiveCount() != 0 || messageCount.getNotifyCount() != 0) {
-                                qBadgeMessageView.bindTarget(binding.ivMessage).r(messageCount.getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount() + messageCount.getNotifyCount());
-                                qBadgeMessageView.w(8, true);
+                                qBadgeMessageView.bindTarget(binding.ivMessage).setBadgeNumber(messageCount.getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount() + messageCount.getNotifyCount());
+                                qBadgeMessageView.setBadgeTextSize(8, true);
                                 qBadgeMessageView.setGravityOffset(0, -2, true);
                             } else {
-                                qBadgeMessageView.h(false);
+                                qBadgeMessageView.hide(false);
                             }
 
                             if (messageCount.getTaskCount() != 0) {
@@ -2194,7 +2194,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             binding.tvFmMineUser.setVisibility(View.GONE);
             this.personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
 
             binding.tvHomePage.setVisibility(View.GONE);
@@ -2325,7 +2325,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             binding.tvFmMineLogin.setVisibility(View.VISIBLE);
             this.personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 

@@ -237,7 +237,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
             // Cleared on logout so the previous account's profile is not repainted below.
             personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 
@@ -328,7 +328,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
             llPersonal.setVisibility(View.GONE);
             personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 
@@ -456,9 +456,9 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                 if (messageCount.getSysCount() == 0
                                         && messageCount.getInviteCount() == 0
                                         && messageCount.getLiveCount() == 0) {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 } else {
-                                    qBadgeMessageView.c(ivMessage).r(messageCount
+                                    qBadgeMessageView.bindTarget(ivMessage).setBadgeNumber(messageCount
                                             .getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount());
                                 }
                                 messageCount.getTaskCount();

@@ -1170,9 +1170,9 @@ protected void onResume() {
             long total = busAction.getTotal();
             QBadgeView badgeView = new QBadgeView(this);
             // The badge is attached to the comment icon and shows the total truncated to int.
-            badgeView.c(iv_comment).r((int) total);
-            badgeView.w(8, true);
-            badgeView.s(0, -2, true);
+            badgeView.bindTarget(iv_comment).setBadgeNumber((int) total);
+            badgeView.setBadgeTextSize(8, true);
+            badgeView.setGravityOffset(0, -2, true);
         } else if (busAction.getAction().equals("postLog")) {
             // External request to save progress. The same isComplete guard as onPause applies.
             if (!isComplete) {

@@ -79,8 +79,8 @@ public class TaskCenterActivity extends BaseActivity {
         qBadgeView1=new QBadgeView(this);
         qBadgeView2=new QBadgeView(this);
         qBadgeView.setExactMode(true);
-        qBadgeView1.u(true);
-        qBadgeView2.u(true);
+        qBadgeView1.setExactMode(true);
+        qBadgeView2.setExactMode(true);
         // Must run after the extras are read, because initFragment depends on isSuper, orgName and
         // orgId.
         initFragment();
@@ -133,13 +133,13 @@ public class TaskCenterActivity extends BaseActivity {
                         }
                         int assignCounts = taskSumData.getAssignCounts();
                         if (assignCounts>0) {
-                            qBadgeView1.c(tab1.view).r(assignCounts);
-                            qBadgeView1.s(0, 0, true);
+                            qBadgeView1.bindTarget(tab1.view).setBadgeNumber(assignCounts);
+                            qBadgeView1.setGravityOffset(0, 0, true);
                         }
                         int personalCount = taskSumData.getPersonalCount();
                         if (personalCount>0) {
-                            qBadgeView2.c(tab2.view).r(personalCount);
-                            qBadgeView2.s(0, 0, true);
+                            qBadgeView2.bindTarget(tab2.view).setBadgeNumber(personalCount);
+                            qBadgeView2.setGravityOffset(0, 0, true);
                         }
                         if (tab0!=null) tab0.view.performClick();
                     }

@@ -194,8 +194,8 @@ public class TrainPlanActivity extends BaseActivity {
 
                         int publishedCount = data.getPublishedCount();
                         if (publishedCount > 0) {
-                            qBadgeView1.c(tab_activity_task.getTabAt(2).view).r(publishedCount);
-                            qBadgeView1.s(0, 0, true);
+                            qBadgeView1.bindTarget(tab_activity_task.getTabAt(2).view).setBadgeNumber(publishedCount);
+                            qBadgeView1.setGravityOffset(0, 0, true);
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public class TrainPlanActivity extends BaseActivity {
         qBadgeView = new QBadgeView(this);
         qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
-        qBadgeView1.u(true);
+        qBadgeView1.setExactMode(true);
         // Sets the initial button visibility using the same rule the tab listener applies on the
         // first tab. Keep the two copies in sync.
         String personalInfoDataStr = (String) new SharedPreferencesUtil(TrainPlanActivity.this).getSharedPreference("personalInfoData", "");
