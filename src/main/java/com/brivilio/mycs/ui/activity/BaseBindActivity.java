@@ -29,6 +29,9 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
 
     protected T binding;
 
+    /** Log tag of the screen: its class name. */
+    public String TAG = getClass().getSimpleName();
+
     protected Context mContext;
     /** Set in onCreate and cleared in onDestroy, so late callbacks can tell the screen is gone. */
     protected Activity mActivity;
