@@ -113,7 +113,7 @@ public class CommentPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     //跳转图片预览
                     ImagePreview.getInstance().setContext(context).setIndex(position).setImageList(list)
-                            .e0();
+                            .start();
                 }
             });
         } else if (holder instanceof MyTWOHolder) {
