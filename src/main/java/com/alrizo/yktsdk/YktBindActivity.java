@@ -19,7 +19,6 @@ import com.norsarix.simgalibrary.http.RequestCallback;
 import com.norsarix.simgalibrary.utils.CheckUtil;
 import com.norsarix.simgalibrary.widget.BGButton;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
 import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.OneKeyRegistrationRequestDto;
 import com.alrizo.yktsdk.network.ResponseBean.UserBind;
@@ -143,10 +142,10 @@ public class YktBindActivity extends BaseActivity {
         } else {
             userBind.setOrgId(YktSdkUtils.orgId);
         }
-        Api.getSdkApi().sdkBindUser(userBind).q0(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkBindUser(userBind).compose(setThread())
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean accountBean) {
+                    public void success(AccountOneKeyBean accountBean) {
                         login();
                     }
 
@@ -171,7 +170,7 @@ public class YktBindActivity extends BaseActivity {
         } else {
             sdkOneKeyRegistrationRequestDto.setOrgIds(YktSdkUtils.orgIds);
         }
-        Api.getSdkApi().sdkOneKeyRegist(sdkOneKeyRegistrationRequestDto).q0(setThread())
+        Api.getSdkApi().sdkOneKeyRegist(sdkOneKeyRegistrationRequestDto).compose(setThread())
                 .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
                     public void success(AccountOneKeyBean accountOneKeyBean) {
@@ -197,10 +196,10 @@ public class YktBindActivity extends BaseActivity {
         if (YktSdkUtils.orgIds != null) {
             userLogin.setOrgIds(YktSdkUtils.orgIds);
         }
-        Api.getSdkApi().sdkLogin(userLogin).q0(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+        Api.getSdkApi().sdkLogin(userLogin).compose(setThread())
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean data) {
+                    public void success(AccountOneKeyBean data) {
                         Toast.makeText(YktBindActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                         String sessionId = data.getSessionId();
                         HttpHelper.sessionId = sessionId;

@@ -29,7 +29,7 @@ import com.alrizo.yktsdk.R2;
 import com.alrizo.yktsdk.YktSdkActivity;
 import com.alrizo.yktsdk.mine.activity.ShowXieYiActivity;
 import com.alrizo.yktsdk.network.Api;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
+import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
 /**
@@ -164,7 +164,7 @@ public class RegisterPhoneFragment extends BaseFragment {
             timer.start();
             Api.getAccount()
                     .getCode(phone)
-                    .q0(setThread())
+                    .compose(setThread())
                     .subscribe(new RequestCallback<Object>() {
                         @Override
                         public void success(Object o) {
@@ -207,10 +207,10 @@ public class RegisterPhoneFragment extends BaseFragment {
         }
         Api.getAccount()
                 .registeredAccount(phone, code, 0, code)
-                .q0(setThread())
-                .subscribe(new RequestCallback<AccountBean>() {
+                .compose(setThread())
+                .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override
-                    public void success(AccountBean bean) {
+                    public void success(AccountOneKeyBean bean) {
                         // A null body does nothing: no toast, no stored session and no navigation.
                         if (bean == null) {
                             return;
