@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         setContentView(R.layout.activity_main);
         rootView = getLayoutInflater().inflate(R.layout.activity_main, null);
         //注册主页的消息观察者
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
 
         //注册极光消息接收广播
         registerMessageReceiver();
@@ -166,11 +166,11 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }, "android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
-        if (App.h().i()) {
+        if (App.getInstance().isLogin()) {
             // A reconnect is attempted only when either the RongIM instance or its client is null.
             if (RongIM.getInstance() == null || RongIM.getInstance().getRongIMClient() == null) {
                 RongImUtil.getInstance().reconnect();
-                MycsLog.b("第二次连接成功");
+                MycsLog.debug("第二次连接成功");
             }
         }
     }
@@ -218,17 +218,17 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         AdEntity adEntity = advertisement.getAdPicture().get(0);
                         String url = adEntity.getImageSrc();
                         if(adEntity.getParam() != null) {
-                            LoginStatus.a().a(adEntity.getParam());
+                            LoginStatus.getInstance().setSplashParam(adEntity.getParam());
                         }
                         Intent intent = new Intent();
                         intent.putExtra("url" ,url);
                         intent.setClass(context ,DownLoadPictureService . class);
-                        // The download service starts when LoginStatus.a().s() is empty or differs
+                        // The download service starts when LoginStatus.getInstance().getSplashImage() is empty or differs
                         // from this url, so an identical url is not fetched again.
-                        if(LoginStatus.a().s().isEmpty()) {
+                        if(LoginStatus.getInstance().getSplashImage().isEmpty()) {
                             context.startService(intent);
                         } else {
-                            if(!LoginStatus.a().s().equals(url)) {
+                            if(!LoginStatus.getInstance().getSplashImage().equals(url)) {
                                context.startService(intent);
                             }
                         }
@@ -311,9 +311,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             switch (id) {
                 case R.id.home_page_rb:
                     checkedId = id;
-                    // When App.h().i() is false, the login prompt shows, but the tab still
+                    // When App.getInstance().isLogin() is false, the login prompt shows, but the tab still
                     // switches below.
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     break;
                 case R.id.categoryr_rb:
                     checkedId = id;
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     break;
 
                 case R.id.message_rb:
-                    boolean isLogin = App.h().i();
+                    boolean isLogin = App.getInstance().isLogin();
                     if (!isLogin) {
                         PageSwitch.openLoginAndJumpToMine(this);
                         // This is posted so the re-check runs after the current check change has
@@ -368,13 +368,13 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
                 case R.id.information_rb:
                     // This tab has no login gate. The prompt is hidden first and shown again only
-                    // when App.h().i() is false.
+                    // when App.getInstance().isLogin() is false.
                     loginPromots.setVisibility(View.GONE);
                     selectedIndex = 3;
                     checkedId = id;
-                    Session.a().p();
-                    if (App.h().i()) {
-                        App.h().m();
+                    Session.getInstance().refreshSession();
+                    if (App.getInstance().isLogin()) {
+                        App.getInstance().getUser();
                         loadNewMessage();
                         requestCommentCounts();
                     } else {
@@ -536,10 +536,10 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
      */
     public void showCheckedTab() {
         bottomNavigation.check(0);
-        if (App.h().i()){
+        if (App.getInstance().isLogin()){
             // getType() must be a decimal integer string, or parseInt throws
             // NumberFormatException.
-            int expertType = Integer.parseInt(App.h().m().getType());
+            int expertType = Integer.parseInt(App.getInstance().getUser().getType());
             if (5==expertType||4==expertType){
                 selectedIndex = 4;
             }else{
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         super.onRestart();
         // A refresh on return happens only while the person home page (index 3) is showing.
         if (shownIndex == 3) {
-            Session.a().p();
+            Session.getInstance().refreshSession();
             loadNewMessage();
         }
     }
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MycsLog.c("MessageReceiver onReceive");
+            MycsLog.info("MessageReceiver onReceive");
             if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
                 String messge = intent.getStringExtra(KEY_MESSAGE);
                 String extras = intent.getStringExtra(KEY_EXTRAS);
@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 if (!JPushExampleUtil.isBlank(extras)) {
                     showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                 }
-                MycsLog.c("JPUSH MSG = " + showMsg);
+                MycsLog.info("JPUSH MSG = " + showMsg);
             }
         }
     }

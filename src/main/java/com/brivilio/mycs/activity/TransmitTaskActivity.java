@@ -92,8 +92,8 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
 
         // Registered so that update() runs on notification. update() casts the data it receives to
         // SessionInfo.
-        Session.a().addObserver(this);
-        requestQueue = Volley.a(this);
+        Session.getInstance().addObserver(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Every view field is looked up in bindTaskInfo, which runs only after the task info
         // request succeeds. Until then the view fields are null.
@@ -149,7 +149,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 }, taskId, sopId);
-        requestQueue.a(jsonObjectPostRequest);
+        requestQueue.add(jsonObjectPostRequest);
     }
 
     /**
@@ -191,10 +191,10 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
         // and stops binding, which leaves the buttons and grids below unset.
         taskCatalogLabel.setText(response.getString("taskName"));
         taskNameLabel.setText(response.getString("name"));
-        beginTimeLabel.setText(TimeUtil.a(response.getLong("issueTime"), "yyyy/MM/dd"));
+        beginTimeLabel.setText(TimeUtil.formatTime(response.getLong("issueTime"), "yyyy/MM/dd"));
         // endTime is optional. When it is absent the label keeps its layout text.
         if (response.has("endTime")) {
-            endTimeLabel.setText(TimeUtil.a(response.getLong("endTime"), "yyyy/MM/dd"));
+            endTimeLabel.setText(TimeUtil.formatTime(response.getLong("endTime"), "yyyy/MM/dd"));
         }
         taskDescLabel.setText(response.getString("note"));
 
@@ -301,7 +301,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }, sopId);
-        requestQueue.a(jsonObjectPostRequest);
+        requestQueue.add(jsonObjectPostRequest);
     }
 
     @Override
@@ -384,9 +384,9 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(TransmitTaskActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
                     // Passes 1 for an SOP task and 2 otherwise, before the screen finishes.
                     if (isSop) {
-                        Session.a().a(1);
+                        Session.getInstance().notifyChange(1);
                     } else {
-                        Session.a().a(2);
+                        Session.getInstance().notifyChange(2);
                     }
                     finish();
                 }
@@ -520,7 +520,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
                         isAdd = false;
                     }
                 }
-                MycsLog.c("isAdd:" + isAdd);
+                MycsLog.info("isAdd:" + isAdd);
                 if (isAdd) {
                     selectedDepartments.add(department);
                 }
@@ -598,7 +598,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
         SessionInfo sessionInfo = (SessionInfo) data;
         int count = sessionInfo.getCount();
         if (count == 1) {
-            MycsLog.c("============ACTION_CANCEL_CURRENT_ITEM===========");
+            MycsLog.info("============ACTION_CANCEL_CURRENT_ITEM===========");
             SelectTreeEntity selectTreeEntity = sessionInfo.getSelectTree();
             for (int i = 0; i < selectedDepartments.size(); i++) {
                 DepartmentEntity department = selectedDepartments.get(i);

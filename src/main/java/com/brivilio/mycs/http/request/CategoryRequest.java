@@ -31,7 +31,7 @@ public class CategoryRequest extends BaseRequest<CategroyEntity> {
     @Override
     protected Map<String, String> getMapParams(Object... args) {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", App.h().j());
+        params.put("userId", App.getInstance().getUserId());
         params.put("action", "getCategory");
         params.put("device", "3");
         return params;
@@ -42,7 +42,7 @@ public class CategoryRequest extends BaseRequest<CategroyEntity> {
         CategroyEntity result = new CategroyEntity();
 
         try {
-            MycsLog.c("jsonData:" + response.toString());
+            MycsLog.info("jsonData:" + response.toString());
 
             if (response.has("list")) {
                 JSONArray dataArray = response.getJSONArray("list");
