@@ -3,6 +3,7 @@ package com.brivilio.mycs.entity;
 import java.io.Serializable;
 
 public class AuthorStatData implements Serializable {
+    private String userId;
     private String authorName;
     private String avatar;
     private String company;
@@ -146,5 +147,9 @@ public class AuthorStatData implements Serializable {
 
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
