@@ -152,4 +152,8 @@ public class AuthorStatData implements Serializable {
     public String getUserId() {
         return userId;
     }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }
