@@ -13,4 +13,8 @@ public class IntentUtils {
     public void setBitmap(String bitmap) {
         this.bitmap = bitmap;
     }
+
+    public String getBitmap() {
+        return bitmap;
+    }
 }
