@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun player SDK's AliPlayer (library not served here): plays the URL source
-// with android.media.MediaPlayer and reports prepared, loading, position (InfoCode.CurrentPosition),
-// buffered position, completion and errors through the IPlayer listeners, on the main thread.
+// with android.media.MediaPlayer and reports prepared, loading, position
+// (InfoCode.CurrentPosition), buffered position, completion and errors through the IPlayer
+// listeners, on the main thread.
 package com.aliyun.player;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun live pusher SDK's AlivcLivePushKickedOutType (library not served here): a type of the info listener; the stand-in is never kicked out.
+// Stand-in for the Aliyun live pusher SDK's AlivcLivePushKickedOutType (library not served here): a
+// type of the info listener; the stand-in is never kicked out.
 package com.alivc.live.annotations;
 
 public enum AlivcLivePushKickedOutType {

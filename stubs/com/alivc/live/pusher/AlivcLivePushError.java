@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun live pusher SDK's AlivcLivePushError (library not served here): an SDK error, its code and message.
+// Stand-in for the Aliyun live pusher SDK's AlivcLivePushError (library not served here): an SDK
+// error, its code and message.
 package com.alivc.live.pusher;
 
 public class AlivcLivePushError {

@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun live pusher SDK's AlivcLivePushInfoListener (library not served here): the pusher tells the app of preview and push states.
+// Stand-in for the Aliyun live pusher SDK's AlivcLivePushInfoListener (library not served here):
+// the pusher tells the app of preview and push states.
 package com.alivc.live.pusher;
 
 import com.alivc.live.annotations.AlivcLivePushKickedOutType;

@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun live pusher SDK's AlivcLivePushNetworkListener (library not served here): called on a thread of the pusher, not the main thread.
+// Stand-in for the Aliyun live pusher SDK's AlivcLivePushNetworkListener (library not served here):
+// called on a thread of the pusher, not the main thread.
 package com.alivc.live.pusher;
 
 import com.alivc.live.annotations.AlivcLiveNetworkQuality;

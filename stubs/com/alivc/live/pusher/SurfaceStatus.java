@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun live pusher SDK's SurfaceStatus (library not served here): the states the app gives its preview surface.
+// Stand-in for the Aliyun live pusher SDK's SurfaceStatus (library not served here): the states the
+// app gives its preview surface.
 package com.alivc.live.pusher;
 
 public enum SurfaceStatus {

@@ -1,4 +1,7 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's CameraStreamingManager (library not served here). There is no camera capture or RTMP stack here: prepare keeps the settings, and starting a stream, the torch, switching camera and frame capture all answer false / do nothing; no listener is called, since nothing happens.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's CameraStreamingManager (library not served
+// here). There is no camera capture or RTMP stack here: prepare keeps the settings, and starting a
+// stream, the torch, switching camera and frame capture all answer false / do nothing; no listener
+// is called, since nothing happens.
 package com.pili.pldroid.streaming;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's CameraStreamingSetting (library not served here): camera settings, kept.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's CameraStreamingSetting (library not served
+// here): camera settings, kept.
 package com.pili.pldroid.streaming;
 
 public class CameraStreamingSetting {

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's FrameCapturedCallback (library not served here): given a captured frame; the stand-in captures none.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's FrameCapturedCallback (library not served
+// here): given a captured frame; the stand-in captures none.
 package com.pili.pldroid.streaming;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's MicrophoneStreamingSetting (library not served here): microphone settings, kept.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's MicrophoneStreamingSetting (library not served
+// here): microphone settings, kept.
 package com.pili.pldroid.streaming;
 
 public class MicrophoneStreamingSetting {

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's StreamingPreviewCallback (library not served here): given camera preview frames; the stand-in has no camera, so it is never called.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's StreamingPreviewCallback (library not served
+// here): given camera preview frames; the stand-in has no camera, so it is never called.
 package com.pili.pldroid.streaming;
 
 public interface StreamingPreviewCallback {

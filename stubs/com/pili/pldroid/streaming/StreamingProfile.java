@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's StreamingProfile (library not served here): the encoding and stream settings, kept; the stand-in encodes nothing.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's StreamingProfile (library not served here): the
+// encoding and stream settings, kept; the stand-in encodes nothing.
 package com.pili.pldroid.streaming;
 
 import com.qiniu.android.dns.DnsManager;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu PLDroid camera streaming 1.x's AspectFrameLayout (library not served here): the layout holding the camera preview; it shows its child full size.
+// Stand-in for Qiniu PLDroid camera streaming 1.x's AspectFrameLayout (library not served here):
+// the layout holding the camera preview; it shows its child full size.
 package com.pili.pldroid.streaming.widget;
 
 import android.content.Context;
