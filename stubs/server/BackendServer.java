@@ -66,6 +66,9 @@ public final class BackendServer {
     private BackendServer() {
         AccountRoutes.register(this, store);
         ShellRoutes.register(this, store);
+        ContentRoutes.register(this, store);
+        TaskRoutes.register(this, store);
+        MineRoutes.register(this, store);
     }
 
     /** Starts a server on a free loopback port. */

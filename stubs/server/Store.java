@@ -44,21 +44,37 @@ final class Store {
         reset();
     }
 
+    /** Seed files beside seed.json, one per area of jobs; each adds its top-level lists. */
+    static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json"};
+
     void reset() {
-        try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
-            if (in == null) {
-                throw new IllegalStateException("/server/seed.json is not on the class path");
+        data = read("/server/seed.json", true);
+        for (String name : AREA_SEEDS) {
+            JSONObject area = read("/server/" + name, false);
+            if (area != null) {
+                data.putAll(area);
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            data = JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         sessions.clear();
         sms.clear();
         verifiedPhones.clear();
         nextId = 100000;
+    }
+
+    private static JSONObject read(String resource, boolean required) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            if (in == null) {
+                if (required) {
+                    throw new IllegalStateException(resource + " is not on the class path");
+                }
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     JSONArray list(String name) {
