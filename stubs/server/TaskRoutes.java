@@ -75,6 +75,24 @@ final class TaskRoutes {
         server.route("POST", APP, "examTaskExam/examResult", true, r::paperResult);
         server.route("POST", APP, "examTaskExam/ownerAnswer", true, r::paperAnswers);
         server.route("POST", APP, "examTaskExam/rankList", true, r::paperRank);
+        // F3 publish, F4 forward
+        server.route("GET", TASK, "task/preCreate", true, r::preCreate);
+        server.route("POST", TASK, "task/create", true, r::createTask);
+        server.route("POST", TASK, "task/forward", true, r::forwardTask);
+        server.route("POST", TASK, "task/getForwardTaskOrg", true, r::forwardTaskOrgs);
+        server.route("POST", TASK, "material/course/task/data/course/list", true, c -> r.materialList(c, "taskCourses"));
+        server.route("POST", TASK, "sop/task/data/sop/list", true, c -> r.materialList(c, "taskSops"));
+        server.route("POST", TASK, "material/course/task/detail/{courseId}/{courseSource}", true, r::courseSource);
+        server.route("POST", TASK, "sop/task/detail/{sopId}/{sopSource}", true, r::sopSource);
+        server.route("GET", TASK, "material/course/detail/{courseId}", true, r::courseDetail);
+        server.route("GET", TASK, "v1/member/listSelectPackage", true, r::memberPackages);
+        server.route("GET", TASK, "organization/getJurisdictionStaffCount", true, r::jurisdictionStaffCount);
+        server.route("POST", TASK, "organization/directlyOrgList", true, r::directlyOrgList);
+        server.route("GET", TASK, "organization/getForwardOrgList", true, r::forwardOrgList);
+        server.route("GET", TASK, "organization/getOrgDeptTree", true, r::deptTree);
+        server.route("GET", TASK, "commonGroup/getOrgGroupTree", true, r::groupTree);
+        server.route("POST", TASK, "organization/listOrgDeptStaffUser", true, c -> r.staffSearch(c, false));
+        server.route("POST", TASK, "commonGroup/listOrgGroupStaffUser", true, c -> r.staffSearch(c, true));
     }
 
     private static TaskRoutes of(BackendServer server) {
@@ -1379,5 +1397,512 @@ final class TaskRoutes {
             rows.add(row);
         }
         return Call.ok(page(c, rows));
+    }
+
+    // ==== publishing and forwarding tasks (F3, F4)
+
+    /** Units under orgId, all levels. */
+    List<JSONObject> descendants(long orgId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("orgs")) {
+            JSONObject org = (JSONObject) o;
+            if (org.getLongValue("parentId") == orgId && org.getLongValue("orgId") != orgId) {
+                out.add(org);
+                out.addAll(descendants(org.getLongValue("orgId")));
+            }
+        }
+        return out;
+    }
+
+    List<JSONObject> children(long orgId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("orgs")) {
+            if (((JSONObject) o).getLongValue("parentId") == orgId) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
+    }
+
+    /** A draft task id; the task itself is stored by create. */
+    private JSONObject preCreate(Call c) {
+        return Call.ok(String.valueOf(store.newId()));
+    }
+
+    private JSONObject jurisdictionStaffCount(Call c) {
+        long org = c.num("orgId", c.user.getLongValue("currentOrgId"));
+        int n = staffOf(org).size();
+        for (JSONObject d : descendants(org)) {
+            n += staffOf(d.getLongValue("orgId")).size();
+        }
+        return Call.ok(n);
+    }
+
+    /** The orgIds of a list of {orgId ...} scope entries. */
+    static List<Long> orgIds(JSONArray scope) {
+        List<Long> out = new ArrayList<>();
+        for (int i = 0; scope != null && i < scope.size(); i++) {
+            long id = scope.getJSONObject(i).getLongValue("orgId");
+            if (id != 0 && !out.contains(id)) {
+                out.add(id);
+            }
+        }
+        return out;
+    }
+
+    /** Adds units and learners to a task: the given users, else every staff member of the units. */
+    void addScope(JSONObject t, List<Long> orgs, JSONArray userIds, long ownOrg) {
+        JSONArray taskOrgs = t.getJSONArray("orgIds");
+        JSONArray uids = t.getJSONArray("uids");
+        if (userIds != null && !userIds.isEmpty()) {
+            if (!contains(taskOrgs, ownOrg)) {
+                taskOrgs.add(ownOrg);
+            }
+            for (Object u : userIds) {
+                long uid = Long.parseLong(String.valueOf(u));
+                if (!contains(uids, uid)) {
+                    uids.add(uid);
+                }
+            }
+        }
+        for (long org : orgs) {
+            if (!contains(taskOrgs, org)) {
+                taskOrgs.add(org);
+            }
+            for (JSONObject s : staffOf(org)) {
+                if (!contains(uids, s.getLongValue("uid"))) {
+                    uids.add(s.getLongValue("uid"));
+                }
+            }
+        }
+    }
+
+    /** Stores a new task from the publish form: its material, term, pass rate, units and learners. */
+    private JSONObject createTask(Call c) {
+        JSONObject b = c.body;
+        JSONObject material = b.getJSONObject("taskMaterial");
+        if (Call.empty(b.getString("taskName"))) {
+            return Call.missing("taskName");
+        }
+        if (material == null || Call.empty(material.getString("materialId"))) {
+            return Call.fail(0, "请选择培训内容");
+        }
+        if (Call.empty(b.getString("startTime")) || Call.empty(b.getString("endTime"))) {
+            return Call.fail(0, "请选择任务期限");
+        }
+        if (millis(b.getString("endTime")) <= millis(b.getString("startTime"))) {
+            return Call.fail(0, "结束时间需晚于开始时间");
+        }
+        int type = material.getIntValue("materialType") == 2 ? 2 : 1;
+        JSONObject m = store.find(type == 1 ? "taskCourses" : "taskSops", "id", material.getString("materialId"));
+        if (m == null) {
+            return Call.fail(0, "培训内容不存在");
+        }
+        String taskId = Call.empty(b.getString("taskId")) ? String.valueOf(store.newId()) : b.getString("taskId");
+        if (task(taskId) != null) {
+            return Call.fail(0, "任务已创建");
+        }
+        long org = c.user.getLongValue("currentOrgId");
+        JSONObject t = new JSONObject(true);
+        t.put("taskId", taskId);
+        t.put("taskName", b.getString("taskName"));
+        t.put("resourceType", type);
+        t.put("resourceId", m.getString("id"));
+        t.put("imgUrl", m.getString("imgUrl"));
+        t.put("orgId", org);
+        t.put("addUid", uid(c));
+        t.put("orgIds", new JSONArray());
+        t.put("uids", new JSONArray());
+        t.put("startTime", b.getString("startTime").length() == 16 ? b.getString("startTime") + ":00" : b.getString("startTime"));
+        t.put("endTime", b.getString("endTime").length() == 16 ? b.getString("endTime") + ":00" : b.getString("endTime"));
+        String rate = b.getString("passRate");
+        t.put("passRate", Call.empty(rate) ? material.getIntValue("passRate") : Float.parseFloat(rate.replace("%", "")));
+        t.put("faceFlag", b.getIntValue("faceFlag"));
+        t.put("forwardType", b.getIntValue("forwardType"));
+        t.put("note", b.getString("note"));
+        t.put("published", true);
+        t.put("forwardedBy", new JSONArray());
+        t.put("createTime", now());
+        List<Long> orgs = new ArrayList<>();
+        orgs.addAll(orgIds(b.getJSONArray("subOrgs")));
+        orgs.addAll(orgIds(b.getJSONArray("xiaShu")));
+        orgs.addAll(orgIds(b.getJSONArray("hos")));
+        addScope(t, orgs, b.getJSONArray("userIds"), org);
+        if (t.getJSONArray("uids").isEmpty()) {
+            return Call.fail(0, "请选择任务对象");
+        }
+        t.put("requireNum", b.getIntValue("requireNum") > 0 ? b.getIntValue("requireNum") : t.getJSONArray("uids").size());
+        store.list("tasks").add(t);
+        return Call.ok("success", taskId);
+    }
+
+    /** A received task passed on to units below and to the unit's own staff. */
+    private JSONObject forwardTask(Call c) {
+        JSONObject t = task(c.str("taskId"));
+        long org = c.num("orgId", c.user.getLongValue("currentOrgId"));
+        if (org == 0) {
+            org = c.user.getLongValue("currentOrgId");
+        }
+        if (t == null || !receivedBy(t, org)) {
+            return Call.fail(0, "该任务不可转发");
+        }
+        if (forwardStatus(t, org) == 2) {
+            return Call.fail(0, "该任务已转发");
+        }
+        List<Long> below = new ArrayList<>();
+        for (JSONObject d : descendants(org)) {
+            below.add(d.getLongValue("orgId"));
+        }
+        List<Long> orgs = orgIds(c.body.getJSONArray("subOrgs"));
+        for (long o : orgs) {
+            if (!below.contains(o)) {
+                return Call.fail(0, "只能转发给下级单位：" + o);
+            }
+        }
+        JSONArray userIds = c.body.getJSONArray("userIds");
+        if (orgs.isEmpty() && (userIds == null || userIds.isEmpty())) {
+            return Call.fail(0, "请选择转发对象");
+        }
+        addScope(t, orgs, userIds, org);
+        t.getJSONArray("forwardedBy").add(org);
+        if (c.body.getIntValue("faceFlag") == 1) {
+            t.put("faceFlag", 1);
+        }
+        return Call.ok("转发成功", true);
+    }
+
+    private JSONObject forwardTaskOrgs(Call c) {
+        JSONObject t = task(c.str("taskId"));
+        if (t == null) {
+            return Call.fail(0, "任务不存在");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : t.getJSONArray("orgIds")) {
+            out.add(unitRow(org(o)));
+        }
+        return Call.ok(out);
+    }
+
+    JSONObject unitRow(JSONObject org) {
+        JSONObject u = new JSONObject(true);
+        if (org == null) {
+            return u;
+        }
+        u.put("orgId", org.getString("orgId"));
+        u.put("orgName", org.getString("orgName"));
+        u.put("level", org.getIntValue("level"));
+        u.put("parentOrgId", org.getString("parentId"));
+        u.put("subCount", children(org.getLongValue("orgId")).size());
+        u.put("type", org.getIntValue("level"));
+        return u;
+    }
+
+    /** Units below the caller's unit (level: all, or one level down when "1"). */
+    private JSONObject forwardOrgList(Call c) {
+        long org = c.user.getLongValue("currentOrgId");
+        List<JSONObject> units = "1".equals(c.str("level")) ? children(org) : descendants(org);
+        JSONArray out = new JSONArray();
+        for (JSONObject u : units) {
+            JSONObject row = unitRow(u);
+            JSONArray kids = new JSONArray();
+            for (JSONObject k : children(u.getLongValue("orgId"))) {
+                kids.add(unitRow(k));
+            }
+            row.put("childList", kids);
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    /** Units directly under the caller's unit, with their sizes; orgName filters. */
+    private JSONObject directlyOrgList(Call c) {
+        JSONArray out = new JSONArray();
+        for (JSONObject u : children(c.user.getLongValue("currentOrgId"))) {
+            if (!matches(u.getString("orgName"), c.str("orgName"))) {
+                continue;
+            }
+            long id = u.getLongValue("orgId");
+            JSONObject row = new JSONObject(true);
+            row.put("orgId", u.getString("orgId"));
+            row.put("orgName", u.getString("orgName"));
+            row.put("type", (int) c.num("type", 0));
+            row.put("childOrgNum", children(id).size());
+            row.put("directHospitalNum", children(id).size());
+            int users = staffOf(id).size();
+            for (JSONObject d : descendants(id)) {
+                users += staffOf(d.getLongValue("orgId")).size();
+            }
+            row.put("userNum", users);
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    static JSONObject staffNode(JSONObject s, String realName) {
+        JSONObject n = new JSONObject(true);
+        n.put("id", s.getString("uid"));
+        n.put("userId", s.getString("uid"));
+        n.put("name", realName);
+        n.put("realName", realName);
+        n.put("username", realName);
+        return n;
+    }
+
+    /** The caller's unit's departments, each with its staff. */
+    private JSONObject deptTree(Call c) {
+        long org = c.user.getLongValue("currentOrgId");
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("depts")) {
+            JSONObject d = (JSONObject) o;
+            if (d.getLongValue("orgId") != org) {
+                continue;
+            }
+            JSONArray staff = new JSONArray();
+            for (JSONObject s : staffOf(org)) {
+                if (s.getLongValue("deptId") == d.getLongValue("deptId")) {
+                    staff.add(staffNode(s, s.getString("realName")));
+                }
+            }
+            JSONObject n = new JSONObject(true);
+            n.put("id", d.getString("deptId"));
+            n.put("name", d.getString("deptName"));
+            n.put("allNum", staff.size());
+            n.put("children", new JSONArray());
+            n.put("staffList", staff);
+            out.add(n);
+        }
+        return Call.ok(out);
+    }
+
+    /** The caller's unit's staff groups, each with its members. */
+    private JSONObject groupTree(Call c) {
+        long org = c.user.getLongValue("currentOrgId");
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("staffGroups")) {
+            JSONObject g = (JSONObject) o;
+            if (g.getLongValue("orgId") != org) {
+                continue;
+            }
+            JSONArray staff = new JSONArray();
+            for (Object u : g.getJSONArray("uids")) {
+                JSONObject s = staff(Long.parseLong(String.valueOf(u)), org);
+                if (s != null) {
+                    staff.add(staffNode(s, s.getString("realName")));
+                }
+            }
+            JSONObject n = new JSONObject(true);
+            n.put("id", g.getString("groupId"));
+            n.put("name", g.getString("groupName"));
+            n.put("allNum", staff.size());
+            n.put("children", new JSONArray());
+            n.put("staffList", staff);
+            out.add(n);
+        }
+        return Call.ok(out);
+    }
+
+    /** Staff of the caller's unit (or of its groups) whose name holds the keyword. */
+    private JSONObject staffSearch(Call c, boolean inGroups) {
+        long org = c.user.getLongValue("currentOrgId");
+        Set<Long> grouped = new HashSet<>();
+        for (Object o : store.list("staffGroups")) {
+            if (((JSONObject) o).getLongValue("orgId") == org) {
+                for (Object u : ((JSONObject) o).getJSONArray("uids")) {
+                    grouped.add(Long.parseLong(String.valueOf(u)));
+                }
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (JSONObject s : staffOf(org)) {
+            if (matches(s.getString("realName"), c.str("keyword")) && (!inGroups || grouped.contains(s.getLongValue("uid")))) {
+                JSONObject row = new JSONObject(true);
+                row.put("userId", s.getString("uid"));
+                row.put("realName", s.getString("realName"));
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    /** Courses or SOPs that may be taught, by keyword, category and member level. */
+    private JSONObject materialList(Call c, String list) {
+        JSONObject cond = part(c, "condition");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list(list)) {
+            JSONObject m = (JSONObject) o;
+            if (!matches(m.getString("name"), cond.getString("keyword"))
+                    || (cond.getLongValue("cateId") != 0 && cond.getLongValue("cateId") != m.getLongValue("categoryId"))
+                    || (cond.getInteger("memberLevel") != null && cond.getIntValue("memberLevel") < m.getIntValue("memberLevel"))) {
+                continue;
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("id", m.getString("id"));
+            r.put("sid", m.getString("id"));
+            r.put("infoId", m.getString("courseInfoId"));
+            r.put("name", m.getString("name"));
+            r.put("categoryId", m.getString("categoryId"));
+            r.put("cateName", m.getString("cateName"));
+            r.put("cateNameArr", new JSONArray(Collections.singletonList(m.getString("cateName"))));
+            r.put("desc", m.getString("introduce"));
+            r.put("introduction", m.getString("introduce"));
+            r.put("coverUrl", server.links(m.getString("imgUrl")));
+            r.put("courseNum", String.valueOf(m.getJSONArray("chapters").size()));
+            r.put("duration", materialDuration(m));
+            r.put("isFreeResource", m.getIntValue("price") == 0 ? 1 : 0);
+            r.put("memberLevel", m.getIntValue("memberLevel"));
+            r.put("isSop", "taskSops".equals(list));
+            if ("taskSops".equals(list)) {
+                JSONObject course = new JSONObject(true);
+                course.put("id", m.getString("id"));
+                course.put("infoId", m.getString("courseInfoId"));
+                course.put("name", m.getString("name"));
+                course.put("cateName", m.getString("cateName"));
+                course.put("coverUrl", server.links(m.getString("imgUrl")));
+                course.put("duration", materialDuration(m));
+                r.put("courseResponseDtos", new JSONArray(Collections.singletonList(course)));
+            }
+            out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    int materialDuration(JSONObject m) {
+        int d = 0;
+        for (Object o : m.getJSONArray("chapters")) {
+            JSONObject v = store.find("taskVideos", "videoFileId", ((JSONObject) o).getString("videoFileId"));
+            d += v == null ? 0 : v.getIntValue("duration");
+        }
+        return d;
+    }
+
+    /** The chapters of a course as the material screens show them: video, questions (no answers). */
+    JSONArray chapterDtos(JSONObject m) {
+        JSONArray out = new JSONArray();
+        int order = 0;
+        for (Object o : m.getJSONArray("chapters")) {
+            JSONObject ch = (JSONObject) o;
+            JSONObject v = store.find("taskVideos", "videoFileId", ch.getString("videoFileId"));
+            JSONObject play = new JSONObject(true);
+            play.put("definition", "OD");
+            play.put("format", "mp4");
+            play.put("playURL", v == null ? null : server.links(v.getString("playURL")));
+            JSONArray papers = new JSONArray();
+            JSONArray qs = ch.getJSONArray("questions");
+            for (int i = 0; qs != null && i < qs.size(); i++) {
+                JSONObject q = qs.getJSONObject(i);
+                JSONArray items = new JSONArray();
+                int n = 0;
+                for (Object op : q.getJSONArray("options")) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", q.getString("id") + ((JSONObject) op).getString("index"));
+                    item.put("content", ((JSONObject) op).getString("index") + "、" + ((JSONObject) op).getString("content"));
+                    item.put("order", ++n);
+                    item.put("questionId", q.getString("id"));
+                    items.add(item);
+                }
+                JSONObject paper = new JSONObject(true);
+                paper.put("id", q.getString("id"));
+                paper.put("groupId", String.valueOf(i + 1));
+                paper.put("name", q.getString("name"));
+                paper.put("order", i + 1);
+                paper.put("type", q.getString("type"));
+                paper.put("webPaperItemDtos", items);
+                JSONObject group = new JSONObject(true);
+                group.put("id", String.valueOf(i + 1));
+                group.put("name", q.getString("name"));
+                group.put("timeSpot", q.getIntValue("timeSpot"));
+                group.put("answerTime", q.getIntValue("finishTime"));
+                group.put("webTestPaperDtos", new JSONArray(Collections.singletonList(paper)));
+                papers.add(group);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("chapterId", ch.getString("chapterId"));
+            d.put("chapterInfoId", ch.getString("chapterInfoId"));
+            d.put("courseId", m.getString("id"));
+            d.put("courseInfoId", m.getString("courseInfoId"));
+            d.put("name", ch.getString("name"));
+            d.put("chapterDuration", v == null ? 0 : v.getIntValue("duration"));
+            d.put("listOrder", ++order);
+            d.put("status", 1);
+            d.put("videoFileId", ch.getString("videoFileId"));
+            d.put("videoId", ch.getString("videoFileId"));
+            d.put("videoName", v == null ? null : v.getString("title"));
+            d.put("videoUrl", new JSONArray(Collections.singletonList(play)));
+            JSONObject playInfo = new JSONObject(true);
+            playInfo.put("vodId", ch.getString("videoFileId"));
+            playInfo.put("vodUrl", play.getString("playURL"));
+            d.put("playInfo", playInfo);
+            d.put("webTestPaperGroupDtos", papers);
+            d.put("webTestPaperGroupList", papers);
+            out.add(d);
+        }
+        return out;
+    }
+
+    JSONObject materialHead(JSONObject m) {
+        JSONObject d = new JSONObject(true);
+        d.put("courseId", m.getString("id"));
+        d.put("courseInfoId", m.getString("courseInfoId"));
+        d.put("name", m.getString("name"));
+        d.put("imgUrl", server.links(m.getString("imgUrl")));
+        d.put("introduction", m.getString("introduce"));
+        d.put("cateId", m.getString("categoryId"));
+        d.put("cateName", m.getString("cateName"));
+        d.put("cateIds", new JSONArray(Collections.singletonList(m.getString("categoryId"))));
+        d.put("memberLevel", m.getIntValue("memberLevel"));
+        d.put("audit", 1);
+        return d;
+    }
+
+    private JSONObject courseSource(Call c) {
+        JSONObject m = store.find("taskCourses", "id", c.str("courseId"));
+        if (m == null) {
+            return Call.fail(0, "课程不存在");
+        }
+        JSONObject d = materialHead(m);
+        JSONObject cate = new JSONObject(true);
+        cate.put("cateId", m.getString("categoryId"));
+        cate.put("cateName", m.getString("cateName"));
+        d.put("cateDtos", new JSONArray(Collections.singletonList(cate)));
+        d.put("webChapterDtos", chapterDtos(m));
+        return Call.ok(d);
+    }
+
+    private JSONObject sopSource(Call c) {
+        JSONObject m = store.find("taskSops", "id", c.str("sopId"));
+        if (m == null) {
+            return Call.fail(0, "SOP不存在");
+        }
+        JSONObject d = materialHead(m);
+        d.put("id", m.getString("id"));
+        d.put("sid", m.getString("id"));
+        d.put("auditStatus", 1);
+        d.put("usedTime", materialDuration(m));
+        JSONObject cate = new JSONObject(true);
+        cate.put("cateId", m.getString("categoryId"));
+        cate.put("cateName", m.getString("cateName"));
+        d.put("responseDto", new JSONArray(Collections.singletonList(cate)));
+        JSONObject course = new JSONObject(true);
+        course.put("courseId", m.getString("id"));
+        course.put("courseInfoId", m.getString("courseInfoId"));
+        course.put("name", m.getString("name"));
+        course.put("listOrder", 1);
+        course.put("webChapterDtos", chapterDtos(m));
+        d.put("courseResponseDtos", new JSONArray(Collections.singletonList(course)));
+        return Call.ok(d);
+    }
+
+    private JSONObject courseDetail(Call c) {
+        JSONObject m = store.find("taskCourses", "id", c.str("courseId"));
+        if (m == null) {
+            return Call.fail(0, "课程不存在");
+        }
+        JSONObject d = materialHead(m);
+        d.put("webChapterDtos", chapterDtos(m));
+        return Call.ok(d);
+    }
+
+    private JSONObject memberPackages(Call c) {
+        return Call.ok(store.list("memberPackages"));
     }
 }
