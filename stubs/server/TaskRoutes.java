@@ -93,6 +93,21 @@ final class TaskRoutes {
         server.route("GET", TASK, "commonGroup/getOrgGroupTree", true, r::groupTree);
         server.route("POST", TASK, "organization/listOrgDeptStaffUser", true, c -> r.staffSearch(c, false));
         server.route("POST", TASK, "commonGroup/listOrgGroupStaffUser", true, c -> r.staffSearch(c, true));
+        // F5 training plans
+        server.route("POST", TASK, "examinePackageTemplate/pre/add", true, r::planAdd);
+        server.route("POST", TASK, "examinePackageTemplate/update", true, r::planUpdate);
+        server.route("GET", TASK, "examinePackageTemplate/detail/{id}", true, r::planDetail);
+        server.route("GET", TASK, "examinePackageTemplate/delete", true, r::planDelete);
+        server.route("POST", TASK, "examinePackageTemplate/templatePage", true, r::planPage);
+        server.route("GET", TASK, "examinePackageTemplate/sharedTemplateOrgIds", true, r::planSharedOrgs);
+        server.route("POST", TASK, "examinePackageTemplate/shareTemplate", true, r::planShare);
+        server.route("POST", TASK, "examinePackage/distributePackage", true, r::packagePublish);
+        server.route("POST", TASK, "examinePackage/publishedPackageList", true, c -> r.packagePage(c, true));
+        server.route("POST", TASK, "examinePackage/packageList", true, c -> r.packagePage(c, false));
+        server.route("POST", TASK, "examinePackage/packageForward", true, r::packageForward);
+        server.route("POST", TASK, "examinePackage/packageCountStatistic", true, r::packageCounts);
+        server.route("POST", TASK, "examinePackage/packageDetail/{id}", true, r::packageDetail);
+        server.route("GET", TASK, "organization/getOrgChild", true, r::orgChild);
     }
 
     private static TaskRoutes of(BackendServer server) {
@@ -1904,5 +1919,366 @@ final class TaskRoutes {
 
     private JSONObject memberPackages(Call c) {
         return Call.ok(store.list("memberPackages"));
+    }
+
+    // ==== training plans (F5): templates of monthly courses, and the packages published from them
+
+    JSONObject template(Object id) {
+        return store.find("planTemplates", "id", id);
+    }
+
+    /** 1 platform, 2 the caller's unit, 3 a unit above that shared it. */
+    static int source(JSONObject t, long org) {
+        long owner = t.getLongValue("orgId");
+        return owner == 0 ? 1 : owner == org ? 2 : 3;
+    }
+
+    boolean visible(JSONObject t, long org) {
+        return t.getLongValue("orgId") == 0 || t.getLongValue("orgId") == org || contains(t.getJSONArray("sharedOrgIds"), org);
+    }
+
+    static int courseMonths(JSONObject t) {
+        int months = t.getIntValue("cycle");
+        for (Object o : t.getJSONArray("courses")) {
+            months = Math.max(months, ((JSONObject) o).getIntValue("month"));
+        }
+        return months;
+    }
+
+    /** The courses of a plan grouped by month: [{month, name, coursesList}]. */
+    JSONArray months(JSONObject t, boolean withDate) {
+        JSONArray out = new JSONArray();
+        for (int m = 1; m <= courseMonths(t); m++) {
+            JSONArray courses = new JSONArray();
+            for (Object o : t.getJSONArray("courses")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getIntValue("month") == m) {
+                    JSONObject row = (JSONObject) c.clone();
+                    row.put("name", c.getString("courseName") != null ? c.getString("courseName") : c.getString("name"));
+                    row.put("monthName", "第" + m + "月");
+                    row.put("accuracy", c.getIntValue("courseAccuracy"));
+                    row.put("duration", Call.empty(c.getString("courseDuration")) ? 0 : Integer.parseInt(c.getString("courseDuration")));
+                    courses.add(row);
+                }
+            }
+            JSONObject month = new JSONObject(true);
+            month.put("month", m);
+            month.put("name", "第" + m + "月");
+            month.put("date", "第" + m + "月");
+            month.put("coursesList", courses);
+            out.add(month);
+        }
+        return out;
+    }
+
+    private JSONObject planAdd(Call c) {
+        JSONObject t = new JSONObject(true);
+        t.put("id", String.valueOf(store.newId()));
+        t.put("name", "");
+        t.put("description", "");
+        t.put("cycle", 0);
+        t.put("orgId", c.user.getLongValue("currentOrgId"));
+        t.put("status", 0);
+        t.put("courses", new JSONArray());
+        t.put("sharedOrgIds", new JSONArray());
+        t.put("createTime", now());
+        store.list("planTemplates").add(t);
+        return Call.ok(t.getString("id"));
+    }
+
+    private JSONObject planUpdate(Call c) {
+        JSONObject t = template(c.str("id"));
+        long org = c.user.getLongValue("currentOrgId");
+        if (t == null || t.getLongValue("orgId") != org) {
+            return Call.fail(0, "只能编辑本单位的培训计划");
+        }
+        if (Call.empty(c.str("name"))) {
+            return Call.fail(0, "请输入计划名称");
+        }
+        JSONArray courses = c.body.getJSONArray("courseRequestDtoList");
+        if (courses == null || courses.isEmpty()) {
+            return Call.fail(0, "请选择培训教程");
+        }
+        t.put("name", c.str("name"));
+        t.put("description", c.str("description"));
+        t.put("cycle", (int) c.num("cycle", 1));
+        t.put("isRestrict", (int) c.num("isRestrict", 0));
+        t.put("courses", courses);
+        t.put("status", 1);
+        return Call.ok("保存成功", true);
+    }
+
+    private JSONObject planDetail(Call c) {
+        JSONObject t = template(c.str("id"));
+        if (t == null) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("id", t.getString("id"));
+        d.put("name", t.getString("name"));
+        d.put("description", t.getString("description"));
+        d.put("cycle", t.getIntValue("cycle"));
+        d.put("orgId", t.getString("orgId"));
+        d.put("orgName", orgName(t.getString("orgId")));
+        d.put("source", source(t, c.user.getLongValue("currentOrgId")));
+        d.put("status", t.getIntValue("status"));
+        d.put("examineContentList", months(t, false));
+        return Call.ok(d);
+    }
+
+    private JSONObject planDelete(Call c) {
+        JSONObject t = template(c.str("templateId"));
+        if (t == null || t.getLongValue("orgId") != c.user.getLongValue("currentOrgId")) {
+            return Call.fail(0, "只能删除本单位的培训计划");
+        }
+        store.list("planTemplates").remove(t);
+        return Call.ok("删除成功", true);
+    }
+
+    private JSONObject planPage(Call c) {
+        JSONObject cond = part(c, "condition");
+        long org = c.user.getLongValue("currentOrgId");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("planTemplates")) {
+            JSONObject t = (JSONObject) o;
+            if (!visible(t, org) || t.getIntValue("status") == 0 || !matches(t.getString("name"), cond.getString("name"))
+                    || (cond.getInteger("source") != null && cond.getIntValue("source") != source(t, org))) {
+                continue;
+            }
+            int duration = 0;
+            for (Object co : t.getJSONArray("courses")) {
+                String d = ((JSONObject) co).getString("courseDuration");
+                duration += Call.empty(d) ? 0 : Integer.parseInt(d);
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("id", t.getString("id"));
+            r.put("templateId", t.getString("id"));
+            r.put("name", t.getString("name"));
+            r.put("templateName", t.getString("name"));
+            r.put("description", t.getString("description"));
+            r.put("cycle", t.getIntValue("cycle"));
+            r.put("trainCycle", t.getIntValue("cycle") + "个月");
+            r.put("num", t.getJSONArray("courses").size());
+            r.put("courseNum", t.getJSONArray("courses").size());
+            r.put("status", t.getIntValue("status"));
+            r.put("orgId", t.getString("orgId"));
+            r.put("orgName", orgName(t.getString("orgId")));
+            r.put("source", source(t, org));
+            r.put("totalDuration", String.valueOf(duration));
+            out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject planSharedOrgs(Call c) {
+        JSONObject t = template(c.str("templateId"));
+        if (t == null) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : t.getJSONArray("sharedOrgIds")) {
+            out.add(String.valueOf(o));
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject planShare(Call c) {
+        JSONObject t = template(c.str("templateId"));
+        if (t == null || t.getLongValue("orgId") != c.user.getLongValue("currentOrgId")) {
+            return Call.fail(0, "只能共享本单位的培训计划");
+        }
+        JSONArray ids = new JSONArray();
+        JSONArray given = c.body.getJSONArray("orgIds");
+        for (int i = 0; given != null && i < given.size(); i++) {
+            ids.add(given.getLongValue(i));
+        }
+        t.put("sharedOrgIds", ids);
+        return Call.ok("共享成功", true);
+    }
+
+    JSONObject pkg(Object id) {
+        return store.find("planPackages", "id", id);
+    }
+
+    /** The learner units and users of a distribute/forward body: subOrgList [{orgId}], targetUserList [{userId}]. */
+    void addPackageScope(JSONObject p, JSONObject body, long org) {
+        JSONArray users = new JSONArray();
+        JSONArray targets = body.getJSONArray("targetUserList");
+        for (int i = 0; targets != null && i < targets.size(); i++) {
+            users.add(targets.getJSONObject(i).getString("userId"));
+        }
+        addScope(p, orgIds(body.getJSONArray("subOrgList")), users, org);
+    }
+
+    /** Publishes a plan: a package with its term and learners, shown to the units it reaches. */
+    private JSONObject packagePublish(Call c) {
+        JSONObject t = template(c.str("templateId"));
+        long org = c.user.getLongValue("currentOrgId");
+        if (t == null || !visible(t, org)) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        if (Call.empty(c.str("startTime")) || Call.empty(c.str("endTime"))) {
+            return Call.fail(0, "请选择培训时间");
+        }
+        JSONObject p = new JSONObject(true);
+        p.put("id", String.valueOf(store.newId()));
+        p.put("templateId", t.getString("id"));
+        p.put("name", Call.empty(c.str("name")) ? t.getString("name") : c.str("name"));
+        p.put("orgId", org);
+        p.put("addUid", uid(c));
+        p.put("startTime", c.str("startTime"));
+        p.put("endTime", c.str("endTime"));
+        p.put("faceFlag", (int) c.num("faceFlag", 0));
+        p.put("orgIds", new JSONArray());
+        p.put("uids", new JSONArray());
+        p.put("forwardedBy", new JSONArray());
+        p.put("published", true);
+        addPackageScope(p, c.body, org);
+        if (p.getJSONArray("uids").isEmpty() && p.getJSONArray("orgIds").isEmpty()) {
+            return Call.fail(0, "请选择培训对象");
+        }
+        store.list("planPackages").add(p);
+        return Call.ok("发布成功", p.getString("id"));
+    }
+
+    /** 0 not started, 1 running, 2 ended. */
+    static int trainStatus(JSONObject p) {
+        return learnerStatus(p);
+    }
+
+    JSONObject packageRow(JSONObject p, long org) {
+        JSONObject t = template(p.getString("templateId"));
+        JSONObject r = new JSONObject(true);
+        r.put("id", p.getString("id"));
+        r.put("name", p.getString("name"));
+        r.put("templateId", p.getString("templateId"));
+        r.put("templateName", t == null ? "" : t.getString("name"));
+        r.put("description", t == null ? "" : t.getString("description"));
+        r.put("cycle", t == null ? 0 : t.getIntValue("cycle"));
+        r.put("trainCycle", (t == null ? 0 : t.getIntValue("cycle")) + "个月");
+        r.put("courseNum", t == null ? 0 : t.getJSONArray("courses").size());
+        r.put("num", p.getJSONArray("uids").size());
+        r.put("startTime", p.getString("startTime"));
+        r.put("endTime", p.getString("endTime"));
+        r.put("startLocalDateTime", p.getString("startTime"));
+        r.put("endLocalDateTime", p.getString("endTime"));
+        r.put("orgId", p.getString("orgId"));
+        r.put("orgName", orgName(p.getString("orgId")));
+        r.put("source", t == null ? 2 : source(t, org));
+        r.put("status", contains(p.getJSONArray("forwardedBy"), org) ? 1 : 0);
+        r.put("trainStatus", trainStatus(p));
+        r.put("parentFaceFlag", p.getIntValue("faceFlag"));
+        long days = Math.max(0, (System.currentTimeMillis() - millis(p.getString("startTime"))) / 86400000L);
+        long all = Math.max(1, (millis(p.getString("endTime")) - millis(p.getString("startTime"))) / 86400000L);
+        r.put("currentProgress", Math.min(100, days * 100 / all) + "%");
+        return r;
+    }
+
+    /** Packages the caller's unit published, or (published=false) received from above. */
+    private JSONObject packagePage(Call c, boolean published) {
+        JSONObject cond = part(c, "condition");
+        long org = c.user.getLongValue("currentOrgId");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("planPackages")) {
+            JSONObject p = (JSONObject) o;
+            boolean mine = p.getLongValue("orgId") == org;
+            if ((published ? !mine : mine || !contains(p.getJSONArray("orgIds"), org))
+                    || !matches(p.getString("name"), cond.getString("name"))) {
+                continue;
+            }
+            JSONObject row = packageRow(p, org);
+            if ((cond.getInteger("trainStatus") != null && cond.getIntValue("trainStatus") != row.getIntValue("trainStatus"))
+                    || (!published && cond.getInteger("status") != null && cond.getIntValue("status") != row.getIntValue("status"))) {
+                continue;
+            }
+            out.add(row);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject packageForward(Call c) {
+        JSONObject p = pkg(c.str("packageId"));
+        long org = c.user.getLongValue("currentOrgId");
+        if (p == null || p.getLongValue("orgId") == org || !contains(p.getJSONArray("orgIds"), org)) {
+            return Call.fail(0, "该计划不可转发");
+        }
+        if (contains(p.getJSONArray("forwardedBy"), org)) {
+            return Call.fail(0, "该计划已转发");
+        }
+        int before = p.getJSONArray("uids").size() + p.getJSONArray("orgIds").size();
+        addPackageScope(p, c.body, org);
+        if (p.getJSONArray("uids").size() + p.getJSONArray("orgIds").size() == before
+                && (c.body.getJSONArray("subOrgList") == null || c.body.getJSONArray("subOrgList").isEmpty())) {
+            return Call.fail(0, "请选择转发对象");
+        }
+        p.getJSONArray("forwardedBy").add(org);
+        return Call.ok("转发成功", true);
+    }
+
+    private JSONObject packageCounts(Call c) {
+        long org = c.user.getLongValue("currentOrgId");
+        int published = 0;
+        int toForward = 0;
+        for (Object o : store.list("planPackages")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getLongValue("orgId") == org) {
+                published++;
+            } else if (contains(p.getJSONArray("orgIds"), org) && !contains(p.getJSONArray("forwardedBy"), org)) {
+                toForward++;
+            }
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("publishedCount", published);
+        d.put("toForwardCount", toForward);
+        return Call.ok(d);
+    }
+
+    private JSONObject packageDetail(Call c) {
+        JSONObject p = pkg(c.str("id"));
+        if (p == null) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        JSONObject t = template(p.getString("templateId"));
+        JSONObject d = packageRow(p, c.user.getLongValue("currentOrgId"));
+        d.put("faceFlag", p.getIntValue("faceFlag"));
+        d.put("status", trainStatus(p));
+        d.put("examineContentList", t == null ? new JSONArray() : months(t, true));
+        return Call.ok(d);
+    }
+
+    /** A unit with the units below it, one level (childList), and its staff count. */
+    JSONObject orgNode(JSONObject o, boolean withChildren) {
+        long id = o.getLongValue("orgId");
+        JSONObject d = new JSONObject(true);
+        d.put("orgId", o.getString("orgId"));
+        d.put("orgName", o.getString("orgName"));
+        d.put("name", o.getString("orgName"));
+        d.put("aliasName", o.getString("orgName"));
+        d.put("parentOrgId", o.getString("parentId"));
+        d.put("level", o.getIntValue("level"));
+        d.put("levelName", o.getIntValue("level") + "级");
+        d.put("type", o.getIntValue("level"));
+        d.put("status", 1);
+        List<JSONObject> kids = children(id);
+        d.put("hasSub", !kids.isEmpty());
+        d.put("subCount", kids.size());
+        int all = staffOf(id).size();
+        for (JSONObject k : descendants(id)) {
+            all += staffOf(k.getLongValue("orgId")).size();
+        }
+        d.put("allNum", all);
+        if (withChildren) {
+            JSONArray list = new JSONArray();
+            for (JSONObject k : kids) {
+                list.add(orgNode(k, false));
+            }
+            d.put("childList", list);
+        }
+        return d;
+    }
+
+    private JSONObject orgChild(Call c) {
+        JSONObject o = org(c.num("orgId", c.user.getLongValue("currentOrgId")));
+        return o == null ? Call.fail(0, "单位不存在") : Call.ok(orgNode(o, true));
     }
 }
