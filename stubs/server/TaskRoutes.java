@@ -108,6 +108,41 @@ final class TaskRoutes {
         server.route("POST", TASK, "examinePackage/packageCountStatistic", true, r::packageCounts);
         server.route("POST", TASK, "examinePackage/packageDetail/{id}", true, r::packageDetail);
         server.route("GET", TASK, "organization/getOrgChild", true, r::orgChild);
+        // F6 task / plan statistics
+        server.route("GET", TASK, "statistisc/org/getTaskOverview", true, r::taskOverview);
+        server.route("GET", TASK, "statistisc/org/taskOverviewDistribute", true, c -> r.distribute(c, false));
+        server.route("GET", TASK, "statistisc/org/staffTaskExamineRecordSum", true, c -> r.learnerSum(c, false));
+        server.route("POST", TASK, "statistisc/org/staffTaskExamineRecord", true, c -> r.learnerPage(c, false));
+        server.route("GET", TASK, "statistisc/org/getPackageOverview", true, r::packageOverview);
+        server.route("GET", TASK, "statistisc/org/packageOverviewDistribute", true, c -> r.distribute(c, true));
+        server.route("POST", TASK, "statistisc/org/packageExamineRecordSum", true, c -> r.learnerSum(c, true));
+        server.route("POST", TASK, "statistisc/org/packageExamineRecord", true, c -> r.learnerPage(c, true));
+        server.route("POST", TASK, "statistisc/org/packageExamineRecordDetail", true, r::packageLearnerMonths);
+        server.route("GET", TASK, "examinePackage/getPackageUserExamineDetailList", true, r::packageLearnerCourses);
+        server.route("POST", APP, "statistisc/getStaffAssessRecord", true, r::assessRecords);
+        server.route("POST", APP, "statistisc/personalExamineDetail", true, r::personalExamineDetail);
+        server.route("POST", APP, "statistisc/personalAnswerDetail", true, r::personalAnswerDetail);
+        server.route("POST", APP, "statistisc/errorCorrection", true, r::errorCorrection);
+        // F8 unit and staff dashboards
+        server.route("POST", TASK, "statistisc/org/getOverview", true, r::unitOverview);
+        server.route("POST", TASK, "statistisc/org/deptRank", true, c -> r.unitRank(c, true));
+        server.route("POST", TASK, "statistisc/org/subordinateRank", true, c -> r.unitRank(c, false));
+        server.route("GET", TASK, "statistisc/org/getCumulation", true, r::unitCumulation);
+        server.route("POST", TASK, "statistisc/org/getAreaTrainTime", true, r::unitTrainTime);
+        server.route("POST", TASK, "statistisc/staffStat", true, r::staffStat);
+        server.route("POST", TASK, "statistisc/getOwnTrainTime", true, r::ownTrainTimeByDay);
+        server.route("POST", TASK, "organization/listOrgDeptTree", true, r::orgDeptTree);
+        server.route("POST", TASK, "organization/searchChildOrg", true, r::searchChildOrg);
+        server.route("POST", TASK, "major/listTreeByKeyword", true, r::majorsByKeyword);
+        server.route("GET", APP, "major/treeList", true, r::majorTree);
+        // F10 my statistics
+        server.route("POST", APP, "statistisc/getOwnOverview", true, r::ownOverview);
+        server.route("POST", APP, "statistisc/getOwnRankDto", true, r::ownRank);
+        server.route("POST", APP, "statistisc/getOwnCumulation", true, r::ownCumulation);
+        server.route("POST", APP, "statistisc/getOwnStudyRecord", true, r::ownStudyRecords);
+        server.route("POST", APP, "statistisc/getOwnAssessRecord", true, r::ownAssessRecords);
+        // F9 face-check records
+        server.route("POST", TASK, "face/records", true, r::faceRecords);
     }
 
     private static TaskRoutes of(BackendServer server) {
@@ -2280,5 +2315,983 @@ final class TaskRoutes {
     private JSONObject orgChild(Call c) {
         JSONObject o = org(c.num("orgId", c.user.getLongValue("currentOrgId")));
         return o == null ? Call.fail(0, "单位不存在") : Call.ok(orgNode(o, true));
+    }
+
+    // ==== statistics (F6, F8, F10), all computed from the tasks, exam records and study logs
+
+    /** Seconds one chapter attempt took. */
+    static long attemptSeconds(JSONObject r) {
+        long end = r.getString("endTime") == null ? millis(r.getString("startTime")) : millis(r.getString("endTime"));
+        return Math.max(0, (end - millis(r.getString("startTime"))) / 1000);
+    }
+
+    static String percent(int part, int whole) {
+        return whole == 0 ? "0%" : Math.round(part * 1000f / whole) / 10f + "%";
+    }
+
+    static String hours(long seconds) {
+        return String.format("%.2f", seconds / 3600f);
+    }
+
+    /** Whether the staff entry passes the unit / department / major filters (empty = any). */
+    static boolean inFilter(JSONObject s, String orgId, String deptId, String majorId) {
+        return s != null && (Call.empty(orgId) || s.getString("orgId").equals(orgId))
+                && (Call.empty(deptId) || s.getString("deptId").equals(deptId))
+                && (Call.empty(majorId) || s.getString("majorId").equals(majorId));
+    }
+
+    /** The staff entry of a learner of a task (in one of the task's units). */
+    JSONObject learnerStaff(JSONObject t, long uid) {
+        for (Object o : t.getJSONArray("orgIds")) {
+            JSONObject s = staff(uid, Long.parseLong(String.valueOf(o)));
+            if (s != null) {
+                return s;
+            }
+        }
+        return staff(uid, 0);
+    }
+
+    /** Seconds uid spent in chapter exams of a task (or of all tasks when taskId is null). */
+    long assessSeconds(String taskId, long uid) {
+        long sum = 0;
+        for (Object o : store.list("taskExamRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getLongValue("uid") == uid && (taskId == null || r.getString("taskId").equals(taskId))) {
+                sum += attemptSeconds(r);
+            }
+        }
+        return sum;
+    }
+
+    long studySeconds(String taskId, long uid) {
+        long sum = 0;
+        for (Object o : store.list("studyLogs")) {
+            JSONObject l = (JSONObject) o;
+            if (l.getLongValue("uid") == uid && (taskId == null || taskId.equals(l.getString("taskId")))) {
+                sum += l.getLongValue("studyTime");
+            }
+        }
+        return sum;
+    }
+
+    /** Receive / join / pass counts, exam and study seconds of a set of (task, learner) pairs. */
+    static final class Tally {
+        int receive;
+        int join;
+        int pass;
+        long assess;
+        long study;
+        int tasks;
+    }
+
+    /** Learners of the tasks that reach unit org (0 = any) and, when given, only this user. */
+    Tally tally(long org, Long onlyUid, String taskId) {
+        Tally y = new Tally();
+        for (Object o : store.list("tasks")) {
+            JSONObject t = (JSONObject) o;
+            if (!t.getBooleanValue("published") || (taskId != null && !taskId.equals(t.getString("taskId")))
+                    || (org != 0 && !contains(t.getJSONArray("orgIds"), org))) {
+                continue;
+            }
+            boolean counted = false;
+            for (Object u : t.getJSONArray("uids")) {
+                long uid = Long.parseLong(String.valueOf(u));
+                if ((onlyUid != null && uid != onlyUid) || (org != 0 && staff(uid, org) == null && onlyUid == null)) {
+                    continue;
+                }
+                counted = true;
+                int st = taskExamStatus(t, uid);
+                y.receive++;
+                y.join += st != 2 ? 1 : 0;
+                y.pass += st == 1 ? 1 : 0;
+                y.assess += assessSeconds(t.getString("taskId"), uid);
+                y.study += studySeconds(t.getString("taskId"), uid);
+            }
+            y.tasks += counted ? 1 : 0;
+        }
+        return y;
+    }
+
+    JSONObject overviewOf(Tally y) {
+        JSONObject d = new JSONObject(true);
+        d.put("taskAmount", y.tasks);
+        d.put("taskAmountStr", String.valueOf(y.tasks));
+        d.put("receiveAmount", y.receive);
+        d.put("receiveAmountStr", String.valueOf(y.receive));
+        d.put("validAmount", y.receive);
+        d.put("validAmountStr", String.valueOf(y.receive));
+        d.put("joinAmount", y.join);
+        d.put("joinAmountStr", String.valueOf(y.join));
+        d.put("passAmount", y.pass);
+        d.put("passAmountStr", String.valueOf(y.pass));
+        d.put("taskJoinScale", percent(y.join, y.receive));
+        d.put("taskPassScale", percent(y.pass, y.receive));
+        d.put("joinPassScale", percent(y.pass, y.join));
+        d.put("taskCoverScale", percent(y.receive, y.receive));
+        d.put("avgPassNum", y.tasks == 0 ? "0" : String.valueOf(y.pass / y.tasks));
+        d.put("assessTime", new java.math.BigDecimal(hours(y.assess)));
+        d.put("assessTimeStr", hours(y.assess) + "小时");
+        d.put("studyTime", new java.math.BigDecimal(hours(y.study)));
+        d.put("studyTimeStr", hours(y.study) + "小时");
+        return d;
+    }
+
+    private JSONObject taskOverview(Call c) {
+        JSONObject t = task(c.str("taskId"));
+        if (t == null) {
+            return Call.fail(0, "任务不存在");
+        }
+        return Call.ok(overviewOf(tally(0, null, t.getString("taskId"))));
+    }
+
+    /** The learners of a task or of a plan package: [uid]. */
+    JSONArray learners(boolean isPackage, String id) {
+        JSONObject t = isPackage ? pkg(id) : task(id);
+        return t == null ? null : t.getJSONArray("uids");
+    }
+
+    /**
+     * A plan learner's result: 1 when every course of the plan is passed (all its chapters, in any
+     * task), 3 when some course has exam records, else 2 (or 0 once the plan ended).
+     */
+    int packageStatus(JSONObject p, long uid) {
+        JSONObject t = template(p.getString("templateId"));
+        int passed = 0;
+        boolean any = false;
+        JSONArray courses = t == null ? new JSONArray() : t.getJSONArray("courses");
+        for (Object o : courses) {
+            int[] pr = courseProgress(((JSONObject) o).getString("courseId"), uid);
+            passed += pr[0] == pr[1] && pr[1] > 0 ? 1 : 0;
+            any |= pr[2] > 0;
+        }
+        if (!courses.isEmpty() && passed == courses.size()) {
+            return 1;
+        }
+        return any ? (trainStatus(p) == 2 ? 0 : 3) : 2;
+    }
+
+    /** For a course and learner: {chapters passed, chapters, attempts}. */
+    int[] courseProgress(String courseId, long uid) {
+        JSONObject m = store.find("taskCourses", "id", courseId);
+        if (m == null) {
+            return new int[]{0, 0, 0};
+        }
+        int passed = 0;
+        int attempts = 0;
+        for (Object o : m.getJSONArray("chapters")) {
+            String ch = ((JSONObject) o).getString("chapterInfoId");
+            boolean ok = false;
+            for (Object r : store.list("taskExamRecords")) {
+                JSONObject rec = (JSONObject) r;
+                if (rec.getLongValue("uid") == uid && rec.getString("chapterInfoId").equals(ch)) {
+                    attempts++;
+                    ok |= rec.getIntValue("status") == 3 && rec.getBooleanValue("pass");
+                }
+            }
+            passed += ok ? 1 : 0;
+        }
+        return new int[]{passed, m.getJSONArray("chapters").size(), attempts};
+    }
+
+    int learnerStatus(boolean isPackage, String id, long uid) {
+        return isPackage ? packageStatus(pkg(id), uid) : taskExamStatus(task(id), uid);
+    }
+
+    JSONObject unitOf(boolean isPackage, String id) {
+        return isPackage ? pkg(id) : task(id);
+    }
+
+    /** Values per unit (1), unit below the caller's (2) or department (3), by index 1 receive … 6 average pass. */
+    private JSONObject distribute(Call c, boolean isPackage) {
+        String id = c.str(isPackage ? "packageId" : "taskId");
+        JSONObject t = unitOf(isPackage, id);
+        if (t == null) {
+            return Call.fail(0, isPackage ? "培训计划不存在" : "任务不存在");
+        }
+        String type = c.str("distributeType");
+        int index = (int) c.num("indexType", 1);
+        long own = c.user.getLongValue("currentOrgId");
+        List<JSONObject> groups = new ArrayList<>();
+        if ("3".equals(type)) {
+            for (Object o : store.list("depts")) {
+                if (((JSONObject) o).getLongValue("orgId") == own) {
+                    groups.add((JSONObject) o);
+                }
+            }
+        } else {
+            for (Object o : t.getJSONArray("orgIds")) {
+                JSONObject org = org(o);
+                if (org != null && ("1".equals(type) || org.getLongValue("parentId") == own)) {
+                    groups.add(org);
+                }
+            }
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject g : groups) {
+            boolean dept = g.containsKey("deptId");
+            int receive = 0;
+            int join = 0;
+            int pass = 0;
+            for (Object u : t.getJSONArray("uids")) {
+                long uid = Long.parseLong(String.valueOf(u));
+                JSONObject s = dept ? staff(uid, g.getLongValue("orgId")) : staff(uid, g.getLongValue("orgId"));
+                if (s == null || (dept && s.getLongValue("deptId") != g.getLongValue("deptId"))) {
+                    continue;
+                }
+                int st = learnerStatus(isPackage, id, uid);
+                receive++;
+                join += st != 2 ? 1 : 0;
+                pass += st == 1 ? 1 : 0;
+            }
+            double value = index == 1 ? receive : index == 2 ? join : index == 3 ? pass
+                    : index == 4 ? (receive == 0 ? 0 : 100.0) : index == 5 ? (receive == 0 ? 0 : join * 100.0 / receive) : pass;
+            JSONObject row = new JSONObject(true);
+            row.put("distributeBizId", dept ? g.getString("deptId") : g.getString("orgId"));
+            row.put("name", dept ? g.getString("deptName") : g.getString("orgName"));
+            row.put("orgId", g.getString("orgId"));
+            row.put("orgType", dept ? 0 : g.getIntValue("level"));
+            row.put("tmpValue", value);
+            row.put("value", index >= 4 && index <= 5 ? String.format("%.1f%%", value) : String.valueOf((int) value));
+            out.add(row);
+        }
+        out.sort(Comparator.comparingDouble(r -> -r.getDoubleValue("tmpValue")));
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("seqNo", String.valueOf(i + 1));
+        }
+        return Call.ok(out);
+    }
+
+    /** The learners of a task / package passing the unit, department, major and keyword filters. */
+    List<JSONObject[]> learnerRows(boolean isPackage, String id, JSONObject cond) {
+        List<JSONObject[]> out = new ArrayList<>();
+        JSONObject t = unitOf(isPackage, id);
+        if (t == null) {
+            return out;
+        }
+        for (Object u : t.getJSONArray("uids")) {
+            long uid = Long.parseLong(String.valueOf(u));
+            JSONObject s = learnerStaff(t, uid);
+            if (s == null || !inFilter(s, cond.getString("orgId"), cond.getString("deptId"), cond.getString("majorId"))
+                    || !matches(s.getString("realName"), cond.getString("keyword"))) {
+                continue;
+            }
+            out.add(new JSONObject[]{s, t});
+        }
+        return out;
+    }
+
+    private JSONObject learnerSum(Call c, boolean isPackage) {
+        String id = c.str(isPackage ? "packageId" : "taskId");
+        if (unitOf(isPackage, id) == null) {
+            return Call.fail(0, isPackage ? "培训计划不存在" : "任务不存在");
+        }
+        JSONObject cond = new JSONObject();
+        cond.put("orgId", c.str("orgId"));
+        cond.put("deptId", c.str("deptId"));
+        cond.put("majorId", c.str("majorId"));
+        int[] n = new int[4];
+        for (JSONObject[] row : learnerRows(isPackage, id, cond)) {
+            n[learnerStatus(isPackage, id, row[0].getLongValue("uid"))]++;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("unPassedCount", n[0]);
+        d.put("passedCount", n[1]);
+        d.put("unJoinCount", n[2]);
+        d.put("inExamineCount", n[3]);
+        return Call.ok(d);
+    }
+
+    private JSONObject learnerPage(Call c, boolean isPackage) {
+        JSONObject cond = part(c, "condition");
+        String id = cond.getString(isPackage ? "packageId" : "taskId");
+        JSONObject t = unitOf(isPackage, id);
+        if (t == null) {
+            return Call.fail(0, isPackage ? "培训计划不存在" : "任务不存在");
+        }
+        int wanted = cond.getIntValue("examineStatus");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject[] row : learnerRows(isPackage, id, cond)) {
+            JSONObject s = row[0];
+            long uid = s.getLongValue("uid");
+            if (learnerStatus(isPackage, id, uid) != wanted) {
+                continue;
+            }
+            int all;
+            int passed;
+            int attempts = 0;
+            if (isPackage) {
+                JSONObject tpl = template(t.getString("templateId"));
+                all = tpl == null ? 0 : tpl.getJSONArray("courses").size();
+                passed = 0;
+                for (int i = 0; i < all; i++) {
+                    int[] pr = courseProgress(tpl.getJSONArray("courses").getJSONObject(i).getString("courseId"), uid);
+                    passed += pr[0] == pr[1] && pr[1] > 0 ? 1 : 0;
+                    attempts += pr[2];
+                }
+            } else {
+                all = chapters(t).size();
+                passed = passedChapters(t, uid);
+                attempts = chapterRecords(id, uid).size();
+            }
+            JSONObject major = store.find("majors", "majorId", s.getString("majorId"));
+            JSONObject dept = store.find("depts", "deptId", s.getString("deptId"));
+            JSONObject r = new JSONObject(true);
+            r.put("userId", s.getString("uid"));
+            r.put("realName", s.getString("realName"));
+            r.put("userName", s.getString("realName"));
+            r.put("orgId", s.getString("orgId"));
+            r.put("orgName", orgName(s.getString("orgId")));
+            r.put("deptId", s.getString("deptId"));
+            r.put("deptName", dept == null ? "" : dept.getString("deptName"));
+            r.put("majorId", s.getString("majorId"));
+            r.put("majorName", major == null ? "" : major.getString("majorName"));
+            r.put(isPackage ? "packageId" : "taskId", id);
+            r.put("allNum", all);
+            r.put("passedNum", passed);
+            r.put("rate", percent(passed, all));
+            r.put("examineTime", attempts);
+            r.put("examineDuration", hours(isPackage ? assessSeconds(null, uid) : assessSeconds(id, uid)) + "小时");
+            r.put("joinedTime", t.getString("startTime"));
+            r.put("hasData", attempts > 0);
+            r.put("hasVisible", true);
+            r.put("faceResult", 0);
+            out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject packageOverview(Call c) {
+        JSONObject p = pkg(c.str("packageId"));
+        if (p == null) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        int join = 0;
+        int pass = 0;
+        JSONArray uids = p.getJSONArray("uids");
+        for (Object u : uids) {
+            int st = packageStatus(p, Long.parseLong(String.valueOf(u)));
+            join += st != 2 ? 1 : 0;
+            pass += st == 1 ? 1 : 0;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("validAmount", String.valueOf(uids.size()));
+        d.put("joinAmount", String.valueOf(join));
+        d.put("passAmount", String.valueOf(pass));
+        d.put("packageJoinScale", percent(join, uids.size()));
+        d.put("packagePassScale", percent(pass, uids.size()));
+        d.put("currentProgress", packageRow(p, c.user.getLongValue("currentOrgId")).getString("currentProgress"));
+        return Call.ok(d);
+    }
+
+    /** A plan learner's months: for each, the courses passed or not. */
+    private JSONObject packageLearnerMonths(Call c) {
+        JSONObject p = pkg(c.str("id"));
+        if (p == null) {
+            return Call.fail(0, "培训计划不存在");
+        }
+        long uid = c.num("uid", uid(c));
+        JSONObject t = template(p.getString("templateId"));
+        JSONArray out = new JSONArray();
+        for (Object o : t == null ? new JSONArray() : months(t, true)) {
+            JSONObject month = (JSONObject) o;
+            JSONArray courses = new JSONArray();
+            int passed = 0;
+            int serial = 0;
+            for (Object co : month.getJSONArray("coursesList")) {
+                JSONObject course = (JSONObject) co;
+                int[] pr = courseProgress(course.getString("courseId"), uid);
+                boolean ok = pr[0] == pr[1] && pr[1] > 0;
+                passed += ok ? 1 : 0;
+                JSONObject b = new JSONObject(true);
+                b.put("serial", ++serial);
+                b.put("courseId", course.getString("courseId"));
+                b.put("courseName", course.getString("name"));
+                b.put("assessNumber", pr[2]);
+                b.put("assessStatus", ok ? 1 : pr[2] > 0 ? 0 : 2);
+                b.put("examineDate", month.getString("date"));
+                b.put("taskId", p.getString("id"));
+                b.put("hasData", pr[2] > 0);
+                b.put("hasVisible", true);
+                courses.add(b);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("examineDate", month.getString("date"));
+            row.put("examineTime", String.valueOf(courses.size()));
+            row.put("joinedTime", p.getString("startTime"));
+            row.put("taskId", p.getString("id"));
+            row.put("assessStatus", passed == courses.size() && !courses.isEmpty() ? 1 : 0);
+            row.put("hasData", !courses.isEmpty());
+            row.put("hasVisible", true);
+            row.put("examineBeans", courses);
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject packageLearnerCourses(Call c) {
+        JSONObject months = packageLearnerMonths(c);
+        if (months.getIntValue("code") != 1) {
+            return months;
+        }
+        for (Object o : months.getJSONArray("data")) {
+            if (((JSONObject) o).getString("examineDate").equals(c.str("examineDate"))) {
+                return Call.ok(((JSONObject) o).getJSONArray("examineBeans"));
+            }
+        }
+        return Call.ok(new JSONArray());
+    }
+
+    /** A learner's chapter exam records of a task (or of a course): attempt, result, accuracy, time. */
+    private JSONObject assessRecords(Call c) {
+        JSONObject cond = part(c, "condition");
+        long uid = cond.getLongValue("userId") != 0 ? cond.getLongValue("userId") : uid(c);
+        String taskId = cond.getLongValue("taskId") != 0 ? cond.getString("taskId") : null;
+        String courseId = cond.getString("courseId");
+        JSONArray out = new JSONArray();
+        int serial = 0;
+        for (Object o : store.list("taskExamRecords")) {
+            JSONObject r = (JSONObject) o;
+            JSONObject t = task(r.getString("taskId"));
+            if (r.getLongValue("uid") != uid || (taskId != null && !taskId.equals(r.getString("taskId")))
+                    || (!Call.empty(courseId) && t != null && !courseId.equals(t.getString("resourceId")))) {
+                continue;
+            }
+            JSONObject ch = t == null ? null : chapter(t, r.getString("chapterInfoId"));
+            JSONObject row = new JSONObject(true);
+            row.put("serial", ++serial);
+            row.put("assessRecordId", r.getString("examRecordId"));
+            row.put("assessResult", r.getIntValue("status") != 3 ? 3 : r.getBooleanValue("pass") ? 1 : 0);
+            row.put("assessTime", attemptSeconds(r));
+            row.put("assessTimeStr", duration(attemptSeconds(r)));
+            row.put("chapterId", r.getString("chapterInfoId"));
+            row.put("chapterName", ch == null ? "" : ch.getString("name"));
+            row.put("correctScale", Math.round(r.getFloatValue("accuracy")) + "%");
+            row.put("insterTime", r.getString("startTime"));
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    /** The attempts at one chapter of a task by a learner. */
+    private JSONObject personalExamineDetail(Call c) {
+        JSONObject cond = part(c, "condition");
+        long uid = cond.getLongValue("userId") != 0 ? cond.getLongValue("userId") : uid(c);
+        List<JSONObject> out = new ArrayList<>();
+        int order = 0;
+        for (JSONObject r : chapterRecords(cond.getString("taskId"), uid)) {
+            if (!Call.empty(cond.getString("chapterInfoId")) && !cond.getString("chapterInfoId").equals(r.getString("chapterInfoId"))) {
+                continue;
+            }
+            JSONObject t = task(r.getString("taskId"));
+            JSONObject ch = chapter(t, r.getString("chapterInfoId"));
+            JSONObject row = new JSONObject(true);
+            row.put("order", ++order);
+            row.put("assessRecordId", r.getString("examRecordId"));
+            row.put("name", ch == null ? "" : ch.getString("name"));
+            row.put("accuracy", Math.round(r.getFloatValue("accuracy")) + "%");
+            row.put("passed", r.getBooleanValue("pass") ? 1 : 0);
+            row.put("isEnd", r.getIntValue("status") == 3 ? 1 : 0);
+            row.put("showAnswerBtn", r.getIntValue("status") == 3 ? 1 : 0);
+            row.put("examineTime", (int) attemptSeconds(r));
+            row.put("examineTimeStr", duration(attemptSeconds(r)));
+            row.put("startTime", r.getString("startTime"));
+            row.put("taskId", r.getString("taskId"));
+            out.add(row);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    /** One attempt's answers against the right ones. */
+    private JSONObject personalAnswerDetail(Call c) {
+        JSONObject cond = part(c, "condition");
+        JSONObject r = store.find("taskExamRecords", "examRecordId", cond.getString("assessRecordId"));
+        if (r == null) {
+            return Call.fail(0, "考核记录不存在");
+        }
+        JSONObject t = task(r.getString("taskId"));
+        JSONObject ch = chapter(t, r.getString("chapterInfoId"));
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray qs = ch == null ? new JSONArray() : ch.getJSONArray("questions");
+        for (int i = 0; i < qs.size(); i++) {
+            JSONObject q = qs.getJSONObject(i);
+            String given = r.getJSONObject("answers").getString(q.getString("id"));
+            JSONArray options = new JSONArray();
+            for (Object o : q.getJSONArray("options")) {
+                JSONObject op = (JSONObject) o;
+                JSONObject row = new JSONObject(true);
+                row.put("index", op.getString("index"));
+                row.put("content", op.getString("content"));
+                row.put("isAnswer", op.getIntValue("isAnswer"));
+                row.put("isChoose", given != null && Arrays.asList(given.split(",")).contains(op.getString("index")) ? 1 : 0);
+                row.put("itemId", q.getString("id") + op.getString("index"));
+                options.add(row);
+            }
+            JSONObject a = new JSONObject(true);
+            a.put("answerId", r.getString("examRecordId") + "-" + q.getString("id"));
+            a.put("chapterInfoId", r.getString("chapterInfoId"));
+            a.put("paperGroupId", String.valueOf(i + 1));
+            a.put("paperQuestionId", q.getString("id"));
+            a.put("questionType", q.getString("type"));
+            a.put("title", q.getString("name"));
+            a.put("standardAnswer", correct(q.getJSONArray("options")));
+            a.put("submitAnswer", given == null ? "" : given);
+            a.put("passed", sameAnswer(correct(q.getJSONArray("options")), given) ? 1 : 0);
+            a.put("isErrorRecovery", store.find("errorReports", "paperQuestionId", q.getString("id")) != null ? 1 : 0);
+            a.put("optionList", options);
+            out.add(a);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    /** A learner's report of a wrong question, kept; answers the report kinds the screen offers. */
+    private JSONObject errorCorrection(Call c) {
+        if (c.num("errorType", 0) != 0 || !Call.empty(c.str("errorDesc"))) {
+            JSONObject e = new JSONObject(true);
+            e.put("uid", uid(c));
+            e.put("chapterInfoId", c.str("chapterInfoId"));
+            e.put("paperQuestionId", c.str("pagerQuestionId"));
+            e.put("paperGroupId", c.str("paperGroupId"));
+            e.put("errorType", c.num("errorType", 0));
+            e.put("errorDesc", c.str("errorDesc"));
+            e.put("createTime", now());
+            store.list("errorReports").add(e);
+        }
+        return Call.ok(store.list("errorTypes"));
+    }
+
+    long orgOfReq(Call c) {
+        long org = c.num("selectOrgId", 0);
+        if (org == 0) {
+            org = c.num("orgId", 0);
+        }
+        return org != 0 ? org : c.user.getLongValue("currentOrgId");
+    }
+
+    private JSONObject unitOverview(Call c) {
+        return Call.ok(overviewOf(tally(orgOfReq(c), null, null)));
+    }
+
+    /** Departments of the unit, or units directly below it, ranked by the index (1 receive … 6). */
+    private JSONObject unitRank(Call c, boolean depts) {
+        long org = orgOfReq(c);
+        int index = (int) c.num("indexType", c.num("index", 1));
+        List<JSONObject> out = new ArrayList<>();
+        List<JSONObject> groups = new ArrayList<>();
+        if (depts) {
+            for (Object o : store.list("depts")) {
+                if (((JSONObject) o).getLongValue("orgId") == org) {
+                    groups.add((JSONObject) o);
+                }
+            }
+        } else {
+            groups.addAll(children(org));
+        }
+        for (JSONObject g : groups) {
+            Tally y = new Tally();
+            long gOrg = g.getLongValue("orgId");
+            for (JSONObject s : staffOf(gOrg)) {
+                if (depts && s.getLongValue("deptId") != g.getLongValue("deptId")) {
+                    continue;
+                }
+                Tally one = tally(gOrg, s.getLongValue("uid"), null);
+                y.receive += one.receive;
+                y.join += one.join;
+                y.pass += one.pass;
+                y.assess += one.assess;
+                y.study += one.study;
+            }
+            double value = index == 1 ? y.receive : index == 2 ? y.join : index == 3 ? y.pass
+                    : index == 4 ? (y.receive == 0 ? 0 : 100) : index == 5 ? (y.receive == 0 ? 0 : y.join * 100.0 / y.receive)
+                    : index == 6 ? y.pass : (y.assess + y.study) / 3600.0;
+            JSONObject row = new JSONObject(true);
+            row.put("distributeBizId", depts ? g.getString("deptId") : g.getString("orgId"));
+            row.put("name", depts ? g.getString("deptName") : g.getString("orgName"));
+            row.put("orgId", g.getString("orgId"));
+            row.put("orgType", depts ? 0 : g.getIntValue("level"));
+            row.put("tmpValue", value);
+            row.put("value", index == 4 || index == 5 ? String.format("%.1f%%", value) : index > 6 ? String.format("%.2f", value)
+                    : String.valueOf((int) value));
+            out.add(row);
+        }
+        out.sort(Comparator.comparingDouble(r -> -r.getDoubleValue("tmpValue")));
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("seqNo", String.valueOf(i + 1));
+        }
+        return Call.ok(out);
+    }
+
+    /** Totals of a unit (with the units below it): accounts, tasks, exam / study / train hours, visits. */
+    JSONObject cumulation(long org, Long onlyUid) {
+        List<Long> orgs = new ArrayList<>();
+        orgs.add(org);
+        if (onlyUid == null) {
+            for (JSONObject d : descendants(org)) {
+                orgs.add(d.getLongValue("orgId"));
+            }
+        }
+        Set<Long> people = new HashSet<>();
+        for (long o : orgs) {
+            for (JSONObject s : staffOf(o)) {
+                people.add(s.getLongValue("uid"));
+            }
+        }
+        if (onlyUid != null) {
+            people.clear();
+            people.add(onlyUid);
+        }
+        long assess = 0;
+        long study = 0;
+        int visits = 0;
+        for (long uid : people) {
+            assess += assessSeconds(null, uid);
+            study += studySeconds(null, uid);
+            for (Object o : store.list("studyLogs")) {
+                visits += ((JSONObject) o).getLongValue("uid") == uid ? 1 : 0;
+            }
+        }
+        int tasks = 0;
+        for (Object o : store.list("tasks")) {
+            JSONObject t = (JSONObject) o;
+            boolean reaches = false;
+            for (long g : orgs) {
+                reaches |= contains(t.getJSONArray("orgIds"), g);
+            }
+            tasks += t.getBooleanValue("published") && reaches && (onlyUid == null || contains(t.getJSONArray("uids"), onlyUid)) ? 1 : 0;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("allAccountAmount", people.size());
+        d.put("allAccountAmountStr", String.valueOf(people.size()));
+        d.put("taskAmount", tasks);
+        d.put("taskAmountStr", String.valueOf(tasks));
+        d.put("assessTime", new java.math.BigDecimal(hours(assess)));
+        d.put("assessTimeStr", hours(assess) + "小时");
+        d.put("studyTime", new java.math.BigDecimal(hours(study)));
+        d.put("studyTimeStr", hours(study) + "小时");
+        d.put("trainTime", new java.math.BigDecimal(hours(assess + study)));
+        d.put("trainTimeStr", hours(assess + study) + "小时");
+        d.put("visitAmount", visits);
+        d.put("visitAmountStr", String.valueOf(visits));
+        return d;
+    }
+
+    private JSONObject unitCumulation(Call c) {
+        return Call.ok(cumulation(c.num("orgId", c.user.getLongValue("currentOrgId")), null));
+    }
+
+    /** Train time (exam + study hours) per day, of a unit's staff or one user. */
+    JSONArray trainTimeByDay(Set<Long> people) {
+        Map<String, Long> days = new java.util.TreeMap<>();
+        for (Object o : store.list("taskExamRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (people.contains(r.getLongValue("uid"))) {
+                days.merge(r.getString("startTime").substring(0, 10), attemptSeconds(r), Long::sum);
+            }
+        }
+        for (Object o : store.list("studyLogs")) {
+            JSONObject l = (JSONObject) o;
+            if (people.contains(l.getLongValue("uid"))) {
+                days.merge(l.getString("createTime").substring(0, 10), l.getLongValue("studyTime"), Long::sum);
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Long> e : days.entrySet()) {
+            JSONObject row = new JSONObject(true);
+            row.put("date", e.getKey());
+            row.put("trainTime", hours(e.getValue()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private JSONObject unitTrainTime(Call c) {
+        long org = orgOfReq(c);
+        Set<Long> people = new HashSet<>();
+        for (JSONObject s : staffOf(org)) {
+            people.add(s.getLongValue("uid"));
+        }
+        for (JSONObject d : descendants(org)) {
+            for (JSONObject s : staffOf(d.getLongValue("orgId"))) {
+                people.add(s.getLongValue("uid"));
+            }
+        }
+        return Call.ok(trainTimeByDay(people));
+    }
+
+    private JSONObject ownTrainTimeByDay(Call c) {
+        long uid = c.num("userId", 0) != 0 ? c.num("userId", 0) : uid(c);
+        return Call.ok(trainTimeByDay(new HashSet<>(Collections.singletonList(uid))));
+    }
+
+    /** Staff of a unit ranked by train hours (queryType 1) or tasks passed (other). */
+    private JSONObject staffStat(Call c) {
+        long org = c.num("selectOrgId", c.user.getLongValue("currentOrgId"));
+        if (org == 0) {
+            org = c.user.getLongValue("currentOrgId");
+        }
+        int type = (int) c.num("queryType", 1);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : staffOf(org)) {
+            if (!inFilter(s, null, c.str("deptId"), c.str("majorId")) || !matches(s.getString("realName"), c.str("userName"))) {
+                continue;
+            }
+            long uid = s.getLongValue("uid");
+            double value = type == 1 ? (assessSeconds(null, uid) + studySeconds(null, uid)) / 3600.0 : tally(org, uid, null).pass;
+            JSONObject dept = store.find("depts", "deptId", s.getString("deptId"));
+            JSONObject major = store.find("majors", "majorId", s.getString("majorId"));
+            JSONObject row = new JSONObject(true);
+            row.put("userId", s.getString("uid"));
+            row.put("realName", s.getString("realName"));
+            row.put("staffAccount", s.getString("phone"));
+            row.put("orgId", s.getString("orgId"));
+            row.put("orgName", orgName(s.getString("orgId")));
+            row.put("deptName", dept == null ? "" : dept.getString("deptName"));
+            row.put("majorName", major == null ? "" : major.getString("majorName"));
+            row.put("identityName", "");
+            row.put("tmpValue", value);
+            row.put("value", type == 1 ? String.format("%.2f", value) : String.valueOf((int) value));
+            out.add(row);
+        }
+        out.sort(Comparator.comparingDouble(r -> -r.getDoubleValue("tmpValue")));
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("rank", i + 1);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject orgDeptTree(Call c) {
+        long org = c.num("orgId", c.user.getLongValue("currentOrgId"));
+        if (org == 0) {
+            org = c.user.getLongValue("currentOrgId");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("depts")) {
+            JSONObject d = (JSONObject) o;
+            if (d.getLongValue("orgId") == org && matches(d.getString("deptName"), c.str("keyword"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("departmentId", d.getString("deptId"));
+                row.put("deptName", d.getString("deptName"));
+                row.put("orgId", d.getString("orgId"));
+                row.put("parentId", d.getString("parentId"));
+                row.put("childList", new JSONArray());
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject searchChildOrg(Call c) {
+        JSONObject cond = part(c, "condition");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : descendants(c.user.getLongValue("currentOrgId"))) {
+            if (matches(o.getString("orgName"), cond.getString("orgName"))) {
+                out.add(orgNode(o, false));
+            }
+        }
+        return Call.ok(page(c, out));
+    }
+
+    JSONArray majorNodes(String parentId, String keyword) {
+        JSONArray out = new JSONArray();
+        int order = 0;
+        for (Object o : store.list("majors")) {
+            JSONObject m = (JSONObject) o;
+            if (keyword == null ? !m.getString("parentId").equals(parentId) : !matches(m.getString("majorName"), keyword)) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("majorId", m.getString("majorId"));
+            row.put("name", m.getString("majorName"));
+            row.put("parentId", m.getString("parentId"));
+            row.put("listOrder", ++order);
+            row.put("childList", keyword == null ? majorNodes(m.getString("majorId"), null) : new JSONArray());
+            out.add(row);
+        }
+        return out;
+    }
+
+    private JSONObject majorTree(Call c) {
+        return Call.ok(majorNodes("0", null));
+    }
+
+    private JSONObject majorsByKeyword(Call c) {
+        return Call.ok(majorNodes("0", c.str("keyword")));
+    }
+
+    // ---- my statistics (F10)
+
+    long ownUid(Call c) {
+        JSONObject cond = part(c, "condition");
+        long uid = cond.getLongValue("userId");
+        return uid != 0 ? uid : uid(c);
+    }
+
+    long ownOrg(Call c) {
+        JSONObject cond = part(c, "condition");
+        long org = cond.getLongValue("orgId");
+        return org != 0 ? org : c.user.getLongValue("currentOrgId");
+    }
+
+    private JSONObject ownOverview(Call c) {
+        Tally y = tally(ownOrg(c), ownUid(c), null);
+        JSONObject d = new JSONObject(true);
+        d.put("receiveAmount", y.receive);
+        d.put("joinAmount", y.join);
+        d.put("passAmount", y.pass);
+        d.put("assessTime", Float.parseFloat(hours(y.assess)));
+        d.put("studyTime", Float.parseFloat(hours(y.study)));
+        d.put("taskPassScale", percent(y.pass, y.receive));
+        d.put("taskjoinscale", percent(y.join, y.receive));
+        return Call.ok(d);
+    }
+
+    /** The staff of the caller's unit ranked by tasks passed, then joined. */
+    private JSONObject ownRank(Call c) {
+        long org = ownOrg(c);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : staffOf(org)) {
+            Tally y = tally(org, s.getLongValue("uid"), null);
+            JSONObject row = new JSONObject(true);
+            row.put("userId", s.getString("uid"));
+            row.put("staffId", s.getString("uid"));
+            row.put("realName", s.getString("realName"));
+            row.put("userName", s.getString("realName"));
+            row.put("receiveAmount", y.receive);
+            row.put("joinAmount", y.join);
+            row.put("passAmount", y.pass);
+            row.put("taskJoinScale", percent(y.join, y.receive));
+            row.put("taskPassScale", percent(y.pass, y.receive));
+            row.put("personalEffec", y.receive == 0 ? 0 : y.pass * 100.0 / y.receive);
+            out.add(row);
+        }
+        out.sort(Comparator.comparingInt((JSONObject r) -> -r.getIntValue("passAmount")).thenComparingInt(r -> -r.getIntValue("joinAmount")));
+        double mine = 0;
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("rank", i + 1);
+            if (out.get(i).getLongValue("userId") == ownUid(c)) {
+                mine = out.get(i).getDoubleValue("personalEffec");
+            }
+        }
+        for (JSONObject r : out) {
+            r.put("contrast", (float) (r.getDoubleValue("personalEffec") - mine));
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject ownCumulation(Call c) {
+        JSONObject d = cumulation(ownOrg(c), ownUid(c));
+        for (String k : new String[]{"assessTime", "studyTime", "trainTime"}) {
+            d.put(k, d.getFloatValue(k));
+        }
+        return Call.ok(d);
+    }
+
+    private JSONObject ownStudyRecords(Call c) {
+        long uid = ownUid(c);
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("studyLogs")) {
+            JSONObject l = (JSONObject) o;
+            if (l.getLongValue("uid") != uid) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("insterTime", l.getString("createTime"));
+            row.put("videoName", l.getString("name"));
+            row.put("watchTime", l.getIntValue("studyTime"));
+            row.put("watchTimeStr", duration(l.getLongValue("studyTime")));
+            out.add(row);
+        }
+        Collections.reverse(out);
+        return Call.ok(page(c, out));
+    }
+
+    /** The caller's tasks with result, attempts, accuracy and time. */
+    private JSONObject ownAssessRecords(Call c) {
+        long uid = ownUid(c);
+        long org = ownOrg(c);
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("tasks")) {
+            JSONObject t = (JSONObject) o;
+            if (!assigned(t, uid) || (org != 0 && !contains(t.getJSONArray("orgIds"), org))) {
+                continue;
+            }
+            List<JSONObject> rs = chapterRecords(t.getString("taskId"), uid);
+            float acc = 0;
+            for (Object ch : chapters(t)) {
+                acc += chapterAccuracy(t.getString("taskId"), uid, ((JSONObject) ch).getString("chapterInfoId"));
+            }
+            int n = chapters(t).size();
+            JSONObject row = new JSONObject(true);
+            row.put("taskId", t.getString("taskId"));
+            row.put("taskName", t.getString("taskName"));
+            row.put("taskOwnerId", t.getString("taskId"));
+            row.put("orgId", t.getString("orgId"));
+            row.put("orgName", orgName(t.getString("orgId")));
+            row.put("receiveTime", t.getString("startTime"));
+            row.put("contentType", t.getIntValue("resourceType"));
+            row.put("assessStatus", taskExamStatus(t, uid));
+            row.put("assessNumber", rs.size());
+            row.put("examineTime", (int) assessSeconds(t.getString("taskId"), uid));
+            row.put("examineTimeStr", duration(assessSeconds(t.getString("taskId"), uid)));
+            row.put("correctScale", (n == 0 ? 0 : Math.round(acc / n)) + "%");
+            row.put("rate", percent(passedChapters(t, uid), n));
+            row.put("faceResult", 0);
+            row.put("hasData", !rs.isEmpty());
+            row.put("hasVisible", true);
+            out.add(row);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    // ---- face-check records (F9)
+
+    /** Face checks of a unit's staff: matched (contrastResult 1) or not (2); checks still open are left out. */
+    private JSONObject faceRecords(Call c) {
+        JSONObject cond = part(c, "condition");
+        long org = cond.getLongValue("queryOrgId") != 0 ? cond.getLongValue("queryOrgId") : c.user.getLongValue("currentOrgId");
+        List<JSONObject> out = new ArrayList<>();
+        List<Object> all = new ArrayList<>(store.list("faceRecords"));
+        Collections.reverse(all);
+        for (Object o : all) {
+            JSONObject f = (JSONObject) o;
+            Boolean matched = f.getBoolean("matched");
+            if (matched == null || f.getLongValue("orgId") != org) {
+                continue;
+            }
+            int result = matched ? 1 : 2;
+            JSONObject s = staff(f.getLongValue("uid"), org);
+            if ((cond.getInteger("contrastResult") != null && cond.getIntValue("contrastResult") != result)
+                    || (cond.getInteger("recordType") != null && cond.getIntValue("recordType") != f.getIntValue("recordType"))
+                    || (s != null && !inFilter(s, null, cond.getString("queryDeptId"), cond.getString("queryMajorId")))
+                    || !matches(realName(f.getLongValue("uid")), cond.getString("keyword"))) {
+                continue;
+            }
+            JSONObject t = task(f.getString("taskId"));
+            if (t == null) {
+                t = examTask(f.getString("taskId"));
+            }
+            JSONObject dept = s == null ? null : store.find("depts", "deptId", s.getString("deptId"));
+            JSONObject major = s == null ? null : store.find("majors", "majorId", s.getString("majorId"));
+            JSONObject row = new JSONObject(true);
+            row.put("recordId", f.getString("id"));
+            row.put("realName", realName(f.getLongValue("uid")));
+            row.put("nameName", realName(f.getLongValue("uid")));
+            row.put("orgId", String.valueOf(org));
+            row.put("orgName", orgName(org));
+            row.put("deptId", s == null ? "" : s.getString("deptId"));
+            row.put("deptName", dept == null ? "" : dept.getString("deptName"));
+            row.put("majorId", s == null ? "" : s.getString("majorId"));
+            row.put("majorName", major == null ? "" : major.getString("majorName"));
+            row.put("faceImg", server.links(f.getString("faceImg")));
+            row.put("contrastFaceImg", server.links(f.getString("contrastFaceImg")));
+            row.put("contrastResult", result);
+            row.put("score", f.getString("score"));
+            row.put("createTime", f.getString("createTime"));
+            row.put("device", f.getIntValue("device"));
+            row.put("recordType", f.getIntValue("recordType"));
+            row.put("taskId", f.getString("taskId"));
+            row.put("taskName", t == null ? "" : t.getString("taskName"));
+            out.add(row);
+        }
+        return Call.ok(page(c, out));
     }
 }
