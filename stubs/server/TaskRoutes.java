@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import static server.BackendServer.APP;
 
-final class TaskRoutes {
+public final class TaskRoutes {
     /** The host of TaskService.BASE_URL, which CreditService shares. */
     static final String TASK = "api.app.example";
     /** The host of UploadService.BASE_URL. */
@@ -143,6 +143,29 @@ final class TaskRoutes {
         server.route("POST", APP, "statistisc/getOwnAssessRecord", true, r::ownAssessRecords);
         // F9 face-check records
         server.route("POST", TASK, "face/records", true, r::faceRecords);
+        // G1 certificate sign-up, G3 my certificates
+        server.route("POST", TASK, "cert/index/certs", true, r::certList);
+        server.route("POST", TASK, "cert/certExamineDetail", true, r::certDetail);
+        server.route("POST", TASK, "cert/createJoinOrder", true, r::certJoinOrder);
+        server.route("POST", TASK, "cert/createApplyOrder", true, r::certApplyOrder);
+        server.route("POST", TASK, "cert/askPaySuccess", true, r::certAskPaid);
+        server.route("POST", TASK, "user/real/certExamAuthDetail", true, r::authDetail);
+        server.route("POST", TASK, "user/real/certExamSubmitAuth", true, r::submitAuth);
+        server.route("POST", TASK, "user/real/creditAuthDetail", true, r::authDetail);
+        server.route("POST", TASK, "user/real/creditSubmitAuth", true, r::submitAuth);
+        server.route("POST", TASK, "cert/myCertExamines", true, r::myCerts);
+        server.route("POST", TASK, "cert/myCertExamine", true, r::myCert);
+        server.route("POST", TASK, "cert/index/userCertSearch", false, r::certSearch);
+        server.route("POST", TASK, "cert/certExamineApply", true, r::certApply);
+        server.route("POST", TASK, "cert/home/certExamineApplyRecords", true, r::certApplyRecords);
+        // G4 credit projects, G5 my credits
+        server.route("POST", TASK, "credit/coursePage", false, r::creditPage);
+        server.route("GET", TASK, "credit/courseDetail", true, r::creditDetail);
+        server.route("POST", TASK, "credit/signUp", true, r::creditSignUp);
+        server.route("POST", TASK, "credit/createJoinOrder", true, r::creditOrder);
+        server.route("POST", TASK, "credit/askPaySuccess", true, r::creditAskPaid);
+        server.route("POST", TASK, "credit/successCreditAuth", true, r::creditAgree);
+        server.route("POST", TASK, "credit/myCredit", true, r::myCredits);
     }
 
     private static TaskRoutes of(BackendServer server) {
@@ -3291,6 +3314,612 @@ final class TaskRoutes {
             row.put("taskId", f.getString("taskId"));
             row.put("taskName", t == null ? "" : t.getString("taskName"));
             out.add(row);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    // ==== certificates (G1, G3) and credits (G4, G5): sign-ups, orders (unpaid until a test pays), certificates
+
+    /**
+     * A test's own call: marks an order paid, as the payment provider's notice would. Nothing else
+     * pays an order; the app's pay SDK stand-ins report that no payment happened.
+     */
+    public static boolean setPaid(BackendServer server, String orderId) {
+        synchronized (server) {
+            JSONObject o = of(server).store.find("orders", "orderId", orderId);
+            if (o == null) {
+                return false;
+            }
+            o.put("paid", true);
+            o.put("payTime", now());
+            return true;
+        }
+    }
+
+    /** The ids of the orders the user placed, newest last: for a test to pay one. */
+    public static List<String> orderIds(BackendServer server, long uid) {
+        synchronized (server) {
+            List<String> out = new ArrayList<>();
+            for (Object o : of(server).store.list("orders")) {
+                if (((JSONObject) o).getLongValue("uid") == uid) {
+                    out.add(((JSONObject) o).getString("orderId"));
+                }
+            }
+            return out;
+        }
+    }
+
+    JSONObject cert(Object certId) {
+        return store.find("certs", "certId", certId);
+    }
+
+    /** The caller's enrolment in a certificate (certUser), or null. */
+    JSONObject certUser(long uid, String certId) {
+        for (Object o : store.list("certUsers")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getLongValue("uid") == uid && u.getString("certId").equals(certId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user's latest order of a kind ("certJoin", "certApply", "credit") for a thing. */
+    JSONObject lastOrder(long uid, String kind, String refId) {
+        JSONObject last = null;
+        for (Object o : store.list("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getLongValue("uid") == uid && kind.equals(order.getString("kind")) && refId.equals(order.getString("refId"))) {
+                last = order;
+            }
+        }
+        return last;
+    }
+
+    /** A new order; free when the amount is 0 (paid at once), else unpaid until paid. */
+    JSONObject newOrder(Call c, String kind, String refId, float amount, String recordId) {
+        JSONObject o = new JSONObject(true);
+        o.put("orderId", String.valueOf(store.newId()));
+        o.put("recordId", recordId != null ? recordId : String.valueOf(store.newId()));
+        o.put("uid", uid(c));
+        o.put("kind", kind);
+        o.put("refId", refId);
+        o.put("amount", amount);
+        o.put("payType", (int) c.num("payType", 0));
+        o.put("paid", amount == 0);
+        o.put("createTime", now());
+        store.list("orders").add(o);
+        return o;
+    }
+
+    static JSONObject orderResp(JSONObject o) {
+        JSONObject d = new JSONObject(true);
+        d.put("orderId", o.getString("orderId"));
+        d.put("recordId", o.getString("recordId"));
+        // What the pay SDK would be handed: order and amount, nothing a real provider accepts.
+        d.put("body", "stubs/server order " + o.getString("orderId") + " amount " + o.getFloatValue("amount"));
+        return d;
+    }
+
+    JSONObject certRow(JSONObject cert) {
+        JSONObject r = new JSONObject(true);
+        for (String k : new String[]{"certId", "name", "certNo", "executeOwner", "issueOrgz", "majorName", "orgName",
+                "limitDays", "limitUsers", "certTemplateId"}) {
+            r.put(k, cert.get(k));
+        }
+        r.put("coverImg", server.links(cert.getString("coverImg")));
+        r.put("joinFee", cert.getBigDecimal("joinFee"));
+        r.put("paperFee", cert.getBigDecimal("paperFee"));
+        int joined = 0;
+        for (Object o : store.list("certUsers")) {
+            joined += ((JSONObject) o).getString("certId").equals(cert.getString("certId")) ? 1 : 0;
+        }
+        r.put("joinedNum", joined);
+        return r;
+    }
+
+    private JSONObject certList(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("certs")) {
+            out.add(certRow((JSONObject) o));
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject certDetail(Call c) {
+        JSONObject cert = cert(c.str("certId"));
+        if (cert == null) {
+            return Call.fail(0, "证书不存在");
+        }
+        JSONObject d = certRow(cert);
+        JSONObject mine = certUser(uid(c), cert.getString("certId"));
+        JSONObject order = lastOrder(uid(c), "certJoin", cert.getString("certId"));
+        d.put("description", cert.getString("description"));
+        d.put("joinNotes", cert.getString("joinNotes"));
+        d.put("joinEndTime", cert.getString("joinEndTime"));
+        d.put("isJoined", mine != null);
+        d.put("isPay", order != null && order.getBooleanValue("paid"));
+        d.put("orderId", order == null ? null : order.getString("orderId"));
+        d.put("recordId", order == null ? null : order.getString("recordId"));
+        d.put("haveCert", mine != null && mine.getBooleanValue("passed"));
+        d.put("startTime", mine == null ? null : mine.getString("startTime"));
+        d.put("endTime", mine == null ? null : mine.getString("endTime"));
+        JSONArray holders = new JSONArray();
+        for (Object o : store.list("certUsers")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getString("certId").equals(cert.getString("certId")) && u.getBooleanValue("passed")) {
+                JSONObject h = new JSONObject(true);
+                h.put("userId", u.getLongValue("uid"));
+                h.put("userName", realName(u.getLongValue("uid")));
+                h.put("issueTime", u.getString("issueTime"));
+                h.put("majorName", cert.getString("majorName"));
+                h.put("orgName", cert.getString("orgName"));
+                h.put("seq", holders.size() + 1);
+                holders.add(h);
+            }
+        }
+        d.put("certUserRespDtos", holders);
+        d.put("directoryRespDtos", directories(cert, mine));
+        return Call.ok(d);
+    }
+
+    /** The certificate's catalog: each directory with its courses and the learner's progress. */
+    JSONArray directories(JSONObject cert, JSONObject mine) {
+        JSONArray out = new JSONArray();
+        for (Object o : cert.getJSONArray("directories")) {
+            JSONObject dir = (JSONObject) o;
+            JSONArray courses = new JSONArray();
+            int done = 0;
+            int order = 0;
+            for (Object id : dir.getJSONArray("courseIds")) {
+                JSONObject m = store.find("taskCourses", "id", id);
+                if (m == null) {
+                    continue;
+                }
+                int[] pr = mine == null ? new int[]{0, 0, 0} : certCourseProgress(mine, m);
+                done += pr[1] > 0 && pr[0] == pr[1] ? 1 : 0;
+                JSONObject row = new JSONObject(true);
+                row.put("courseId", m.getString("id"));
+                row.put("courseInfoId", m.getString("courseInfoId"));
+                row.put("courseName", m.getString("name"));
+                row.put("courseDuration", String.valueOf(materialDuration(m)));
+                row.put("courseAccuracy", "60");
+                row.put("courseOrder", ++order);
+                courses.add(row);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("directoryNo", dir.getIntValue("directoryNo"));
+            row.put("directoryName", dir.getString("directoryName"));
+            row.put("status", mine == null ? 0 : done == courses.size() ? 2 : done > 0 ? 1 : 0);
+            row.put("certExamineCourseRespDtoList", courses);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Chapters passed / chapters / attempts of a course inside a certificate enrolment. */
+    int[] certCourseProgress(JSONObject certUser, JSONObject course) {
+        int passed = 0;
+        int attempts = 0;
+        for (Object o : course.getJSONArray("chapters")) {
+            String ch = ((JSONObject) o).getString("chapterInfoId");
+            boolean ok = false;
+            for (Object r : store.list("certChapterRecords")) {
+                JSONObject rec = (JSONObject) r;
+                if (rec.getString("certUserId").equals(certUser.getString("certUserId")) && rec.getString("chapterInfoId").equals(ch)) {
+                    attempts++;
+                    ok |= rec.getBooleanValue("pass");
+                }
+            }
+            passed += ok ? 1 : 0;
+        }
+        return new int[]{passed, course.getJSONArray("chapters").size(), attempts};
+    }
+
+    /** Sign-up order of a certificate; free ones are paid at once. */
+    private JSONObject certJoinOrder(Call c) {
+        JSONObject cert = cert(c.str("certId"));
+        if (cert == null) {
+            return Call.fail(0, "证书不存在");
+        }
+        if (certUser(uid(c), cert.getString("certId")) != null) {
+            return Call.fail(0, "您已报名该证书");
+        }
+        JSONObject last = lastOrder(uid(c), "certJoin", cert.getString("certId"));
+        if (last != null && last.getBooleanValue("paid")) {
+            return Call.ok(orderResp(last));
+        }
+        return Call.ok(orderResp(newOrder(c, "certJoin", cert.getString("certId"), cert.getFloatValue("joinFee"), null)));
+    }
+
+    /** Paper-certificate order of a certificate the caller holds. */
+    private JSONObject certApplyOrder(Call c) {
+        JSONObject u = store.find("certUsers", "certUserId", c.str("certUserId"));
+        if (u == null) {
+            // The popup sends the certificate id under this name.
+            u = certUser(uid(c), c.str("certUserId"));
+        }
+        if (u == null || u.getLongValue("uid") != uid(c) || !u.getBooleanValue("passed")) {
+            return Call.fail(0, "您尚未获得该证书");
+        }
+        JSONObject cert = cert(u.getString("certId"));
+        return Call.ok(orderResp(newOrder(c, "certApply", u.getString("certUserId"), cert.getFloatValue("paperFee"), null)));
+    }
+
+    /**
+     * Whether a certificate order is paid. Paid sign-up: the enrolment is made and its id answered;
+     * paid paper order: the order id. Unpaid: a failing answer saying so.
+     */
+    private JSONObject certAskPaid(Call c) {
+        String certId = c.str("certId");
+        JSONObject cert = cert(certId);
+        if (cert == null) {
+            return Call.fail(0, "证书不存在");
+        }
+        boolean join = "1".equals(c.str("orderType"));
+        String orderId = c.str("orderId");
+        JSONObject order = orderId != null && !"0".equals(orderId) ? store.find("orders", "orderId", orderId) : null;
+        if (order == null) {
+            JSONObject u = certUser(uid(c), certId);
+            order = join ? lastOrder(uid(c), "certJoin", certId) : u == null ? null : lastOrder(uid(c), "certApply", u.getString("certUserId"));
+        }
+        if (order == null || order.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "未找到订单，请先下单");
+        }
+        if (!order.getBooleanValue("paid")) {
+            return Call.fail(0, "订单未支付");
+        }
+        if (!join) {
+            return Call.ok(order.getString("orderId"));
+        }
+        JSONObject u = certUser(uid(c), certId);
+        if (u == null) {
+            u = new JSONObject(true);
+            u.put("certUserId", order.getString("recordId"));
+            u.put("uid", uid(c));
+            u.put("certId", certId);
+            u.put("orderId", order.getString("orderId"));
+            u.put("passed", false);
+            u.put("startTime", now());
+            long days = cert.getIntValue("limitDays");
+            u.put("endTime", days == 0 ? "2099-12-31 23:59:59"
+                    : new SimpleDateFormat(TIME).format(new Date(System.currentTimeMillis() + days * 86400000L)));
+            store.list("certUsers").add(u);
+        }
+        return Call.ok(u.getString("certUserId"));
+    }
+
+    /** The caller's identity / qualification info for certificates and credits. */
+    JSONObject realAuth(long uid) {
+        return store.find("realAuths", "uid", uid);
+    }
+
+    private JSONObject authDetail(Call c) {
+        JSONObject a = realAuth(uid(c));
+        JSONObject d = new JSONObject(true);
+        if (a == null) {
+            d.put("auditStatus", 0);
+            d.put("faceRealStatus", 0);
+            return Call.ok(d);
+        }
+        d.putAll(a);
+        d.remove("uid");
+        return Call.ok(server.links(d));
+    }
+
+    /** Stores identity and qualification info; complete info (name and ID number) is accepted. */
+    private JSONObject submitAuth(Call c) {
+        JSONObject identity = c.body.getJSONObject("identityInfo");
+        if (identity == null || Call.empty(identity.getString("realName")) || Call.empty(identity.getString("idcard"))) {
+            return Call.fail(0, "请填写姓名和身份证号");
+        }
+        JSONObject a = realAuth(uid(c));
+        if (a == null) {
+            a = new JSONObject(true);
+            a.put("uid", uid(c));
+            a.put("applyId", String.valueOf(store.newId()));
+            store.list("realAuths").add(a);
+        }
+        a.put("identityInfo", identity);
+        a.put("majorInfo", c.body.getJSONObject("majorInfo"));
+        a.put("promoteType", c.str("promoteType"));
+        a.put("serviceProviderOrgId", c.str("serviceProviderOrgId"));
+        a.put("auditStatus", 2);
+        a.put("faceRealStatus", 0);
+        a.put("submitTime", now());
+        JSONObject d = new JSONObject(true);
+        d.put("applyId", a.getString("applyId"));
+        d.put("needFaceReal", false);
+        return Call.ok(d);
+    }
+
+    JSONObject certBean(JSONObject u) {
+        JSONObject cert = cert(u.getString("certId"));
+        JSONObject d = certRow(cert);
+        int courses = 0;
+        for (Object o : cert.getJSONArray("directories")) {
+            courses += ((JSONObject) o).getJSONArray("courseIds").size();
+        }
+        JSONObject apply = lastOrder(u.getLongValue("uid"), "certApply", u.getString("certUserId"));
+        d.put("id", u.getString("certUserId"));
+        d.put("certUserId", u.getString("certUserId"));
+        d.put("certName", cert.getString("name"));
+        d.put("userName", realName(u.getLongValue("uid")));
+        d.put("certNo", u.getString("certNo"));
+        d.put("issueTime", u.getString("issueTime"));
+        d.put("issueTimeStr", u.getString("issueTime"));
+        d.put("startTime", u.getString("startTime"));
+        d.put("endTime", u.getString("endTime"));
+        d.put("status", u.getBooleanValue("passed") ? 1 : 0);
+        d.put("accuracy", u.getBigDecimal("score"));
+        d.put("totalExamineCourse", String.valueOf(courses));
+        d.put("totalExamineTime", "0");
+        d.put("certPdfUrl", u.getBooleanValue("passed") ? server.fileUrl("cert-" + u.getString("certUserId") + ".pdf") : null);
+        d.put("certTemplateUrl", server.links(cert.getString("coverImg")));
+        d.put("isPay", apply != null && apply.getBooleanValue("paid"));
+        d.put("orderId", apply == null ? null : apply.getString("orderId"));
+        d.put("recordId", apply == null ? null : apply.getString("recordId"));
+        boolean applied = false;
+        for (Object o : store.list("certApplies")) {
+            applied |= ((JSONObject) o).getString("certUserId").equals(u.getString("certUserId"));
+        }
+        d.put("isApply", applied);
+        JSONObject cat = new JSONObject(true);
+        cat.put("categoryId", "1");
+        cat.put("categoryLevel", 1);
+        cat.put("categoryName", cert.getString("majorName"));
+        cat.put("categorySort", 1);
+        d.put("categories", new JSONArray(Collections.singletonList(cat)));
+        d.put("certSealList", new JSONArray());
+        return d;
+    }
+
+    /** The caller's certificates: passed "1" obtained, "0" still studying. */
+    private JSONObject myCerts(Call c) {
+        boolean passed = "1".equals(c.str("passed"));
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("certUsers")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getLongValue("uid") == uid(c) && u.getBooleanValue("passed") == passed) {
+                out.add(certBean(u));
+            }
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject myCert(Call c) {
+        JSONObject u = c.str("certUserId") != null ? store.find("certUsers", "certUserId", c.str("certUserId")) : certUser(uid(c), c.str("certId"));
+        if (u == null || u.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "证书不存在");
+        }
+        return Call.ok(certBean(u));
+    }
+
+    /** Public query: certificates issued, by number, or by holder name and ID number. */
+    private JSONObject certSearch(Call c) {
+        String no = c.str("certNo");
+        String name = c.str("userName");
+        String idcard = c.str("idcard");
+        if (no == null && (name == null || idcard == null)) {
+            return Call.fail(0, "请输入证书编号，或姓名和身份证号");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("certUsers")) {
+            JSONObject u = (JSONObject) o;
+            if (!u.getBooleanValue("passed")) {
+                continue;
+            }
+            JSONObject a = realAuth(u.getLongValue("uid"));
+            String holderId = a == null || a.getJSONObject("identityInfo") == null ? null : a.getJSONObject("identityInfo").getString("idcard");
+            boolean hit = no != null ? no.equals(u.getString("certNo"))
+                    : name.equals(realName(u.getLongValue("uid"))) && idcard.equals(holderId);
+            if (hit) {
+                out.add(certBean(u));
+            }
+        }
+        return Call.ok(out);
+    }
+
+    /** Applies for the paper certificate: free, or with its paid order; the address is kept. */
+    private JSONObject certApply(Call c) {
+        JSONObject u = certUser(uid(c), c.str("certId"));
+        if (u == null || !u.getBooleanValue("passed")) {
+            return Call.fail(0, "您尚未获得该证书");
+        }
+        if (Call.empty(c.str("expressAddress")) || Call.empty(c.str("expressUserName")) || Call.empty(c.str("expressUserPhone"))) {
+            return Call.fail(0, "请填写收件人、电话和地址");
+        }
+        JSONObject cert = cert(u.getString("certId"));
+        if (cert.getFloatValue("paperFee") > 0) {
+            JSONObject order = lastOrder(uid(c), "certApply", u.getString("certUserId"));
+            if (order == null || !order.getBooleanValue("paid")) {
+                return Call.fail(0, "订单未支付");
+            }
+        }
+        JSONObject a = new JSONObject(true);
+        a.put("id", String.valueOf(store.newId()));
+        a.put("certUserId", u.getString("certUserId"));
+        a.put("certId", u.getString("certId"));
+        a.put("uid", uid(c));
+        a.put("expressAddress", c.str("expressAddress"));
+        a.put("expressUserName", c.str("expressUserName"));
+        a.put("expressUserPhone", c.str("expressUserPhone"));
+        a.put("expressNo", "");
+        a.put("status", 0);
+        a.put("createTime", now());
+        store.list("certApplies").add(a);
+        return Call.ok("申领成功", true);
+    }
+
+    private JSONObject certApplyRecords(Call c) {
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("certApplies")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getLongValue("uid") == uid(c) && (c.str("certId") == null || a.getString("certId").equals(c.str("certId")))) {
+                JSONObject row = certBean(store.find("certUsers", "certUserId", a.getString("certUserId")));
+                row.put("id", a.getString("id"));
+                row.put("expressAddress", a.getString("expressAddress"));
+                row.put("expressUserName", a.getString("expressUserName"));
+                row.put("expressUserPhone", a.getString("expressUserPhone"));
+                row.put("expressNo", a.getString("expressNo"));
+                row.put("status", a.getIntValue("status"));
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    // ---- credits (G4, G5)
+
+    JSONObject creditCourse(Object courseId) {
+        return store.find("creditCourses", "courseId", courseId);
+    }
+
+    JSONObject creditJoin(long uid, String courseId) {
+        for (Object o : store.list("creditJoins")) {
+            JSONObject j = (JSONObject) o;
+            if (j.getLongValue("uid") == uid && j.getString("courseId").equals(courseId)) {
+                return j;
+            }
+        }
+        return null;
+    }
+
+    boolean creditPaid(JSONObject course, JSONObject join) {
+        if (join == null) {
+            return false;
+        }
+        if (course.getFloatValue("price") == 0) {
+            return true;
+        }
+        JSONObject order = lastOrder(join.getLongValue("uid"), "credit", course.getString("courseId"));
+        return order != null && order.getBooleanValue("paid");
+    }
+
+    private JSONObject creditPage(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("creditCourses")) {
+            JSONObject m = (JSONObject) o;
+            JSONObject r = new JSONObject(true);
+            r.put("courseId", m.getLongValue("courseId"));
+            r.put("coverUrl", server.links(m.getString("coverUrl")));
+            r.put("creditCategory", m.getString("creditCategory"));
+            r.put("projectName", m.getString("projectName"));
+            r.put("score", m.getString("score"));
+            out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    /** A credit course with the caller's state: 1 to sign up, 2 to pay, 3 to study. */
+    private JSONObject creditDetail(Call c) {
+        JSONObject m = creditCourse(c.str("courseId"));
+        if (m == null) {
+            return Call.fail(0, "项目不存在");
+        }
+        JSONObject join = creditJoin(uid(c), m.getString("courseId"));
+        JSONObject d = (JSONObject) server.links(m);
+        d.put("payStatus", join == null ? 1 : creditPaid(m, join) ? 3 : 2);
+        d.put("agreementStatus", join == null ? 0 : join.getIntValue("agreementStatus"));
+        d.put("studyUrl", server.fileUrl("credit-study-" + m.getString("courseId") + ".html"));
+        d.put("shareUrl", server.fileUrl("credit-" + m.getString("courseId") + ".html"));
+        return Call.ok(d);
+    }
+
+    private JSONObject creditSignUp(Call c) {
+        JSONObject m = creditCourse(c.str("courseId"));
+        if (m == null) {
+            return Call.fail(0, "项目不存在");
+        }
+        JSONObject join = creditJoin(uid(c), m.getString("courseId"));
+        if (join == null) {
+            join = new JSONObject(true);
+            join.put("id", String.valueOf(store.newId()));
+            join.put("uid", uid(c));
+            join.put("courseId", m.getString("courseId"));
+            join.put("joinTime", now());
+            join.put("status", 0);
+            join.put("agreementStatus", 0);
+            store.list("creditJoins").add(join);
+        }
+        return Call.ok(join.getString("id"));
+    }
+
+    private JSONObject creditOrder(Call c) {
+        JSONObject m = creditCourse(c.str("courseId"));
+        if (m == null) {
+            return Call.fail(0, "项目不存在");
+        }
+        JSONObject join = creditJoin(uid(c), m.getString("courseId"));
+        if (join == null) {
+            return Call.fail(0, "请先报名");
+        }
+        if (creditPaid(m, join)) {
+            return Call.fail(0, "已支付");
+        }
+        return Call.ok(orderResp(newOrder(c, "credit", m.getString("courseId"), m.getFloatValue("price"), join.getString("id"))));
+    }
+
+    /** The sign-up record id once paid (studying from then on), else 0. */
+    private JSONObject creditAskPaid(Call c) {
+        JSONObject m = creditCourse(c.str("courseId"));
+        JSONObject join = m == null ? null : creditJoin(uid(c), m.getString("courseId"));
+        if (join == null) {
+            return Call.fail(0, "请先报名");
+        }
+        if (!creditPaid(m, join)) {
+            return Call.ok("订单未支付", 0);
+        }
+        if (join.getIntValue("status") == 0) {
+            join.put("status", 1);
+        }
+        return Call.ok(Long.parseLong(join.getString("id")));
+    }
+
+    private JSONObject creditAgree(Call c) {
+        boolean any = false;
+        for (Object o : store.list("creditJoins")) {
+            JSONObject j = (JSONObject) o;
+            if (j.getLongValue("uid") == uid(c)) {
+                j.put("agreementStatus", (int) c.num("type", 1));
+                any = true;
+            }
+        }
+        return Call.ok(any);
+    }
+
+    /** The caller's credit projects by status (0 signed up … 4 studying, 5 obtained) and join year. */
+    private JSONObject myCredits(Call c) {
+        JSONObject cond = part(c, "condition");
+        JSONArray statuses = cond.getJSONArray("statusList");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("creditJoins")) {
+            JSONObject j = (JSONObject) o;
+            JSONObject m = creditCourse(j.getString("courseId"));
+            if (j.getLongValue("uid") != uid(c) || m == null
+                    || (statuses != null && !statuses.isEmpty() && !contains(statuses, j.getIntValue("status")))
+                    || (!Call.empty(cond.getString("startTime")) && j.getString("joinTime").compareTo(cond.getString("startTime")) < 0)
+                    || (!Call.empty(cond.getString("endTime")) && j.getString("joinTime").compareTo(cond.getString("endTime") + "~") > 0)
+                    || !matches(m.getString("projectName"), cond.getString("keyword"))) {
+                continue;
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("id", j.getLongValue("id"));
+            r.put("courseId", j.getString("courseId"));
+            r.put("projectId", m.getString("projectId"));
+            r.put("projectName", m.getString("projectName"));
+            r.put("coverUrl", server.links(m.getString("coverUrl")));
+            r.put("creditCategory", m.getString("creditCategory"));
+            r.put("score", j.getIntValue("status") == 5 ? m.getIntValue("score") : 0);
+            r.put("status", j.getIntValue("status"));
+            r.put("joinTime", j.getString("joinTime"));
+            r.put("studyProgress", j.getIntValue("status") == 5 ? "100%" : j.getString("studyProgress") == null ? "0%" : j.getString("studyProgress"));
+            r.put("certNum", j.getString("certNum"));
+            r.put("certFileUrl", j.getIntValue("status") == 5 ? server.fileUrl("credit-cert-" + j.getString("id") + ".png") : null);
+            r.put("userId", String.valueOf(uid(c)));
+            r.put("userName", realName(uid(c)));
+            r.put("orgName", orgName(c.user.getLongValue("currentOrgId")));
+            out.add(r);
         }
         return Call.ok(page(c, out));
     }
