@@ -166,6 +166,24 @@ public final class TaskRoutes {
         server.route("POST", TASK, "credit/askPaySuccess", true, r::creditAskPaid);
         server.route("POST", TASK, "credit/successCreditAuth", true, r::creditAgree);
         server.route("POST", TASK, "credit/myCredit", true, r::myCredits);
+        // G2 certificate study and exams
+        server.route("POST", TASK, "certExamine/getChapterProgressList", true, r::certChapterProgress);
+        server.route("POST", TASK, "certExamine/examFaceInfo", true, r::certFaceInfo);
+        server.route("POST", TASK, "certExamine/revise", true, r::certStudyStart);
+        server.route("POST", TASK, "certExamine/reviseLog", true, r::certStudyLog);
+        server.route("POST", TASK, "certExamine/startExam", true, r::certStartExam);
+        server.route("POST", TASK, "certExamine/submitLog", true, r::certSubmitLog);
+        server.route("GET", APP, "cert/certExamDetail", true, r::certPaperDetail);
+        server.route("POST", APP, "cert/exam", true, r::certPaperStart);
+        server.route("GET", APP, "cert/examRecords/{certId}/{paperInfoId}", true, r::certPaperRecordList);
+        server.route("POST", APP, "cert/submitLog", true, r::certPaperLog);
+        server.route("POST", APP, "cert/examResult", true, r::certPaperResult);
+        server.route("GET", APP, "cert/exam/ownerAnswer", true, r::certPaperAnswers);
+        server.route("POST", TASK, "cert/index/userCertArchives", true, r::certArchive);
+        server.route("GET", TASK, "cert/examineDetail/directoryList", true, r::certDirectories);
+        server.route("GET", TASK, "cert/examineDetail/courseList", true, r::certDirectoryCourses);
+        server.route("POST", TASK, "cert/examineDetail/chapterList", true, r::certCourseAttempts);
+        server.route("POST", TASK, "cert/examineDetail/answerRecordList", true, r::certAttemptAnswers);
     }
 
     private static TaskRoutes of(BackendServer server) {
@@ -1283,6 +1301,11 @@ public final class TaskRoutes {
             r.put("device", c.num("device", 0));
             store.list("paperRecords").add(r);
         }
+        return Call.ok(startPaperData(t, r));
+    }
+
+    /** The paper as the exam shows it (no answers), with the attempt's answers so far and time left. */
+    JSONObject startPaperData(JSONObject t, JSONObject r) {
         JSONArray groups = new JSONArray();
         int order = 0;
         int seq = 0;
@@ -1344,7 +1367,7 @@ public final class TaskRoutes {
         d.put("scantronDtos", scantron);
         d.put("signature", "");
         d.put("qrCode", "");
-        return Call.ok(d);
+        return d;
     }
 
     JSONObject paperRecord(Call c, String id) {
@@ -3920,6 +3943,583 @@ public final class TaskRoutes {
             r.put("userName", realName(uid(c)));
             r.put("orgName", orgName(c.user.getLongValue("currentOrgId")));
             out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    // ---- certificate study and exams (G2)
+
+    /** The caller's enrolment in a certificate, or a failing answer. */
+    JSONObject enrolment(Call c, String certId) {
+        return certId == null ? null : certUser(uid(c), certId);
+    }
+
+    List<JSONObject> certChapterRecords(String certUserId, String chapterInfoId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("certChapterRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("certUserId").equals(certUserId) && (chapterInfoId == null || r.getString("chapterInfoId").equals(chapterInfoId))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** A certificate chapter's state: 0 not assessed, 1 passed, 2 not passed, 3 in exam. */
+    int certChapterStatus(String certUserId, String chapterInfoId) {
+        List<JSONObject> rs = certChapterRecords(certUserId, chapterInfoId);
+        for (JSONObject r : rs) {
+            if (r.getBooleanValue("pass")) {
+                return 1;
+            }
+        }
+        return rs.isEmpty() ? 0 : rs.get(rs.size() - 1).getIntValue("status") == 1 ? 3 : 2;
+    }
+
+    JSONObject courseByInfo(String courseInfoId) {
+        return store.find("taskCourses", "courseInfoId", courseInfoId);
+    }
+
+    private JSONObject certChapterProgress(Call c) {
+        JSONObject m = courseByInfo(c.str("courseInfoId"));
+        if (m == null) {
+            m = store.find("taskCourses", "id", c.str("courseInfoId"));
+        }
+        if (m == null) {
+            return Call.fail(0, "课程不存在");
+        }
+        JSONObject mine = enrolment(c, c.str("certId"));
+        JSONArray chapters = new JSONArray();
+        float sum = 0;
+        int order = 0;
+        for (Object o : m.getJSONArray("chapters")) {
+            JSONObject ch = (JSONObject) o;
+            JSONObject v = store.find("taskVideos", "videoFileId", ch.getString("videoFileId"));
+            List<JSONObject> rs = mine == null ? new ArrayList<>() : certChapterRecords(mine.getString("certUserId"), ch.getString("chapterInfoId"));
+            JSONObject last = rs.isEmpty() ? null : rs.get(rs.size() - 1);
+            float best = 0;
+            for (JSONObject r : rs) {
+                best = Math.max(best, r.getFloatValue("accuracy"));
+            }
+            sum += best;
+            JSONObject row = new JSONObject(true);
+            row.put("chapterId", ch.getString("chapterId"));
+            row.put("chapterInfoId", ch.getString("chapterInfoId"));
+            row.put("name", ch.getString("name"));
+            row.put("listOrder", ++order);
+            row.put("duration", v == null ? 0 : v.getIntValue("duration"));
+            row.put("durationFormat", duration(v == null ? 0 : v.getIntValue("duration")));
+            row.put("videoFileId", ch.getString("videoFileId"));
+            row.put("videoId", ch.getString("videoFileId"));
+            row.put("videoName", v == null ? "" : v.getString("title"));
+            row.put("status", mine == null ? 0 : certChapterStatus(mine.getString("certUserId"), ch.getString("chapterInfoId")));
+            row.put("accuracy", best);
+            row.put("lastExamRecordId", last == null ? "0" : last.getString("examRecordId"));
+            row.put("lastExamTimeSpot", last == null ? 0 : last.getIntValue("timeSpot"));
+            chapters.add(row);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("courseId", m.getString("id"));
+        info.put("courseInfoId", m.getString("courseInfoId"));
+        info.put("name", m.getString("name"));
+        info.put("cateName", m.getString("cateName"));
+        info.put("description", m.getString("introduce"));
+        info.put("imgUrl", server.links(m.getString("imgUrl")));
+        info.put("accuracy", chapters.isEmpty() ? 0 : sum / chapters.size());
+        info.put("courseChapterList", chapters);
+        JSONObject d = new JSONObject(true);
+        d.put("signed", mine != null);
+        d.put("courseInfo", info);
+        return Call.ok(d);
+    }
+
+    /** Face check before a certificate exam: a signature for the face collection (its record stays open). */
+    private JSONObject certFaceInfo(Call c) {
+        if (cert(c.str("certId")) == null) {
+            return Call.fail(0, "证书不存在");
+        }
+        return Call.ok(faceSignature(c, c.str("certId"), 4));
+    }
+
+    /** Opens a study record of a certificate chapter. */
+    private JSONObject certStudyStart(Call c) {
+        JSONObject mine = enrolment(c, c.str("certId"));
+        if (mine == null) {
+            return Call.fail(0, "请先报名");
+        }
+        JSONObject m = courseByInfo(c.str("courseInfoId"));
+        JSONObject ch = null;
+        for (Object o : m == null ? new JSONArray() : m.getJSONArray("chapters")) {
+            if (((JSONObject) o).getString("chapterInfoId").equals(c.str("chapterInfoId"))) {
+                ch = (JSONObject) o;
+            }
+        }
+        if (ch == null) {
+            return Call.fail(0, "章节不存在");
+        }
+        JSONObject log = new JSONObject(true);
+        log.put("studyRecordId", store.newId());
+        log.put("uid", uid(c));
+        log.put("certId", c.str("certId"));
+        log.put("chapterInfoId", ch.getString("chapterInfoId"));
+        log.put("courseInfoId", c.str("courseInfoId"));
+        log.put("orgId", c.user.getLongValue("currentOrgId"));
+        log.put("name", ch.getString("name"));
+        log.put("studyTime", 0);
+        log.put("timeSpot", 0);
+        log.put("isEnd", 0);
+        log.put("createTime", now());
+        store.list("studyLogs").add(log);
+        JSONObject d = new JSONObject(true);
+        d.put("studyRecordId", log.getLongValue("studyRecordId"));
+        d.put("videoFileId", ch.getString("videoFileId").matches("\\d+") ? Long.parseLong(ch.getString("videoFileId")) : 0);
+        return Call.ok(d);
+    }
+
+    /** Starts (or, with examRecordId, resumes) a certificate chapter exam: the chapter's questions, no answers. */
+    private JSONObject certStartExam(Call c) {
+        JSONObject mine = enrolment(c, c.str("certId"));
+        if (mine == null) {
+            return Call.fail(0, "请先报名");
+        }
+        JSONObject m = courseByInfo(c.str("courseInfoId"));
+        JSONObject ch = null;
+        for (Object o : m == null ? new JSONArray() : m.getJSONArray("chapters")) {
+            if (((JSONObject) o).getString("chapterInfoId").equals(c.str("chapterInfoId"))) {
+                ch = (JSONObject) o;
+            }
+        }
+        if (ch == null) {
+            return Call.fail(0, "章节不存在");
+        }
+        JSONObject rec = Call.empty(c.str("examRecordId")) ? null : store.find("certChapterRecords", "examRecordId", c.str("examRecordId"));
+        if (rec != null && (rec.getLongValue("uid") != uid(c) || rec.getIntValue("status") != 1)) {
+            return Call.fail(0, "考核已结束");
+        }
+        if (rec == null) {
+            rec = new JSONObject(true);
+            rec.put("examRecordId", String.valueOf(store.newId()));
+            rec.put("chapterRecordId", String.valueOf(store.newId()));
+            rec.put("certUserId", mine.getString("certUserId"));
+            rec.put("certId", mine.getString("certId"));
+            rec.put("uid", uid(c));
+            rec.put("courseInfoId", m.getString("courseInfoId"));
+            rec.put("chapterInfoId", ch.getString("chapterInfoId"));
+            rec.put("status", 1);
+            rec.put("answers", new JSONObject(true));
+            rec.put("timeSpot", 0);
+            rec.put("startTime", now());
+            store.list("certChapterRecords").add(rec);
+        }
+        JSONObject shown = chapterQuestions(new JSONObject(), ch, new JSONObject());
+        JSONObject d = new JSONObject(true);
+        d.put("certId", mine.getString("certId"));
+        d.put("chapterInfoId", ch.getString("chapterInfoId"));
+        d.put("chapterRecordId", rec.getString("chapterRecordId"));
+        d.put("examRecordId", rec.getString("examRecordId"));
+        d.put("videoFileId", ch.getString("videoFileId"));
+        d.put("videoId", ch.getString("videoFileId"));
+        d.put("questionList", shown.getJSONArray("questionList"));
+        return Call.ok(d);
+    }
+
+    /** Answers while the video plays; "end" scores the attempt (pass at 60% or the certificate's rate). */
+    private JSONObject certSubmitLog(Call c) {
+        JSONObject r = store.find("certChapterRecords", "examRecordId", c.str("examRecordId"));
+        if (r == null || r.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "考核记录不存在");
+        }
+        if (r.getIntValue("status") != 1) {
+            return Call.fail(0, "考核已结束");
+        }
+        JSONArray answers = c.body.getJSONArray("paperAnswerList");
+        for (int i = 0; answers != null && i < answers.size(); i++) {
+            r.getJSONObject("answers").put(answers.getJSONObject(i).getString("questionId"), answers.getJSONObject(i).getString("answer"));
+        }
+        r.put("timeSpot", c.num("timeSpot", r.getLongValue("timeSpot")));
+        JSONObject d = new JSONObject(true);
+        if ("end".equals(c.str("action"))) {
+            JSONObject m = courseByInfo(r.getString("courseInfoId"));
+            JSONObject ch = null;
+            for (Object o : m.getJSONArray("chapters")) {
+                if (((JSONObject) o).getString("chapterInfoId").equals(r.getString("chapterInfoId"))) {
+                    ch = (JSONObject) o;
+                }
+            }
+            JSONObject rate = new JSONObject();
+            rate.put("passRate", cert(r.getString("certId")).getFloatValue("passRate") > 0 ? cert(r.getString("certId")).getFloatValue("passRate") : 60);
+            grade(rate, ch, r);
+            d.put("status", r.getBooleanValue("pass") ? 1 : 0);
+            d.put("accuracy", r.getBigDecimal("accuracy"));
+        } else {
+            d.put("status", 3);
+        }
+        return Call.ok(d);
+    }
+
+    private JSONObject certStudyLog(Call c) {
+        return studyLog(c);
+    }
+
+    JSONObject certPaper(Object paperInfoId) {
+        return store.find("certPapers", "paperInfoId", paperInfoId);
+    }
+
+    List<JSONObject> certPaperRecords(long uid, String paperInfoId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.list("certPaperRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getLongValue("uid") == uid && r.getString("paperInfoId").equals(paperInfoId)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** 1 passed, 0 not passed, 2 not taken, 3 in exam. */
+    int certPaperStatus(long uid, String paperInfoId) {
+        List<JSONObject> rs = certPaperRecords(uid, paperInfoId);
+        for (JSONObject r : rs) {
+            if (r.getBooleanValue("passed")) {
+                return 1;
+            }
+        }
+        return rs.isEmpty() ? 2 : rs.get(rs.size() - 1).getIntValue("status") == 1 ? 3 : 0;
+    }
+
+    private JSONObject certPaperDetail(Call c) {
+        JSONObject p = certPaper(c.str("paperInfoId"));
+        if (p == null) {
+            return Call.fail(0, "试卷不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("paperInfoId", p.getLongValue("paperInfoId"));
+        d.put("paperInfoName", p.getString("name"));
+        d.put("examTime", p.getIntValue("examTime"));
+        d.put("paperNum", paperQuestions(p).size());
+        d.put("paperTypeNum", p.getJSONArray("groups").size());
+        d.put("passScore", p.getFloatValue("passScore"));
+        d.put("totalScore", totalScore(p));
+        d.put("exameStatus", certPaperStatus(uid(c), p.getString("paperInfoId")));
+        d.put("isFirst", certPaperRecords(uid(c), p.getString("paperInfoId")).isEmpty() ? 1 : 0);
+        d.put("reExamStatus", p.getIntValue("reExam"));
+        d.put("status", 1);
+        return Call.ok(d);
+    }
+
+    /** Starts a certificate paper (the enrolled learner), or resumes the open attempt. */
+    private JSONObject certPaperStart(Call c) {
+        JSONObject p = certPaper(c.str("paperInfoId"));
+        if (p == null) {
+            return Call.fail(0, "试卷不存在");
+        }
+        JSONObject mine = enrolment(c, c.str("certId"));
+        if (mine == null) {
+            return Call.fail(0, "请先报名");
+        }
+        int status = certPaperStatus(uid(c), p.getString("paperInfoId"));
+        JSONObject open = null;
+        for (JSONObject r : certPaperRecords(uid(c), p.getString("paperInfoId"))) {
+            open = r.getIntValue("status") == 1 ? r : open;
+        }
+        if (open == null) {
+            if (status == 1 || (status == 0 && p.getIntValue("reExam") != 1)) {
+                return Call.fail(0, "考试已完成");
+            }
+            open = new JSONObject(true);
+            open.put("examRecordId", store.newId());
+            open.put("paperInfoId", p.getString("paperInfoId"));
+            open.put("certId", mine.getString("certId"));
+            open.put("certUserId", mine.getString("certUserId"));
+            open.put("uid", uid(c));
+            open.put("status", 1);
+            open.put("answers", new JSONObject(true));
+            open.put("examTime", 0);
+            open.put("startTime", now());
+            store.list("certPaperRecords").add(open);
+        }
+        JSONObject task = (JSONObject) p.clone();
+        task.put("taskId", p.getString("paperInfoId"));
+        task.put("taskName", p.getString("name"));
+        JSONObject data = startPaperData(task, open);
+        JSONObject paper = data.getJSONObject("examTaskPaperDto");
+        paper.put("certId", Long.parseLong(mine.getString("certId")));
+        paper.put("paperInfoId", p.getLongValue("paperInfoId"));
+        paper.put("name", p.getString("name"));
+        data.put("certId", Long.parseLong(mine.getString("certId")));
+        data.put("paperInfoId", p.getLongValue("paperInfoId"));
+        data.put("passScore", p.getIntValue("passScore"));
+        data.put("totalScore", totalScore(p));
+        return Call.ok(data);
+    }
+
+    private JSONObject certPaperRecordList(Call c) {
+        JSONArray out = new JSONArray();
+        for (JSONObject r : certPaperRecords(uid(c), c.str("paperInfoId"))) {
+            JSONObject row = recordRow(r);
+            row.put("taskId", r.getLongValue("paperInfoId"));
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    JSONObject certPaperRecord(Call c, String id) {
+        JSONObject r = store.find("certPaperRecords", "examRecordId", id);
+        return r != null && r.getLongValue("uid") == uid(c) ? r : null;
+    }
+
+    /** Answers and time; "end" / "interrupt" hands in and scores; a pass issues the certificate. */
+    private JSONObject certPaperLog(Call c) {
+        JSONObject r = certPaperRecord(c, c.str("examRecordId"));
+        if (r == null) {
+            return Call.fail(0, "考试记录不存在");
+        }
+        if (r.getIntValue("status") != 1) {
+            return Call.fail(0, "考试已完成");
+        }
+        JSONArray info = c.body.getJSONArray("paperInfo");
+        for (int i = 0; info != null && i < info.size(); i++) {
+            JSONObject a = info.getJSONObject(i);
+            if (!Call.empty(a.getString("answer"))) {
+                r.getJSONObject("answers").put(a.getString("paperQuestionId"), a.getString("answer"));
+            }
+        }
+        r.put("examTime", r.getIntValue("examTime") + (int) c.num("heartbeatSeconds", 0));
+        if ("end".equals(c.str("action")) || "interrupt".equals(c.str("action"))) {
+            gradePaper(certPaper(r.getString("paperInfoId")), r);
+            if (r.getBooleanValue("passed")) {
+                JSONObject u = store.find("certUsers", "certUserId", r.getString("certUserId"));
+                if (u != null && !u.getBooleanValue("passed")) {
+                    JSONObject cert = cert(u.getString("certId"));
+                    u.put("passed", true);
+                    u.put("score", r.getFloatValue("score"));
+                    u.put("issueTime", now().substring(0, 10));
+                    u.put("certNo", cert.getString("certNo") + "-" + now().substring(0, 4) + "-" + u.getString("certUserId"));
+                }
+            }
+        }
+        return Call.ok(true);
+    }
+
+    private JSONObject certPaperResult(Call c) {
+        JSONObject r = certPaperRecord(c, c.str("examRecordId"));
+        if (r == null) {
+            return Call.fail(0, "考试记录不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("status", r.getIntValue("status"));
+        d.put("score", r.getFloatValue("score"));
+        d.put("accuracy", r.getFloatValue("accuracy"));
+        d.put("pass", r.getBooleanValue("passed"));
+        return Call.ok(d);
+    }
+
+    private JSONObject certPaperAnswers(Call c) {
+        JSONObject r = certPaperRecord(c, c.str("assessRecordId"));
+        if (r == null) {
+            return Call.fail(0, "考试记录不存在");
+        }
+        JSONObject p = certPaper(r.getString("paperInfoId"));
+        JSONArray out = new JSONArray();
+        int n = 0;
+        for (Object g : p.getJSONArray("groups")) {
+            int type = ((JSONObject) g).getIntValue("questionType");
+            for (Object o : ((JSONObject) g).getJSONArray("questions")) {
+                JSONObject q = (JSONObject) o;
+                String given = r.getJSONObject("answers").getString(q.getString("paperQuestionId"));
+                JSONObject a = new JSONObject(true);
+                a.put("title", q.getString("title"));
+                a.put("passed", sameAnswer(correct(q.getJSONArray("options")), given) ? 1 : 0);
+                a.put("optionsList", q.getJSONArray("options"));
+                a.put("desc", q.getString("desc"));
+                a.put("submitAnswer", given == null ? "" : given);
+                a.put("points", q.getString("points"));
+                JSONObject row = new JSONObject(true);
+                row.put("questionId", q.getLongValue("paperQuestionId"));
+                row.put("serialNum", ++n);
+                row.put("questionType", type);
+                row.put("questionTypeStr", ((JSONObject) g).getString("title"));
+                row.put("difficulty", q.getIntValue("difficulty"));
+                row.put(type == 7 ? "judge" : "aone", a);
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    /** The certificate's archive for its holder. */
+    private JSONObject certArchive(Call c) {
+        JSONObject u = store.find("certUsers", "certUserId", c.str("certUserId"));
+        if (u == null || u.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "档案不存在");
+        }
+        JSONObject cert = cert(u.getString("certId"));
+        JSONObject b = certBean(u);
+        JSONObject a = realAuth(uid(c));
+        JSONObject d = new JSONObject(true);
+        d.put("certId", u.getString("certId"));
+        d.put("certUserId", u.getString("certUserId"));
+        d.put("certName", cert.getString("name"));
+        d.put("certNo", u.getString("certNo"));
+        d.put("issueOrgz", cert.getString("issueOrgz"));
+        d.put("issueTime", u.getString("issueTime"));
+        d.put("startTime", u.getString("startTime"));
+        d.put("endTime", u.getString("endTime"));
+        d.put("userName", realName(uid(c)));
+        d.put("userPhone", c.user.getString("phone"));
+        d.put("idcard", a == null || a.getJSONObject("identityInfo") == null ? "" : a.getJSONObject("identityInfo").getString("idcard"));
+        d.put("accuracy", u.getString("score") == null ? "0" : u.getString("score"));
+        d.put("totalExamineCourse", b.getString("totalExamineCourse"));
+        d.put("totalExamineTime", b.getString("totalExamineTime"));
+        d.put("certTemplate", server.links(cert.getString("coverImg")));
+        d.put("shareImg", server.links(cert.getString("coverImg")));
+        return Call.ok(d);
+    }
+
+    private JSONObject certDirectories(Call c) {
+        JSONObject u = store.find("certUsers", "certUserId", c.str("certUserId"));
+        if (u == null || u.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "档案不存在");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : directories(cert(u.getString("certId")), u)) {
+            JSONObject dir = (JSONObject) o;
+            JSONObject row = new JSONObject(true);
+            row.put("id", u.getString("certUserId") + "-" + dir.getIntValue("directoryNo"));
+            row.put("examineDirectoryNo", dir.getIntValue("directoryNo"));
+            row.put("examineDirectoryName", dir.getString("directoryName"));
+            row.put("examineNum", dir.getJSONArray("certExamineCourseRespDtoList").size());
+            row.put("status", dir.getIntValue("status"));
+            row.put("statusDesc", dir.getIntValue("status") == 2 ? "已完成" : dir.getIntValue("status") == 1 ? "学习中" : "未开始");
+            row.put("startTime", u.getString("startTime"));
+            row.put("assessTime", 0);
+            row.put("assessTimeStr", "00:00");
+            out.add(row);
+        }
+        return Call.ok(out);
+    }
+
+    /** The courses of one archive directory ("certUserId-directoryNo") with their state. */
+    private JSONObject certDirectoryCourses(Call c) {
+        String id = c.str("directoryRecordId");
+        int dash = id == null ? -1 : id.lastIndexOf('-');
+        JSONObject u = dash < 0 ? null : store.find("certUsers", "certUserId", id.substring(0, dash));
+        if (u == null || u.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "档案不存在");
+        }
+        JSONObject cert = cert(u.getString("certId"));
+        JSONArray out = new JSONArray();
+        for (Object o : cert.getJSONArray("directories")) {
+            JSONObject dir = (JSONObject) o;
+            if (!String.valueOf(dir.getIntValue("directoryNo")).equals(id.substring(dash + 1))) {
+                continue;
+            }
+            int seq = 0;
+            for (Object cid : dir.getJSONArray("courseIds")) {
+                JSONObject m = store.find("taskCourses", "id", cid);
+                int[] pr = certCourseProgress(u, m);
+                int status = pr[1] > 0 && pr[0] == pr[1] ? 2 : pr[2] > 0 ? 1 : 0;
+                JSONObject row = new JSONObject(true);
+                row.put("id", u.getString("certUserId") + "-" + m.getString("id"));
+                row.put("courseInfoId", m.getString("courseInfoId"));
+                row.put("courseName", m.getString("name"));
+                row.put("courseSeq", ++seq);
+                row.put("examineJoinId", u.getString("certUserId"));
+                row.put("examineNum", pr[2]);
+                row.put("paperInfoId", dir.getLongValue("paperInfoId"));
+                row.put("status", status);
+                row.put("statusDesc", status == 2 ? "已完成" : status == 1 ? "学习中" : "未开始");
+                row.put("trainType", 1);
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    /** The chapter exam attempts of one archive course ("certUserId-courseId"). */
+    private JSONObject certCourseAttempts(Call c) {
+        String id = c.str("condition");
+        int dash = id == null ? -1 : id.lastIndexOf('-');
+        JSONObject u = dash < 0 ? null : store.find("certUsers", "certUserId", id.substring(0, dash));
+        JSONObject m = dash < 0 ? null : store.find("taskCourses", "id", id.substring(dash + 1));
+        if (u == null || m == null || u.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "档案不存在");
+        }
+        List<JSONObject> out = new ArrayList<>();
+        int serial = 0;
+        for (JSONObject r : certChapterRecords(u.getString("certUserId"), null)) {
+            if (!r.getString("courseInfoId").equals(m.getString("courseInfoId"))) {
+                continue;
+            }
+            String chName = "";
+            for (Object o : m.getJSONArray("chapters")) {
+                if (((JSONObject) o).getString("chapterInfoId").equals(r.getString("chapterInfoId"))) {
+                    chName = ((JSONObject) o).getString("name");
+                }
+            }
+            int result = r.getIntValue("status") != 3 ? 3 : r.getBooleanValue("pass") ? 1 : 0;
+            JSONObject row = new JSONObject(true);
+            row.put("serial", ++serial);
+            row.put("assessRecordId", r.getString("examRecordId"));
+            row.put("assessResult", result);
+            row.put("assessResultStr", result == 1 ? "通过" : result == 0 ? "未通过" : "考核中");
+            row.put("assessResultDesc", row.getString("assessResultStr"));
+            row.put("accuracy", r.getBigDecimal("accuracy"));
+            row.put("correctScale", Math.round(r.getFloatValue("accuracy")) + "%");
+            row.put("assessTime", (int) attemptSeconds(r));
+            row.put("assessTimeStr", duration(attemptSeconds(r)));
+            row.put("chapterId", r.getString("chapterInfoId"));
+            row.put("chapterName", chName);
+            row.put("insterTime", r.getString("startTime"));
+            out.add(row);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    /** One certificate chapter attempt's answers against the right ones. */
+    private JSONObject certAttemptAnswers(Call c) {
+        JSONObject r = store.find("certChapterRecords", "examRecordId", c.str("condition"));
+        if (r == null || r.getLongValue("uid") != uid(c)) {
+            return Call.fail(0, "考核记录不存在");
+        }
+        JSONObject m = courseByInfo(r.getString("courseInfoId"));
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : m.getJSONArray("chapters")) {
+            JSONObject ch = (JSONObject) o;
+            if (!ch.getString("chapterInfoId").equals(r.getString("chapterInfoId"))) {
+                continue;
+            }
+            JSONArray qs = ch.getJSONArray("questions");
+            for (int i = 0; qs != null && i < qs.size(); i++) {
+                JSONObject q = qs.getJSONObject(i);
+                String given = r.getJSONObject("answers").getString(q.getString("id"));
+                JSONArray options = new JSONArray();
+                for (Object op : q.getJSONArray("options")) {
+                    JSONObject x = (JSONObject) op;
+                    JSONObject row = new JSONObject(true);
+                    row.put("index", x.getString("index"));
+                    row.put("content", x.getString("content"));
+                    row.put("isAnswer", x.getIntValue("isAnswer"));
+                    row.put("isChoose", given != null && Arrays.asList(given.split(",")).contains(x.getString("index")) ? 1 : 0);
+                    row.put("itemId", q.getString("id") + x.getString("index"));
+                    row.put("paperQuestionId", q.getString("id"));
+                    options.add(row);
+                }
+                JSONObject a = new JSONObject(true);
+                a.put("answerId", r.getString("examRecordId") + "-" + q.getString("id"));
+                a.put("exameId", r.getString("examRecordId"));
+                a.put("chapterInfoId", r.getString("chapterInfoId"));
+                a.put("paperGroupId", String.valueOf(i + 1));
+                a.put("paperQuestionId", q.getString("id"));
+                a.put("questionType", q.getString("type"));
+                a.put("title", q.getString("name"));
+                a.put("standardAnswer", correct(q.getJSONArray("options")));
+                a.put("submitAnswer", given == null ? "" : given);
+                a.put("passed", sameAnswer(correct(q.getJSONArray("options")), given) ? 1 : 0);
+                a.put("isErrorRecovery", 0);
+                a.put("options", options);
+                out.add(a);
+            }
         }
         return Call.ok(page(c, out));
     }
