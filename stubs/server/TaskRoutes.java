@@ -153,6 +153,7 @@ public final class TaskRoutes {
         server.route("POST", TASK, "user/real/certExamSubmitAuth", true, r::submitAuth);
         server.route("POST", TASK, "user/real/creditAuthDetail", true, r::authDetail);
         server.route("POST", TASK, "user/real/creditSubmitAuth", true, r::submitAuth);
+        server.route("POST", APP, "user/app/verify/code", true, r::verifySmsCode);
         server.route("POST", TASK, "cert/myCertExamines", true, r::myCerts);
         server.route("POST", TASK, "cert/myCertExamine", true, r::myCert);
         server.route("POST", TASK, "cert/index/userCertSearch", false, r::certSearch);
@@ -3654,6 +3655,20 @@ public final class TaskRoutes {
         d.put("applyId", a.getString("applyId"));
         d.put("needFaceReal", false);
         return Call.ok(d);
+    }
+
+    /** The SMS code the identity screens ask for (sent by user/app/send/sms): right and unexpired, then used up. */
+    private JSONObject verifySmsCode(Call c) {
+        String phone = AccountRoutes.plain(c.str("phone"));
+        String code = c.str("verifySmsCode", "code");
+        if (phone == null || code == null) {
+            return Call.fail(0, "请输入手机号和验证码");
+        }
+        if (!store.smsMatches(phone, code, c.str("bizTypeEnums"))) {
+            return Call.fail(0, "验证码错误或已过期");
+        }
+        store.useSms(phone);
+        return Call.ok("验证成功", true);
     }
 
     JSONObject certBean(JSONObject u) {
