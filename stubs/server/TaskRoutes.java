@@ -1891,9 +1891,9 @@ public final class TaskRoutes {
                 int n = 0;
                 for (Object op : q.getJSONArray("options")) {
                     JSONObject item = new JSONObject(true);
-                    item.put("id", q.getString("id") + ((JSONObject) op).getString("index"));
-                    item.put("content", ((JSONObject) op).getString("index") + "、" + ((JSONObject) op).getString("content"));
                     item.put("order", ++n);
+                    item.put("id", q.getLongValue("id") * 10 + n);
+                    item.put("content", ((JSONObject) op).getString("index") + "、" + ((JSONObject) op).getString("content"));
                     item.put("questionId", q.getString("id"));
                     items.add(item);
                 }
