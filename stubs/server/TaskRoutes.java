@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): training tasks and exams (F1–F10), credentials and credits (G1–G5).
- * Seed data: /server/seed-task.json.
+ * Seed data: /server/seed-task.json. Exam results are scored here from the answers sent; orders stay unpaid
+ * until a test's own call pays one (setPaid); setUnitManager gives a test a unit manager.
  */
 package server;
 
