@@ -61,11 +61,13 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Store store = new Store();
     private final List<String> received = new ArrayList<>();
+    private final YktRoutes ykt;
     private HttpServer http;
 
     private BackendServer() {
         AccountRoutes.register(this, store);
         ShellRoutes.register(this, store);
+        ykt = YktRoutes.register(this, store);
     }
 
     /** Starts a server on a free loopback port. */
@@ -108,6 +110,16 @@ public final class BackendServer {
     /** The last SMS code sent to this phone (what the user would read on the phone), or null. */
     public synchronized String smsCode(String phone) {
         return store.smsCode(phone);
+    }
+
+    /**
+     * For a test only: records a payment the ykt SDK can't make here for the SDK account
+     * (account name, phone or email): kind "bank" (id = question bank id: the bank is bought),
+     * "member" (id = days of VIP), "coins" (id = gold coins recharged). Everything else answers
+     * unpaid. False when the account or kind is unknown.
+     */
+    public synchronized boolean yktSetPaid(String account, String kind, long id) {
+        return ykt.setPaid(account, kind, id);
     }
 
     /** Each request received since the last reset: "METHOD /path?query body". */
@@ -208,7 +220,11 @@ public final class BackendServer {
             }
             return r.handler.handle(call);
         }
-        return Call.fail(404, "stubs/server does not serve " + method + " " + rawPath);
+        JSONObject gap = Call.fail(404, "stubs/server does not serve " + method + " " + rawPath);
+        if (YktRoutes.HOST.equals(host)) {
+            gap.put("status", "404");
+        }
+        return gap;
     }
 
     private static Map<String, String> match(String[] pattern, String[] segs, int from) {
@@ -230,7 +246,7 @@ public final class BackendServer {
 
     /** The token the app sends: a token/Authorization header, a token cookie or a token/data query value. */
     private static String token(HttpExchange ex, String rawQuery) {
-        for (String name : new String[]{"token", "Authorization", "X-Token", "access-token", "accessToken"}) {
+        for (String name : new String[]{"token", "Authorization", "X-Token", "access-token", "accessToken", "sessionId"}) {
             String v = ex.getRequestHeaders().getFirst(name);
             if (v != null && v.startsWith("Bearer ")) {
                 v = v.substring(7);

@@ -38,6 +38,8 @@ final class Store {
     final Map<String, Sms> sms = new HashMap<>();
     /** Phones that proved a code by a code login before they had an account: they may register. */
     final Map<String, Long> verifiedPhones = new HashMap<>();
+    /** ykt SDK sessions (the sessionId header) to SDK account ids. */
+    final Map<String, Long> yktSessions = new HashMap<>();
     long nextId;
 
     Store() {
@@ -58,6 +60,7 @@ final class Store {
         sessions.clear();
         sms.clear();
         verifiedPhones.clear();
+        yktSessions.clear();
         nextId = 100000;
     }
 
