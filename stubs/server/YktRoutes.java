@@ -1422,12 +1422,20 @@ final class YktRoutes {
         return "exam" + type + ":" + id;
     }
 
+    /** A paper handed in keeps its answers for the review until the next attempt begins. */
+    private void newAttempt(JSONObject a, String key) {
+        if (obj(a, "handedIn").remove(key) != null) {
+            clearAnswers(a, key);
+        }
+    }
+
     private JSONObject realQuestions(Call c, JSONObject a) {
         JSONObject[] refused = new JSONObject[1];
         JSONObject p = paperOf(a, c.num("realId", -1), refused);
         if (p == null) {
             return refused[0];
         }
+        newAttempt(a, examKey(1, p.getLongValue("id")));
         return questionPage(c, a, idsToQuestions(p.getJSONArray("questionIds"), 0), examKey(1, p.getLongValue("id")), true);
     }
 
@@ -1435,7 +1443,11 @@ final class YktRoutes {
     private JSONObject paperQuestions(Call c, JSONObject a) {
         long classId = c.num("classId", -1);
         JSONObject refused = notBought(a, classId);
-        return refused != null ? refused : questionPage(c, a, questionsOfBank(classId), examKey(2, classId), true);
+        if (refused != null) {
+            return refused;
+        }
+        newAttempt(a, examKey(2, classId));
+        return questionPage(c, a, questionsOfBank(classId), examKey(2, classId), true);
     }
 
     /** One exam answer, judged against the stored answer. type 1 = a paper (realId), 2 = a bank paper (classId). */
@@ -1446,6 +1458,7 @@ final class YktRoutes {
         }
         long type = c.num("type", 1);
         long id = type == 2 ? c.num("classId", 0) : c.num("realId", 0);
+        newAttempt(a, examKey(type, id));
         storeAnswer(a, examKey(type, id), c.num("questionIndex", 0), q, c.str("answer"));
         return ok(null);
     }
@@ -1496,6 +1509,7 @@ final class YktRoutes {
         stored.put("createTime", now());
         stored.put("answers", obj(obj(a, "answers"), key).clone());
         list("assessRecords").add(stored);
+        obj(a, "handedIn").put(key, true);
         JSONObject r = new JSONObject(true);
         r.put("questionNum", questionNum);
         r.put("writeNum", n[0]);
@@ -1711,7 +1725,7 @@ final class YktRoutes {
         dto.put("ranking", place == 0 ? "-" : String.valueOf(place));
         int qn = shown.getJSONArray("questionIds").size();
         dto.put("correct", mine == null || qn == 0 ? "0" : String.valueOf(round2(100.0 * mine.getIntValue("correctQuestionNum") / qn)));
-        dto.put("promotion", promoted(shown, uid) ? "1" : "2");
+        dto.put("promotion", promoted(shown, uid) ? "晋级" : "未晋级");
         dto.put("rewardIntegral", promoted(shown, uid) ? shown.getIntValue("promotionIntegral") : 0);
         JSONObject data = new JSONObject(true);
         data.put("matchName", m.getString("matchTitle"));
@@ -1720,7 +1734,7 @@ final class YktRoutes {
         data.put("matchStatus", matchStatus(m));
         data.put("matchDescURL", link(m.getString("matchDescURL")));
         data.put("currentIsJoin", entry(r, uid) == null ? 2 : 1);
-        data.put("promotionStatus", prev == null ? 1 : promoted(prev, uid) ? 1 : entry(prev, uid) == null ? 3 : 2);
+        data.put("promotionStatus", promotionStatus(prev, uid));
         data.put("cardNum", obj(a, "cards").getIntValue(String.valueOf(m.getIntValue("matchType"))));
         data.put("cardStatus", prev != null && entry(prev, uid) != null && !promoted(prev, uid) ? 1 : 2);
         data.put("cardIntegral", m.getBigDecimal("cardIntegral"));
@@ -1731,9 +1745,17 @@ final class YktRoutes {
         return ok(data);
     }
 
+    /** -1 first round, 1 promoted in the previous round, 2 in it but not promoted, 3 not in it. */
+    private static int promotionStatus(JSONObject prev, long uid) {
+        return prev == null ? -1 : promoted(prev, uid) ? 1 : entry(prev, uid) == null ? 3 : 2;
+    }
+
     /**
      * The entry check: isJoin 2 = not in this round yet, isEnough 1 = integral covers the entry
-     * fee, isLimit 2 = places left. When all pass the fee is taken and the account enters.
+     * fee, isLimit 2 = places left. Not promoted in the previous round: entry only with a
+     * resurrection card (type 2); not in the previous round: the match's roundIntegral on top of
+     * the fee, where the match allows it. When all pass the fee (and card) is taken and the
+     * account enters.
      */
     private JSONObject judgeQualification(Call c, JSONObject a) {
         JSONObject[] round = new JSONObject[1];
@@ -1745,9 +1767,27 @@ final class YktRoutes {
         if (roundStatus(r) != 2) {
             return fail(FAILED, roundStatus(r) == 1 ? "本轮比赛尚未开始" : "本轮比赛已结束");
         }
+        long uid = a.getLongValue("id");
+        JSONObject prev = previousOf(m, r);
+        int ps = promotionStatus(prev, uid);
+        String kind = String.valueOf(m.getIntValue("matchType"));
         BigDecimal fee = money(r.getString("consumeIntegral"));
+        if (ps == 3) {
+            if (m.getIntValue("integralStatus") == 2) {
+                return fail(FAILED, "该轮赛事不允许上轮未参加者参加");
+            }
+            fee = fee.add(money(m.get("roundIntegral")));
+        }
+        if (ps == 2) {
+            if (c.num("type", 0) != 2) {
+                return fail(FAILED, "上一轮未晋级，请使用复活卡参赛");
+            }
+            if (obj(a, "cards").getIntValue(kind) <= 0) {
+                return fail(FAILED, "复活卡不足");
+            }
+        }
         BigDecimal have = money(a.get("integral"));
-        int isJoin = entry(r, a.getLongValue("id")) == null ? 2 : 1;
+        int isJoin = entry(r, uid) == null ? 2 : 1;
         int isEnough = have.compareTo(fee) >= 0 ? 1 : 2;
         int isLimit = arr(r, "entries").size() < r.getIntValue("maxNumber") ? 2 : 1;
         if (isJoin == 2 && isEnough == 1 && isLimit == 2) {
@@ -1755,8 +1795,12 @@ final class YktRoutes {
                 a.put("integral", have.subtract(fee));
                 addLog("integralLog", a, "参加比赛", m.getString("matchTitle"), fee, 0);
             }
+            if (ps == 2) {
+                obj(a, "cards").put(kind, obj(a, "cards").getIntValue(kind) - 1);
+                entry(prev, uid).put("resurrected", 1);
+            }
             JSONObject e = new JSONObject(true);
-            e.put("userId", a.getLongValue("id"));
+            e.put("userId", uid);
             e.put("correctQuestionNum", 0);
             e.put("timeMinute", 0);
             e.put("finished", 0);
@@ -1869,7 +1913,7 @@ final class YktRoutes {
         data.put("maxNumber", r.getIntValue("maxNumber"));
         data.put("startDateLong", millis(r.getString("startDate")));
         data.put("dateString", r.getString("startDate") + " - " + r.getString("endDate"));
-        data.put("promotion", promoted(r, uid) ? "1" : "2");
+        data.put("promotion", promoted(r, uid) ? "晋级" : "未晋级");
         data.put("cardIntegral", m.getBigDecimal("cardIntegral"));
         data.put("cardNum", obj(a, "cards").getIntValue(String.valueOf(m.getIntValue("matchType"))));
         data.put("cardStatus", entry(r, uid) != null && !promoted(r, uid) ? 1 : 2);
@@ -1904,25 +1948,32 @@ final class YktRoutes {
     }
 
     /**
-     * Back into the match after not being promoted in the previous round: type 1 uses a
-     * resurrection card of the match's kind, any other type pays the card's price in integral.
+     * Back into the match after not being promoted in the last round the account played: type 2
+     * uses a resurrection card of the match's kind, any other type pays the card's price in
+     * integral.
      */
     private JSONObject roundResurrection(Call c, JSONObject a) {
         JSONObject m = byId("matches", c.num("matchId", -1));
         if (m == null) {
             return fail(FAILED, "赛事不存在");
         }
-        JSONObject prev = previousOf(m, currentRound(m));
         long uid = a.getLongValue("id");
-        if (prev == null || entry(prev, uid) == null) {
-            return fail(FAILED, "您未参加上一轮比赛");
+        JSONObject played = null;
+        for (JSONObject r : objects(m.getJSONArray("rounds"))) {
+            JSONObject e = entry(r, uid);
+            if (e != null && e.getIntValue("finished") == 1) {
+                played = r;
+            }
         }
-        if (promoted(prev, uid)) {
+        if (played == null) {
+            return fail(FAILED, "您未参加本期比赛");
+        }
+        if (promoted(played, uid)) {
             return fail(FAILED, "您已晋级，无需复活");
         }
         String kind = String.valueOf(m.getIntValue("matchType"));
         JSONObject cards = obj(a, "cards");
-        if (c.num("type", 1) == 1) {
+        if (c.num("type", 0) == 2) {
             if (cards.getIntValue(kind) <= 0) {
                 return fail(FAILED, "复活卡不足");
             }
@@ -1935,7 +1986,7 @@ final class YktRoutes {
             a.put("integral", money(a.get("integral")).subtract(price));
             addLog("integralLog", a, "比赛复活", m.getString("matchTitle"), price, 0);
         }
-        entry(prev, uid).put("resurrected", 1);
+        entry(played, uid).put("resurrected", 1);
         return ok(null);
     }
 
