@@ -57,6 +57,8 @@ final class YktRoutes {
         y.open("api/app/auth/getPhoneCodeByUser.json", y::getCode);
         y.open("api/app/auth/updatePassword.json", y::updatePassword);
         y.open("api/app/auth/loginForThird.json", y::loginForThird);
+        y.open("api/app/auth/bindCellPhone.json", y::bindThirdPhone);
+        y.auth("api/app/user/bindUserWxPhone.json", (c, a) -> y.bindThirdPhone(c));
         y.auth("api/app/auth/logout.json", y::logout);
         // I2: banks, practice, trial, favourites, errors, comments, records
         y.auth("api/app/question/getQuestionIndex.json", y::questionIndex);
@@ -574,6 +576,17 @@ final class YktRoutes {
     /** QQ/WeChat sign-in never happens here (the share SDK stand-in reports it did not), so no token is known. */
     private JSONObject loginForThird(Call c) {
         return fail(FAILED, "第三方登录不可用");
+    }
+
+    /** Binding a phone to a QQ/WeChat sign-in: the sign-in token it names was never issued here. */
+    private JSONObject bindThirdPhone(Call c) {
+        if (Call.empty(c.str("phone")) || Call.empty(c.str("code"))) {
+            return fail(FAILED, "请输入手机号和验证码");
+        }
+        if (!store.smsMatches(c.str("phone"), c.str("code"), "ykt")) {
+            return fail(FAILED, "验证码错误或已过期");
+        }
+        return fail(FAILED, "第三方登录信息无效，请重新登录");
     }
 
     private JSONObject logout(Call c, JSONObject a) {
@@ -1352,8 +1365,11 @@ final class YktRoutes {
         int max = 0;
         double maxRate = 0;
         double rateSum = 0;
+        long classId = c.num("classId", 0);
+        long type = c.num("type", 0);
         for (JSONObject r : objects(list("assessRecords"))) {
-            if (r.getLongValue("userId") != a.getLongValue("id")) {
+            if (r.getLongValue("userId") != a.getLongValue("id") || (classId > 0 && r.getLongValue("classId") != classId)
+                    || (type > 0 && r.getLongValue("type") != type)) {
                 continue;
             }
             double rate = r.getIntValue("questionNum") == 0 ? 0 : round2(100.0 * r.getIntValue("trueNum") / r.getIntValue("questionNum"));
