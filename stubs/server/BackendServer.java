@@ -68,6 +68,9 @@ public final class BackendServer {
         AccountRoutes.register(this, store);
         ShellRoutes.register(this, store);
         ykt = YktRoutes.register(this, store);
+        ContentRoutes.register(this, store);
+        TaskRoutes.register(this, store);
+        MineRoutes.register(this, store);
     }
 
     /** Starts a server on a free loopback port. */

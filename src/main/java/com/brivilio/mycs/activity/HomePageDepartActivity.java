@@ -118,7 +118,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager_depart);
-		requestQueue = Volley.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		imageLoader = ImageLoaderUtils.b(context);
 		// Requires the intent to carry extras. A missing "check_uid" falls back to "".
 		checkUid = getIntent().getExtras().getString("check_uid", "");
@@ -224,8 +224,8 @@ public class HomePageDepartActivity extends BaseActivity implements
 		} else {
 			UIUtils.b(divisionAuth);
 		}
-		MycsLog.c("Honours:" + mainPager.getHonours());
-		Session.a().a(mainPager.getIntroduction(), mainPager.getHonours());
+		MycsLog.info("Honours:" + mainPager.getHonours());
+		Session.getInstance().saveIntroduction(mainPager.getIntroduction(), mainPager.getHonours());
 		// Only 1 and 0 are acted on, both here and in onClick; other values leave the icon
 		// unchanged.
 		collectState = mainPager.getIs_collect();
@@ -311,7 +311,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			MycsLog.b("--- OnChecked---  arg1 = " + checkedId);
+			MycsLog.debug("--- OnChecked---  arg1 = " + checkedId);
 			switch (checkedId) {
 			case R.id.rb_introduction:
 				viewPager.setCurrentItem(TAB_INTRODUCTION);

@@ -82,9 +82,9 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
      * them.
      */
     private void uploadDeviceCode() {
-        Session.a().addObserver(this);
+        Session.getInstance().addObserver(this);
 
-        volleyQueue = Volley.a(this);
+        volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navBar.a(this);
         navBar.setCancelBtnClickedListener(this);
@@ -117,13 +117,13 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onLeftBtnClicked() {
-        Session.a().j();
+        Session.getInstance().notifySearchHistoryChanged();
         finish();
     }
 
     @Override
     public void onCancelBtnClicked() {
-        Session.a().A();
+        Session.getInstance().cancelSearch();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         };
         SearchListRequest request = new SearchListRequest(this, tag);
         PostRequest searchListRequest = request.postRequest(listener, keywords);
-        volleyQueue.a(searchListRequest);
+        volleyQueue.add(searchListRequest);
     }
 
     /**
@@ -239,7 +239,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         };
         SearchListRequest request = new SearchListRequest(this, tag);
         PostRequest searchListRequest = request.postRequest(listener, keyword);
-        volleyQueue.a(searchListRequest);
+        volleyQueue.add(searchListRequest);
 
     }
 
@@ -345,7 +345,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
             }
 
             for (int i = 0; i < data.getConsults().size(); i++) {
-                MycsLog.c("资讯name:" + data.getConsults().get(i).getTitle());
+                MycsLog.info("资讯name:" + data.getConsults().get(i).getTitle());
             }
 
             ConsultAdapter adapter = new ConsultAdapter(this);

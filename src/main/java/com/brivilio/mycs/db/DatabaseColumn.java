@@ -30,7 +30,6 @@ public abstract class DatabaseColumn implements BaseColumns {
         "com.brivilio.mycs.db.CacheAlreadyColumn",
         "com.brivilio.mycs.db.CacheCourseColumn",
         "com.brivilio.mycs.db.VideoLoaderColumn",
-        "com.brivilio.mycs.db.CacheCourseColumn",
         "com.brivilio.mycs.db.PlayHistoryColumn"
 	};
 	
@@ -68,7 +67,7 @@ public abstract class DatabaseColumn implements BaseColumns {
 	 * they must be valid SQL identifiers.
 	 */
 	private static final String getTableCreator(String tableName, Map<String, String> map) {
-		MycsLog.c("tableName = " + tableName);
+		MycsLog.info("tableName = " + tableName);
 		StringBuilder sb = new StringBuilder();
 		String[] keys = map.keySet().toArray(new String[0]);
 		sb.append("CREATE TABLE ").append(tableName).append("( ");

@@ -30,7 +30,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected int getViewId() {
-        return R.layout.activity_feedback;
+        return R.layout.ykt_activity_feedback;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
         // No loading indicator is shown; the activity stays open until the request succeeds.
-        Api.getQuestionApi().errorCorrection(id,str).q0(setThread()).subscribe(new RequestCallback<Object>() {
+        Api.getQuestionApi().errorCorrection(id,str).compose(setThread()).subscribe(new RequestCallback<Object>() {
             @Override
             public void success(Object bean) {
                 showToast("反馈成功");
