@@ -213,7 +213,7 @@ public class VideoCacheActivity extends BaseActivity implements
 
                 MycsLog.log("=====================");
 
-                FileUtil.deleteCacheFile(context, entity);
+                FileUtil.deleteAllCachedVideos(context, entity);
                 VideoCacheDao.getInstance().deleteByEntity(entity);
 
             }

@@ -197,7 +197,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 				// keys are cleared.
 				videoCacheDao.updateStatus(entity.getVideoType(), entity.getRootId(), entity.getMp4Url(), "0");
 				//删除本地mp4文件
-				FileUtil.deleteCacheFile(context, entity);
+				FileUtil.deleteCachedVideo(context, entity);
 				//清除缓存的配置信息
 				clearEntityCache(entity);
 			}

@@ -376,7 +376,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 	 * captures in the same second share one name.
 	 */
 	private Uri createCameraUri() {
-		String saveDir = FileUtil.getSdCardPath() + "/mycs/Picture/";
+		String saveDir = FileUtil.getExternalStoragePath() + "/mycs/Picture/";
 		File dir = new File(saveDir);
 		if (!dir.exists()) {
 			dir.mkdirs();

@@ -106,7 +106,7 @@ public class DownloadService extends Service {
 						@Override
 						public void onFailure(HttpException paramHttpException, String paramString) {
 							cancelCurrentDownload();
-							if (FileUtil.checkFile(savePath)) {
+							if (FileUtil.fileExists(savePath)) {
 								currentIndex++;
 							}else{
 								downloadCurrent();

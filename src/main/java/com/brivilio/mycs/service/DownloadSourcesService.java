@@ -118,7 +118,7 @@ public class DownloadSourcesService extends Service {
 							cancelCurrentDownload();
 							// On failure, a file already on disk counts as done. Otherwise the
 							// same item is requested again.
-							if (FileUtil.checkFile(savePath)) {
+							if (FileUtil.fileExists(savePath)) {
 								currentIndex++;
 							}
 							downloadCurrent();
