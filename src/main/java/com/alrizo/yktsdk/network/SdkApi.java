@@ -1,26 +1,25 @@
 package com.alrizo.yktsdk.network;
 
 import com.norsarix.simgalibrary.http.JsonResult;
-import com.alrizo.yktsdk.network.ResponseBean.AccountBean;
 import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
 import com.alrizo.yktsdk.network.ResponseBean.OneKeyRegistrationRequestDto;
 import com.alrizo.yktsdk.network.ResponseBean.UserBind;
 import com.alrizo.yktsdk.network.ResponseBean.UserLogin;
 import com.alrizo.yktsdk.network.ResponseBean.UserRegister;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface SdkApi {
     @POST("open/login/sdkRegist")
-    z<JsonResult<AccountBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
+    Observable<JsonResult<AccountOneKeyBean>> sdkRegisterAndBind(@Body UserRegister userRegister);
 
     @POST("open/login/sdkOneKeyRegist")
-    z<JsonResult<AccountOneKeyBean>> sdkOneKeyRegist(@Body OneKeyRegistrationRequestDto oneKeyRegistrationRequestDto);
+    Observable<JsonResult<AccountOneKeyBean>> sdkOneKeyRegist(@Body OneKeyRegistrationRequestDto oneKeyRegistrationRequestDto);
     @POST("open/login/sdkBinding")
-    z<JsonResult<AccountBean>> sdkBindUser(@Body UserBind userBind);
+    Observable<JsonResult<AccountOneKeyBean>> sdkBindUser(@Body UserBind userBind);
     @POST("open/login/sdkLogin")
-    z<JsonResult<AccountBean>> sdkLogin(@Body UserLogin userLogin);
+    Observable<JsonResult<AccountOneKeyBean>> sdkLogin(@Body UserLogin userLogin);
 }
