@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
             private void handleUpdate(UpdateInfoEntity entity) {
                 // A force value of 0 passes false and any other value passes true.
-                AutoUpdateUtil.a(entity.getVersion(), MainActivity.this, entity.getUrl(), entity.getMsg(), entity.getForce() == 0 ? false : true, false);
+                AutoUpdateUtil.checkUpdate(entity.getVersion(), MainActivity.this, entity.getUrl(), entity.getMsg(), entity.getForce() == 0 ? false : true, false);
             }
 
             @Override
