@@ -1,0 +1,26 @@
+package com.brivilio.mycs.entity;
+
+/**
+ * A video source (course) to choose.
+ */
+public class VideoSourseEntity {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
