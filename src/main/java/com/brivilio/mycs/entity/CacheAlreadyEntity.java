@@ -1,9 +1,11 @@
 package com.brivilio.mycs.entity;
 
+import java.io.Serializable;
+
 /**
  * A course or SOP in the video cache list: its id, type, title, picture, and how many of its videos are cached.
  */
-public class CacheAlreadyEntity {
+public class CacheAlreadyEntity implements Serializable {
 
     private String cacheId;
     private String type;

@@ -1,9 +1,12 @@
 package com.brivilio.mycs.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * A task in a task list.
+ * A task in a task list; it goes to the task screens in an Intent.
  */
-public class TaskListEntity {
+public class TaskListEntity implements Parcelable {
 
     private String id;
     private String sopId;
@@ -104,4 +107,53 @@ public class TaskListEntity {
     public void setRemainCount(String remainCount) {
         this.remainCount = remainCount;
     }
+
+    public TaskListEntity() {
+    }
+
+    protected TaskListEntity(Parcel in) {
+        id = in.readString();
+        sopId = in.readString();
+        memberTaskId = in.readString();
+        name = in.readString();
+        picUrl = in.readString();
+        type = in.readString();
+        taskType = in.readString();
+        status = in.readString();
+        startTime = in.readString();
+        endTime = in.readString();
+        remainCount = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(sopId);
+        dest.writeString(memberTaskId);
+        dest.writeString(name);
+        dest.writeString(picUrl);
+        dest.writeString(type);
+        dest.writeString(taskType);
+        dest.writeString(status);
+        dest.writeString(startTime);
+        dest.writeString(endTime);
+        dest.writeString(remainCount);
+    }
+
+    public static final Creator<TaskListEntity> CREATOR = new Creator<TaskListEntity>() {
+        @Override
+        public TaskListEntity createFromParcel(Parcel source) {
+            return new TaskListEntity(source);
+        }
+
+        @Override
+        public TaskListEntity[] newArray(int size) {
+            return new TaskListEntity[size];
+        }
+    };
 }

@@ -1,0 +1,7 @@
+package com.brivilio.mycs.entity;
+
+/**
+ * An item of the course centre.
+ */
+public class CourseCenterItemEntity extends BaseCenterItemEntity {
+}
