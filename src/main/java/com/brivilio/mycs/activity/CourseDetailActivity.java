@@ -276,7 +276,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             videoInfoEntity.setType(courseDetail.getType());
             videoInfoEntity.setCommentType(courseDetail.getCommentType());
             videoInfoEntity.setBuyCid(courseDetail.getBuyCid());
-            UIUtils.a(this, videoInfoEntity, 1, courseId);
+            UIUtils.startEditVideoInfo(this, videoInfoEntity, 1, courseId);
         }
     }
 
@@ -496,7 +496,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             TextView btn = new TextView(context);
             btn.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48));
             btn.setGravity(Gravity.CENTER);
-            btn.setText("章节" + UIUtils.c(String.valueOf(position + 1)));
+            btn.setText("章节" + UIUtils.toChineseNumber(String.valueOf(position + 1)));
             CourseChapterEntity chapter = list.get(position);
             String key = "course/" + courseId + "/" + chapter.getMp4Url() + AppUtil.loadedKey() + "/"
                     + userId;
@@ -520,7 +520,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
 
     private void showAdBanner() {
         if (getPicItems().size() != 0) {
-            UIUtils.a(detailView.pagerLayout);
+            UIUtils.showView(detailView.pagerLayout);
             detailView.pagerLayout.removeAllViews();
             detailView.pagerLayout.a(getPicItems());
             detailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {

@@ -193,7 +193,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
 		// The returned value is the cursor's step per page in onPageScrolled, computed with
 		// TAB_COUNT.
-		cursorOffset = UIUtils.a(context, cursorImage, TAB_COUNT);
+		cursorOffset = UIUtils.initCursor(context, cursorImage, TAB_COUNT);
 		// Must run before setCurrentItem below, which needs viewPager assigned.
 		initViewPager();
 		radioGroup = (RadioGroup) findViewById(R.id.radio_group);
@@ -221,15 +221,15 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 				ImageLoaderUtils.a());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (doctorInfo.getIsAuthDepartment() != 0) {
-			UIUtils.a(hospitalAuth);
+			UIUtils.showView(hospitalAuth);
 		} else {
-			UIUtils.b(hospitalAuth);
+			UIUtils.hideView(hospitalAuth);
 		}
 
 		if (doctorInfo.getIsAuthCompany() != 0) {
-			UIUtils.a(departmentAuth);
+			UIUtils.showView(departmentAuth);
 		} else {
-			UIUtils.b(departmentAuth);
+			UIUtils.hideView(departmentAuth);
 		}
 	}
 

@@ -143,7 +143,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		loadMainPager();
 
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
-		cursorOffset = UIUtils.a(context, cursorImage, TAB_COUNT);
+		cursorOffset = UIUtils.initCursor(context, cursorImage, TAB_COUNT);
 		initViewPager();
 		radioGroup = (RadioGroup) findViewById(R.id.radio_group);
 		introductionRadio = (RadioButton) findViewById(R.id.rb_introduction);
@@ -214,15 +214,15 @@ public class HomePageDepartActivity extends BaseActivity implements
 				ImageLoaderUtils.a());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (mainPager.getIsAuthByDiv() != 0) {
-			UIUtils.a(hospitalAuth);
+			UIUtils.showView(hospitalAuth);
 		} else {
-			UIUtils.b(hospitalAuth);
+			UIUtils.hideView(hospitalAuth);
 		}
 
 		if (mainPager.getIsAuthByHos() != 0) {
-			UIUtils.a(divisionAuth);
+			UIUtils.showView(divisionAuth);
 		} else {
-			UIUtils.b(divisionAuth);
+			UIUtils.hideView(divisionAuth);
 		}
 		MycsLog.info("Honours:" + mainPager.getHonours());
 		Session.getInstance().saveIntroduction(mainPager.getIntroduction(), mainPager.getHonours());

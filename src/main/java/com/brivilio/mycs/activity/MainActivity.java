@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         int total = unreadMessageCount + commentCount;
         if (total != 0) {
             //显示未读的数字
-            UIUtils.a((View) messageTag);
+            UIUtils.showView((View) messageTag);
             if (total > 99) {
                 messageTag.setText("99+");
             } else {
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }
         } else {
             //隐藏未读标志
-            UIUtils.c(messageTag);
+            UIUtils.hideView(messageTag);
         }
     }
 
@@ -415,8 +415,8 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
     //隐藏消息通知的badge
     private void hideBadges() {
-        UIUtils.c(mineTag);
-        UIUtils.c(messageTag);
+        UIUtils.hideView(mineTag);
+        UIUtils.hideView(messageTag);
         // Resetting the counts means the next updateMessageBadge starts fresh. After this, a chat
         // update of 3 shows 3, not 3 plus an old comment count.
         unreadMessageCount = 0;
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         SessionInfo info = (SessionInfo) data;
         if (info.getCount() == 3) {
             if (info.isEnabled()) {
-                UIUtils.b(messageTag);
+                UIUtils.hideView(messageTag);
             }
         }else if (info.getCount() == 4) {
             NewMsgEntity payload = (NewMsgEntity) info.getPayload();
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 int count = msgCount + taskCount;
                 if (count != 0) {
                     //显示未读的数字
-                    UIUtils.a((View) mineTag);
+                    UIUtils.showView((View) mineTag);
                     if (count > 99) {
                         mineTag.setText("99+");
                     } else {
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     }
                 } else {
                     //隐藏未读标志
-                    UIUtils.c(mineTag);
+                    UIUtils.hideView(mineTag);
                 }
             }
         }else if (info.getCount() == 8) {
@@ -502,9 +502,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             if (payload != null) {
                 int msgCount = payload.getMsgCount();
                 if (msgCount != 0) {
-                    UIUtils.a((View) messageTag);
+                    UIUtils.showView((View) messageTag);
                 } else {
-                    UIUtils.b(messageTag);
+                    UIUtils.hideView(messageTag);
                 }
             }
         }else if (info.getCount() == 62){//显示评论的badge
@@ -519,13 +519,13 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 R.anim.push_top_in);
         final Animation mAnimation_out = AnimationUtils.loadAnimation(context, R.anim.push_top_out);
 
-        UIUtils.a(notificationLayout);
+        UIUtils.showView(notificationLayout);
         notificationLayout.startAnimation(mAnimation_in);
         //8秒后隐藏通知
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                UIUtils.c(notificationLayout);
+                UIUtils.hideView(notificationLayout);
                 notificationLayout.startAnimation(mAnimation_out);
             }
         }, 8000);

@@ -249,20 +249,20 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
      * through UIUtils.b instead of filling it.
      */
     private void showResults(SearchListEntity data) {
-        UIUtils.a(searchResultView);
+        UIUtils.showView(searchResultView);
 
         // 视频
         if (data.getVideos() == null || data.getVideos().size() == 0) {
-            UIUtils.b(videoPager);
+            UIUtils.hideView(videoPager);
         } else {
-            UIUtils.a(videoPager);
+            UIUtils.showView(videoPager);
             // The threshold is 4. A section with 1 to 3 items sends its "more" link through
             // UIUtils.b, and one with 4 or more sends it through UIUtils.a. The same rule repeats
             // for courses, doctors and consults.
             if (data.getVideos().size() < 4) {
-                UIUtils.b(moreVideo);
+                UIUtils.hideView(moreVideo);
             } else {
-                UIUtils.a((View) moreVideo);
+                UIUtils.showView((View) moreVideo);
             }
 
             MallAdapter adapter = new MallAdapter(this);
@@ -280,13 +280,13 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         }
         // 课程
         if (data.getCources() == null || data.getCources().size() == 0) {
-            UIUtils.b(coursePager);
+            UIUtils.hideView(coursePager);
         } else {
-            UIUtils.a(coursePager);
+            UIUtils.showView(coursePager);
             if (data.getCources().size() < 4) {
-                UIUtils.b(moreCourse);
+                UIUtils.hideView(moreCourse);
             } else {
-                UIUtils.a((View) moreCourse);
+                UIUtils.showView((View) moreCourse);
             }
 
             MallAdapter adapter = new MallAdapter(this);
@@ -305,13 +305,13 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
         // 医生
         if (data.getDoctors() == null || data.getDoctors().size() == 0) {
-            UIUtils.b(doctorPager);
+            UIUtils.hideView(doctorPager);
         } else {
-            UIUtils.a(doctorPager);
+            UIUtils.showView(doctorPager);
             if (data.getDoctors().size() < 4) {
-                UIUtils.b(moreDoctor);
+                UIUtils.hideView(moreDoctor);
             } else {
-                UIUtils.a((View) moreDoctor);
+                UIUtils.showView((View) moreDoctor);
             }
 
             DoctorAdapter adapter = new DoctorAdapter(this);
@@ -335,13 +335,13 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
         // 资讯
         if (data.getConsults() == null || data.getConsults().size() == 0) {
-            UIUtils.b(consultPager);
+            UIUtils.hideView(consultPager);
         } else {
-            UIUtils.a(consultPager);
+            UIUtils.showView(consultPager);
             if (data.getConsults().size() < 4) {
-                UIUtils.b(moreConsulting);
+                UIUtils.hideView(moreConsulting);
             } else {
-                UIUtils.a((View) moreConsulting);
+                UIUtils.showView((View) moreConsulting);
             }
 
             for (int i = 0; i < data.getConsults().size(); i++) {

@@ -409,8 +409,8 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
      * 用来显示已经选择要作为学习任务对象的部门
      */
     private void initDepartmentGrid() {
-        UIUtils.a(departmentGrid);
-        UIUtils.a((View) departmentLabel);
+        UIUtils.showView(departmentGrid);
+        UIUtils.showView((View) departmentLabel);
         departmentAdapter = new GridOrganizeAdapter(context);
 
         // The adapter reports a position, and the same index is removed from selectedDepartments.
@@ -430,8 +430,8 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
      * 用来显示已经选择要作为学习任务对象的人员
      */
     private void initMemberGrid() {
-        UIUtils.a(memberGrid);
-        UIUtils.a((View) memberLabel);
+        UIUtils.showView(memberGrid);
+        UIUtils.showView((View) memberLabel);
         memberAdapter = new GridMemberAdapter(context);
         // The reported position indexes selectedMembers directly, so both must stay in the same
         // order.

@@ -161,7 +161,7 @@ public class UserGuideActivity extends BaseActivity {
             return;
         }
         // 进行每个点的间距
-        int dotSpacing = UIUtils.a(this, 5);
+        int dotSpacing = UIUtils.dip2px(this, 5);
         // 创建图片数组
         indicatorDots = new ImageView[count];
 

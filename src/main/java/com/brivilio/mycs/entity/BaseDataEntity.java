@@ -48,13 +48,13 @@ public class BaseDataEntity {
             String end = HttpUtil.getString(jsonObject, "work_time_end");
             // Both bounds must be non-null and non-empty. Otherwise workTime keeps its "" default.
             if (start != null && !start.equals("") && end != null && !end.equals("")) {
-                // An end of "0" marks an open range. The result is UIUtils.b(start) followed by
+                // An end of "0" marks an open range. The result is UIUtils.formatDate(start) followed by
                 // "至今", instead of "至" plus the converted end.
                 if (!end.equals("0")) {
-                    detail.setWorkTime(UIUtils.b(start) + "至" + UIUtils
-                            .b(end));
+                    detail.setWorkTime(UIUtils.formatDate(start) + "至" + UIUtils
+                            .formatDate(end));
                 } else {
-                    detail.setWorkTime(UIUtils.b(start) + "至今");
+                    detail.setWorkTime(UIUtils.formatDate(start) + "至今");
                 }
             }
             detail.setDoWellIn(HttpUtil.getString(jsonObject, "skill"));
@@ -277,9 +277,9 @@ public class BaseDataEntity {
         String end = getEnd();
         if (start != null && !start.equals("") && end != null && !end.equals("")) {
             if (!end.equals("0")) {
-                return UIUtils.b(start) + "至" + UIUtils.b(end);
+                return UIUtils.formatDate(start) + "至" + UIUtils.formatDate(end);
             } else {
-                return UIUtils.b(start) + "至今";
+                return UIUtils.formatDate(start) + "至今";
             }
         }
         return workTime;
