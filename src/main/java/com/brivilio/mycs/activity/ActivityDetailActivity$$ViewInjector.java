@@ -2,7 +2,7 @@ package com.brivilio.mycs.activity;
 
 import android.widget.ProgressBar;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.webview.BaseWebViewActivity$$ViewInjector;

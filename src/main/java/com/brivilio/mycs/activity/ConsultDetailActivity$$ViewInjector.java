@@ -3,7 +3,7 @@ package com.brivilio.mycs.activity;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.webview.BaseWebViewActivity$$ViewInjector;

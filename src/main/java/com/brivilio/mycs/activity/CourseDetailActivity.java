@@ -99,7 +99,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         setContentView(R.layout.activity_course_detail);
         userId = App.getInstance().getUserId();
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-        topNavigationBar.a(this);
+        topNavigationBar.setLeftBtnOnClickedListener(this);
         detailView = (VideoDetailView) findViewById(R.id.detail_layout);
         detailView.setOnButtonListener(this);
         detailView.setCacheVideoListener(this);

@@ -177,7 +177,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 	private void initViews() {
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-		navigationBar.a(this);
+		navigationBar.setLeftBtnOnClickedListener(this);
 		navigationBar.setRightBtnOnClickedListener(this);
 		collectLayout = (FrameLayout) findViewById(R.id.collect_fl);
 		collectLayout.setOnClickListener(this);

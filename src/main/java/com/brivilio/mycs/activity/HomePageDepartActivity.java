@@ -128,7 +128,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 
 	private void initViews() {
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-		navigationBar.a(this);
+		navigationBar.setLeftBtnOnClickedListener(this);
 		navigationBar.setRightBtnOnClickedListener(this);
 		collectLayout = (FrameLayout) findViewById(R.id.collect_fl);
 		collectLayout.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall_category);
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-        topNavigationBar.a(this);
+        topNavigationBar.setLeftBtnOnClickedListener(this);
 
         titleAdapter = new CategoryTitleAdapter(this);
         categoryTitleList = (ListView) findViewById(R.id.category_title_lv);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 import butterknife.InjectView;
 
 import com.brivilio.mycs.R;

@@ -86,7 +86,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
         volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-        navBar.a(this);
+        navBar.setLeftBtnOnClickedListener(this);
         navBar.setCancelBtnClickedListener(this);
         navBar.setSearchBtnOnClickedListener(this);
         navBar.setNotifyText("请输入关键字...");

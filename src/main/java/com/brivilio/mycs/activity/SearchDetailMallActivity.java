@@ -136,7 +136,7 @@ public class SearchDetailMallActivity extends
         volleyQueue = Volley.newRequestQueue(this);
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         titleText = (TextView) findViewById(R.id.title_notify);
-        navBar.a(this);
+        navBar.setLeftBtnOnClickedListener(this);
         navBar.setRightBtnOnClickedListener(this);
         navBar.setSearchBtnOnClickedListener(this);
         navBar.setNotifyText("请输入关键字...");

@@ -54,7 +54,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
         navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         titleText = (TextView) findViewById(R.id.title_notify);
         titleText.setText("科室");
-        navBar.a(this);
+        navBar.setLeftBtnOnClickedListener(this);
         navBar.setCancelBtnClickedListener(this);
         navBar.setSearchBtnOnClickedListener(this);
         navBar.setNotifyText("请输入关键字...");

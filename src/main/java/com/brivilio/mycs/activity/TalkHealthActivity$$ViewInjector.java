@@ -1,6 +1,6 @@
 package com.brivilio.mycs.activity;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 

@@ -20,7 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 import butterknife.InjectView;
 
 import com.brivilio.mycs.R;

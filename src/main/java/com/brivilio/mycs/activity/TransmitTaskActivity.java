@@ -160,7 +160,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
     private void bindTaskInfo(JSONObject response) throws JSONException {
         // All views are looked up here, after the server has answered.
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-        topNavigationBar.a(this);
+        topNavigationBar.setLeftBtnOnClickedListener(this);
 
         TextView taskCatalogLabel = (TextView) findViewById(R.id.title_text);
         TextView taskNameLabel = (TextView) findViewById(R.id.video_title_text);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 /**
  * Base for fragments whose layout id comes from createLoadingDialog. It keeps the attached
@@ -25,14 +25,14 @@ public abstract class SimpleBaseFagment extends BaseFragment {
         // Inflated without a parent, so layout attributes on the XML root are not applied against
         // a container.
         View view=inflater.inflate(createLoadingDialog(),null);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.a(this);
+        ButterKnife.reset(this);
 
     }
 

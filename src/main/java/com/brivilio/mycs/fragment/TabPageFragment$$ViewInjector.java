@@ -2,7 +2,7 @@ package com.brivilio.mycs.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.widget.PagerSlidingTabStrip;

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.widget.PagerSlidingTabStrip;

@@ -2,25 +2,25 @@ package com.brivilio.mycs.activity.base;
 
 import android.os.Bundle;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 /**
  * The value from createLoadingDialog is passed to setContentView, and the layout is set before
- * ButterKnife.a runs.
+ * ButterKnife.inject runs.
  */
 public abstract class SimpleBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(createLoadingDialog());
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //解绑
-        ButterKnife.a((Object) this);
+        ButterKnife.reset(this);
     }
 
     //返回布局资源ID

@@ -2,7 +2,7 @@ package com.brivilio.mycs.activity.live;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.base.BaseScorllTabActivity$$ViewInjector;

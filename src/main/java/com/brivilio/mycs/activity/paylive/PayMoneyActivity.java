@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 

@@ -1,6 +1,6 @@
 package com.brivilio.mycs.adapter.live;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.widget.MExpandableList;

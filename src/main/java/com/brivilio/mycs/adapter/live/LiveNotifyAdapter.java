@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 import butterknife.InjectView;
 
 import com.brivilio.mycs.R;

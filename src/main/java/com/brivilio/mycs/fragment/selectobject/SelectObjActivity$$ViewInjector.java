@@ -2,7 +2,7 @@ package com.brivilio.mycs.fragment.selectobject;
 
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 

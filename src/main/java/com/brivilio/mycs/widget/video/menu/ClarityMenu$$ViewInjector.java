@@ -3,7 +3,7 @@ package com.brivilio.mycs.widget.video.menu;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 
 import com.brivilio.mycs.R;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
