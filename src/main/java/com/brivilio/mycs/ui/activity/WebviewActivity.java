@@ -40,7 +40,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.AppUtils;
@@ -54,7 +54,6 @@ import com.brivilio.mycs.doula.activity.CommentPublishActivity;
 import com.brivilio.mycs.doula.activity.WebviewDoulaActivity;
 import com.brivilio.mycs.doula.bean.CommentInfoBean;
 import com.brivilio.mycs.doula.bean.CommonReportRequest;
-import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.doula.bean.UserGrowthSubmitTaskLogReq;
 import com.brivilio.mycs.doula.bean.UserGrowthSubmitTaskLogResp;
 import com.brivilio.mycs.doula.bean.VideoInfo;
@@ -176,7 +175,7 @@ public class WebviewActivity extends BaseActivity {
     @BindView(R.id.ll_reply)
     View ll_reply;
 
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     String url;
     String articleId;
     String tag_detail;
@@ -198,8 +197,8 @@ public class WebviewActivity extends BaseActivity {
         if (countDownTimerDaozhang != null) {
             countDownTimerDaozhang.cancel();
         }
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -219,8 +218,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -262,8 +261,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -304,8 +303,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -464,8 +463,8 @@ public class WebviewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         iv_report.setVisibility(View.GONE);
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
@@ -486,7 +485,7 @@ public class WebviewActivity extends BaseActivity {
         wvBody.loadUrl(url);
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -963,10 +962,10 @@ public class WebviewActivity extends BaseActivity {
                             try {
                                 int num = (int) result.getData();
                                 if (num > 0) {
-                                    qBadgeMessageView.c(iv_comment).r(num);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(num);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 wvBody.loadUrl(url);
                                 if (replyPopupWindow != null) {
@@ -1077,7 +1076,7 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             try {
-                                arcVideoDetailBean = result.getData(ArcVideoDetailBean.class);
+                                arcVideoDetailBean = result.getData(DoulaDetailBean.class);
                                 if (arcVideoDetailBean != null) {
                                     getAdminStatus(arcVideoDetailBean.getId(),"1");
                                     SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(WebviewActivity.this);
@@ -1422,7 +1421,7 @@ public class WebviewActivity extends BaseActivity {
 
     }
 
-    private void updateUI(ArcVideoDetailBean item) {
+    private void updateUI(DoulaDetailBean item) {
         if (item.isCurrUserLike()) {
             iv_like.setBackgroundResource(R.mipmap.article_icon_enjoy_new);
         } else {
@@ -1434,10 +1433,10 @@ public class WebviewActivity extends BaseActivity {
             iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
         }
         if (item.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment).r(item.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(item.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
     }
 
