@@ -56,6 +56,11 @@ public final class ButterKnife {
             return (T) findView(source, id);
         }
 
+        @SuppressWarnings("unchecked")
+        public <T> T findOptionalView(Object source, int id) {
+            return (T) findView(source, id);
+        }
+
         protected abstract View findView(Object source, int id);
 
         protected abstract Context getContext(Object source);
