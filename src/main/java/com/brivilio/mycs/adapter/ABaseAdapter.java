@@ -117,10 +117,6 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void removeItem(int position) {
-        items.remove(position);
-        notifyDataSetChanged();
-    }
 
     protected String getString(int resId, Object... args) {
         return context.getString(resId, args);

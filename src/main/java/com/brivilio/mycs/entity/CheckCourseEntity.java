@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CheckCourseEntity implements Serializable {
     private String name;
-    private ArrayList<String> list;
+    private ArrayList<CheckChaptersEntity> list;
 
     public String getName() {
         return name;
@@ -16,11 +16,11 @@ public class CheckCourseEntity implements Serializable {
         this.name = name;
     }
 
-    public ArrayList<String> getList() {
+    public ArrayList<CheckChaptersEntity> getList() {
         return list;
     }
 
-    public void setList(ArrayList<String> list) {
+    public void setList(ArrayList<CheckChaptersEntity> list) {
         this.list = list;
     }
 }
