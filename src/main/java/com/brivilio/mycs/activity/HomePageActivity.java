@@ -165,7 +165,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager);
-		imageLoader = ImageLoaderUtils.b(context);
+		imageLoader = ImageLoaderUtils.getImageLoader(context);
 		// Must be assigned before initFragments, which hands it to two of the fragments.
 		fragmentManager = getSupportFragmentManager();
 		doctorUid = getIntent().getStringExtra("dovtor_uid");
@@ -218,7 +218,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		doctorHospital.setText(doctorInfo.getCompany());
 		department.setText(doctorInfo.getDepartment());
 		imageLoader.displayImage(doctorInfo.getAvatarUrl(), doctorIcon,
-				ImageLoaderUtils.a());
+				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (doctorInfo.getIsAuthDepartment() != 0) {
 			UIUtils.a(hospitalAuth);

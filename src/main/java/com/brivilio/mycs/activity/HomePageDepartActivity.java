@@ -119,7 +119,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager_depart);
 		requestQueue = Volley.newRequestQueue(this);
-		imageLoader = ImageLoaderUtils.b(context);
+		imageLoader = ImageLoaderUtils.getImageLoader(context);
 		// Requires the intent to carry extras. A missing "check_uid" falls back to "".
 		checkUid = getIntent().getExtras().getString("check_uid", "");
 		showDemoDialog();
@@ -211,7 +211,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		doctorName.setText(mainPager.getRealname());
 		qrCodeUrl = mainPager.getPerQrCode();
 		imageLoader.displayImage(mainPager.getImgUrl(), doctorIcon,
-				ImageLoaderUtils.a());
+				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (mainPager.getIsAuthByDiv() != 0) {
 			UIUtils.a(hospitalAuth);

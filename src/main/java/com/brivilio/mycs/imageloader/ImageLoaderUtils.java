@@ -21,7 +21,7 @@ public class ImageLoaderUtils {
 	private static final int MAX_CACHE_SIZE = 100 * 1024 * 1024;//图片缓存大小100M
 
 	public static void initImageLoader(Context context) {
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).b(3).tasksProcessingOrder(QueueProcessingType.LIFO).f(MAX_CACHE_SIZE).c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).tasksProcessingOrder(QueueProcessingType.LIFO).diskCacheSize(MAX_CACHE_SIZE).build();
 		com.brivilio.mycs.entity.ImageLoader.getInstance().init(config);
 	}
 
@@ -47,12 +47,12 @@ public class ImageLoaderUtils {
 
 	public static DisplayImageOptions getDisplayOptions(int defaultRes) {
 		return new DisplayImageOptions.Builder()
-		.b()
-		.c()
-		.c(defaultRes)           //各种占位图都使用 defaultRes
-		.d(defaultRes)
-		.a(defaultRes)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.showImageOnLoading(defaultRes)           //各种占位图都使用 defaultRes
+		.showImageForEmptyUri(defaultRes)
+		.showImageOnFail(defaultRes)
 		.bitmapConfig(Bitmap.Config.RGB_565)// 设置图片的解码类型
-		.d();                        //构建完成  
+		.build();                        //构建完成  
 	}
 }

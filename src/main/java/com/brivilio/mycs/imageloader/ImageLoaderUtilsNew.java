@@ -18,7 +18,7 @@ public class ImageLoaderUtilsNew {
 	private static final Object lock = new Object();
 
 	public static void initImageLoader(Context context) {
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).b(3).tasksProcessingOrder(QueueProcessingType.LIFO).c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).tasksProcessingOrder(QueueProcessingType.LIFO).build();
 		ImageLoader.getInstance().init(config);
 	}
 
@@ -46,12 +46,12 @@ public class ImageLoaderUtilsNew {
 	 */
 	public static DisplayImageOptions getDisplayOptions(int defaultRes) {
 		return new DisplayImageOptions.Builder()
-		.b()
-		.c()
-		.c(defaultRes)           //各种占位图都使用 defaultRes
-		.d(defaultRes)
-		.a(defaultRes)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.showImageOnLoading(defaultRes)           //各种占位图都使用 defaultRes
+		.showImageForEmptyUri(defaultRes)
+		.showImageOnFail(defaultRes)
 		.bitmapConfig(Bitmap.Config.RGB_565)// 设置图片的解码类型
-		.d();                        //构建完成  
+		.build();                        //构建完成  
 	}
 }
