@@ -49,7 +49,7 @@ public class ActivityListFragment extends BaseFragment {
         webSettings.setDomStorageEnabled(true);
         webView.setOnOverrideUrlLoadingListener(new PullToRefreshWebView.OnOverrideUrlLoadingListener() {
             @Override
-            public void a(WebView view, String url) {
+            public void onOverrideUrlLoading(WebView view, String url) {
                 // Inside this callback, url is the clicked link, which shadows the page field. A
                 // link containing "@mycs" is treated as an in-app detail request. Any other link
                 // loads in the same WebView.
@@ -75,12 +75,12 @@ public class ActivityListFragment extends BaseFragment {
         });
         webView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<WebView>() {
             @Override
-            public void a(PullToRefreshBase<WebView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
                 // A pull-to-refresh always reloads the fixed page url, not whatever link is
                 // currently shown.
-                webView.a(url);
+                webView.loadUrl(url);
             }
         });
-        webView.a(url);
+        webView.loadUrl(url);
     }
 }

@@ -161,25 +161,25 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         // been loaded.
         mallGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridViewWithHeaderAndFooter>() {
             @Override
-            public void a(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 // 刷新
                 refresh(true);
             }
 
             @Override
-            public void b(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 // 上拉加载
                 if (pageHelper.isLastPage()) {
                     finishRefresh();
-                    mallGridView.m();
+                    mallGridView.setNoMoreData();
                 } else {
                     requestData();
                 }
             }
         });
-        mallGridView.a(viewPagerLayout);
+        mallGridView.addHeaderView(viewPagerLayout);
         initScrollHeader();
-        mallGridView.a(noDataView);
+        mallGridView.addHeaderView(noDataView);
         mallAdapter = new MallAdapter(getActivity(), "all");
         mallGridView.setAdapter(mallAdapter);
         viewPagerLayout.startAutoPlay();
@@ -265,7 +265,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                 collegeLayout.setPadding(padding, 0, padding, 0);
             }
         });
-        mallGridView.a(scrollView);
+        mallGridView.addHeaderView(scrollView);
     }
 
     private void requestData() {
@@ -301,7 +301,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                     pageHelper.setPageCount(mallItems.size());
                     pageHelper.addPage();
                     if (pageHelper.isLastPage()) {
-                        mallGridView.m();
+                        mallGridView.setNoMoreData();
                     }
                     filterByType(currentType, true);
                 } else {
@@ -353,8 +353,8 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
      * 结束刷新
      */
     protected void finishRefresh() {
-        if (mallGridView.d()) {
-            mallGridView.f();
+        if (mallGridView.isRefreshing()) {
+            mallGridView.onRefreshComplete();
         }
     }
 
@@ -366,7 +366,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
     public void refresh(boolean showProgress) {
         MycsLog.debug("refresh");
         if (!showProgress) {
-            mallGridView.v();
+            mallGridView.resetNoMoreData();
         }
         // Must precede requestData, which builds its request from pageHelper.
         pageHelper.reset();

@@ -71,16 +71,16 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				refresh(false);
 			}
 
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// No request is sent once pageHelper reports the last page.
 				if (pageHelper.isLastPage()) {
 					finishRefresh();
-					listView.m();
+					listView.setNoMoreData();
 				} else {
 					// Both load paths run; either can deliver results to onRequestSucceed, and one
 					// is inert when createRequest returns null or doLoad is left empty.
@@ -109,11 +109,11 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 
         if(first){
             // Runs 100 ms later on the thread that made the Handler; setRefreshing(true) is
-            // skipped when listView.d() is true.
+            // skipped when listView.isRefreshing() is true.
             new Handler().postDelayed(new Runnable(){
 
                 public void run() {
-                    if(!listView.d())
+                    if(!listView.isRefreshing())
                         listView.setRefreshing(true);
                 }
             }, 100);
@@ -147,7 +147,7 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
                 new Handler().postDelayed(new Runnable(){
 
                     public void run() {
-                        if(!listView.d())
+                        if(!listView.isRefreshing())
                             listView.setRefreshing(true);
                     }
                 }, 100);
@@ -181,7 +181,7 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
     }
 
 	private void stopRefreshing() {
-		if (listView.d()) {
+		if (listView.isRefreshing()) {
 			listView.setRefreshing(false);
 		}
 	}
@@ -209,7 +209,7 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 		pageHelper.setPageCount(result.getList().size());
 		pageHelper.addPage();
 		if (pageHelper.isLastPage()) {
-			listView.m();
+			listView.setNoMoreData();
 		}
 	}
 
@@ -220,8 +220,8 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 	}
 
 	protected void finishRefresh() {
-		if (listView.d()) {
-			listView.f();
+		if (listView.isRefreshing()) {
+			listView.onRefreshComplete();
 		}
 	}
 

@@ -237,7 +237,7 @@ public class CourseFragment extends LoadingFragment implements
 				// indicator is stopped.
 				if (pageHelper.isLastPage()) {
 					stopRefreshing();
-					mallGridView.m();
+					mallGridView.setNoMoreData();
 				} else {
 					requestData();
 				}
@@ -279,7 +279,7 @@ public class CourseFragment extends LoadingFragment implements
         // 在GridView上方创建一个空的view
         View mHeaderView = View.inflate(getActivity(), R.layout.view_header_empty, null);
         // This header takes position 0, which onItemClick skips.
-        mallGridView.a(mHeaderView);
+        mallGridView.addHeaderView(mHeaderView);
 		/** 初始化adapter */
 		mallAdapter = new MallAdapter(getActivity(), "all");
 		mallGridView.setAdapter(mallAdapter);
@@ -337,7 +337,7 @@ public class CourseFragment extends LoadingFragment implements
                         pageHelper.setPageCount(allItems.size());
                         pageHelper.addPage();
                         if (pageHelper.isLastPage()) {
-                            mallGridView.m();
+                            mallGridView.setNoMoreData();
                         }
                         filterItems(category, true);
                     }
@@ -350,8 +350,8 @@ public class CourseFragment extends LoadingFragment implements
 	 */
 	protected void stopRefreshing() {
 		// Only stops the indicator when a refresh is in progress.
-		if (mallGridView.d()) {
-			mallGridView.f();
+		if (mallGridView.isRefreshing()) {
+			mallGridView.onRefreshComplete();
 		}
 	}
 
@@ -366,7 +366,7 @@ public class CourseFragment extends LoadingFragment implements
 		// A pull gesture already shows its own indicator, so the refresh is started here only for
 		// programmatic reloads.
 		if (!isUpLoad) {
-			mallGridView.v();
+			mallGridView.resetNoMoreData();
 		}
 		// Reset before the request so it asks for the first page and isFirst() holds in the
 		// callback.

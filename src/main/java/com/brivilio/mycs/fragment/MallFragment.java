@@ -137,26 +137,26 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
         refreshView.setOnItemClickListener(this);
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridViewWithHeaderAndFooter>() {
             @Override
-            public void a(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 // Pull-down resets paging and reloads the first page. The pull indicator is
                 // already showing, so no extra spinner is requested.
                 refresh(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 // On the last page no request is sent. The indicator is ended and m() is called
                 // instead.
                 if (pageHelper.isLastPage()) { // 是最后一页了
                     onRefreshComplete();
-                    MallFragment.this.refreshView.m();
+                    MallFragment.this.refreshView.setNoMoreData();
                 } else {
                     loadData(false);
                 }
             }
         });
 
-        refreshView.a(viewPagerLayout);
+        refreshView.addHeaderView(viewPagerLayout);
 
         // The adapter starts on "all", matching currentFilter, so filterItems sees no keyword
         // change until the user picks another filter.
@@ -171,7 +171,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!refreshView.d()) {
+                    if (!refreshView.isRefreshing()) {
                         refreshView.setRefreshing(true);
                     }
                 }
@@ -225,7 +225,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
                     pageHelper.addPage();
 
                     if (pageHelper.isLastPage()) {
-                        refreshView.m();
+                        refreshView.setNoMoreData();
                     }
 
                     // force=true makes filterItems append this page, filtered by the current
@@ -246,8 +246,8 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
 
     protected void onRefreshComplete() {
         // This only ends the indicator when d() reports it active.
-        if (refreshView.d()) {
-            refreshView.f();
+        if (refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
                 // On the last page nothing is fetched; the spinner stops and m() is called.
                 if (pageHelper.isLastPage()) {
                     stopRefreshing();
-                    gridView.m();
+                    gridView.setNoMoreData();
                 } else {
                     // Two load paths run side by side. requestData sends only when createRequest
                     // returns a request, and fetchPage goes through loadData. Both end in
@@ -136,7 +136,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
         pageHelper.setPageCount(dataList.getList().size());
         pageHelper.addPage();
         if (pageHelper.isLastPage()) {
-            gridView.m();
+            gridView.setNoMoreData();
         }
     }
 

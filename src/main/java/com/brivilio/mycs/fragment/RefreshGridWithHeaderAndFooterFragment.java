@@ -85,7 +85,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
             public void onPullUpToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 if (pageHelper.isLastPage()) {
                     stopRefreshing();
-                    refreshGridView.m();
+                    refreshGridView.setNoMoreData();
                 } else {
                     // Both loading paths run here. If a subclass supplies a request and also calls
                     // back from onRequest, each result is handled as its own page.
@@ -98,7 +98,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
         //空白表头
         View header = View.inflate(getActivity(), R.layout.header_empty, null);
         if (hasHeader) {
-            refreshGridView.a(header);
+            refreshGridView.addHeaderView(header);
         }
         // The adapter must exist before the first load, because handleData clears and fills it.
         adapter = createAdapter();
@@ -145,7 +145,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
 
         if (pageHelper.isLastPage()) {
             // "this." is needed because the parameter hides the grid field.
-            this.refreshGridView.m();
+            this.refreshGridView.setNoMoreData();
         }
 
     }

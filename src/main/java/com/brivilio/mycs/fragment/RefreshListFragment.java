@@ -52,7 +52,7 @@ abstract public class RefreshListFragment<T> extends BaseFragment implements Ada
     public void refresh(boolean isSet) {
         //重置页码
         pageHelper.reset();
-        listView.v();
+        listView.resetNoMoreData();
         onLoadStarted(isSet);
         loadData(isSet);
     }
@@ -194,7 +194,7 @@ abstract public class RefreshListFragment<T> extends BaseFragment implements Ada
                     // On the last page, pull-up only ends the spinner and sends no request.
                     finishRefresh();
 
-                    listView.m();
+                    listView.setNoMoreData();
                 } else {
                     onLoadStarted(false);
                     loadData(false);
@@ -234,7 +234,7 @@ abstract public class RefreshListFragment<T> extends BaseFragment implements Ada
         // The page advances only after the page count has been recorded from this response.
         pageHelper.addPage();
         if (pageHelper.isLastPage()) {
-            listView.m();
+            listView.setNoMoreData();
         }
     }
 

@@ -204,7 +204,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
                     // On the last page, no request is sent. The spinner is stopped instead.
                     createLoadingDialog();
 
-                    listView.m();
+                    listView.setNoMoreData();
                 } else {
                     requestData(false);
                 }
@@ -248,7 +248,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
         MycsLog.info("totalCount:" + pageHelper.getTotalCount());
         MycsLog.info("当前PageCount:" + pageHelper.getPageCount());
         if (pageHelper.isLastPage()) {
-            listView.m();
+            listView.setNoMoreData();
         }
     }
 

@@ -55,16 +55,16 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
         refreshGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>(){
             //重写下拉刷新方法
             @Override
-            public void a(PullToRefreshBase<GridView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 refresh(false);
             }
 
             //重写上拉刷新方法
             @Override
-            public void b(PullToRefreshBase<GridView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 if (pageHelper.isLastPage()){//最后一页则停止刷新效果
                     stopRefreshing();//停止刷新效果
-                    refreshGridView.m();
+                    refreshGridView.setNoMoreData();
                 } else {
                     // Both requestPage and loadData report through onDataLoaded. loadData's
                     // sendRequest sends nothing unless it is overridden.
@@ -109,7 +109,7 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!refreshGridView.d()) {
+                    if (!refreshGridView.isRefreshing()) {
                         refreshGridView.setRefreshing(true);
                     }
                 }
@@ -151,8 +151,8 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
 
 
     protected void stopRefreshing() {
-        if (refreshGridView.d()) {
-            refreshGridView.f();
+        if (refreshGridView.isRefreshing()) {
+            refreshGridView.onRefreshComplete();
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!refreshGridView.d()) {
+                        if (!refreshGridView.isRefreshing()) {
                             refreshGridView.setRefreshing(true);
                         }
                     }
@@ -211,7 +211,7 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
         pageHelper.addPage();
 
         if(pageHelper.isLastPage()){
-            refreshGridView.m();
+            refreshGridView.setNoMoreData();
         }
 
     }

@@ -57,16 +57,16 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
         refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             //重写下拉刷新方法
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 reloadFirstPage();//重新加载首页
             }
 
             //重写上拉刷新方法
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (pageHelper.isLastPage()){//最后一页则停止刷新效果
                     stopRefreshing();
-                    refreshListView.m();
+                    refreshListView.setNoMoreData();
                 } else {
                     requestPage();
                     loadData(false);
@@ -118,8 +118,8 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
 
 
     protected void stopRefreshing() {
-        if (refreshListView.d()) {
-            refreshListView.f();
+        if (refreshListView.isRefreshing()) {
+            refreshListView.onRefreshComplete();
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
 
         MycsLog.log("is last page----->"+pageHelper.isLastPage());
         if(pageHelper.isLastPage()){
-            refreshListView.m();
+            refreshListView.setNoMoreData();
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!refreshListView.d()) {
+                    if (!refreshListView.isRefreshing()) {
                         refreshListView.setRefreshing(true);
                     }
                 }
