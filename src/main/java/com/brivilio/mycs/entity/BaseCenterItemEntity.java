@@ -1,15 +1,16 @@
 package com.brivilio.mycs.entity;
 
 /**
- * An item of the video/course/SOP center lists.
+ * An item of the video, course or SOP centre.
  */
 public class BaseCenterItemEntity {
+
     private String id;
     private String name;
     private String picUrl;
-    private String introduction;
-    private String duration;
     private String clickNum;
+    private String duration;
+    private String introduction;
 
     public String getId() {
         return id;
@@ -35,12 +36,12 @@ public class BaseCenterItemEntity {
         this.picUrl = picUrl;
     }
 
-    public String getIntroduction() {
-        return introduction;
+    public String getClickNum() {
+        return clickNum;
     }
 
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
+    public void setClickNum(String clickNum) {
+        this.clickNum = clickNum;
     }
 
     public String getDuration() {
@@ -51,11 +52,11 @@ public class BaseCenterItemEntity {
         this.duration = duration;
     }
 
-    public String getClickNum() {
-        return clickNum;
+    public String getIntroduction() {
+        return introduction;
     }
 
-    public void setClickNum(String clickNum) {
-        this.clickNum = clickNum;
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
     }
 }
