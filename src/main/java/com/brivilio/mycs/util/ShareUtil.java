@@ -23,7 +23,7 @@ import com.umeng.socialize.weixin.media.WeiXinShareContent;
  */
 public class ShareUtil {
     static UMediaObject mediaObject;
-    static UMSocialService socialService = UMServiceFactory.a("com.umeng.share");
+    static UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     private static String title;
     private static String content;
@@ -93,14 +93,14 @@ public class ShareUtil {
                 break;
         }
 
-        socialService.a(mediaObject);
-        socialService.a(context, platForm, new SocializeListeners.SnsPostListener() {
+        socialService.setShareMedia(mediaObject);
+        socialService.postShare(context, platForm, new SocializeListeners.SnsPostListener() {
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void a(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
+            public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
                 // Results are forwarded only when a listener has been set.
                 if (shareListener != null) {
                     shareListener.onShareResult(platform, eCode, entity);
@@ -110,11 +110,11 @@ public class ShareUtil {
     }
 
     private static boolean isQqInstalled() {
-        return socialService.c().a(5658).e();
+        return socialService.getConfig().getSsoHandler(5658).isClientInstalled();
     }
 
     private static boolean isWeixinInstalled() {
-        return socialService.c().a(10086).e();
+        return socialService.getConfig().getSsoHandler(10086).isClientInstalled();
     }
 
     /**
@@ -122,15 +122,15 @@ public class ShareUtil {
      * carries an image.
      */
     private static void configureShareContent(Context context, BaseShareContent shareContent) {
-        shareContent.d(targetUrl);
-        shareContent.a(content);
-        shareContent.b(title);
+        shareContent.setTargetUrl(targetUrl);
+        shareContent.setShareContent(content);
+        shareContent.setTitle(title);
         if (imageUrl != null) {
-            shareContent.a(new UMImage(context, imageUrl));
+            shareContent.setShareImage(new UMImage(context, imageUrl));
         } else if (imageData != null) {
-            shareContent.a(new UMImage(context, imageData));
+            shareContent.setShareImage(new UMImage(context, imageData));
         } else {
-            shareContent.a(new UMImage(context, R.drawable.ic_launcher));
+            shareContent.setShareImage(new UMImage(context, R.drawable.ic_launcher));
         }
 
         // performShare posts this object after configuration returns.

@@ -13,6 +13,10 @@ public class ToastUtils {
         showShort(msg);
     }
 
+    public static void show(int resId) {
+        Toast.makeText(App.getContext(), resId, Toast.LENGTH_SHORT).show();
+    }
+
     public static void showShort(String msg) {
         Toast.makeText(App.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
