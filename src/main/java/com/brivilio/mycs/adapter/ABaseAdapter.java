@@ -73,29 +73,33 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         return items;
     }
 
+    public ArrayList<T> getList() {
+        return items;
+    }
+
     /** Replaces the items and redraws. */
-    public void setData(List<T> data) {
+    public void setData(List<? extends T> data) {
         items.clear();
         addData(data);
     }
 
-    public void setItems(List<T> data) {
+    public void setItems(List<? extends T> data) {
         setData(data);
     }
 
     /** Adds the items after the ones shown and redraws. */
-    public void addData(List<T> data) {
+    public void addData(List<? extends T> data) {
         if (data != null) {
             items.addAll(data);
         }
         notifyDataSetChanged();
     }
 
-    public void appendData(List<T> data) {
+    public void appendData(List<? extends T> data) {
         addData(data);
     }
 
-    public void addAll(List<T> data) {
+    public void addAll(List<? extends T> data) {
         addData(data);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brivilio.mycs.entity.DiseaseEntity;
 import com.brivilio.mycs.util.UIUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class DiseaseAdapter extends ABaseAdapter<DiseaseEntity> {
 	public DiseaseAdapter(Context context, List<DiseaseEntity> list) {
 		super(context);
 		// Keeps the caller's list itself, so later changes to it appear after the next refresh.
-		this.list = list;
+		this.items = (ArrayList<DiseaseEntity>) list;
 	}
 
 	@Override

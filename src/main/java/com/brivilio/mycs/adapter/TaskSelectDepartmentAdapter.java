@@ -39,7 +39,7 @@ public class TaskSelectDepartmentAdapter extends ABaseAdapter<SelectTreeEntity> 
 
 	public ArrayList<SelectTreeEntity> getItems() {
 		// Returns the base list itself cast to ArrayList, so callers share and can modify it.
-		return (ArrayList<SelectTreeEntity>) list;
+		return (ArrayList<SelectTreeEntity>) items;
 	}
 
 	public void setSelectTrees(ArrayList<SelectTreeEntity> selectTrees) {

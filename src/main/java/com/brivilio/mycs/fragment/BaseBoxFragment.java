@@ -57,7 +57,7 @@ public abstract class BaseBoxFragment extends RefreshSwipeListFragment<MessageEn
 	}
 
 	private ProgressDialog createProgressDialog() {
-		ProgressDialog progressDialog = DialogFactory.newProgressDialog(getActivity());
+		ProgressDialog progressDialog = DialogFactory.createProgressDialog(getActivity());
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.setIndeterminate(true);
 		return progressDialog;

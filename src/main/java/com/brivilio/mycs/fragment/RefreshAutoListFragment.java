@@ -66,7 +66,7 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
                 // instead.
                 if (pageHelper.isLastPage()) {
                     stopRefreshing();
-                    listView.m();
+                    listView.setNoMoreData();
 
 
                 } else {
@@ -159,7 +159,7 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
         pageHelper.setPageCount(dataList.getList().size());
         pageHelper.addPage();
         if (pageHelper.isLastPage()) {
-            listView.m();
+            listView.setNoMoreData();
 
         }
     }

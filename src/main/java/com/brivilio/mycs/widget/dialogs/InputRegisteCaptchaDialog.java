@@ -56,11 +56,11 @@ public class InputRegisteCaptchaDialog extends Dialog implements View.OnClickLis
         // per pixel.
         loader.displayImage("http://www.site-two.example/app/apps/captcha.php?action=smsVerify&phone=" + phone, imageView,
                 new DisplayImageOptions.Builder()
-                        .c(R.drawable.default_pic)
+                        .showImageOnLoading(R.drawable.default_pic)
                         // resource or drawable
-                        .d(R.drawable.default_pic)
+                        .showImageForEmptyUri(R.drawable.default_pic)
                         // resource or drawable
-                        .a(R.drawable.default_pic)
+                        .showImageOnFail(R.drawable.default_pic)
                         // resource or drawable
                         .bitmapConfig(Bitmap.Config.RGB_565).build());
     }
