@@ -325,7 +325,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                             showNoData();
                         }
                         finishRefresh();
-                        showErrorMessage(msg, true);
+                        showToast(msg, true);
                     }
                 });
             }

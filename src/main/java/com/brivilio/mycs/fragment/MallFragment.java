@@ -192,7 +192,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
                     public void run() {
                         UIUtils.showView(noDataView);
                         onRefreshComplete();
-                        showTip(msg, true);
+                        showToast(msg, true);
                     }
                 });
             }

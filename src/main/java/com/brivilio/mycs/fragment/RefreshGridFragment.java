@@ -131,7 +131,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
         }
         adapter.addData(dataList.getList());
         stopRefreshing();
-        hideLoadingView();
+        hideLoading();
         // The received row count is recorded before the page is advanced.
         pageHelper.setPageCount(dataList.getList().size());
         pageHelper.addPage();
@@ -149,10 +149,10 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
 
     protected void onLoadFailed(String errorMessage) {
         stopRefreshing();
-        hideLoadingView();
+        hideLoading();
         // The error view is shown only for a non-empty message. Otherwise the spinners just stop.
         if (!TextUtils.isEmpty(errorMessage)) {
-            showErrorView(errorMessage, false);
+            showToast(errorMessage, false);
         }
     }
 
