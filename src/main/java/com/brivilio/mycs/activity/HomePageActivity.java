@@ -165,7 +165,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager);
-		imageLoader = ImageLoaderUtils.b(context);
+		imageLoader = ImageLoaderUtils.getImageLoader(context);
 		// Must be assigned before initFragments, which hands it to two of the fragments.
 		fragmentManager = getSupportFragmentManager();
 		doctorUid = getIntent().getStringExtra("dovtor_uid");
@@ -177,7 +177,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 	private void initViews() {
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-		navigationBar.a(this);
+		navigationBar.setLeftBtnOnClickedListener(this);
 		navigationBar.setRightBtnOnClickedListener(this);
 		collectLayout = (FrameLayout) findViewById(R.id.collect_fl);
 		collectLayout.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
 		// The returned value is the cursor's step per page in onPageScrolled, computed with
 		// TAB_COUNT.
-		cursorOffset = UIUtils.a(context, cursorImage, TAB_COUNT);
+		cursorOffset = UIUtils.initCursor(context, cursorImage, TAB_COUNT);
 		// Must run before setCurrentItem below, which needs viewPager assigned.
 		initViewPager();
 		radioGroup = (RadioGroup) findViewById(R.id.radio_group);
@@ -218,18 +218,18 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		doctorHospital.setText(doctorInfo.getCompany());
 		department.setText(doctorInfo.getDepartment());
 		imageLoader.displayImage(doctorInfo.getAvatarUrl(), doctorIcon,
-				ImageLoaderUtils.a());
+				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (doctorInfo.getIsAuthDepartment() != 0) {
-			UIUtils.a(hospitalAuth);
+			UIUtils.showView(hospitalAuth);
 		} else {
-			UIUtils.b(hospitalAuth);
+			UIUtils.hideView(hospitalAuth);
 		}
 
 		if (doctorInfo.getIsAuthCompany() != 0) {
-			UIUtils.a(departmentAuth);
+			UIUtils.showView(departmentAuth);
 		} else {
-			UIUtils.b(departmentAuth);
+			UIUtils.hideView(departmentAuth);
 		}
 	}
 
