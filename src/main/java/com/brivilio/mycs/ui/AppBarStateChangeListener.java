@@ -3,8 +3,8 @@ package com.brivilio.mycs.ui;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Turns an AppBarLayout's offsets into its state: fully expanded, fully collapsed, or in between.
- * onStateChanged is called only when the state changes.
+ * Turns an AppBarLayout's offset changes into three states, reported once each time the state
+ * changes: fully expanded, fully collapsed, or in between.
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -17,22 +17,18 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private State mCurrentState = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        if (i == 0) {
-            if (mCurrentState != State.EXPANDED) {
-                onStateChanged(appBarLayout, State.EXPANDED);
-            }
-            mCurrentState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
-            if (mCurrentState != State.COLLAPSED) {
-                onStateChanged(appBarLayout, State.COLLAPSED);
-            }
-            mCurrentState = State.COLLAPSED;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state;
+        if (verticalOffset == 0) {
+            state = State.EXPANDED;
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            state = State.COLLAPSED;
         } else {
-            if (mCurrentState != State.IDLE) {
-                onStateChanged(appBarLayout, State.IDLE);
-            }
-            mCurrentState = State.IDLE;
+            state = State.IDLE;
+        }
+        if (state != mCurrentState) {
+            mCurrentState = state;
+            onStateChanged(appBarLayout, state);
         }
     }
 

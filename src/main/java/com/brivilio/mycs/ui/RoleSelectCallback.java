@@ -1,14 +1,17 @@
 package com.brivilio.mycs.ui;
 
 /**
- * How the role pages of the info collection hand the user's choice to their host.
+ * How the role-picking fragments hand their choice to the screen that hosts them.
  */
 public interface RoleSelectCallback {
 
     /**
-     * The chosen role (or roles); null when none was picked.
+     * The user picked a role and moves on; object is the fragment's selection, null when none.
      */
     void forward(Object object);
 
+    /**
+     * The picked role was saved.
+     */
     void saveSuccess();
 }

@@ -30,7 +30,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.brivilio.mycs.ArcVideoDetailBean;
+import com.brivilio.mycs.doula.bean.DoulaDetailBean;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.app.net.ApiService;
@@ -131,7 +131,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
     boolean isComplete;
 
     OrientationUtils orientationUtils;
-    ArcVideoDetailBean arcVideoDetailBean;
+    DoulaDetailBean arcVideoDetailBean;
     QBadgeView qBadgeMessageView;
     @BindView(R.id.cl_no_data)
     ConstraintLayout cl_no_data;
@@ -216,7 +216,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                 // In every request on this screen, only code 1 is treated as success.
                 if (result.getCode() == 1) {
                     try {
-                        arcVideoDetailBean = result.getData(ArcVideoDetailBean.class);
+                        arcVideoDetailBean = result.getData(DoulaDetailBean.class);
                         if (arcVideoDetailBean != null) {
                             List<SwitchVideoModel> galleryUrlModelList = new ArrayList<>();
                             // Replaces the empty placeholder source from initPlayer with the
@@ -271,7 +271,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
         }
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
 
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -954,11 +954,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                                     if (commentListBean.getRecords()
                                             .size() > 0) {
                                         if (commentListBean.getTotal() > 0) {
-                                            qBadgeMessageView.c(iv_comment)
-                                                    .r(commentListBean.getTotal());
-                                            qBadgeMessageView.s(-2, -2, true);
+                                            qBadgeMessageView.bindTarget(iv_comment)
+                                                    .setBadgeNumber(commentListBean.getTotal());
+                                            qBadgeMessageView.setGravityOffset(-2, -2, true);
                                         } else {
-                                            qBadgeMessageView.h(false);
+                                            qBadgeMessageView.hide(false);
                                         }
                                         cl_no_data.setVisibility(View.GONE);
                                         rv_commentlist.setVisibility(View.VISIBLE);
@@ -1046,11 +1046,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                                 // appears.
                                 int commentNum = (Integer) result.getData();
                                 if (commentNum > 0) {
-                                    qBadgeMessageView.c(iv_comment)
-                                            .r(commentNum);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment)
+                                            .setBadgeNumber(commentNum);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 page = 1;
                                 getCommentList();
@@ -1072,7 +1072,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
      * Fills the header from the detail response. A new cover ImageView is built here every time,
      * so the thumbnail matches the latest bean.
      */
-    private void updateUI(ArcVideoDetailBean arcVideoDetailBean) {
+    private void updateUI(DoulaDetailBean arcVideoDetailBean) {
         ImageView coverView = new ImageView(this);
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -1150,11 +1150,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
 
         // The badge is hidden when the count is zero or negative.
         if (arcVideoDetailBean.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment)
-                    .r(arcVideoDetailBean.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment)
+                    .setBadgeNumber(arcVideoDetailBean.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
 
     }
