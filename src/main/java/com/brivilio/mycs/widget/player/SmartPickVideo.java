@@ -58,7 +58,7 @@ public class SmartPickVideo extends StandardGSYVideoPlayer {
             return;
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (!isIfCurrentIsFullscreen() && getFullWindowPlayer() == null) {
+            if (!mIfCurrentIsFullscreen && getFullWindowPlayer() == null) {
                 startWindowFullscreen(activity, hideActionBar, hideStatusBar);
             }
         } else if (getFullWindowPlayer() != null) {
