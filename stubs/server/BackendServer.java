@@ -113,6 +113,16 @@ public final class BackendServer {
         return store.smsCode(phone);
     }
 
+    /**
+     * For a test only: records as paid, for the user with this phone, a content purchase the app
+     * can't pay for here: kind "video" / "course" / "doula" with the item's id, "vip" with the
+     * member level, or "order" with an order's recordId (see ContentRoutes). Everything else
+     * answers unpaid. False when the phone or item is unknown.
+     */
+    public synchronized boolean setPaid(String phone, String kind, String id) {
+        return ContentRoutes.setPaid(store, phone, kind, id);
+    }
+
     /** Each request received since the last reset: "METHOD /path?query body". */
     public synchronized List<String> received() {
         return new ArrayList<>(received);
