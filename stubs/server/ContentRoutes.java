@@ -136,8 +136,8 @@ final class ContentRoutes {
         server.route("PUT", UPLOAD, "vod/upload/{videoFileId}", false, r::vodUpload);
         server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", false, r::vodPlayInfo);
         // D5 / D6 solicitation tasks
-        server.route("POST", APP, "doula/getUserTaskList", true, c -> r.taskList(c, "doula"));
-        server.route("POST", APP, "article/getUserTaskList", true, c -> r.taskList(c, "article"));
+        server.route("POST", APP, "doula/getUserTaskList", true, c -> r.taskList(c, "DOULA"));
+        server.route("POST", APP, "article/getUserTaskList", true, c -> r.taskList(c, "ARTICLE"));
         server.route("POST", APP, "doula/getTaskDetailById", true, r::taskDetail);
         server.route("POST", APP, "doula/getUserSignList", true, r::signList);
         server.route("POST", APP, "article/getUserSignList", true, r::signList);
@@ -147,12 +147,13 @@ final class ContentRoutes {
         server.route("GET", APP, "user/stat/getUserFollowList", true, r::followList);
         // C8 ads' quiz, VIP purchase, live share
         server.route("POST", APP, "v1/member/purchasingFee", true, r::vipPrices);
-        server.route("GET", APP, "v1/member/listMember", false, r::listMember);
+        server.route("GET", APP, "v1/member/listMember", true, r::listMember);
         server.route("POST", APP, "v1/member/v1/purchasing", true, r::vipOrder);
         server.route("POST", APP, "v1/order/askPaySuccess", true, r::orderStatus);
         server.route("POST", APP, "activity/join", true, r::adExamJoin);
         server.route("POST", APP, "activity/submitAnswer", true, r::adExamAnswer);
         server.route("POST", APP, "activity/getRemainingNum", true, r::adExamRemaining);
+        server.route("GET", APP, "activity/address/list", true, r::adAddressList);
         server.route("GET", APP, "live/{liveId}/share/poster", false, r::liveSharePoster);
     }
 
@@ -1421,6 +1422,7 @@ final class ContentRoutes {
                 JSONObject up = store.find("vodUploads", "videoFileId", v);
                 JSONObject info = new JSONObject(true);
                 info.put("playURL", up != null && up.getBooleanValue("uploaded") ? server.fileUrl("vod-" + v + ".mp4") : null);
+                info.put("palyURL", info.get("playURL"));
                 info.put("coverUrl", server.fileUrl("vod-" + v + ".png"));
                 videos.add(info);
             }
@@ -1770,10 +1772,10 @@ final class ContentRoutes {
         }
         store.list("doulas").add(d);
         if (c.str("taskUserId") != null) {
-            JSONObject sign = store.find("taskSigns", "taskUserId", c.str("taskUserId"));
-            if (sign != null && uid(c.user).equals(sign.getString("userId"))) {
-                sign.put("articleId", d.getString("id"));
-                sign.put("status", 2);
+            JSONObject taken = store.find("taskUsers", "taskUserId", c.str("taskUserId"));
+            if (taken != null && uid(c.user).equals(taken.getString("userId"))) {
+                taken.put("articleId", d.getString("id"));
+                taken.put("status", authorId.equals(uid(c.user)) ? 3 : 2);
             }
         }
         return Call.ok("发布成功", d.getString("id"));
@@ -1914,81 +1916,118 @@ final class ContentRoutes {
     // =========================================================================================
     // D5 / D6 solicitation tasks
 
-    /** The caller's solicitation tasks of one kind (doula / article), by status when given. */
+    /** The status filter of a task tab: 1 = not finished (to submit, to authorize, in review). */
+    private static boolean inTab(int tab, int status) {
+        return tab == 1 ? status >= 1 && status <= 3 : status == tab;
+    }
+
+    /** A task taken by a user, as the task lists and details read it (SolcatarticalesData). */
+    private JSONObject taskView(JSONObject taken) {
+        JSONObject t = store.find("solicitTasks", "taskId", taken.getString("taskId"));
+        JSONObject out = new JSONObject(true);
+        if (t != null) {
+            out.putAll((JSONObject) server.links(t));
+        }
+        out.putAll(taken);
+        JSONObject u = user(taken.getString("userId"));
+        out.put("userName", name(u));
+        out.put("phone", u == null ? null : u.getString("phone"));
+        JSONObject d = item(taken.getString("articleId"));
+        if (d != null) {
+            JSONObject r = new JSONObject(true);
+            r.put("url", d.getJSONObject("contentObj") == null ? null : d.getJSONObject("contentObj").getString("url"));
+            r.put("urlTitle", d.getJSONObject("contentObj") == null ? null : d.getJSONObject("contentObj").getString("urlTitle"));
+            r.put("description", d.getString("description"));
+            r.put("contentObj", server.links(d.getJSONObject("contentObj")));
+            r.put("categoryIds", d.getJSONArray("categoryIds"));
+            r.put("coverImages", server.links(d.getJSONArray("coverImages")));
+            r.put("authorInfoResp", authorInfo(d.getString("authorId")));
+            out.put("articleVideoDetailResp", r);
+        }
+        return out;
+    }
+
+    /** The caller's tasks of one kind (DOULA, or ARTICLE / VIDEO) in one tab (condition.status). */
     private JSONObject taskList(Call c, String kind) {
         JSONObject cond = c.body.getJSONObject("condition") == null ? new JSONObject() : c.body.getJSONObject("condition");
         JSONObject pager = c.body.getJSONObject("pager") == null ? new JSONObject() : c.body.getJSONObject("pager");
-        String type = cond.getString("type");
-        Integer status = cond.containsKey("status") ? cond.getInteger("status") : null;
+        String type = cond.getString("type") == null ? kind : cond.getString("type");
+        int tab = cond.getIntValue("status");
         List<JSONObject> hits = new ArrayList<>();
-        for (JSONObject s : all("taskSigns", s -> uid(c.user).equals(s.getString("userId")) && kind.equals(s.getString("kind"))
-                && (status == null || status == 0 || status == s.getIntValue("status")))) {
-            JSONObject t = store.find("solicitTasks", "id", s.getString("taskId"));
-            if (t != null && (Call.empty(type) || type.equals(t.getString("type")))) {
-                JSONObject r = (JSONObject) server.links(t);
-                r.putAll(s);
-                r.put("id", t.getString("id"));
-                hits.add(r);
+        for (JSONObject taken : all("taskUsers", x -> uid(c.user).equals(x.getString("userId")) && inTab(tab, x.getIntValue("status")))) {
+            JSONObject t = store.find("solicitTasks", "taskId", taken.getString("taskId"));
+            if (t != null && type.equals(t.getString("type"))) {
+                hits.add(taskView(taken));
             }
         }
-        JSONArray records = new JSONArray();
-        records.addAll(page(hits, pager.getIntValue("page"), pager.getIntValue("pageSize")));
-        return Call.ok(pageOf(hits, records));
+        return Call.ok(page(hits, pager.getIntValue("page"), pager.getIntValue("pageSize")));
     }
 
+    /** One taken task by its taskUserId (or task id). */
     private JSONObject taskDetail(Call c) {
-        JSONObject t = store.find("solicitTasks", "id", c.str("id"));
-        if (t == null) {
+        String id = c.str("id");
+        JSONObject taken = store.find("taskUsers", "taskUserId", id);
+        if (taken == null) {
+            for (JSONObject x : all("taskUsers", x -> String.valueOf(id).equals(x.getString("taskId")) && uid(c.user).equals(x.getString("userId")))) {
+                taken = x;
+            }
+        }
+        if (taken == null || !uid(c.user).equals(taken.getString("userId"))) {
             return Call.fail(0, "任务不存在");
         }
-        JSONObject r = (JSONObject) server.links(t);
-        JSONObject s = null;
-        for (JSONObject x : all("taskSigns", x -> t.getString("id").equals(x.getString("taskId")) && uid(c.user).equals(x.getString("userId")))) {
-            s = x;
-        }
-        if (s != null) {
-            r.put("taskUserId", s.getString("taskUserId"));
-            r.put("status", s.getIntValue("status"));
-            r.put("articleId", s.getString("articleId"));
-        }
-        return Call.ok(r);
+        return Call.ok(taskView(taken));
     }
 
-    /** The contract signatures of a task (TaskSignRecordQueryReq: taskUserId or articleId). */
+    /** The signatures made on a taken task (TaskSignRecordQueryReq: taskUserId). */
     private JSONObject signList(Call c) {
-        String taskUserId = c.num("taskUserId", 0) == 0 ? null : c.str("taskUserId");
-        String articleId = c.num("articleId", 0) == 0 ? null : c.str("articleId");
+        String taskUserId = c.str("taskUserId");
         JSONArray out = new JSONArray();
-        for (JSONObject s : all("contractSigns", s -> uid(c.user).equals(s.getString("userId"))
-                && (taskUserId == null || taskUserId.equals(s.getString("bizId")))
-                && (articleId == null || articleId.equals(s.getString("articleId"))))) {
-            out.add(s);
+        for (JSONObject s : all("contractSigns", s -> String.valueOf(taskUserId).equals(s.getString("bizId"))
+                && uid(c.user).equals(s.getString("userId")))) {
+            JSONObject r = new JSONObject(true);
+            r.put("bizType", s.getIntValue("type"));
+            r.put("signImageUrl", server.fileUrl("sign-" + s.getString("id") + ".png"));
+            out.add(r);
         }
         return Call.ok(out);
     }
 
-    /** Signs a task's contract (SignBody: bizId, type, validData). */
+    /**
+     * Signs for a taken task (SignBody: bizId = taskUserId, type): 3 accepts the task (to be
+     * submitted next), 5 confirms the settled fee (then it waits for the platform's payment, which
+     * is not made here).
+     */
     private JSONObject submitSignTask(Call c) {
         String bizId = c.str("bizId");
         if (bizId == null) {
             return Call.missing("bizId");
         }
-        if (Call.empty(c.str("validData"))) {
-            return Call.fail(0, "请先签名");
-        }
-        JSONObject sign = store.find("taskSigns", "taskUserId", bizId);
-        if (sign == null || !uid(c.user).equals(sign.getString("userId"))) {
+        JSONObject taken = store.find("taskUsers", "taskUserId", bizId);
+        if (taken == null || !uid(c.user).equals(taken.getString("userId"))) {
             return Call.fail(0, "任务不存在");
+        }
+        int type = (int) c.num("type", 0);
+        if (type == 3) {
+            if (taken.getIntValue("status") != 0) {
+                return Call.fail(0, "该任务已接取");
+            }
+            taken.put("status", 1);
+        } else if (type == 5) {
+            if (taken.getIntValue("status") != 4 || taken.getIntValue("payStatus") != 1) {
+                return Call.fail(0, "当前不能确认费用");
+            }
+            taken.put("payStatus", 2);
+        } else {
+            return Call.fail(0, "不支持的签署类型：" + type);
         }
         JSONObject s = new JSONObject(true);
         s.put("id", store.newId());
         s.put("bizId", bizId);
-        s.put("type", c.num("type", 0));
+        s.put("type", type);
         s.put("userId", uid(c.user));
-        s.put("articleId", sign.getString("articleId"));
+        s.put("validData", c.str("validData"));
         s.put("signTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         store.list("contractSigns").add(s);
-        sign.put("signed", true);
         return Call.ok("签署成功", true);
     }
 
@@ -2014,46 +2053,91 @@ final class ContentRoutes {
     }
 
     // =========================================================================================
-    // C8 VIP purchase (unpaid), ad quiz, live share poster
+    // C8 VIP purchase (unpaid), ad quiz, live share
 
     private JSONObject vipPrices(Call c) {
-        return Call.ok(store.list("vipPrices"));
+        return Call.ok(server.links(store.list("vipPrices")));
     }
 
+    /** The caller's memberships of a level (0 = any). */
     private JSONObject listMember(Call c) {
         int level = (int) c.num("memberLevel", 0);
         JSONArray out = new JSONArray();
-        for (JSONObject p : all("vipPrices", p -> level == 0 || p.getIntValue("memberLevel") == level)) {
-            out.add(p);
+        int has = c.user.getBooleanValue("isMember") ? Math.max(1, c.user.getIntValue("memberLevel")) : 0;
+        if (has > 0 && (level == 0 || level <= has)) {
+            JSONObject m = new JSONObject(true);
+            m.put("memberId", c.user.getLongValue("uid") * 10 + has);
+            m.put("memberLevel", has);
+            m.put("name", has >= 2 ? "SVIP会员" : "VIP会员");
+            m.put("userId", c.user.getLongValue("uid"));
+            m.put("endTime", c.user.getString("memberEndTime"));
+            m.put("isDel", 0);
+            out.add(m);
         }
         return Call.ok(out);
     }
 
-    /** An order for a VIP plan; it stays unpaid until a test sets it paid (setPaid "order"). */
+    private JSONObject vipPlan(String packageId) {
+        for (Object o : store.list("vipPrices")) {
+            JSONObject p = (JSONObject) o;
+            if (p.getString("id").equals(packageId)) {
+                return p;
+            }
+            for (Object q : p.getJSONArray("prices")) {
+                if (packageId != null && packageId.equals(((JSONObject) q).getString("packageId"))) {
+                    return (JSONObject) q;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An order for a VIP package (OrderInfo: resourceId, payType 1 = WeChat, 2 = Alipay); data
+     * carries the pay request for that SDK. The order stays unpaid until a test sets it paid
+     * (setPaid "order").
+     */
     private JSONObject vipOrder(Call c) {
-        JSONObject plan = store.find("vipPrices", "id", c.str("id", "memberId", "productId", "priceId"));
+        JSONObject plan = vipPlan(c.str("resourceId"));
         if (plan == null) {
             return Call.fail(0, "会员套餐不存在");
         }
+        int payType = (int) c.num("payType", 0);
+        if (payType != 1 && payType != 2) {
+            return Call.fail(0, "不支持的支付方式");
+        }
         long recordId = store.newId();
+        Object price = plan.get(plan.containsKey("anPrice") ? "anPrice" : "price");
         JSONObject order = new JSONObject(true);
         order.put("recordId", recordId);
-        order.put("orderId", recordId);
-        order.put("orderCode", "VIP" + recordId);
         order.put("kind", "vip");
         order.put("memberLevel", plan.getIntValue("memberLevel"));
-        order.put("amount", plan.get("price"));
-        order.put("payType", c.str("payType"));
+        order.put("amount", price);
+        order.put("payType", payType);
         order.put("userId", uid(c.user));
         order.put("status", 0);
         store.list("orders").add(order);
+        String body;
+        if (payType == 1) {
+            JSONObject wx = new JSONObject(true);
+            wx.put("appid", "stub-wechat-app");
+            wx.put("partnerid", "stub-partner");
+            wx.put("prepayid", "prepay" + recordId);
+            wx.put("noncestr", Long.toHexString(random.nextLong()));
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "unsigned");
+            body = wx.toJSONString();
+        } else {
+            body = "out_trade_no=VIP" + recordId + "&total_amount=" + price + "&subject=" + plan.getString("name");
+        }
         JSONObject out = new JSONObject(true);
         out.put("recordId", recordId);
         out.put("orderId", recordId);
         out.put("orderCode", "VIP" + recordId);
-        out.put("amount", plan.get("price"));
-        out.put("body", plan.getString("name"));
-        out.put("productId", plan.getString("id"));
+        out.put("amount", price);
+        out.put("originalAmount", plan.get(plan.containsKey("anOrigPrice") ? "anOrigPrice" : "originalPrice"));
+        out.put("body", body);
+        out.put("productId", plan.getString(plan.containsKey("packageId") ? "packageId" : "id"));
         return Call.ok(out);
     }
 
@@ -2067,62 +2151,75 @@ final class ContentRoutes {
     }
 
     private JSONObject adExam(Call c) {
-        return store.find("adExams", "activityId", c.str("activityId", "id"));
+        return store.find("adExams", "activityId", c.str("activityId"));
     }
 
+    private List<JSONObject> tries(JSONObject exam, JSONObject user) {
+        return all("adExamJoins", t -> exam.getString("activityId").equals(t.getString("activityId"))
+                && uid(user).equals(t.getString("userId")) && t.getBooleanValue("answered"));
+    }
+
+    /** Joins an ad's quiz: a join record and the questions (while attempts remain). */
     private JSONObject adExamJoin(Call c) {
         JSONObject exam = adExam(c);
         if (exam == null) {
             return Call.fail(0, "活动不存在");
         }
-        JSONObject out = (JSONObject) server.links(exam);
-        JSONArray qs = new JSONArray();
-        for (Object o : exam.getJSONArray("questions")) {
-            JSONObject q = (JSONObject) ((JSONObject) o).clone();
-            q.remove("answer");
-            qs.add(q);
+        if (tries(exam, c.user).size() >= exam.getIntValue("maxTimes")) {
+            return Call.fail(0, "答题次数已用完");
         }
-        out.put("questions", qs);
+        JSONObject join = new JSONObject(true);
+        join.put("joinRecord", String.valueOf(store.newId()));
+        join.put("activityId", exam.getString("activityId"));
+        join.put("userId", uid(c.user));
+        join.put("answered", false);
+        store.list("adExamJoins").add(join);
+        JSONObject out = (JSONObject) server.links(exam);
+        out.remove("maxTimes");
+        out.remove("passPercent");
+        out.put("joinRecord", join.getString("joinRecord"));
+        out.put("status", 0);
+        out.put("accuracy", 0);
         return Call.ok(out);
     }
 
-    /** Scores the answers (answers: [{questionId, answer}]); each attempt counts against the limit. */
+    private static String sorted(String answer) {
+        String[] parts = answer == null ? new String[0] : answer.split(",");
+        java.util.Arrays.sort(parts);
+        return String.join(",", parts);
+    }
+
+    /** Scores a join's answers (paperInfo: questionId, answer "A,C"); data is the accuracy in %. */
     private JSONObject adExamAnswer(Call c) {
-        JSONObject exam = adExam(c);
-        if (exam == null) {
-            return Call.fail(0, "活动不存在");
+        JSONObject join = store.find("adExamJoins", "joinRecord", c.str("joinRecordId"));
+        if (join == null || !uid(c.user).equals(join.getString("userId"))) {
+            return Call.fail(0, "答题记录不存在");
         }
-        String key = "adExam:" + exam.getString("activityId");
-        int used = (int) all("adExamTries", t -> key.equals(t.getString("key")) && uid(c.user).equals(t.getString("userId"))).size();
-        if (used >= exam.getIntValue("maxTimes")) {
-            return Call.fail(0, "答题次数已用完");
-        }
-        JSONArray answers = c.body.getJSONArray("answers");
+        JSONObject exam = store.find("adExams", "activityId", join.getString("activityId"));
+        JSONArray given = c.body.getJSONArray("paperInfo") == null ? new JSONArray() : c.body.getJSONArray("paperInfo");
         int right = 0;
-        for (Object o : exam.getJSONArray("questions")) {
-            JSONObject q = (JSONObject) o;
-            if (answers != null) {
-                for (Object a : answers) {
-                    JSONObject x = (JSONObject) a;
-                    if (q.getString("questionId").equals(x.getString("questionId")) && q.getString("answer").equals(x.getString("answer"))) {
-                        right++;
-                    }
+        int total = 0;
+        for (Object o : exam.getJSONArray("questionList")) {
+            JSONObject q = ((JSONObject) o).getJSONObject("questionDto");
+            total++;
+            List<String> keys = new ArrayList<>();
+            for (Object opt : q.getJSONArray("optionList")) {
+                if (((JSONObject) opt).getIntValue("isAnswer") == 1) {
+                    keys.add(((JSONObject) opt).getString("index"));
+                }
+            }
+            for (Object a : given) {
+                JSONObject x = (JSONObject) a;
+                if (q.getString("id").equals(x.getString("questionId")) && sorted(String.join(",", keys)).equals(sorted(x.getString("answer")))) {
+                    right++;
                 }
             }
         }
-        int total = exam.getJSONArray("questions").size();
-        JSONObject t = new JSONObject(true);
-        t.put("key", key);
-        t.put("userId", uid(c.user));
-        t.put("right", right);
-        store.list("adExamTries").add(t);
-        JSONObject out = new JSONObject(true);
-        out.put("rightNum", right);
-        out.put("total", total);
-        out.put("score", total == 0 ? 0 : right * 100 / total);
-        out.put("pass", right * 100 >= exam.getIntValue("passPercent") * total);
-        out.put("remainingNum", exam.getIntValue("maxTimes") - used - 1);
-        return Call.ok(out);
+        double accuracy = total == 0 ? 0 : Math.round(right * 1000.0 / total) / 10.0;
+        join.put("answered", true);
+        join.put("accuracy", accuracy);
+        join.put("pass", accuracy >= exam.getIntValue("passPercent") ? 1 : 0);
+        return Call.ok(accuracy);
     }
 
     private JSONObject adExamRemaining(Call c) {
@@ -2130,13 +2227,38 @@ final class ContentRoutes {
         if (exam == null) {
             return Call.fail(0, "活动不存在");
         }
-        String key = "adExam:" + exam.getString("activityId");
-        int used = all("adExamTries", t -> key.equals(t.getString("key")) && uid(c.user).equals(t.getString("userId"))).size();
-        return Call.ok(Math.max(0, exam.getIntValue("maxTimes") - used));
+        List<JSONObject> done = tries(exam, c.user);
+        double best = 0;
+        for (JSONObject t : done) {
+            best = Math.max(best, t.getDoubleValue("accuracy"));
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("activityId", exam.getString("activityId"));
+        out.put("answeredNum", done.size());
+        out.put("remainingNum", Math.max(0, exam.getIntValue("maxTimes") - done.size()));
+        out.put("accuracy", best);
+        return Call.ok(out);
+    }
+
+    /** The addresses the caller gave for an activity's prizes. */
+    private JSONObject adAddressList(Call c) {
+        String activityId = c.str("activityId");
+        JSONArray out = new JSONArray();
+        for (JSONObject a : all("addresses", a -> uid(c.user).equals(a.getString("userId"))
+                && (activityId == null || a.getString("activityId") == null || activityId.equals(a.getString("activityId"))))) {
+            out.add(a);
+        }
+        return Call.ok(out);
     }
 
     private JSONObject liveSharePoster(Call c) {
         JSONObject live = store.find("lives", "liveId", c.str("liveId"));
-        return live == null ? Call.fail(0, "直播不存在") : Call.ok(server.fileUrl("live-poster-" + live.getString("liveId") + ".png"));
+        if (live == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("shareBehindImgUrl", server.fileUrl("live-poster-" + live.getString("liveId") + ".png"));
+        out.put("shareUrl", server.fileUrl("live-" + live.getString("liveId") + ".html"));
+        return Call.ok(out);
     }
 }
