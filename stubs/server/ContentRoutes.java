@@ -130,6 +130,7 @@ final class ContentRoutes {
         server.route("POST", APP, "doula/addDoula", true, r::addDoula);
         server.route("POST", APP, "doula/selectAuthor", true, r::selectAuthor);
         server.route("POST", APP, "doula/getArticleByAuthorId", false, r::doulasByAuthor);
+        server.route("POST", APP, "article/getArticleByAuthorId", false, r::articlesByAuthor);
         server.route("POST", UPLOAD, "upload/pic/preUpload", true, r::picPreUpload);
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::picUpload);
         server.route("POST", UPLOAD, "upload/video/getUploadAuthV2", true, r::uploadAuth);
@@ -1733,6 +1734,7 @@ final class ContentRoutes {
         d.put("description", description);
         d.put("authorId", authorId);
         d.put("publisherId", uid(c.user));
+        d.put("authorInfoResp", authorInfo(authorId));
         d.put("status", 1);
         d.put("collectNum", 0);
         d.put("commentNum", 0);
@@ -1794,14 +1796,23 @@ final class ContentRoutes {
         return Call.ok(out);
     }
 
-    /** An author's short videos (MineArticleList: condition.authorId, type, pager). */
+    /** An author's short videos (MineArticleList: condition.authorId, type DOULA or an articleType, pager). */
     private JSONObject doulasByAuthor(Call c) {
+        return byAuthor(c, "doulas");
+    }
+
+    /** An author's articles or promoted videos (condition.type ARTICLE / VIDEO). */
+    private JSONObject articlesByAuthor(Call c) {
+        return byAuthor(c, "articles");
+    }
+
+    private JSONObject byAuthor(Call c, String list) {
         JSONObject cond = c.body.getJSONObject("condition") == null ? new JSONObject() : c.body.getJSONObject("condition");
         JSONObject pager = c.body.getJSONObject("pager") == null ? new JSONObject() : c.body.getJSONObject("pager");
         String authorId = cond.getLongValue("authorId") == 0 ? uid(c.user) : cond.getString("authorId");
         String type = cond.getString("type");
-        List<JSONObject> items = all("doulas", d -> String.valueOf(authorId).equals(d.getString("authorId"))
-                && (Call.empty(type) || type.equals(d.getString("articleType")))
+        List<JSONObject> items = all(list, d -> String.valueOf(authorId).equals(d.getString("authorId"))
+                && (Call.empty(type) || "DOULA".equals(type) || type.equals(d.getString("articleType")))
                 && (published(d) || String.valueOf(authorId).equals(uid(c.user))));
         newestFirst(items);
         return Call.ok(views(page(items, pager.getIntValue("page"), pager.getIntValue("pageSize")), c.user));
