@@ -164,7 +164,7 @@ final class ContentRoutes {
     /**
      * For a test only: records as paid, for the user with this phone, what the app can't pay for
      * here: kind "video" / "course" / "doula" (id = the item's id: bought with beans), "vip" (id =
-     * the member level, 1 = VIP, 2 = SVIP) or "order" (id = an order's recordId). Everything else
+     * the member level, 10 = VIP, 20 = SVIP) or "order" (id = an order's recordId). Everything else
      * stays unpaid. False when the phone or the item is unknown.
      */
     static boolean setPaid(Store store, String phone, String kind, String id) {
@@ -176,6 +176,7 @@ final class ContentRoutes {
             case "vip":
                 user.put("isMember", true);
                 user.put("memberLevel", Math.max(user.getIntValue("memberLevel"), Integer.parseInt(id)));
+                user.put("memberEndTime", java.time.LocalDate.now().plusYears(1).toString());
                 return true;
             case "order":
                 JSONObject order = store.find("orders", "recordId", id);
@@ -186,6 +187,7 @@ final class ContentRoutes {
                 if ("vip".equals(order.getString("kind"))) {
                     user.put("isMember", true);
                     user.put("memberLevel", Math.max(user.getIntValue("memberLevel"), order.getIntValue("memberLevel")));
+                    user.put("memberEndTime", java.time.LocalDate.now().plusYears(1).toString());
                 }
                 return true;
             case "video":
@@ -789,14 +791,6 @@ final class ContentRoutes {
         return has(user, "paid", kind + ":" + item.getString("id"));
     }
 
-    /** Free, bought, or within the caller's membership. */
-    private boolean mayWatch(JSONObject user, String kind, JSONObject item) {
-        int level = item.getIntValue("memberLevel") / 10;
-        boolean free = item.getIntValue("goldBeans") == 0 && level == 0;
-        return free || (user != null && (paid(user, kind, item)
-                || (level > 0 && user.getBooleanValue("isMember") && user.getIntValue("memberLevel") >= level)));
-    }
-
     private JSONObject videoList(Call c) {
         String cate = c.str("cateId");
         List<JSONObject> hits = all("videos", v -> cate == null || under(v.getString("cateId"), cate));
@@ -891,14 +885,18 @@ final class ContentRoutes {
         return out;
     }
 
-    /** The play URLs of a course video: free, bought or within the caller's membership. */
+    /**
+     * The play URLs of a course video, for a logged-in caller. A member video (memberLevel 10 =
+     * VIP, 20 = SVIP) plays as a trial: the app's player stops it at 5 minutes unless the detail
+     * says it was bought (goldBeansPayStatus 1) or the caller's membership reaches its level.
+     */
     private JSONObject videoPlay(Call c) {
         JSONObject v = store.find("videos", "id", c.str("videoId"));
         if (v == null || !v.getString("videoFileId").equals(c.str("videoFileId"))) {
             return Call.fail(0, "视频不存在或已下架");
         }
-        if (!mayWatch(c.user, "video", v)) {
-            return Call.fail(0, c.user == null ? "请先登录" : "该视频需购买后观看");
+        if (c.user == null) {
+            return Call.fail(456, "请先登录");
         }
         return Call.ok(playInfo(v.getString("id"), v.getJSONArray("playUrls"), c.user));
     }
@@ -917,6 +915,9 @@ final class ContentRoutes {
         JSONObject item = item(c.str("resourceId"));
         if (item == null) {
             return Call.fail(0, "商品不存在");
+        }
+        if (item.getIntValue("memberLevel") == 0) {
+            return Call.fail(0, "该内容免费，无需购买");
         }
         String set = payPassword(c.user);
         if (set == null) {
@@ -939,11 +940,18 @@ final class ContentRoutes {
         r.put("recordId", recordId);
         r.put("orderCode", "GB" + recordId);
         r.put("productId", item.getString("id"));
-        r.put("amount", item.getIntValue("goldBeans"));
-        r.put("originalAmount", item.getIntValue("goldBeans"));
+        r.put("amount", beanPrice(item));
+        r.put("originalAmount", beanPrice(item));
         r.put("body", item.getString(item.containsKey("name") ? "name" : "title"));
         r.put("errorCount", 0);
         return Call.ok("购买成功", r);
+    }
+
+    /** The bean price of a member item: the price of its level's type (1021 VIP, 1022 SVIP). */
+    private String beanPrice(JSONObject item) {
+        int level = item.getIntValue("memberLevel");
+        JSONObject prices = store.data.getJSONObject("prices");
+        return prices == null ? null : prices.getString(level == 10 ? "1021" : level == 20 ? "1022" : "0");
     }
 
     private String payPassword(JSONObject user) {
@@ -1128,7 +1136,7 @@ final class ContentRoutes {
         return Call.ok(out);
     }
 
-    /** A chapter's play URLs: a free chapter, or the course free, bought or within membership. */
+    /** A chapter's play URLs, for a logged-in caller (a trial for member courses, as videoPlay). */
     private JSONObject chapterPlay(Call c) {
         JSONObject v = store.find("courses", "id", c.str("courseId"));
         if (v == null) {
@@ -1137,8 +1145,8 @@ final class ContentRoutes {
         for (Object o : v.getJSONArray("chapters")) {
             JSONObject ch = (JSONObject) o;
             if (c.str("chapterId").equals(ch.getString("chapterId")) || c.str("chapterId").equals(ch.getString("videoId"))) {
-                if (!ch.getBooleanValue("free") && !mayWatch(c.user, "course", v)) {
-                    return Call.fail(0, c.user == null ? "请先登录" : "该课程需购买后观看");
+                if (c.user == null) {
+                    return Call.fail(456, "请先登录");
                 }
                 return Call.ok(playInfo(ch.getString("videoId"), ch.getJSONArray("playUrls"), c.user));
             }
@@ -2074,12 +2082,12 @@ final class ContentRoutes {
     private JSONObject listMember(Call c) {
         int level = (int) c.num("memberLevel", 0);
         JSONArray out = new JSONArray();
-        int has = c.user.getBooleanValue("isMember") ? Math.max(1, c.user.getIntValue("memberLevel")) : 0;
+        int has = c.user.getBooleanValue("isMember") ? c.user.getIntValue("memberLevel") : 0;
         if (has > 0 && (level == 0 || level <= has)) {
             JSONObject m = new JSONObject(true);
             m.put("memberId", c.user.getLongValue("uid") * 10 + has);
             m.put("memberLevel", has);
-            m.put("name", has >= 2 ? "SVIP会员" : "VIP会员");
+            m.put("name", has >= 20 ? "SVIP会员" : "VIP会员");
             m.put("userId", c.user.getLongValue("uid"));
             m.put("endTime", c.user.getString("memberEndTime"));
             m.put("isDel", 0);
