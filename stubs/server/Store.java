@@ -46,7 +46,7 @@ final class Store {
         reset();
     }
 
-    /** Seed files beside seed.json, one per area of jobs; each adds its top-level lists. */
+    /** Seed files beside seed.json, one per area of jobs: their lists add to seed.json's, their objects add keys. */
     static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json", "seed-ykt.json"};
 
     void reset() {
@@ -54,7 +54,16 @@ final class Store {
         for (String name : AREA_SEEDS) {
             JSONObject area = read("/server/" + name, false);
             if (area != null) {
-                data.putAll(area);
+                for (Map.Entry<String, Object> e : area.entrySet()) {
+                    Object had = data.get(e.getKey());
+                    if (had instanceof JSONArray && e.getValue() instanceof JSONArray) {
+                        ((JSONArray) had).addAll((JSONArray) e.getValue());
+                    } else if (had instanceof JSONObject && e.getValue() instanceof JSONObject) {
+                        ((JSONObject) had).putAll((JSONObject) e.getValue());
+                    } else {
+                        data.put(e.getKey(), e.getValue());
+                    }
+                }
             }
         }
         sessions.clear();
