@@ -38,26 +38,38 @@ final class Store {
     final Map<String, Sms> sms = new HashMap<>();
     /** Phones that proved a code by a code login before they had an account: they may register. */
     final Map<String, Long> verifiedPhones = new HashMap<>();
+    /** ykt SDK sessions (the sessionId header) to SDK account ids. */
+    final Map<String, Long> yktSessions = new HashMap<>();
     long nextId;
 
     Store() {
         reset();
     }
 
-    /** Seed files beside seed.json, one per area of jobs; each adds its top-level lists. */
-    static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json"};
+    /** Seed files beside seed.json, one per area of jobs: their lists add to seed.json's, their objects add keys. */
+    static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json", "seed-ykt.json"};
 
     void reset() {
         data = read("/server/seed.json", true);
         for (String name : AREA_SEEDS) {
             JSONObject area = read("/server/" + name, false);
             if (area != null) {
-                data.putAll(area);
+                for (Map.Entry<String, Object> e : area.entrySet()) {
+                    Object had = data.get(e.getKey());
+                    if (had instanceof JSONArray && e.getValue() instanceof JSONArray) {
+                        ((JSONArray) had).addAll((JSONArray) e.getValue());
+                    } else if (had instanceof JSONObject && e.getValue() instanceof JSONObject) {
+                        ((JSONObject) had).putAll((JSONObject) e.getValue());
+                    } else {
+                        data.put(e.getKey(), e.getValue());
+                    }
+                }
             }
         }
         sessions.clear();
         sms.clear();
         verifiedPhones.clear();
+        yktSessions.clear();
         nextId = 100000;
     }
 

@@ -119,7 +119,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home_pager_depart);
 		requestQueue = Volley.newRequestQueue(this);
-		imageLoader = ImageLoaderUtils.b(context);
+		imageLoader = ImageLoaderUtils.getImageLoader(context);
 		// Requires the intent to carry extras. A missing "check_uid" falls back to "".
 		checkUid = getIntent().getExtras().getString("check_uid", "");
 		showDemoDialog();
@@ -128,7 +128,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 
 	private void initViews() {
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-		navigationBar.a(this);
+		navigationBar.setLeftBtnOnClickedListener(this);
 		navigationBar.setRightBtnOnClickedListener(this);
 		collectLayout = (FrameLayout) findViewById(R.id.collect_fl);
 		collectLayout.setOnClickListener(this);
@@ -143,7 +143,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		loadMainPager();
 
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
-		cursorOffset = UIUtils.a(context, cursorImage, TAB_COUNT);
+		cursorOffset = UIUtils.initCursor(context, cursorImage, TAB_COUNT);
 		initViewPager();
 		radioGroup = (RadioGroup) findViewById(R.id.radio_group);
 		introductionRadio = (RadioButton) findViewById(R.id.rb_introduction);
@@ -211,18 +211,18 @@ public class HomePageDepartActivity extends BaseActivity implements
 		doctorName.setText(mainPager.getRealname());
 		qrCodeUrl = mainPager.getPerQrCode();
 		imageLoader.displayImage(mainPager.getImgUrl(), doctorIcon,
-				ImageLoaderUtils.a());
+				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (mainPager.getIsAuthByDiv() != 0) {
-			UIUtils.a(hospitalAuth);
+			UIUtils.showView(hospitalAuth);
 		} else {
-			UIUtils.b(hospitalAuth);
+			UIUtils.hideView(hospitalAuth);
 		}
 
 		if (mainPager.getIsAuthByHos() != 0) {
-			UIUtils.a(divisionAuth);
+			UIUtils.showView(divisionAuth);
 		} else {
-			UIUtils.b(divisionAuth);
+			UIUtils.hideView(divisionAuth);
 		}
 		MycsLog.info("Honours:" + mainPager.getHonours());
 		Session.getInstance().saveIntroduction(mainPager.getIntroduction(), mainPager.getHonours());
