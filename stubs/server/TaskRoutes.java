@@ -732,23 +732,51 @@ public final class TaskRoutes {
         return Call.ok(d);
     }
 
-    /** Where a video of the training material plays: a file this server serves. */
+    /**
+     * Where a video plays (ExamVideoUrlData: playInfoList [{definition, format, playURL}]): a
+     * training-material video, else a course video or an uploaded VOD file of the content area.
+     */
     private JSONObject videoPlayInfo(Call c) {
-        JSONObject v = store.find("taskVideos", "videoFileId", c.str("videoFileId"));
-        if (v == null) {
-            return Call.fail(0, "视频不存在：" + c.str("videoFileId"));
-        }
-        JSONObject play = new JSONObject(true);
-        play.put("definition", "OD");
-        play.put("format", "mp4");
-        play.put("playURL", server.links(v.getString("playURL")));
+        String id = c.str("videoFileId");
+        JSONObject v = store.find("taskVideos", "videoFileId", id);
         JSONObject d = new JSONObject(true);
-        d.put("coverUrl", server.links(v.getString("coverUrl")));
-        d.put("duration", String.valueOf(v.getIntValue("duration")));
-        d.put("title", v.getString("title"));
-        d.put("videoName", v.getString("title"));
-        d.put("playInfoList", new JSONArray(Collections.singletonList(play)));
+        JSONArray plays = new JSONArray();
+        if (v != null) {
+            plays.add(play("OD", v.getString("playURL")));
+            d.put("coverUrl", server.links(v.getString("coverUrl")));
+            d.put("duration", String.valueOf(v.getIntValue("duration")));
+            d.put("title", v.getString("title"));
+        } else {
+            JSONObject up = store.find("vodUploads", "videoFileId", id);
+            JSONObject course = store.find("videos", "videoFileId", id);
+            if (up != null && !up.getBooleanValue("uploaded")) {
+                return Call.fail(0, "视频尚未上传完成");
+            }
+            if (up != null) {
+                plays.add(play("OD", "static:vod-" + id + ".mp4"));
+                d.put("coverUrl", server.fileUrl("vod-" + id + ".png"));
+            } else if (course != null) {
+                for (Object o : course.getJSONArray("playUrls")) {
+                    plays.add(play(((JSONObject) o).getString("definition"), ((JSONObject) o).getString("playUrl")));
+                }
+                d.put("coverUrl", server.links(course.getString("coverImg")));
+                d.put("duration", course.getString("duration"));
+                d.put("title", course.getString("name"));
+            } else {
+                return Call.fail(0, "视频不存在：" + id);
+            }
+        }
+        d.put("videoName", d.getString("title"));
+        d.put("playInfoList", plays);
         return Call.ok(d);
+    }
+
+    JSONObject play(String definition, String url) {
+        JSONObject p = new JSONObject(true);
+        p.put("definition", definition);
+        p.put("format", "mp4");
+        p.put("playURL", server.links(url));
+        return p;
     }
 
     /** Time left in the task against the time the chapters not yet passed take. */
@@ -1057,7 +1085,7 @@ public final class TaskRoutes {
         log.put("timeSpot", 0);
         log.put("isEnd", 0);
         log.put("createTime", now());
-        store.list("studyLogs").add(log);
+        store.list("taskStudyLogs").add(log);
         JSONObject d = new JSONObject(true);
         d.put("studyRecordId", log.getLongValue("studyRecordId"));
         String file = ch.getString("videoFileId");
@@ -1067,7 +1095,7 @@ public final class TaskRoutes {
 
     /** Adds the seconds studied since the last send to the study record. */
     private JSONObject studyLog(Call c) {
-        JSONObject log = store.find("studyLogs", "studyRecordId", c.str("logId"));
+        JSONObject log = store.find("taskStudyLogs", "studyRecordId", c.str("logId"));
         if (log == null || log.getLongValue("uid") != uid(c)) {
             return Call.fail(0, "学习记录不存在");
         }
@@ -1829,7 +1857,7 @@ public final class TaskRoutes {
         for (Object o : store.list(list)) {
             JSONObject m = (JSONObject) o;
             if (!matches(m.getString("name"), cond.getString("keyword"))
-                    || (cond.getLongValue("cateId") != 0 && cond.getLongValue("cateId") != m.getLongValue("categoryId"))
+                    || (cond.getLongValue("cateId") != 0 && !inCategory(m.getString("categoryId"), cond.getString("cateId")))
                     || (cond.getInteger("memberLevel") != null && cond.getIntValue("memberLevel") < m.getIntValue("memberLevel"))) {
                 continue;
             }
@@ -1862,6 +1890,18 @@ public final class TaskRoutes {
             out.add(r);
         }
         return Call.ok(page(c, out));
+    }
+
+    /** Whether a category is cateId or lies under it (the categories list the content area seeds). */
+    boolean inCategory(String categoryId, String cateId) {
+        for (String id = categoryId; id != null && !"0".equals(id); ) {
+            if (id.equals(cateId)) {
+                return true;
+            }
+            JSONObject cat = store.find("categories", "categoryId", id);
+            id = cat == null ? null : cat.getString("parentId");
+        }
+        return false;
     }
 
     int materialDuration(JSONObject m) {
@@ -2413,7 +2453,7 @@ public final class TaskRoutes {
 
     long studySeconds(String taskId, long uid) {
         long sum = 0;
-        for (Object o : store.list("studyLogs")) {
+        for (Object o : store.list("taskStudyLogs")) {
             JSONObject l = (JSONObject) o;
             if (l.getLongValue("uid") == uid && (taskId == null || taskId.equals(l.getString("taskId")))) {
                 sum += l.getLongValue("studyTime");
@@ -2993,7 +3033,7 @@ public final class TaskRoutes {
         for (long uid : people) {
             assess += assessSeconds(null, uid);
             study += studySeconds(null, uid);
-            for (Object o : store.list("studyLogs")) {
+            for (Object o : store.list("taskStudyLogs")) {
                 visits += ((JSONObject) o).getLongValue("uid") == uid ? 1 : 0;
             }
         }
@@ -3035,7 +3075,7 @@ public final class TaskRoutes {
                 days.merge(r.getString("startTime").substring(0, 10), attemptSeconds(r), Long::sum);
             }
         }
-        for (Object o : store.list("studyLogs")) {
+        for (Object o : store.list("taskStudyLogs")) {
             JSONObject l = (JSONObject) o;
             if (people.contains(l.getLongValue("uid"))) {
                 days.merge(l.getString("createTime").substring(0, 10), l.getLongValue("studyTime"), Long::sum);
@@ -3236,7 +3276,7 @@ public final class TaskRoutes {
     private JSONObject ownStudyRecords(Call c) {
         long uid = ownUid(c);
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : store.list("studyLogs")) {
+        for (Object o : store.list("taskStudyLogs")) {
             JSONObject l = (JSONObject) o;
             if (l.getLongValue("uid") != uid) {
                 continue;
@@ -3351,7 +3391,7 @@ public final class TaskRoutes {
      */
     public static boolean setPaid(BackendServer server, String orderId) {
         synchronized (server) {
-            JSONObject o = of(server).store.find("orders", "orderId", orderId);
+            JSONObject o = of(server).store.find("certOrders", "orderId", orderId);
             if (o == null) {
                 return false;
             }
@@ -3365,7 +3405,7 @@ public final class TaskRoutes {
     public static List<String> orderIds(BackendServer server, long uid) {
         synchronized (server) {
             List<String> out = new ArrayList<>();
-            for (Object o : of(server).store.list("orders")) {
+            for (Object o : of(server).store.list("certOrders")) {
                 if (((JSONObject) o).getLongValue("uid") == uid) {
                     out.add(((JSONObject) o).getString("orderId"));
                 }
@@ -3392,7 +3432,7 @@ public final class TaskRoutes {
     /** The user's latest order of a kind ("certJoin", "certApply", "credit") for a thing. */
     JSONObject lastOrder(long uid, String kind, String refId) {
         JSONObject last = null;
-        for (Object o : store.list("orders")) {
+        for (Object o : store.list("certOrders")) {
             JSONObject order = (JSONObject) o;
             if (order.getLongValue("uid") == uid && kind.equals(order.getString("kind")) && refId.equals(order.getString("refId"))) {
                 last = order;
@@ -3413,7 +3453,7 @@ public final class TaskRoutes {
         o.put("payType", (int) c.num("payType", 0));
         o.put("paid", amount == 0);
         o.put("createTime", now());
-        store.list("orders").add(o);
+        store.list("certOrders").add(o);
         return o;
     }
 
@@ -3583,7 +3623,7 @@ public final class TaskRoutes {
         }
         boolean join = "1".equals(c.str("orderType"));
         String orderId = c.str("orderId");
-        JSONObject order = orderId != null && !"0".equals(orderId) ? store.find("orders", "orderId", orderId) : null;
+        JSONObject order = orderId != null && !"0".equals(orderId) ? store.find("certOrders", "orderId", orderId) : null;
         if (order == null) {
             JSONObject u = certUser(uid(c), certId);
             order = join ? lastOrder(uid(c), "certJoin", certId) : u == null ? null : lastOrder(uid(c), "certApply", u.getString("certUserId"));
@@ -4085,7 +4125,7 @@ public final class TaskRoutes {
         log.put("timeSpot", 0);
         log.put("isEnd", 0);
         log.put("createTime", now());
-        store.list("studyLogs").add(log);
+        store.list("taskStudyLogs").add(log);
         JSONObject d = new JSONObject(true);
         d.put("studyRecordId", log.getLongValue("studyRecordId"));
         d.put("videoFileId", ch.getString("videoFileId").matches("\\d+") ? Long.parseLong(ch.getString("videoFileId")) : 0);
