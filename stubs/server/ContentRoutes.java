@@ -135,7 +135,6 @@ final class ContentRoutes {
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::picUpload);
         server.route("POST", UPLOAD, "upload/video/getUploadAuthV2", true, r::uploadAuth);
         server.route("PUT", UPLOAD, "vod/upload/{videoFileId}", false, r::vodUpload);
-        server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", false, r::vodPlayInfo);
         // D5 / D6 solicitation tasks
         server.route("POST", APP, "doula/getUserTaskList", true, c -> r.taskList(c, "DOULA"));
         server.route("POST", APP, "article/getUserTaskList", true, c -> r.taskList(c, "ARTICLE"));
@@ -1909,27 +1908,6 @@ final class ContentRoutes {
         up.put("uploaded", true);
         up.put("bytes", lastBodyLength());
         return Call.ok("上传成功", c.str("videoFileId"));
-    }
-
-    private JSONObject vodPlayInfo(Call c) {
-        String id = c.str("videoFileId");
-        JSONObject up = store.find("vodUploads", "videoFileId", id);
-        if (up != null && !up.getBooleanValue("uploaded")) {
-            return Call.fail(0, "视频尚未上传完成");
-        }
-        JSONObject v = store.find("videos", "videoFileId", id);
-        if (up == null && v == null) {
-            return Call.fail(0, "视频不存在");
-        }
-        JSONArray urls = new JSONArray();
-        JSONObject p = new JSONObject(true);
-        p.put("definition", "SD");
-        p.put("playUrl", up != null ? "static:vod-" + id + ".mp4" : v.getJSONArray("playUrls").getJSONObject(0).getString("playUrl"));
-        urls.add(p);
-        JSONObject out = playInfo(id, urls, null);
-        out.put("playURL", out.getJSONArray("videoPlayInfoList").getJSONObject(0).getString("playUrl"));
-        out.put("playUrl", out.getString("playURL"));
-        return Call.ok(out);
     }
 
     // =========================================================================================
