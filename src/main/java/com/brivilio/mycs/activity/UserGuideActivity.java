@@ -66,7 +66,7 @@ public class UserGuideActivity extends BaseActivity {
                 // The extra defaults to true, so the main screen opens unless the caller passes
                 // false. With false the guide only closes.
                 if (getIntent().getBooleanExtra("is_to_main_activity", true)) {
-                    if (App.h().i()) {
+                    if (App.getInstance().isLogin()) {
                         boolean active = AppUtil.isServiceRunning(context,
                                 "com.brivilio.mycs.service.CacheVideoService3");
                         int count = VideoCacheDao.getInstance().countActive();
@@ -92,7 +92,7 @@ public class UserGuideActivity extends BaseActivity {
 
         // The flag defaults to true. It is cleared only after the install request succeeds, so a
         // failed send is repeated the next time this screen opens.
-        boolean isFirstInstall = PreferenceUtils.a(context, "is_first_install_app", true);
+        boolean isFirstInstall = PreferenceUtils.getBoolean(context, "is_first_install_app", true);
         if (isFirstInstall) {
             // 上传设备信息
             MachineInfo machineInfo = new MachineInfo(context);
@@ -109,7 +109,7 @@ public class UserGuideActivity extends BaseActivity {
                  * @param response
                  */
                 public void handleResponse(String response) {
-                    PreferenceUtils.a(context, "is_first_install_app", Boolean.valueOf(false));
+                    PreferenceUtils.putBoolean(context, "is_first_install_app", Boolean.valueOf(false));
                 }
 
                 @Override

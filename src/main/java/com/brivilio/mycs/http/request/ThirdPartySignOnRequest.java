@@ -43,7 +43,7 @@ public class ThirdPartySignOnRequest extends BaseDataModel<AccountEntity> {
 	 */
 	private void setAlias(String alias) {
 		if (!TextUtils.isEmpty(alias)) {
-			JPushInterface.setAlias(App.h(), alias, new MyCallBag());
+			JPushInterface.setAlias(App.getContext(), alias, new MyCallBag());
 		}
 	}
 
@@ -51,7 +51,7 @@ public class ThirdPartySignOnRequest extends BaseDataModel<AccountEntity> {
 
 		@Override public void gotResult(int arg0, String arg1, Set<String> arg2) {
 
-			MycsLog.c("推送回调：arg0 = " + arg0 + ", arg1 = " + arg1 + ", arg2 = " + (arg2 != null ? arg2.toString() : ""));
+			MycsLog.info("推送回调：arg0 = " + arg0 + ", arg1 = " + arg1 + ", arg2 = " + (arg2 != null ? arg2.toString() : ""));
 		}
 	}
 }
