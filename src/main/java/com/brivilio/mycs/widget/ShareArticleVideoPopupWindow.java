@@ -289,7 +289,7 @@ public class ShareArticleVideoPopupWindow extends BasePopupWindow {
                 UserInfo userInfo = BaseApplication.userInfo;
                 String author = "";
                 if (userInfo != null) {
-                    Long userId = userInfo.getLoginData().getUserId();
+                    String userId = userInfo.getLoginData().getUserId();
                     if (userId != null) {
                         author = userId + "";
                     }

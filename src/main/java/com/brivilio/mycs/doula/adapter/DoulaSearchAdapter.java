@@ -193,7 +193,7 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                 }
             }
             if (!isStaff) {
-                PersonalInfoData.UserPersonalResponseDto userInfo = personalInfoData.getUserPersonalResponseDto();
+                PersonalInfoData.UserPersonalResponseDtoBean userInfo = personalInfoData.getUserPersonalResponseDto();
                 realStatus = userInfo.getRealStatus();
 
                 PersonalInfoData.UserPromoteInfoResponseDto userPromoteInfoDto = personalInfoData.getUserPromoteInfo();

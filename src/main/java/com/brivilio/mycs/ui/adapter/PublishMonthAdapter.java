@@ -65,7 +65,7 @@ public class PublishMonthAdapter extends RecyclerView.Adapter<PublishMonthAdapte
     public void onBindViewHolder(@NonNull TaskCenterHolder holder, @SuppressLint("RecyclerView") int position) {
         MonthData monthData=list.get(position);
         holder.tv_title.setText("第"+monthData.getNum()+"个月");
-        List<TaskCreateBean.TaskMaterial> childMaterials=monthData.getChildMaterials();
+        List<TaskCreateBean.TaskMaterial.ChildMaterial> childMaterials=monthData.getChildMaterials();
         // A null list and an empty list both show the "add" panel. The count text uses the number
         // of top-level materials, not the child total from getTutorialNum.
         if(childMaterials!=null&&childMaterials.size()>0){

@@ -108,6 +108,8 @@ public class RegisterForConferenceActivity extends BaseActivity {
     @BindView(R.id.et_gzdw)
     EditText et_gzdw;
 
+    TextView tv_upload_sfzz, tv_upload_sfzf, tv_upload_zzzs, tv_upload_zgzs;
+
     @BindView(R.id.fl_upload_sfzz)
     FrameLayout fl_upload_sfzz;
 
