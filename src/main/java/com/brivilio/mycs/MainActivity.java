@@ -242,12 +242,12 @@ public class MainActivity extends BaseActivity {
                         // message-count action is created, and the restart comes last.
                         BusAction action = new BusAction();
                         action.setAction("android.mycs.custom.USER_CHANGE");
-                        EventBus.getDefault().q(action);
+                        EventBus.getDefault().post(action);
 
                         messageCount = 0;
                         BusAction action1 = new BusAction();
                         action1.setAction("android.mycs.custom.MESSAGE_COUNT");
-                        EventBus.getDefault().q(action1);
+                        EventBus.getDefault().post(action1);
 
                         startActivity(intent);
                     }
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().q("refresh_status_dark");
+                EventBus.getDefault().post("refresh_status_dark");
             }
         }, 500);
 
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
                     if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
                         BusAction action = new BusAction();
                         action.setAction("android.mycs.custom.SHARE_LIVE");
-                        EventBus.getDefault().q(action);
+                        EventBus.getDefault().post(action);
                     } else {
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         intent.putExtra("liveShare", true);
@@ -492,11 +492,11 @@ public class MainActivity extends BaseActivity {
             }
 
             if (messageCount != 0) {
-                qBadgeView.c(viewTag)
-                        .r(messageCount);
-                qBadgeView.s(3, 0, true);
+                qBadgeView.bindTarget(viewTag)
+                        .setBadgeNumber(messageCount);
+                qBadgeView.setGravityOffset(3, 0, true);
             } else {
-                qBadgeView.h(true);
+                qBadgeView.hide(true);
             }
 
         }
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity {
         if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
             getPersonalInfo();
         }
-        EventBus.getDefault().q("refresh_main_from_detail");
+        EventBus.getDefault().post("refresh_main_from_detail");
 
         // The Mine tab uses the non-translucent style; the other recorded tabs use the translucent
         // one.
@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_activity_main_with_sdk_home:
                 replaceFragment(MainNewFragment.class.getName());
                 rbLast = rbHome;
-                EventBus.getDefault().q("refresh_status_dark");
+                EventBus.getDefault().post("refresh_status_dark");
                 break;
             case R.id.rb_activity_main_with_sdk_ykt:
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
@@ -1021,7 +1021,7 @@ public class MainActivity extends BaseActivity {
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
                     replaceFragment(DoulaFragment.class.getName());
                     rbLast = rbLive;
-                    EventBus.getDefault().q("refresh_status_dark");
+                    EventBus.getDefault().post("refresh_status_dark");
                 } else {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     getContext().startActivity(intent);
@@ -1031,12 +1031,12 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_activity_main_with_sdk_course:
                 replaceFragment(TrainFragment.class.getName());
                 rbLast = rbCourse;
-                EventBus.getDefault().q("refresh_status_dark");
+                EventBus.getDefault().post("refresh_status_dark");
                 break;
             case R.id.rb_activity_main_with_sdk_mine:
                 // The white status-bar refresh is built before the login check, so it happens even
                 // when the tab switch is refused.
-                EventBus.getDefault().q("refresh_status_white");
+                EventBus.getDefault().post("refresh_status_white");
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
                     replaceFragment(MineFragment.class.getName());
                     rbLast = rbMine;
@@ -1328,7 +1328,7 @@ public class MainActivity extends BaseActivity {
                         ));
                         BusAction action = new BusAction();
                         action.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                        EventBus.getDefault().q(action);
+                        EventBus.getDefault().post(action);
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import java.io.Serializable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信baseapi
@@ -150,7 +150,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 //发送通知，user模块属性改变
                 BusAction action0 = new BusAction();
                 action0.setAction("android.mycs.custom.USER_CHANGE");
-                c_2.f().q(action0);
+                EventBus.getDefault().post(action0);
 
             } catch (Exception e) {
                 Intent intent1 = new Intent(WXEntryActivity.this, MainActivity.class);

@@ -53,7 +53,7 @@ import com.brivilio.mycs.widget.pop.SelectVideoPicPopupWindow;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +65,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Composes a comment with up to 9 attachments (pictures plus at most one video). Each attachment
@@ -134,8 +134,8 @@ public class CommentPublishActivity extends BaseActivity {
             if (result.getCode() == 1) {
               String resp = (String) result.getData();
               showToast("发布成功！");
-              c_2.f().t("BUS_REFRESH_COURSE");
-              c_2.f().t("BUS_REFRESH_VIDEO");
+              EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
+              EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
               finish();
 
             } else {
@@ -313,7 +313,7 @@ public class CommentPublishActivity extends BaseActivity {
     }, 200);
     // The callback gets one flag covering both permissions. When it is false, the system request
     // is made again with request code 1.
-    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).C5(new g<Boolean>() {
+    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
       @Override
       public void accept(Boolean granted) throws Exception {
         final Handler handler = new Handler();
@@ -397,7 +397,7 @@ public class CommentPublishActivity extends BaseActivity {
     // Shown right away and closed as soon as the permission answer arrives, unlike selectPhoto's
     // delayed show and close.
     showPublishPromptTips("申请获取存储权限", "相册存储权限使用说明：查看和选择相册里的图片，用于更换头像、缓存、发布内容等功能时，需要此权限");
-    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).C5(new g<Boolean>() {
+    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
       @Override
       public void accept(Boolean granted) throws Exception {
         closePopopwindow();

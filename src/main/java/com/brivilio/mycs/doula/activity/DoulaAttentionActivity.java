@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists users to follow, loaded in pages of size items, with pull-to-refresh, load-more and a
@@ -203,7 +203,7 @@ public class DoulaAttentionActivity extends BaseActivity {
                         // A successful follow that returns data reloads the list from page 1.
                         if (result.getData() != null) {
                             page = 1;
-                            c_2.f().t("refresh_doula_attention");
+                            EventBus.getDefault().postSticky("refresh_doula_attention");
                             recommendFollow(page, size);
                         }
                     } catch (JSONException e) {

@@ -24,7 +24,7 @@ import com.brivilio.mycs.entity.doula.ArtDoulaVideoReqBean;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class DoulaFullVideoActivity extends BaseActivity {
         rxPermissions = new RxPermissions(this);
         // addSource runs only when read-external-storage access is granted. A denial does nothing.
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .C5(new g<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {

@@ -32,7 +32,7 @@ import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                             } else {
                                 binding.btnAccept.setText("发布抖喇");
                             }
-                            c_2.f().t("refresh");
+                            EventBus.getDefault().postSticky("refresh");
                             TaskSignRecordQueryReq req = new TaskSignRecordQueryReq();
                             long articleId = Long.parseLong(solcatarticalesData.getArticleId());
                             long authorId = Long.parseLong(solcatarticalesData.getAuthorId());
@@ -315,8 +315,8 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                 break;
         }
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         BaseApplication.addDestroyActivity(this, "DoulaPrePublishActivity");
     }
@@ -338,8 +338,8 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
 
     protected void onDestroy() {
         super.onDestroy();
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

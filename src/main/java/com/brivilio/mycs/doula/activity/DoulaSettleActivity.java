@@ -22,7 +22,7 @@ import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -294,7 +294,7 @@ public class DoulaSettleActivity extends BaseBindActivity<DoulaSettleDetailBindi
                             getSingBmp();
 
                             // 发送刷新事件
-                            c_2.f().t("refresh");
+                            EventBus.getDefault().postSticky("refresh");
                         }else {
                             showToast(result.getMessage());
                         }

@@ -271,7 +271,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
         }
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
 
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -954,11 +954,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                                     if (commentListBean.getRecords()
                                             .size() > 0) {
                                         if (commentListBean.getTotal() > 0) {
-                                            qBadgeMessageView.c(iv_comment)
-                                                    .r(commentListBean.getTotal());
-                                            qBadgeMessageView.s(-2, -2, true);
+                                            qBadgeMessageView.bindTarget(iv_comment)
+                                                    .setBadgeNumber(commentListBean.getTotal());
+                                            qBadgeMessageView.setGravityOffset(-2, -2, true);
                                         } else {
-                                            qBadgeMessageView.h(false);
+                                            qBadgeMessageView.hide(false);
                                         }
                                         cl_no_data.setVisibility(View.GONE);
                                         rv_commentlist.setVisibility(View.VISIBLE);
@@ -1046,11 +1046,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                                 // appears.
                                 int commentNum = (Integer) result.getData();
                                 if (commentNum > 0) {
-                                    qBadgeMessageView.c(iv_comment)
-                                            .r(commentNum);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment)
+                                            .setBadgeNumber(commentNum);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 page = 1;
                                 getCommentList();
@@ -1150,11 +1150,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
 
         // The badge is hidden when the count is zero or negative.
         if (arcVideoDetailBean.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment)
-                    .r(arcVideoDetailBean.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment)
+                    .setBadgeNumber(arcVideoDetailBean.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
 
     }

@@ -397,7 +397,7 @@ public class WebviewDoulaActivity extends BaseActivity {
 
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
 
         //评论
         tv_comment.setOnClickListener(new View.OnClickListener() {
@@ -1539,10 +1539,10 @@ public class WebviewDoulaActivity extends BaseActivity {
                     try {
                         int size = (int) result.getData();
                         if (size > 0) {
-                            qBadgeMessageView.c(iv_comment).r(size);
-                            qBadgeMessageView.s(-2, -2, true);
+                            qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(size);
+                            qBadgeMessageView.setGravityOffset(-2, -2, true);
                         } else {
-                            qBadgeMessageView.h(false);
+                            qBadgeMessageView.hide(false);
                         }
                         wvBody.loadUrl(url);
                         if (replyPopupWindow != null) {
@@ -1634,10 +1634,10 @@ public class WebviewDoulaActivity extends BaseActivity {
         }
 
         if (arcVideoDetailBean.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment).r(arcVideoDetailBean.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(arcVideoDetailBean.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
     }
 

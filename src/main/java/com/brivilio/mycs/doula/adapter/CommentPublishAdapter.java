@@ -112,8 +112,8 @@ public class CommentPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     //跳转图片预览
-                    ImagePreview.l().G(context).R(position).Q(list)
-                            .e0();
+                    ImagePreview.getInstance().setContext(context).setIndex(position).setImageList(list)
+                            .start();
                 }
             });
         } else if (holder instanceof MyTWOHolder) {

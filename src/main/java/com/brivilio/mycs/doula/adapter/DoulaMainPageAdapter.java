@@ -44,7 +44,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one feed list with a layout per item type, and runs the delete, report, author-page and
@@ -1582,7 +1582,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                                         Toast.makeText(BaseApplication.getContext(), "删除成功", Toast.LENGTH_SHORT).show();
                                         // This is posted only after success is true, never on
                                         // failure or for another reply code.
-                                        c_2.f().t("refresh_main_page");
+                                        EventBus.getDefault().postSticky("refresh_main_page");
                                     } else {
                                         // A false result shows the server message, just as a non-1
                                         // code does.

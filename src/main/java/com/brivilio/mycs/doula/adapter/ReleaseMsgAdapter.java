@@ -119,11 +119,11 @@ public class ReleaseMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
                     ImagePreview
-                            .l()
-                            .G(context) // 上下文，必须是activity
-                            .R(position) // 需要预览图片的index
-                            .Q(mList)    // 需要预览的图片url
-                            .e0(); // 开启预览
+                            .getInstance()
+                            .setContext(context) // 上下文，必须是activity
+                            .setIndex(position) // 需要预览图片的index
+                            .setImageList(mList)    // 需要预览的图片url
+                            .start(); // 开启预览
                 }
             });
         } else if (holder instanceof MyTWOHolder) {

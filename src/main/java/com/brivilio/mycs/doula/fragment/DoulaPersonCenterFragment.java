@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.i;
+import android.text.TextUtils;
 
 public class DoulaPersonCenterFragment extends BaseFragment {
 
@@ -86,9 +86,9 @@ public class DoulaPersonCenterFragment extends BaseFragment {
     protected void initView() {
         // The key matches the AUTHORID constant.
         authorid = getArguments().getString("authorid");
-        // When i.c(authorid) is true, the toast shows and the adapter and both listeners are never
+        // When TextUtils.isEmpty(authorid) is true, the toast shows and the adapter and both listeners are never
         // set up.
-        if (i.c(authorid)) {
+        if (TextUtils.isEmpty(authorid)) {
             Toast.makeText(getContext(), "检查网络设置", Toast.LENGTH_SHORT).show();
             return;
         }

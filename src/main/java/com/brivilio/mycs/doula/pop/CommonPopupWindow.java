@@ -157,7 +157,7 @@ public class CommonPopupWindow extends PopupWindow {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
         qBadgeMessageView = new QBadgeView(context);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
 
         rv_commentlist.setLayoutManager(layoutManager);
         mainCommentAdapter = new MainCommentAdapter(records, context);
@@ -443,10 +443,10 @@ public class CommonPopupWindow extends PopupWindow {
                                 if (total > 0) {
                                     // The badge shows the server total cast to int. A total of 0
                                     // hides the badge.
-                                    qBadgeMessageView.c(iv_comment).r((int) total);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber((int) total);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 // Each record is mapped to an adapter view type by its media
                                 // counts. Ads are always 6. Otherwise: 0 images and 0 videos give

@@ -33,7 +33,7 @@ import com.umeng.umlink.UMLinkListener;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 类描述：友盟埋点跳转
@@ -135,7 +135,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                                     contentObj.setVodWidth(body.getContentObj().getVodWidth());
                                     videoInfo.setContentObj(contentObj);
                                     AUIVideoFunctionListsActivity.open(IntelligenceLinkActivity.this, videoInfo, false);
-                                    c_2.f().q(videoInfo);
+                                    EventBus.getDefault().post(videoInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -208,7 +208,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                     getSP("userInfo").edit().putString("loginInfo", new Gson().toJson(userInfo)).commit();
                     BusAction info1 = new BusAction();
                     info1.setAction("android.mycs.custom.USER_CHANGE");
-                    c_2.f().q(info1);
+                    EventBus.getDefault().post(info1);
                 }catch (Exception e) {
                     Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
                     startActivity(intent);

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 外部链接转发
@@ -118,7 +118,7 @@ public class OutsideLinkActivity extends BaseActivity {
                                 new Gson().toJson(userInfo)).commit();
                         BusAction busAction = new BusAction();
                         busAction.setAction("android.mycs.custom.USER_CHANGE");
-                        c_2.f().q(busAction);
+                        EventBus.getDefault().post(busAction);
                     } catch (Exception e) {
                         startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
                         finish();

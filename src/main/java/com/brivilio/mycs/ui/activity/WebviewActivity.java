@@ -198,8 +198,8 @@ public class WebviewActivity extends BaseActivity {
         if (countDownTimerDaozhang != null) {
             countDownTimerDaozhang.cancel();
         }
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -219,8 +219,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -262,8 +262,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -304,8 +304,8 @@ public class WebviewActivity extends BaseActivity {
                         int code = result.getCode();
                         if (code == 1) {
                             boolean b = result.getData(Boolean.class);
-                            EventBus.f().t("BUS_REFRESH_VIDEO");
-                            EventBus.f().t("BUS_REFRESH_COURSE");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                             if (Build.VERSION.SDK_INT < 18) {
                                 if (wvBody != null) {
                                     wvBody.loadUrl("javascript:review()");
@@ -464,8 +464,8 @@ public class WebviewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         iv_report.setVisibility(View.GONE);
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
@@ -486,7 +486,7 @@ public class WebviewActivity extends BaseActivity {
         wvBody.loadUrl(url);
 
         qBadgeMessageView = new QBadgeView(this);
-        qBadgeMessageView.w(8, true);
+        qBadgeMessageView.setBadgeTextSize(8, true);
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -963,10 +963,10 @@ public class WebviewActivity extends BaseActivity {
                             try {
                                 int num = (int) result.getData();
                                 if (num > 0) {
-                                    qBadgeMessageView.c(iv_comment).r(num);
-                                    qBadgeMessageView.s(-2, -2, true);
+                                    qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(num);
+                                    qBadgeMessageView.setGravityOffset(-2, -2, true);
                                 } else {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 }
                                 wvBody.loadUrl(url);
                                 if (replyPopupWindow != null) {
@@ -1434,10 +1434,10 @@ public class WebviewActivity extends BaseActivity {
             iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
         }
         if (item.getCommentNum() > 0) {
-            qBadgeMessageView.c(iv_comment).r(item.getCommentNum());
-            qBadgeMessageView.s(-2, -2, true);
+            qBadgeMessageView.bindTarget(iv_comment).setBadgeNumber(item.getCommentNum());
+            qBadgeMessageView.setGravityOffset(-2, -2, true);
         } else {
-            qBadgeMessageView.h(false);
+            qBadgeMessageView.hide(false);
         }
     }
 

@@ -28,7 +28,7 @@ import com.brivilio.mycs.widget.dialog.ConfirmDialog;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists shipping addresses with edit, delete and set-default controls. When isFromSelectAddress is
@@ -64,7 +64,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                 if (result.getCode() == 1){
                    boolean isSuccess = result.getData(boolean.class);
                    Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
-                    c_2.f().t("BUS_REFRESH_ADDRESS_DEL");
+                    EventBus.getDefault().postSticky("BUS_REFRESH_ADDRESS_DEL");
                 }else {
                     Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                 }
@@ -199,7 +199,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                         action.setAction("BUS_REFRESH_ADDRESS_MANAGER");
                         // The cast requires context to be an Activity; any other Context throws
                         // here.
-                        c_2.f().t(action);
+                        EventBus.getDefault().postSticky(action);
                         ((Activity)context).finish();
                     }
                 }

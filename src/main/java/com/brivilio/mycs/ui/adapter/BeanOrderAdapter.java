@@ -29,7 +29,7 @@ import com.brivilio.mycs.widget.RoundImageView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Order list for gold-bean purchases. Each row's buttons depend on getOrderStatus(): 2 awaiting
@@ -192,7 +192,7 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
 
     /**
      * Cancels by order id. Only code 1 counts as success: it shows a toast and passes
-     * "BUS_REFRESH_JINDOU_ORDER" to c_2.f().t. Any other code shows the server's message.
+     * "BUS_REFRESH_JINDOU_ORDER" to EventBus.getDefault().postSticky. Any other code shows the server's message.
      */
     private void cancelGoldBeansOrder(long bizId) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).cancelGoldBeansOrder( bizId),
@@ -203,7 +203,7 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
                         if (data.getCode() == 1) {
                             boolean result = data.getData(Boolean.class);
                             Toast.makeText(context,"取消成功",Toast.LENGTH_SHORT).show();
-                            c_2.f().t("BUS_REFRESH_JINDOU_ORDER");
+                            EventBus.getDefault().postSticky("BUS_REFRESH_JINDOU_ORDER");
 
                         } else {
                             Toast.makeText(context, data.getMessage(), Toast.LENGTH_SHORT).show();

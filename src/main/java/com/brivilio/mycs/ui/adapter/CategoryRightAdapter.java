@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Right-hand list of categories. A row with children expands in place into a nested list. A row
@@ -189,14 +189,14 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
                         trd.setExpand(!trd.isExpand());
                     } else {
                         // Leaf category: a "ConClassfy" BusAction with the title and the category
-                        // id as text goes to c_2.f().q. The hosting screen is then finished, along
+                        // id as text goes to EventBus.getDefault().post. The hosting screen is then finished, along
                         // with the one registered as "ClassificationActivity". context must be an
                         // Activity for the cast to succeed.
                         BusAction busAction = new BusAction();
                         busAction.setAction("ConClassfy");
                         busAction.setData(list.get(position).getTitleName());
                         busAction.setCateId(list.get(position).getCategoryId() + "");
-                        c_2.f().q(busAction);
+                        EventBus.getDefault().post(busAction);
 
                         ((Activity) context).finish();
                         BaseApplication.destroyByActivity("ClassificationActivity");

@@ -27,7 +27,7 @@ import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Nested list under an expanded right-hand row. Its list comes from CategoryRightAdapter's
@@ -109,7 +109,7 @@ public class CategoryRightChildAdapter extends RecyclerView.Adapter<CategoryRigh
                     busAction.setData(trd.getTitleName());
                     // The category id is sent as text, e.g. 42 becomes "42".
                     busAction.setCateId(trd.getCategoryId() + "");
-                    c_2.f().q(busAction);
+                    EventBus.getDefault().post(busAction);
 
                     ((Activity) context).finish();
                     // After the hosting activity is finished (context must be an Activity), the

@@ -98,20 +98,20 @@ public class FaceRecordAdapter extends RecyclerView.Adapter<FaceRecordAdapter.Ta
             @Override
             public void onClick(View v) {
                 ImagePreview
-                        .l()
-                        .G(context)
-                        .O(recordsBean.getFaceImg())
-                        .e0();
+                        .getInstance()
+                        .setContext(context)
+                        .setImage(recordsBean.getFaceImg())
+                        .start();
             }
         });
         holder.iv_recog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ImagePreview
-                        .l()
-                        .G(context)
-                        .O(recordsBean.getContrastFaceImg())
-                        .e0();
+                        .getInstance()
+                        .setContext(context)
+                        .setImage(recordsBean.getContrastFaceImg())
+                        .start();
             }
         });
 

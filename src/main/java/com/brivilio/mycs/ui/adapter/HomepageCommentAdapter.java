@@ -243,11 +243,11 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0)
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0)
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     ((ImageView) helper.getView(R.id.iv_play)).setVisibility(View.GONE);
@@ -333,11 +333,11 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0)
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0)
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                 } else {
@@ -352,22 +352,22 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(1) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(1) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                 }
@@ -458,22 +458,22 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0)
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0)
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(1)
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(1)
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                 } else {
@@ -490,33 +490,33 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(1) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(1) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(2) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(2) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                 }
@@ -590,44 +590,44 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                     @Override
                     public void onClick(View v) {
                         ImagePreview
-                                .l()
-                                .G(context)
-                                .R(0) // 跳转的目标图片索引
-                                .Q(personalEntity.getImgList())
-                                .e0();
+                                .getInstance()
+                                .setContext(context)
+                                .setIndex(0) // 跳转的目标图片索引
+                                .setImageList(personalEntity.getImgList())
+                                .start();
                     }
                 });
                 helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImagePreview
-                                .l()
-                                .G(context)
-                                .R(1) // 跳转的目标图片索引
-                                .Q(personalEntity.getImgList())
-                                .e0();
+                                .getInstance()
+                                .setContext(context)
+                                .setIndex(1) // 跳转的目标图片索引
+                                .setImageList(personalEntity.getImgList())
+                                .start();
                     }
                 });
                 helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImagePreview
-                                .l()
-                                .G(context)
-                                .R(2) // 跳转的目标图片索引
-                                .Q(personalEntity.getImgList())
-                                .e0();
+                                .getInstance()
+                                .setContext(context)
+                                .setIndex(2) // 跳转的目标图片索引
+                                .setImageList(personalEntity.getImgList())
+                                .start();
                     }
                 });
                 helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImagePreview
-                                .l()
-                                .G(context)
-                                .R(3) // 跳转的目标图片索引
-                                .Q(personalEntity.getImgList())
-                                .e0();
+                                .getInstance()
+                                .setContext(context)
+                                .setIndex(3) // 跳转的目标图片索引
+                                .setImageList(personalEntity.getImgList())
+                                .start();
                     }
                 });
                 helper.getView(R.id.iv_dianzan).setOnClickListener(new View.OnClickListener() {
@@ -691,55 +691,55 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(1) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(1) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(2) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(2) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(3) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(3) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_5).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(4) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(4) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     // rl_6 is hidden in this branch and shown in the next one, so a recycled
@@ -762,66 +762,66 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(0) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(0) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(1) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(1) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(2) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(2) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(3) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(3) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_5).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(4) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(4) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     helper.getView(R.id.iv_6).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ImagePreview
-                                    .l()
-                                    .G(context)
-                                    .R(5) // 跳转的目标图片索引
-                                    .Q(personalEntity.getImgList())
-                                    .e0();
+                                    .getInstance()
+                                    .setContext(context)
+                                    .setIndex(5) // 跳转的目标图片索引
+                                    .setImageList(personalEntity.getImgList())
+                                    .start();
                         }
                     });
                     ((TextView) helper.getView(R.id.tv_zhang)).setText("共" + personalEntity.getImgList().size() + "张");

@@ -60,7 +60,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for a list of comments in which each row's item type picks one of seven layouts. Types 0
@@ -293,7 +293,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                     helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     ((ImageView) helper.getView(R.id.iv_play)).setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                         public void onClick(View v) {
                             // In the video layout, iv_2 holds image 0, so the preview opens at
                             // index 0, not 1.
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
 
@@ -422,7 +422,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                     helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
@@ -430,7 +430,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                         public void onClick(View v) {
                             // iv_2 maps to list index 1 here, because no video occupies the first
                             // slot.
-                            ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                 }
@@ -558,13 +558,13 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                         public void onClick(View v) {
                             // Images start in the second slot, so slot iv_2 is list index 0 and
                             // iv_3 is index 1.
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                         }
                     });
 
@@ -581,7 +581,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                     helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
@@ -589,13 +589,13 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                         public void onClick(View v) {
                             // Without a video, each slot maps directly to its list index: iv_1 to
                             // 0, iv_2 to 1, iv_3 to 2.
-                            ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(2).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(2).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                 }
@@ -700,25 +700,25 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                        ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                     }
                 });
                 helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                        ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                     }
                 });
                 helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreview.l().G(context).R(2).Q(personalEntity.getImgList()).e0();
+                        ImagePreview.getInstance().setContext(context).setIndex(2).setImageList(personalEntity.getImgList()).start();
                     }
                 });
                 helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreview.l().G(context).R(3).Q(personalEntity.getImgList()).e0();
+                        ImagePreview.getInstance().setContext(context).setIndex(3).setImageList(personalEntity.getImgList()).start();
                     }
                 });
 
@@ -823,31 +823,31 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                     helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(2).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(2).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(3).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(3).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     helper.getView(R.id.iv_5).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ImagePreview.l().G(context).R(4).Q(personalEntity.getImgList()).e0();
+                            ImagePreview.getInstance().setContext(context).setIndex(4).setImageList(personalEntity.getImgList()).start();
                         }
                     });
                     // The sixth slot is hidden so a recycled holder that last showed six images
@@ -868,37 +868,37 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                         helper.getView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(0).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         helper.getView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(1).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(1).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         helper.getView(R.id.iv_3).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(2).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(2).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         helper.getView(R.id.iv_4).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(3).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(3).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         helper.getView(R.id.iv_5).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(4).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(4).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         helper.getView(R.id.iv_6).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImagePreview.l().G(context).R(5).Q(personalEntity.getImgList()).e0();
+                                ImagePreview.getInstance().setContext(context).setIndex(5).setImageList(personalEntity.getImgList()).start();
                             }
                         });
                         // Beyond six images, the count and overlay mark the sixth slot as having
@@ -1068,8 +1068,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     // On failure, the server's message is shown and no event is
                                     // posted.
@@ -1190,8 +1190,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -1244,8 +1244,8 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     boolean ret = result.getData(Boolean.class);
-                                    c_2.f().t("BUS_REFRESH_VIDEO");
-                                    c_2.f().t("BUS_REFRESH_COURSE");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
+                                    EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                                 } else {
                                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                                 }

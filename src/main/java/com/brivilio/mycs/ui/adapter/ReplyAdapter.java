@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds each reply row and runs the delete, report and detail requests for it; every request
@@ -150,7 +150,7 @@ public class ReplyAdapter extends BaseQuickAdapter<CommentInfoBean.CommentDetail
                 super.onNext(o);
                 if (o.getCode() == 1) {
                     boolean result = o.getData(Boolean.class);
-                    c_2.f().t("BUS_REFRESH_REPLY");
+                    EventBus.getDefault().postSticky("BUS_REFRESH_REPLY");
                 } else {
                     Toast.makeText(context, o.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -353,7 +353,7 @@ public class ReplyAdapter extends BaseQuickAdapter<CommentInfoBean.CommentDetail
                     busAction.setAction("BUS_REFRESH");
                     // The reply ID is carried as a string, so 7 becomes "7".
                     busAction.setData(replyId + "");
-                    c_2.f().t(busAction);
+                    EventBus.getDefault().postSticky(busAction);
                 } else {
                     Toast.makeText(context, o.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one reply row: avatar, rank icon, badges, text and time. It also wires like, reply, delete
@@ -224,7 +224,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentInfoBean.Commen
                             busAction.setAction("BUS_REFRESH");
                             // The refresh is sent only when the server returns code 1. Any other
                             // code shows the server message instead.
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                         }else {
                             Toast.makeText(context,result.getMessage(),Toast.LENGTH_SHORT).show();
                         }
@@ -388,7 +388,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentInfoBean.Commen
                             // After a successful reply, the refresh action carries the replied-to
                             // comment id as a string. Delete sends the same action with no data.
                             busAction.setData(replyId+"");
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                         }else {
                             Toast.makeText(context,result.getMessage(),Toast.LENGTH_SHORT).show();
                         }

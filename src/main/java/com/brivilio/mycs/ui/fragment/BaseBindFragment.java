@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * T must be the first type argument of the direct superclass, because onCreateView reads it by
@@ -70,7 +70,7 @@ public abstract class BaseBindFragment<T extends ViewBinding>  extends Fragment 
         // The override must return the same answer every time, since onDestroyView undoes this
         // under the same check.
         if (isBindEventBusHere()){
-            c_2.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseBindFragment<T extends ViewBinding>  extends Fragment 
         binding=null;
 
         if (isBindEventBusHere()){
-            c_2.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

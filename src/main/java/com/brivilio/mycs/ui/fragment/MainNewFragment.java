@@ -230,16 +230,16 @@ public class MainNewFragment extends BaseFragment implements OnBannerListener, M
         super.onStart();
         if (banBanner != null)
             banBanner.start();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
 
     @Override
     protected void OnDestroy() {
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -385,7 +385,7 @@ public class MainNewFragment extends BaseFragment implements OnBannerListener, M
                 if (!isFastClick()) {
                     BusAction busAction = new BusAction();
                     busAction.setAction("go_to_live");
-                    EventBus.getDefault().q(busAction);
+                    EventBus.getDefault().post(busAction);
                 }
             }
         });
@@ -450,7 +450,7 @@ public class MainNewFragment extends BaseFragment implements OnBannerListener, M
                 if (!isFastClick()) {
                     BusAction busAction = new BusAction();
                     busAction.setAction("go_to_doula");
-                    EventBus.getDefault().q(busAction);
+                    EventBus.getDefault().post(busAction);
                 }
             }
         });
@@ -1214,7 +1214,7 @@ public class MainNewFragment extends BaseFragment implements OnBannerListener, M
         busAction.setAction("android.mycs.custom.USER_CHANGE");
         getLiveData(busAction);
         getNotice();
-        EventBus.getDefault().q("refresh_main");
+        EventBus.getDefault().post("refresh_main");
     }
 
     /**

@@ -163,7 +163,7 @@ public class MainNewFragment_back extends BaseFragment implements OnBannerListen
         BusAction action = new BusAction();
         action.setAction("android.mycs.custom.USER_CHANGE");
         getLiveData(action);
-        EventBus.getDefault().t("refresh_main");
+        EventBus.getDefault().postSticky("refresh_main");
     }
 
     private void getBanner() {

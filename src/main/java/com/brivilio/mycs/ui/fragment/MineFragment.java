@@ -362,10 +362,10 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             // sums is non-zero.
                             if (messageCount.getSysCount() != 0 || messageCount.getInviteCount() != 0 || messageCount.getLiveCount() != 0 || messageCount.getNotifyCount() != 0) {
                                 qBadgeMessageView.bindTarget(binding.ivMessage).r(messageCount.getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount() + messageCount.getNotifyCount());
-                                qBadgeMessageView.w(8, true);
+                                qBadgeMessageView.setBadgeTextSize(8, true);
                                 qBadgeMessageView.setGravityOffset(0, -2, true);
                             } else {
-                                qBadgeMessageView.h(false);
+                                qBadgeMessageView.hide(false);
                             }
 
                             if (messageCount.getTaskCount() != 0) {
@@ -387,7 +387,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             MainActivity.messageCount = messageCount.getSysCount() + messageCount.getTaskCount() + messageCount.getInviteCount() + messageCount.getExamCount() + messageCount.getLiveCount() + messageCount.getNotifyCount();
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom.MESSAGE_COUNT");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                     } catch (Exception e) {
                     }
@@ -426,7 +426,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             BaseApplication.userInfo.setVipInfo(vipInfo);
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                         updateInfo(personalInfoData);
                     } else {
@@ -463,7 +463,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             BaseApplication.userInfo.setVipInfo(vipInfo);
                             BusAction action = new BusAction();
                             action.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                            EventBus.getDefault().q(action);
+                            EventBus.getDefault().post(action);
                         }
                         updateInfo(personalInfoData);
                     } else {
@@ -2194,7 +2194,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             binding.tvFmMineUser.setVisibility(View.GONE);
             this.personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
 
             binding.tvHomePage.setVisibility(View.GONE);
@@ -2210,8 +2210,8 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -2325,7 +2325,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             binding.tvFmMineLogin.setVisibility(View.VISIBLE);
             this.personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 

@@ -208,8 +208,8 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
 
     @Override
     protected void OnDestroy() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -237,7 +237,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
             // Cleared on logout so the previous account's profile is not repainted below.
             personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 
@@ -252,8 +252,8 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -328,7 +328,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
             llPersonal.setVisibility(View.GONE);
             personalInfoData = null;
             if (qBadgeMessageView != null) {
-                qBadgeMessageView.h(false);
+                qBadgeMessageView.hide(false);
             }
         }
 
@@ -456,9 +456,9 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                 if (messageCount.getSysCount() == 0
                                         && messageCount.getInviteCount() == 0
                                         && messageCount.getLiveCount() == 0) {
-                                    qBadgeMessageView.h(false);
+                                    qBadgeMessageView.hide(false);
                                 } else {
-                                    qBadgeMessageView.c(ivMessage).r(messageCount
+                                    qBadgeMessageView.bindTarget(ivMessage).setBadgeNumber(messageCount
                                             .getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount());
                                 }
                                 messageCount.getTaskCount();
@@ -472,7 +472,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                 busAction.setAction("android.mycs.custom.MESSAGE_COUNT");
                                 // Posted only after MainActivity.messageCount has been updated, so
                                 // receivers read the new total.
-                                EventBus.f().q(busAction);
+                                EventBus.getDefault().post(busAction);
                             } catch (Exception e) {
 
                             }
@@ -519,7 +519,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                   // new VipInfo.
                                   BusAction busAction = new BusAction();
                                   busAction.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                                  EventBus.f().q(busAction);
+                                  EventBus.getDefault().post(busAction);
                               }
                               updateInfo(personalInfoData);
                           } else {
@@ -552,7 +552,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                   BaseApplication.userInfo.setVipInfo(new UserInfo.VipInfo(personalInfoData.getUserPersonalResponseDto().getRealName(), personalInfoData.getUserPersonalResponseDto().getPortraitUrl(), personalInfoData.getUserPersonalResponseDto().isMember(), personalInfoData.getUserPersonalResponseDto().getMemberEndTime(), isStaff,personalInfoData.getUserPersonalResponseDto().getRealStatus(),personalInfoData.getUserPersonalResponseDto().getMemberLevel()));
                                   BusAction busAction = new BusAction();
                                   busAction.setAction("android.mycs.custom_USER_INFO_REFRESH");
-                                  EventBus.f().q(busAction);
+                                  EventBus.getDefault().post(busAction);
                               }
                               updateInfo(personalInfoData);
                           } else {

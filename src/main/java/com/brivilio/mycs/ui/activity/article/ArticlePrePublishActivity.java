@@ -26,7 +26,7 @@ import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 import com.brivilio.mycs.widget.dialog.PromptDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -353,7 +353,7 @@ public class ArticlePrePublishActivity extends BaseBindActivity<ActivityPrePubli
                             taskSignRecordQueryReq.setUserId(userId);
                             // Refetches the images so the newly shown signature row gets filled.
                             getSignBitmap(taskSignRecordQueryReq);
-                            c_2.f().t("refresh");
+                            EventBus.getDefault().postSticky("refresh");
                         } else {
                             showToast(result.getMessage());
                         }

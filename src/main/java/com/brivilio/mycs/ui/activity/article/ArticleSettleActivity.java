@@ -24,7 +24,7 @@ import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -240,7 +240,7 @@ public class ArticleSettleActivity extends BaseBindActivity<ActivitySettleDetail
                     binding.ivSettle.setVisibility(View.VISIBLE);
                     binding.rlAccept.setVisibility(View.GONE);
                     getSingBmp();
-                    c_2.f().t("refresh");
+                    EventBus.getDefault().postSticky("refresh");
                 } else {
                     showToast(result.getMessage());
                 }

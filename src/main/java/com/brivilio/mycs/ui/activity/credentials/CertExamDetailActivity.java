@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one certificate exam paper's details and the user's earlier attempts. Starting the exam
@@ -273,15 +273,15 @@ public class CertExamDetailActivity extends BaseActivity{
         paperInfoId = getIntent().getLongExtra("paperInfoId",0);
         certId = getIntent().getLongExtra("certId",0);
         joinId = getIntent().getLongExtra("joinId",0);
-        if(!c_2.f().o(this)){
-            c_2.f().v(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void OnDestroy() {
-        if(c_2.f().o(this)){
-            c_2.f().A(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -69,7 +69,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CertExamSwitchActivity extends BaseCertExamActivity implements ExamSwitchVideoPlayer.VideoStatusListener {
     @BindView(R.id.gsy_activity_examining_player)
@@ -212,8 +212,8 @@ public class CertExamSwitchActivity extends BaseCertExamActivity implements Exam
         networkStatusReceiver = new NetworkStatusReceiver();
         registerReceiver(networkStatusReceiver, intentFilter);
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -943,8 +943,8 @@ public class CertExamSwitchActivity extends BaseCertExamActivity implements Exam
             unregisterReceiver(networkStatusReceiver);
         }
         recordId = 0L;
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

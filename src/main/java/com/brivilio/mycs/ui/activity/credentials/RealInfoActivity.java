@@ -252,7 +252,7 @@ public class RealInfoActivity extends BaseActivity {
                 // The explanation popup is built before the system permission request; the
                 // permission callback closes it whether or not access was granted.
                 showPublishPromptTips("申请获取存储权限", "相册存储权限使用说明：查看和选择相册里的图片，用于更换头像、缓存、发布内容等功能时，需要此权限");
-                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).C5(new Consumer<Boolean>() {
+                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         closePopopwindow();
@@ -298,7 +298,7 @@ public class RealInfoActivity extends BaseActivity {
             @Override
             public void photoAction(View v) {
                 showPublishPromptTips("申请获取相机权限", "相机权限使用说明：使用扫一扫、拍摄照片或视频、修改头像、发布内容等功能时，需要此权限。");
-                rxPermissions.request(Manifest.permission.CAMERA).C5(new Consumer<Boolean>() {
+                rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         closePopopwindow();

@@ -250,7 +250,7 @@ public class SignupInfoConfirmActivity extends BaseActivity {
                         "相册存储权限使用说明：查看和选择相册里的图片，用于更换头像、缓存、发布内容等功能时，需要此权限");
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.INTERNET,
-                        Manifest.permission.CAMERA).C5(new Consumer<Boolean>() {
+                        Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // The popup is closed only on grant. On denial it stays open and a toast

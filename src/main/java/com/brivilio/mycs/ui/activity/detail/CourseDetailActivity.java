@@ -81,7 +81,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -519,7 +519,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                             }
                             BusAction busAction = new BusAction();
                             busAction.setAction("refresh_course_collect");
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                         } else {
                             showToast(result.getMessage());
                         }
@@ -573,7 +573,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                             }
                             BusAction busAction = new BusAction();
                             busAction.setAction("refresh_course_like");
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                         } else {
                             showToast(result.getMessage());
                         }
@@ -680,7 +680,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                     PurchaseRespBean purchaseRespBean = result.getData(PurchaseRespBean.class);
                     if (purchaseRespBean != null) {
                         showToast("购买成功");
-                        c_2.f().t("BUS_REFRESH_COURSE");
+                        EventBus.getDefault().postSticky("BUS_REFRESH_COURSE");
                     }
                 } else if (result.getCode() == 445) {
                     PassError5Dialog answerDialog = new PassError5Dialog(CourseDetailActivity.this, new PassError5Dialog.AnswerDialogCallback() {
@@ -884,7 +884,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
         if (getIntent().hasExtra(TRANSFER_TAG_IMAGE_URL)) {
             imageUrl = getIntent().getStringExtra(TRANSFER_TAG_IMAGE_URL);
         }
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         tv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1085,8 +1085,8 @@ protected void onResume() {
         if (logTimer != null) {
             logTimer.cancel();
         }
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1170,9 +1170,9 @@ protected void onResume() {
             long total = busAction.getTotal();
             QBadgeView badgeView = new QBadgeView(this);
             // The badge is attached to the comment icon and shows the total truncated to int.
-            badgeView.c(iv_comment).r((int) total);
-            badgeView.w(8, true);
-            badgeView.s(0, -2, true);
+            badgeView.bindTarget(iv_comment).setBadgeNumber((int) total);
+            badgeView.setBadgeTextSize(8, true);
+            badgeView.setGravityOffset(0, -2, true);
         } else if (busAction.getAction().equals("postLog")) {
             // External request to save progress. The same isComplete guard as onPause applies.
             if (!isComplete) {

@@ -62,7 +62,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -164,8 +164,8 @@ public class TrainDetailActivity extends VideoDetailActivity {
     protected void OnDestroy() {
         super.OnDestroy();
         // Unregistering only when registered mirrors the guarded register call in initView.
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if(countDownTimer!=null){
             countDownTimer.cancel();
@@ -215,9 +215,9 @@ public class TrainDetailActivity extends VideoDetailActivity {
             // A new badge view is created every time this event arrives.
             long num = busAction.getTotal();
             QBadgeView qBadgeView = new QBadgeView(this);
-            qBadgeView.c(iv_comment).r((int)num);
-            qBadgeView.w(8,true);
-            qBadgeView.s(0,-2,true);
+            qBadgeView.bindTarget(iv_comment).setBadgeNumber((int)num);
+            qBadgeView.setBadgeTextSize(8,true);
+            qBadgeView.setGravityOffset(0,-2,true);
         }else if (busAction.getAction().equals("postLogVideo")) {//isComplete == true 时不同步
             if (!isComplete) {
                 updateStudyLog(isComplete);
@@ -257,8 +257,8 @@ public class TrainDetailActivity extends VideoDetailActivity {
             finish();
         }
         isNewType = true;
-        if(!c_2.f().o(this)){
-            c_2.f().v(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         try {
             typeId = getIntent().getLongExtra(TRANSFER_TAG_TYPE_ID, 0);
@@ -526,7 +526,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                             BusAction busAction = new BusAction();
                             busAction.setAction("refresh_like");
                             // refresh_like is posted before isLike is flipped below.
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
 
                             // This toggles the shared static like flag and then redraws the icon
                             // from the new value.
@@ -575,7 +575,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                     }
                     // This broadcasts the new state so other subscribers can update. certAction
                     // receives refresh_collect too and sets this same icon again.
-                    c_2.f().t(busAction);
+                    EventBus.getDefault().postSticky(busAction);
                     showToast(res.getData().toString());
                 } else {
                     showToast(res.getMessage());

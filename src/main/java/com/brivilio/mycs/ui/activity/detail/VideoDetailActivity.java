@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -621,7 +621,7 @@ public class VideoDetailActivity extends BaseActivity {
                     // A success code with no data shows nothing and sends no refresh.
                     if (purchaseRespBean != null) {
                         showToast("购买成功");
-                        c_2.f().t("BUS_REFRESH_VIDEO");
+                        EventBus.getDefault().postSticky("BUS_REFRESH_VIDEO");
                     }
                 } else if (result.getCode() == 445) {
                     PassError5Dialog passError5Dialog = new PassError5Dialog(VideoDetailActivity.this,

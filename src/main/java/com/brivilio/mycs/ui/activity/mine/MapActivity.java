@@ -50,7 +50,7 @@ import com.brivilio.mycs.widget.dialog.LoadingDialog;
 import com.brivilio.mycs.widget.dialog.PromptDialog;
 import com.brivilio.mycs.widget.pop.PermissionPopupWindow;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -471,7 +471,7 @@ public class MapActivity extends BaseActivity {
             if(!isGrantedGPS){
                 rxPermissions
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        .C5(new g<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
 

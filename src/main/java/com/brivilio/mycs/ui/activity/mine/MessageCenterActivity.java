@@ -88,9 +88,9 @@ public class MessageCenterActivity extends BaseActivity {
         if (getIntent().hasExtra(TRANSFER_TAG_MESSAGE_COUNT_SYSTEM)) {
             systemMessageCount = getIntent().getIntExtra(TRANSFER_TAG_MESSAGE_COUNT_SYSTEM, 0);
             if (systemMessageCount != 0) {
-                qBadgeViewSystem.c(systemTag).r(systemMessageCount);
+                qBadgeViewSystem.bindTarget(systemTag).setBadgeNumber(systemMessageCount);
             } else {
-                qBadgeViewSystem.h(false);
+                qBadgeViewSystem.hide(false);
             }
         }
 
@@ -98,9 +98,9 @@ public class MessageCenterActivity extends BaseActivity {
         if (getIntent().hasExtra(TRANSFER_TAG_MESSAGE_COUNT_INFORM)) {
             informMessageCount = getIntent().getIntExtra(TRANSFER_TAG_MESSAGE_COUNT_INFORM, 0);
             if (informMessageCount != 0) {
-                qBadgeViewInform.c(informTag).r(informMessageCount);
+                qBadgeViewInform.bindTarget(informTag).setBadgeNumber(informMessageCount);
             } else {
-                qBadgeViewInform.h(false);
+                qBadgeViewInform.hide(false);
             }
         }
 
@@ -108,9 +108,9 @@ public class MessageCenterActivity extends BaseActivity {
         if (getIntent().hasExtra(TRANSFER_TAG_MESSAGE_COUNT_INVITATION)) {
             invitationMessageCount = getIntent().getIntExtra(TRANSFER_TAG_MESSAGE_COUNT_INVITATION, 0);
             if (invitationMessageCount != 0) {
-                qBadgeViewInvitation.c(invitationTag).r(invitationMessageCount);
+                qBadgeViewInvitation.bindTarget(invitationTag).setBadgeNumber(invitationMessageCount);
             } else {
-                qBadgeViewInvitation.h(false);
+                qBadgeViewInvitation.hide(false);
             }
         }
 
@@ -118,9 +118,9 @@ public class MessageCenterActivity extends BaseActivity {
         if (getIntent().hasExtra(TRANSFER_TAG_MESSAGE_COUNT_LIVE)) {
             liveMessageCount = getIntent().getIntExtra(TRANSFER_TAG_MESSAGE_COUNT_LIVE, 0);
             if (liveMessageCount != 0) {
-                qBadgeViewLive.c(liveTag).r(liveMessageCount);
+                qBadgeViewLive.bindTarget(liveTag).setBadgeNumber(liveMessageCount);
             } else {
-                qBadgeViewLive.h(false);
+                qBadgeViewLive.hide(false);
             }
         }
 
@@ -198,9 +198,9 @@ public class MessageCenterActivity extends BaseActivity {
                 }
             }
             if (systemMessageCount != 0) {
-                qBadgeViewSystem.c(systemTag).r(systemMessageCount);
+                qBadgeViewSystem.bindTarget(systemTag).setBadgeNumber(systemMessageCount);
             } else {
-                qBadgeViewSystem.h(false);
+                qBadgeViewSystem.hide(false);
             }
         }
 
@@ -232,9 +232,9 @@ public class MessageCenterActivity extends BaseActivity {
                 }
             }
             if (informMessageCount != 0) {
-                qBadgeViewInform.c(informTag).r(informMessageCount);
+                qBadgeViewInform.bindTarget(informTag).setBadgeNumber(informMessageCount);
             } else {
-                qBadgeViewInform.h(false);
+                qBadgeViewInform.hide(false);
             }
         }
 
@@ -267,9 +267,9 @@ public class MessageCenterActivity extends BaseActivity {
                 }
             }
             if (invitationMessageCount != 0) {
-                qBadgeViewInvitation.c(invitationTag).r(invitationMessageCount);
+                qBadgeViewInvitation.bindTarget(invitationTag).setBadgeNumber(invitationMessageCount);
             } else {
-                qBadgeViewInvitation.h(false);
+                qBadgeViewInvitation.hide(false);
             }
         }
         if (messageCenterData != null && messageCenterData.getInviteList() != null && messageCenterData.getInviteList().size() > 0) {
@@ -299,9 +299,9 @@ public class MessageCenterActivity extends BaseActivity {
                 }
             }
             if (liveMessageCount != 0) {
-                qBadgeViewLive.c(liveTag).r(liveMessageCount);
+                qBadgeViewLive.bindTarget(liveTag).setBadgeNumber(liveMessageCount);
             } else {
-                qBadgeViewLive.h(false);
+                qBadgeViewLive.hide(false);
             }
         }
         if (messageCenterData != null && messageCenterData.getLiveList() != null && messageCenterData.getLiveList().size() > 0) {
@@ -404,10 +404,10 @@ public class MessageCenterActivity extends BaseActivity {
             public void onNext(Result response) {
                 super.onNext(response);
                 if (response.getCode() == 1) {
-                    qBadgeViewSystem.h(false);
-                    qBadgeViewInform.h(false);
-                    qBadgeViewInvitation.h(false);
-                    qBadgeViewLive.h(false);
+                    qBadgeViewSystem.hide(false);
+                    qBadgeViewInform.hide(false);
+                    qBadgeViewInvitation.hide(false);
+                    qBadgeViewLive.hide(false);
                 } else {
                     showToast(response.getMessage());
                 }

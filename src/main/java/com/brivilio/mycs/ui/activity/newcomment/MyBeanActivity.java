@@ -215,31 +215,31 @@ public class MyBeanActivity extends BaseActivity {
                                 if (goldBeansOrderNumResponseDto == null) return;
                                 all = new QBadgeView(MyBeanActivity.this);
                                 if (goldBeansOrderNumResponseDto.getAllNum() > 0) {
-                                    all.c(iv_order).r(goldBeansOrderNumResponseDto.getAllNum());
-                                    all.s(0, -2, true);
+                                    all.bindTarget(iv_order).setBadgeNumber(goldBeansOrderNumResponseDto.getAllNum());
+                                    all.setGravityOffset(0, -2, true);
                                 } else {
-                                    all.h(false);
+                                    all.hide(false);
                                 }
                                 paid = new QBadgeView(MyBeanActivity.this);
                                 if (goldBeansOrderNumResponseDto.getPaid() > 0) {
-                                    paid.c(iv_finish).r(goldBeansOrderNumResponseDto.getPaid());
-                                    paid.s(0, -2, true);
+                                    paid.bindTarget(iv_finish).setBadgeNumber(goldBeansOrderNumResponseDto.getPaid());
+                                    paid.setGravityOffset(0, -2, true);
                                 } else {
-                                    paid.h(false);
+                                    paid.hide(false);
                                 }
                                 waitReceive = new QBadgeView(MyBeanActivity.this);
                                 if (goldBeansOrderNumResponseDto.getWaitReceive() > 0) {
-                                    waitReceive.c(iv_shouhuo).r(goldBeansOrderNumResponseDto.getWaitReceive());
-                                    waitReceive.s(0, -2, true);
+                                    waitReceive.bindTarget(iv_shouhuo).setBadgeNumber(goldBeansOrderNumResponseDto.getWaitReceive());
+                                    waitReceive.setGravityOffset(0, -2, true);
                                 } else {
-                                    waitReceive.h(false);
+                                    waitReceive.hide(false);
                                 }
                                 waitPay = new QBadgeView(MyBeanActivity.this);
                                 if (goldBeansOrderNumResponseDto.getWaitPay() > 0) {
-                                    waitPay.c(iv_pay).r(goldBeansOrderNumResponseDto.getWaitPay());
-                                    waitPay.s(0, -2, true);
+                                    waitPay.bindTarget(iv_pay).setBadgeNumber(goldBeansOrderNumResponseDto.getWaitPay());
+                                    waitPay.setGravityOffset(0, -2, true);
                                 } else {
-                                    waitPay.h(false);
+                                    waitPay.hide(false);
                                 }
                             }
                         }

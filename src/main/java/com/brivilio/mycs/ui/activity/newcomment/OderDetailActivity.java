@@ -35,7 +35,7 @@ import com.brivilio.mycs.widget.pop.SetPassPopupWindow;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class OderDetailActivity extends BaseActivity {
 
@@ -147,8 +147,8 @@ public class OderDetailActivity extends BaseActivity {
     @Override
     protected void OnDestroy() {
 
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -163,8 +163,8 @@ public class OderDetailActivity extends BaseActivity {
         orderId = intent.getLongExtra("orderId",0);
 
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -563,7 +563,7 @@ public class OderDetailActivity extends BaseActivity {
                             // toast shown, the refresh string passed on and the screen closed.
                             if (item != null) {
                                 showToast("购买成功");
-                                c_2.f().t("BUS_REFRESH_JINDOU_ORDER");
+                                EventBus.getDefault().postSticky("BUS_REFRESH_JINDOU_ORDER");
                                 finish();
                             }
                         } else if (o.getCode() == 445) {

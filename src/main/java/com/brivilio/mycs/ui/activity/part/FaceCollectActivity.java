@@ -27,7 +27,7 @@ import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class FaceCollectActivity extends BaseActivity {
                 // RxPermissions emits a single Boolean, which is true only when every listed
                 // permission is granted. On denial the code only closes the popup.
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET, Manifest.permission.CAMERA)
-                        .C5(new g<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 closePopopwindow();

@@ -16,7 +16,7 @@ import com.brivilio.mycs.app.BusAction;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.widget.TitleDefaultView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the outcome of the face check. On success it counts down, then routes by recordType and
@@ -158,7 +158,7 @@ public class FaceResultActivity extends BaseActivity {
         } else {
             BusAction busAction = new BusAction();
             busAction.setAction("android.mycs.custom.USER_CHANGE");
-            c_2.f().q(busAction);
+            EventBus.getDefault().post(busAction);
             BaseApplication.destroyActivity("");
             finish();
         }
@@ -181,7 +181,7 @@ public class FaceResultActivity extends BaseActivity {
             } else {
                 busAction.setAction("android.mycs.custom.EXAM_FACE_FINISH");
             }
-            c_2.f().q(busAction);
+            EventBus.getDefault().post(busAction);
             BaseApplication.destroyActivity("");
             finish();
         }

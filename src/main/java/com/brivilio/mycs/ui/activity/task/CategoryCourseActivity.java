@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能 内容分类
@@ -210,7 +210,7 @@ public class CategoryCourseActivity extends BaseActivity {
                     busAction.setAction("ConClassfy");
                     busAction.setData(leftDataList.get(position).getTitleName());
                     busAction.setCateId(leftDataList.get(position).getCategoryId()+"");
-                    c_2.f().q(busAction);
+                    EventBus.getDefault().post(busAction);
                     // Also closes the ClassificationActivity registered under this key, so both
                     // picker screens go away.
                     BaseApplication.destroyByActivity("ClassificationActivity");

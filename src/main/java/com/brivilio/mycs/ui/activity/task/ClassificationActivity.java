@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-column grid of root categories. Choosing "全部" here, or a leaf in CategoryCourseActivity,
@@ -139,7 +139,7 @@ public class ClassificationActivity extends BaseActivity {
                     busAction.setAction("ConClassfy");
                     busAction.setData("全部分类");
                     busAction.setCateId("0");
-                    c_2.f().q(busAction);
+                    EventBus.getDefault().post(busAction);
 
                 finish();
 

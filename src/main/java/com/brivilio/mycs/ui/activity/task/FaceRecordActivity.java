@@ -390,10 +390,10 @@ public class FaceRecordActivity extends BaseActivity implements OnShowNumListene
         });
 
         qBadgeMatchView = new QBadgeView(this);
-        qBadgeMatchView.u(true);
+        qBadgeMatchView.setExactMode(true);
 
         qBadgeNotMatchView = new QBadgeView(this);
-        qBadgeNotMatchView.u(true);
+        qBadgeNotMatchView.setExactMode(true);
 
         // EventBus throws when the same subscriber registers twice, hence the check.
         if(!EventBus.getDefault().isRegistered(this)){

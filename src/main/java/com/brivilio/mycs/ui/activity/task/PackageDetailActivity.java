@@ -54,7 +54,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick one tutorial or SOP from a filtered, paged grid. It returns the pick as a
@@ -124,8 +124,8 @@ public class PackageDetailActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -361,8 +361,8 @@ public class PackageDetailActivity extends BaseActivity {
         });
 
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two tabs, one for items not yet distributed and one for distributed items, each backed by one
@@ -54,7 +54,7 @@ public class PostTrainActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-        if(c_2.f().o(this)) c_2.f().A(this);
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PostTrainActivity extends BaseActivity {
                 BusAction aciton = new BusAction();
                 aciton.setAction("refresh_publish");
                 aciton.setType("0");
-                c_2.f().t(aciton);
+                EventBus.getDefault().postSticky(aciton);
             }
         });
         tab_activity_staff.getTabAt(1).view.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class PostTrainActivity extends BaseActivity {
                 BusAction aciton = new BusAction();
                 aciton.setAction("refresh_publish");
                 aciton.setType("1");
-                c_2.f().t(aciton);
+                EventBus.getDefault().postSticky(aciton);
             }
         });
 
@@ -105,7 +105,7 @@ public class PostTrainActivity extends BaseActivity {
             }
         });
 
-        if(!c_2.f().o(this)) c_2.f().v(this);
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**

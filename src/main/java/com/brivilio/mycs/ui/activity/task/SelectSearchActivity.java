@@ -45,7 +45,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectSearchActivity extends BaseActivity {
     public static int requestCode = 555;
@@ -193,7 +193,7 @@ public class SelectSearchActivity extends BaseActivity {
                 BusAction busAction = new BusAction();
                 busAction.setAction("selectstaff");
                 busAction.setContent(selectedStaffList);
-                c_2.f().q(busAction);
+                EventBus.getDefault().post(busAction);
                 BaseApplication.destroyByActivity("UnitStaffActivity");
                 finish();
 

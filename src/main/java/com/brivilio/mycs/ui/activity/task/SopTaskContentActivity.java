@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择sop内容
@@ -94,7 +94,7 @@ public class SopTaskContentActivity extends BaseActivity {
         reselect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.f().t("reselect");
+                EventBus.getDefault().postSticky("reselect");
                 finish();
             }
         });

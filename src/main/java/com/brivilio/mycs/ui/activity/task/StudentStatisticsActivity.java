@@ -106,29 +106,29 @@ public class StudentStatisticsActivity extends BaseActivity {
                             int unJoinCount = records.getUnJoinCount();
                             // A negative count skips this tab's badge; zero is still passed on.
                             if (unJoinCount >= 0){
-                                qBadgeView.c(tab_activity_main_statistic.getTabAt(0).view)
-                                        .r(unJoinCount);
-                                qBadgeView.s(0.0f, 0.0f, true);
+                                qBadgeView.bindTarget(tab_activity_main_statistic.getTabAt(0).view)
+                                        .setBadgeNumber(unJoinCount);
+                                qBadgeView.setGravityOffset(0.0f, 0.0f, true);
                             }
 
                             int inExamineCount = records.getInExamineCount();
                             if (inExamineCount >= 0){
-                                qBadgeView1.c(tab_activity_main_statistic.getTabAt(1).view)
-                                        .r(inExamineCount);
-                                qBadgeView1.s(0.0f, 0.0f, true);
+                                qBadgeView1.bindTarget(tab_activity_main_statistic.getTabAt(1).view)
+                                        .setBadgeNumber(inExamineCount);
+                                qBadgeView1.setGravityOffset(0.0f, 0.0f, true);
                             }
                             int passedCount = records.getPassedCount();
                             if (passedCount >= 0){
-                                qBadgeView2.c(tab_activity_main_statistic.getTabAt(2).view)
-                                        .r(passedCount);
-                                qBadgeView2.s(0.0f, 0.0f, true);
+                                qBadgeView2.bindTarget(tab_activity_main_statistic.getTabAt(2).view)
+                                        .setBadgeNumber(passedCount);
+                                qBadgeView2.setGravityOffset(0.0f, 0.0f, true);
                             }
 
                             int unPassedCount = records.getUnPassedCount();
                             if (unPassedCount >= 0){
-                                qBadgeView3.c(tab_activity_main_statistic.getTabAt(3).view)
-                                        .r(unPassedCount);
-                                qBadgeView3.s(0.0f, 0.0f, true);
+                                qBadgeView3.bindTarget(tab_activity_main_statistic.getTabAt(3).view)
+                                        .setBadgeNumber(unPassedCount);
+                                qBadgeView3.setGravityOffset(0.0f, 0.0f, true);
                             }
 
                             // Clicking the first tab's view after the badges are set selects tab 0
@@ -168,13 +168,13 @@ public class StudentStatisticsActivity extends BaseActivity {
             deptId = distributeBizId;
         }
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
-        qBadgeView1.u(true);
+        qBadgeView1.setExactMode(true);
         qBadgeView2 = new QBadgeView(this);
-        qBadgeView2.u(true);
+        qBadgeView2.setExactMode(true);
         qBadgeView3 = new QBadgeView(this);
-        qBadgeView3.u(true);
+        qBadgeView3.setExactMode(true);
         //向List中添加fragment，tab的名字取自mTitles
         unTakepartFragment = new UnTakepartFragment();
         // Every page gets the same arguments: the task id under "id", type 2, and both

@@ -78,9 +78,9 @@ public class TaskCenterActivity extends BaseActivity {
         qBadgeView=new QBadgeView(this);
         qBadgeView1=new QBadgeView(this);
         qBadgeView2=new QBadgeView(this);
-        qBadgeView.u(true);
-        qBadgeView1.u(true);
-        qBadgeView2.u(true);
+        qBadgeView.setExactMode(true);
+        qBadgeView1.setExactMode(true);
+        qBadgeView2.setExactMode(true);
         // Must run after the extras are read, because initFragment depends on isSuper, orgName and
         // orgId.
         initFragment();
@@ -128,18 +128,18 @@ public class TaskCenterActivity extends BaseActivity {
                         // A badge is attached only for a positive count. A zero count leaves the
                         // tab without a badge.
                         if (createTaskCounts>0) {
-                            qBadgeView.c(tab0.view).r(createTaskCounts);
-                            qBadgeView.s(0, 0, true);
+                            qBadgeView.bindTarget(tab0.view).setBadgeNumber(createTaskCounts);
+                            qBadgeView.setGravityOffset(0, 0, true);
                         }
                         int assignCounts = taskSumData.getAssignCounts();
                         if (assignCounts>0) {
-                            qBadgeView1.c(tab1.view).r(assignCounts);
-                            qBadgeView1.s(0, 0, true);
+                            qBadgeView1.bindTarget(tab1.view).setBadgeNumber(assignCounts);
+                            qBadgeView1.setGravityOffset(0, 0, true);
                         }
                         int personalCount = taskSumData.getPersonalCount();
                         if (personalCount>0) {
-                            qBadgeView2.c(tab2.view).r(personalCount);
-                            qBadgeView2.s(0, 0, true);
+                            qBadgeView2.bindTarget(tab2.view).setBadgeNumber(personalCount);
+                            qBadgeView2.setGravityOffset(0, 0, true);
                         }
                         if (tab0!=null) tab0.view.performClick();
                     }

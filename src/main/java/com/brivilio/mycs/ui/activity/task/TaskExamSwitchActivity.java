@@ -72,7 +72,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwitchVideoPlayer.VideoStatusListener {
 
@@ -627,8 +627,8 @@ public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwit
         }
         // Cleared so that recordId does not carry over to a later screen.
         recordId = 0L;
-        if (c_2.f().o(this))
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -717,8 +717,8 @@ public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwit
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             networkStatusReceiver = new NetworkStatusReceiver();
             registerReceiver(networkStatusReceiver, intentFilter);
-            if (!c_2.f().o(this)) {
-                c_2.f().v(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } else {
             showToast(getString(R.string.tips_parameter_error));

@@ -188,14 +188,14 @@ public class TrainPlanActivity extends BaseActivity {
                         // 2 is the published page. A count of 0 or less attaches nothing, so an
                         // existing badge is not cleared.
                         if (toForwardCount>0) {
-                            qBadgeView.c(tab_activity_task.getTabAt(1).view).r(toForwardCount);
-                            qBadgeView.s(0, 0, true);
+                            qBadgeView.bindTarget(tab_activity_task.getTabAt(1).view).setBadgeNumber(toForwardCount);
+                            qBadgeView.setGravityOffset(0, 0, true);
                         }
 
                         int publishedCount = data.getPublishedCount();
                         if (publishedCount > 0) {
-                            qBadgeView1.c(tab_activity_task.getTabAt(2).view).r(publishedCount);
-                            qBadgeView1.s(0, 0, true);
+                            qBadgeView1.bindTarget(tab_activity_task.getTabAt(2).view).setBadgeNumber(publishedCount);
+                            qBadgeView1.setGravityOffset(0, 0, true);
                         }
                     }
                 }
@@ -221,9 +221,9 @@ public class TrainPlanActivity extends BaseActivity {
         });
 
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
-        qBadgeView1.u(true);
+        qBadgeView1.setExactMode(true);
         // Sets the initial button visibility using the same rule the tab listener applies on the
         // first tab. Keep the two copies in sync.
         String personalInfoDataStr = (String) new SharedPreferencesUtil(TrainPlanActivity.this).getSharedPreference("personalInfoData", "");

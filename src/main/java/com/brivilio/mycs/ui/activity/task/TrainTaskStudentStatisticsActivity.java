@@ -136,23 +136,23 @@ public class TrainTaskStudentStatisticsActivity extends BaseActivity {
                                         // The tab index must match the count: 0 not joined, 1
                                         // under examination, 2 passed and 3 not passed, in the
                                         // same order as mTitles.
-                                        qBadgeView.c(tab_activity_main_statistic.getTabAt(0).view).r(unJoinCount);
-                                        qBadgeView.s(0, 0, true);
+                                        qBadgeView.bindTarget(tab_activity_main_statistic.getTabAt(0).view).setBadgeNumber(unJoinCount);
+                                        qBadgeView.setGravityOffset(0, 0, true);
                                     }
                                     int inExamineCount = mRecordSumData.getInExamineCount();
                                     if (inExamineCount >= 0) {
-                                        qBadgeView1.c(tab_activity_main_statistic.getTabAt(1).view).r(inExamineCount);
-                                        qBadgeView1.s(0, 0, true);
+                                        qBadgeView1.bindTarget(tab_activity_main_statistic.getTabAt(1).view).setBadgeNumber(inExamineCount);
+                                        qBadgeView1.setGravityOffset(0, 0, true);
                                     }
                                     int passedCount = mRecordSumData.getPassedCount();
                                     if (passedCount >= 0) {
-                                        qBadgeView2.c(tab_activity_main_statistic.getTabAt(2).view).r(passedCount);
-                                        qBadgeView2.s(0, 0, true);
+                                        qBadgeView2.bindTarget(tab_activity_main_statistic.getTabAt(2).view).setBadgeNumber(passedCount);
+                                        qBadgeView2.setGravityOffset(0, 0, true);
                                     }
                                     int unPassedCount = mRecordSumData.getUnPassedCount();
                                     if (unPassedCount >= 0) {
-                                        qBadgeView3.c(tab_activity_main_statistic.getTabAt(3).view).r(unPassedCount);
-                                        qBadgeView3.s(0, 0, true);
+                                        qBadgeView3.bindTarget(tab_activity_main_statistic.getTabAt(3).view).setBadgeNumber(unPassedCount);
+                                        qBadgeView3.setGravityOffset(0, 0, true);
                                     }
                                     // Clicks the first tab once the counts are in, so the "未参加"
                                     // page is selected after every successful load.
@@ -170,13 +170,13 @@ public class TrainTaskStudentStatisticsActivity extends BaseActivity {
         distributeBizId= getIntent().getStringExtra("distributeBizId");
         distributeType= getIntent().getStringExtra("distributeType");
         qBadgeView = new QBadgeView(this);
-        qBadgeView.u(true);
+        qBadgeView.setExactMode(true);
         qBadgeView1 = new QBadgeView(this);
-        qBadgeView1.u(true);
+        qBadgeView1.setExactMode(true);
         qBadgeView2 = new QBadgeView(this);
-        qBadgeView2.u(true);
+        qBadgeView2.setExactMode(true);
         qBadgeView3 = new QBadgeView(this);
-        qBadgeView3.u(true);
+        qBadgeView3.setExactMode(true);
         // Every page gets the same arguments: the task id under "id", type 1, and the
         // distributeBizId and distributeType pair. Only the fragment class differs.
         unTakepartFragment = new UnTakepartFragment();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * //选择单位页面
@@ -88,8 +88,8 @@ public class UnitStaffActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -170,8 +170,8 @@ public class UnitStaffActivity extends BaseActivity {
             }
         });
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         acet_activity_task_center_keyword.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class UnitStaffActivity extends BaseActivity {
                     tab_activity_staff.getTabAt(1).select();
                 }
 
-                c_2.f().t(busAction);
+                EventBus.getDefault().postSticky(busAction);
             }
 
             @Override

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -357,7 +357,7 @@ public class VisitInfoActivity extends BaseActivity {
     }
     private void takePhoto() {
         showPublishPromptTips("申请获取相机权限", "相机权限使用说明：使用扫一扫、拍摄照片或视频、修改头像、发布内容等功能时，需要此权限。");
-        rxPermissions.request(Manifest.permission.CAMERA).C5(new g<Boolean>() {
+        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 // The permission explanation shown before the request is closed here, whether or

@@ -27,7 +27,7 @@ import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 import com.brivilio.mycs.widget.dialog.VisitPromptDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -371,7 +371,7 @@ public class VisitNoStartActivity extends BaseBindActivity<ActivityNoStartDetail
                                 }
                             }
                         });
-                        c_2.f().t("refresh_visit");
+                        EventBus.getDefault().postSticky("refresh_visit");
                     }
                 }else{
                     showToast(result.getMessage());

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.i;
+import android.text.TextUtils;
 
 /**
  * Paged list of visit records for one task and task user, with pull-to-refresh and load-more.
@@ -162,7 +162,7 @@ public class VisitRecordActivity extends BaseActivity {
         taskId = getIntent().getStringExtra(TaskId);
         type = getIntent().getStringExtra(Type);
         // Setup ends early when the check flags any of the three extras.
-        if (i.c(taskUserId) ||i.c(taskId)||i.c(type)){
+        if (TextUtils.isEmpty(taskUserId) ||TextUtils.isEmpty(taskId)||TextUtils.isEmpty(type)){
             return;
         }
         titleView.setTitle("拜访记录");

@@ -23,7 +23,7 @@ import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -253,7 +253,7 @@ public class VisitSettletActivity extends BaseBindActivity<ActivityVisitSettlelB
                     // Refetching makes the new type-8 signature and the total fee appear without
                     // leaving the screen.
                     getSingBmp();
-                    c_2.f().t("refresh_visit");
+                    EventBus.getDefault().postSticky("refresh_visit");
                 } else {
                     showToast(result.getMessage());
                 }

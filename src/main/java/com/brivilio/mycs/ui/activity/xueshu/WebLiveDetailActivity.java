@@ -55,7 +55,7 @@ import com.brivilio.mycs.widget.dialog.InfoCollectDialog;
 import com.brivilio.mycs.widget.dialog.LiveDetailShareDialog;
 import com.brivilio.mycs.widget.pop.PermissionPopupWindow;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 与H5交互
@@ -116,7 +116,7 @@ public class WebLiveDetailActivity extends BaseActivity {
                 //申请权限
                 rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
-                        "android.permission.RECORD_AUDIO").C5(new g<Boolean>() {
+                        "android.permission.RECORD_AUDIO").subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         closePopopwindow();

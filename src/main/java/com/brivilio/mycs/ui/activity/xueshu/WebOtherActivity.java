@@ -49,7 +49,7 @@ import com.brivilio.mycs.widget.dialog.InfoCollectDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class WebOtherActivity extends BaseActivity {
@@ -347,8 +347,8 @@ public class WebOtherActivity extends BaseActivity {
             }
         });
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
         meetId = getIntent().getStringExtra(TRANSFER_TAG_MEETID);
@@ -511,8 +511,8 @@ public class WebOtherActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

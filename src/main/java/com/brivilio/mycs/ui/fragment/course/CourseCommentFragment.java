@@ -40,7 +40,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged comment list for the current course or video. Pages hold 20 items. The first page loads
@@ -151,7 +151,7 @@ public class CourseCommentFragment extends BaseFragment {
                         BusAction busAction = new BusAction();
                         busAction.setTotal(total);
                         busAction.setAction("video_commentnum");
-                        c_2.f().t(busAction);
+                        EventBus.getDefault().postSticky(busAction);
                         List<CommentInfoBean.CommentDetail> recordsBeans = commentInfoBean.getRecords();
                         if(recordsBeans != null && recordsBeans.size() > 0){
                             cl_no_data.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.i;
+import android.text.TextUtils;
 
 /**
  * Lists one author's articles page by page. The author id comes from the AUTHORID argument and
@@ -74,7 +74,7 @@ public class ArticalFragment extends BaseFragment {
         authorid = getArguments().getString(AUTHORID);
         // When this check holds, the method returns before the adapter and the load-more listener
         // are set.
-        if (i.c(authorid)) {
+        if (TextUtils.isEmpty(authorid)) {
             Toast.makeText(getContext(), "检查网络设置", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.i;
+import android.text.TextUtils;
 
 /**
  * Lists top-level comments for the author given in AUTHORID, paged against the total the server
@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment {
     @Override
     protected void initView() {
         authorid = getArguments().getString(AUTHORID);
-        if (i.c(authorid)) {
+        if (TextUtils.isEmpty(authorid)) {
             Toast.makeText(getContext(), "检查网络设置", Toast.LENGTH_SHORT).show();
             return;
         }

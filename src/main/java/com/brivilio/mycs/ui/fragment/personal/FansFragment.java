@@ -141,7 +141,7 @@ public class FansFragment extends BaseFragment {
                 if (result.getCode() == 1) {
                     try {
                         if (result.getData() != null) {
-                            EventBus.getDefault().t("refresh_attention");
+                            EventBus.getDefault().postSticky("refresh_attention");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

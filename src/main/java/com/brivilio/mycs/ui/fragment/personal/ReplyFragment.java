@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.i;
+import android.text.TextUtils;
 
 /**
  * Paged list of comments of type 2 for the author whose id arrives in the arguments.
@@ -66,7 +66,7 @@ public class ReplyFragment extends BaseFragment {
     @Override
     protected void initView() {
         authorid = getArguments().getString(AUTHORID);
-        if (i.c(authorid)) {
+        if (TextUtils.isEmpty(authorid)) {
             Toast.makeText(getContext(), "检查网络设置", Toast.LENGTH_SHORT).show();
             return;
         }

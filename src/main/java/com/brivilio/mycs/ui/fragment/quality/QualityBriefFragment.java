@@ -46,7 +46,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class QualityBriefFragment extends BaseFragment {
 
@@ -201,7 +201,7 @@ public class QualityBriefFragment extends BaseFragment {
                             busAction.setAction("init_video");
                             busAction.setGoldBeansPayStatus(goldBeansPayStatus);
                             busAction.setMemberLevel(memberLevel);
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public class QualityBriefFragment extends BaseFragment {
                                 busAction.setAction("setPlayerUrl");
                                 busAction.setUrlList(urlList);
                                 busAction.setOrgName(courseChapterDataList.get(position).getVideoName());
-                                c_2.f().t(busAction);
+                                EventBus.getDefault().postSticky(busAction);
                             }
                         } else {
                             showToast(result.getMessage());
@@ -444,7 +444,7 @@ public class QualityBriefFragment extends BaseFragment {
                             }
                             BusAction busAction = new BusAction();
                             busAction.setAction("refresh_course_collect_fragment");
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                             return;
                         }
                         showToast(result.getMessage());
@@ -516,7 +516,7 @@ public class QualityBriefFragment extends BaseFragment {
                             // This uses the isLike parameter, not the static field toggled above.
                             // Coming from the like button, it is therefore always false.
                             busAction.setLike(isLike);
-                            c_2.f().t(busAction);
+                            EventBus.getDefault().postSticky(busAction);
                             return;
                         }
                         showToast(result.getMessage());
@@ -579,7 +579,7 @@ public class QualityBriefFragment extends BaseFragment {
                 // 日志上传
                 BusAction mBusAction = new BusAction();
                 mBusAction.setAction("postLog");
-                c_2.f().t(mBusAction);
+                EventBus.getDefault().postSticky(mBusAction);
 
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
                     // The request uses the tapped chapter's ids directly. chapterId and

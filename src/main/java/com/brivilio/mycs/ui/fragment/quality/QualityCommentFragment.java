@@ -37,7 +37,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the comments of the course CourseDetailActivity.courseId, paged with pull to refresh and
@@ -256,7 +256,7 @@ public class QualityCommentFragment extends BaseFragment {
                                 BusAction busAction = new BusAction();
                                 busAction.setTotal(total);
                                 busAction.setAction("course_commentnum");
-                                c_2.f().t(busAction);
+                                EventBus.getDefault().postSticky(busAction);
 
                                 List<CommentInfoBean.CommentDetail> detailList = data.getRecords();
                                 if (detailList.size() > 0) {
