@@ -361,7 +361,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                             // The badge branch runs only when at least one of the four counts it
                             // sums is non-zero.
                             if (messageCount.getSysCount() != 0 || messageCount.getInviteCount() != 0 || messageCount.getLiveCount() != 0 || messageCount.getNotifyCount() != 0) {
-                                qBadgeMessageView.bindTarget(binding.ivMessage).r(messageCount.getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount() + messageCount.getNotifyCount());
+                                qBadgeMessageView.bindTarget(binding.ivMessage).setBadgeNumber(messageCount.getSysCount() + messageCount.getInviteCount() + messageCount.getLiveCount() + messageCount.getNotifyCount());
                                 qBadgeMessageView.setBadgeTextSize(8, true);
                                 qBadgeMessageView.setGravityOffset(0, -2, true);
                             } else {

@@ -121,6 +121,11 @@ public class SopTaskDetailActivity extends BaseActivity {
     List<AppAds> appsAds = null;
 
     @Override
+    protected int setLayoutId() {
+        return R.layout.activity_sop_task_detail;
+    }
+
+    @Override
     protected void initView() {
         tdvTitle.setTitle("任务详情");
         tdvTitle.setOnTitleLeftListener(new TitleDefaultView.OnTitleLeftListener() {
