@@ -470,7 +470,7 @@ public class ExcellenceCourseActivity extends BaseActivity {
                                 LinearLayoutManager rightLayoutManager = new LinearLayoutManager(getContext()) {
                                     @Override
                                     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                                        return new RecyclerView.LayoutParams(LinearLayoutManager.LayoutParams.MATCH_PARENT, LinearLayoutManager.LayoutParams.WRAP_CONTENT);
+                                        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                                     }
                                 };
                                 rvFilterRight.setLayoutManager(rightLayoutManager);
@@ -490,7 +490,7 @@ public class ExcellenceCourseActivity extends BaseActivity {
             LinearLayoutManager leftLayoutManager = new LinearLayoutManager(getContext()) {
                 @Override
                 public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                    return new RecyclerView.LayoutParams(LinearLayoutManager.LayoutParams.MATCH_PARENT, LinearLayoutManager.LayoutParams.WRAP_CONTENT);
+                    return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 }
             };
             rvFilterLeft.setLayoutManager(leftLayoutManager);
