@@ -2,30 +2,28 @@ package com.brivilio.mycs.ui;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Space above every row of a vertical list, the first one included, so the rows stand apart like cards.
+ * Vertical list spacing: space dp above the first item and under every item.
  */
 public class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int mSpacing;
+    private final int space;
 
-    /**
-     * @param spacingDp the space in dp
-     */
-    public LinearItemDecoration(Context context, int spacingDp) {
-        mSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacingDp,
-                context.getResources().getDisplayMetrics());
+    public LinearItemDecoration(Context context, int space) {
+        this.space = (int) (space * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        outRect.top = mSpacing;
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.top = space;
+        }
+        outRect.bottom = space;
     }
 }
