@@ -654,7 +654,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
             // This runs after the if/else above, so on ad rows the advertiser name always replaces
             // the author name.
             holder.mAuthorTextView.setText(videoInfo.getAdvertiserName());
-            holder.tv_detail.setOnClickListener(new View.OnClickListener() {
+            ((AUIVideoListViewHolderAd) holder).tv_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     jumpOp(videoInfo);
