@@ -189,7 +189,7 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
                         trd.setExpand(!trd.isExpand());
                     } else {
                         // Leaf category: a "ConClassfy" BusAction with the title and the category
-                        // id as text goes to EventBus.getDefault().q. The hosting screen is then finished, along
+                        // id as text goes to EventBus.getDefault().post. The hosting screen is then finished, along
                         // with the one registered as "ClassificationActivity". context must be an
                         // Activity for the cast to succeed.
                         BusAction busAction = new BusAction();
