@@ -1,4 +1,5 @@
-// Stand-in for Umeng U-Link's UMLinkListener (library not served here).
+// Stand-in for Umeng U-Link's UMLinkListener (library not served here). The stand-in MobclickLink
+// hands every link to onLink; it never calls getData.
 package com.umeng.umlink;
 
 import android.net.Uri;
@@ -11,4 +12,6 @@ public interface UMLinkListener {
     void onInstall(HashMap<String, String> params, Uri uri);
 
     void onError(String error);
+
+    void getData(String id);
 }

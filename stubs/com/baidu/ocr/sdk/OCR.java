@@ -1,5 +1,5 @@
 // Stand-in for the Baidu OCR SDK's OCR (library not served here). The Baidu OCR service can't be
-// reached here: getting a token and recognising an ID card both answer onError ("OCR service not
+// reached here: getting a token and recognising an ID card or a bank card all answer onError ("OCR service not
 // available"), on the main thread.
 package com.baidu.ocr.sdk;
 
@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.BankCardParams;
+import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 
@@ -31,6 +33,10 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
+        fail(listener);
+    }
+
+    public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) {
         fail(listener);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for GSYVideoPlayer's VideoAllCallBack (library not served here). objects[0] is the
-// title, objects[1] the player view that reports the event.
+// title, objects[1] the player view that reports the event. The stand-in player has no small window and no
+// brightness / volume drag: it never reports onEnterSmallWidget, onTouchScreenSeekLight, onTouchScreenSeekVolume.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
@@ -30,4 +31,22 @@ public interface VideoAllCallBack {
     void onTouchScreenSeekPosition(String url, Object... objects);
 
     void onPlayError(String url, Object... objects);
+
+    void onClickStartThumb(String url, Object... objects);
+
+    void onClickBlank(String url, Object... objects);
+
+    void onClickBlankFullscreen(String url, Object... objects);
+
+    void onClickResumeFullscreen(String url, Object... objects);
+
+    void onClickSeekbarFullscreen(String url, Object... objects);
+
+    void onClickStopFullscreen(String url, Object... objects);
+
+    void onEnterSmallWidget(String url, Object... objects);
+
+    void onTouchScreenSeekLight(String url, Object... objects);
+
+    void onTouchScreenSeekVolume(String url, Object... objects);
 }

@@ -62,6 +62,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     protected boolean mRotateWithSystem = true;
     protected boolean mActionBar;
     protected boolean mStatusBar;
+    /** Fullscreen hides the navigation keys / the status bar (whatever startWindowFullscreen is told). */
+    protected boolean mHideKey;
+    protected boolean mFullHideStatusBar;
     protected float mDownX;
     protected float mDownY;
     protected long mDownPosition;
@@ -192,7 +195,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                        mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                        if (mIfCurrentIsFullscreen) {
+                            mVideoAllCallBack.onClickSeekbarFullscreen(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                        } else {
+                            mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                        }
                     }
                     long duration = getGSYVideoManager().getDuration();
                     if (isCurrentMediaListener() && duration > 0) {
@@ -216,6 +223,13 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
 
                     @Override
                     public boolean onSingleTapConfirmed(MotionEvent e) {
+                        if (mVideoAllCallBack != null && isCurrentMediaListener()) {
+                            if (mIfCurrentIsFullscreen) {
+                                mVideoAllCallBack.onClickBlankFullscreen(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                            } else {
+                                mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                            }
+                        }
                         onClickUiToggle();
                         return super.onSingleTapConfirmed(e);
                     }
@@ -323,6 +337,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         } else if (v == mThumbImageViewLayout) {
             if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_AUTO_COMPLETE
                     || mCurrentState == CURRENT_STATE_ERROR) {
+                if (mVideoAllCallBack != null) {
+                    mVideoAllCallBack.onClickStartThumb(mOriginUrl, mTitle, this);
+                }
                 clickStartIcon();
             } else {
                 onClickUiToggle();
@@ -349,11 +366,19 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
             mCurrentPosition = getGSYVideoManager().getCurrentPosition();
             setStateAndUi(CURRENT_STATE_PAUSE);
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) {
+                    mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
+                } else {
+                    mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
+                }
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) {
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
+                } else {
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                }
             }
             if (!mHadPrepared && !mStartAfterPrepared) {
                 mStartAfterPrepared = true;
@@ -616,6 +641,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
      */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         mActionBar = actionBar;
+        statusBar = statusBar || mFullHideStatusBar;
         mStatusBar = statusBar;
         final ViewGroup vp = getViewGroup();
         if (vp == null) {
@@ -637,6 +663,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         cloneParams(this, full);
         vp.addView(full, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        if (mHideKey) {
+            full.setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
         if (statusBar) {
             Activity activity = CommonUtil.scanForActivity(context);
             if (activity != null) {
@@ -826,6 +855,14 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
 
     public void setLockClickListener(LockClickListener lockClickListener) {
         mLockClickListener = lockClickListener;
+    }
+
+    public void setHideKey(boolean hideKey) {
+        mHideKey = hideKey;
+    }
+
+    public void setFullHideStatusBar(boolean fullHideStatusBar) {
+        mFullHideStatusBar = fullHideStatusBar;
     }
 
     public void setNeedLockFull(boolean needLockFull) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class BankCardInfoBean implements Serializable {
     private int code;
-    private String data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -14,11 +14,32 @@ public class BankCardInfoBean implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String bank;
+        private String type;
+
+        public String getBank() {
+            return bank;
+        }
+
+        public void setBank(String bank) {
+            this.bank = bank;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 }

@@ -106,7 +106,7 @@ public class SearchSnapData implements Serializable {
             private String company;
             private String department;
             private String description;
-            private String contentObj;
+            private com.brivilio.mycs.doula.bean.VideoInfo.ContentObj contentObj;
             private int viewNum;
             private String viewNumStr;
             private boolean collect;
@@ -177,11 +177,11 @@ public class SearchSnapData implements Serializable {
                 this.description = description;
             }
 
-            public String getContentObj() {
+            public com.brivilio.mycs.doula.bean.VideoInfo.ContentObj getContentObj() {
                 return contentObj;
             }
 
-            public void setContentObj(String contentObj) {
+            public void setContentObj(com.brivilio.mycs.doula.bean.VideoInfo.ContentObj contentObj) {
                 this.contentObj = contentObj;
             }
 

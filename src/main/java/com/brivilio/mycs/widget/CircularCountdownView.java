@@ -16,8 +16,8 @@ public class CircularCountdownView extends View {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private int maxTime;
-    private int remainingTime;
+    private long maxTime;
+    private long remainingTime;
 
     public CircularCountdownView(Context context) {
         this(context, null);
@@ -38,12 +38,12 @@ public class CircularCountdownView extends View {
         arcPaint.setColor(0xFFFF8C00);
     }
 
-    public void setMaxTime(int maxTime) {
+    public void setMaxTime(long maxTime) {
         this.maxTime = maxTime;
         invalidate();
     }
 
-    public void setRemainingTime(int remainingTime) {
+    public void setRemainingTime(long remainingTime) {
         this.remainingTime = remainingTime;
         invalidate();
     }

@@ -761,6 +761,67 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
+     * Log闯关活动日志类处理: an answer or play step of a challenge (act) under an ad. Sent like
+     * logAdAction, with the challenge's join record as datapoint_id.
+     * @param action 事件:act_answer 或 act_play
+     */
+    public void logActAction(@Nullable String data_id, @Nullable String data_id2, String action, long click_time, String join_record, boolean is_ad_page) {
+        String userId = "";
+        if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
+            userId = BaseApplication.userInfo.getLoginData().getUserId();
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("url", "" + getTag()); //页面url
+        params.put("ap", "android");
+        params.put("click_time", "" + click_time);
+        params.put("video_id", "");
+        params.put("user_id", "" + userId);
+        SharedPreferencesUtil shu = new SharedPreferencesUtil(this);
+        params.put("uip", "" + shu.getSharedPreference("ip", "")); //用户IP
+        String org_id = "";
+        String depart_id = "";
+        if (BaseApplication.userStaff != null) {
+            if (!TextUtils.isEmpty(BaseApplication.userStaff.getOrgId())) {
+                org_id = "" + BaseApplication.userStaff.getOrgId();
+            }
+            if (!TextUtils.isEmpty(BaseApplication.userStaff.getDeptId())) {
+                depart_id = "" + BaseApplication.userStaff.getDeptId();
+            }
+        }
+        params.put("org_id", org_id);
+        params.put("depart_id", depart_id);
+        params.put("parent_org_id", "");
+        params.put("mid", BaseApplication.isAgree ? DeviceUtils.getUniqueDeviceId() : "");
+        params.put("uid", "" + userId);
+        params.put("vc", AppUtils.getAppVersionName()); //版本号
+        params.put("l", "" + LanguageUtils.getSystemLanguage().getCountry()); // 系统语言
+        params.put("os", "" + DeviceUtils.getSDKVersionName()); //系统信息
+        params.put("md", "" + DeviceUtils.getModel()); //机器型号
+        params.put("ba", "" + DeviceUtils.getManufacturer());//品牌
+        params.put("sv", "" + DeviceUtils.getSDKVersionCode()); //系统版本号
+        params.put("hw", ScreenUtils.getScreenWidth() + "x" + ScreenUtils.getScreenHeight());//屏幕大小
+        params.put("t", click_time + "");
+        params.put("ett", click_time + "");
+        params.put("en", action);
+        params.put("activity_id", TextUtils.isEmpty(data_id) ? "" : data_id);
+        params.put("advertisement_id", TextUtils.isEmpty(data_id2) ? "" : data_id2);
+        params.put("datapoint_id", TextUtils.isEmpty(join_record) ? "" : join_record);
+        params.put("channel", is_ad_page ? "1" : "2");
+
+        RxManager.getInstance().doSubscribe(
+                ApiService.getInstance().initService(LogService.class).postLogInfo(params),
+                new RxSubscriber<Result>(BaseApplication.getContext()) {
+                    @Override
+                    public void onNext(Result t) {
+                    }
+
+                    @Override
+                    public void onFinish(String message, int code) {
+                    }
+                });
+    }
+
+    /**
      * Sender for the challenge page header's comment and recommend blocks. It has the same page
      * filter as logAdAction.
      */
