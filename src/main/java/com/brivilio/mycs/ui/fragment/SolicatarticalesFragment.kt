@@ -15,6 +15,8 @@ import com.brivilio.mycs.entity.Result
 import com.brivilio.mycs.entity.SolcatarticalesData
 import com.brivilio.mycs.entity.body.SolcatarticalesBody
 import com.brivilio.mycs.ui.adapter.SolicatarticalesAdapter
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
 
@@ -83,7 +85,7 @@ class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
                                 if (mPage == 1) {
                                     // Replacing the data rather than appending stops a refresh
                                     // from duplicating rows.
-                                    solicatarticalesAdapter.data = solicatarticalesBeanList
+                                    solicatarticalesAdapter.setList(solicatarticalesBeanList)
                                 } else {
                                     solicatarticalesAdapter.addData(solicatarticalesBeanList)
                                 }
@@ -114,17 +116,17 @@ class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
     }
 
     fun initListener() {
-        binding.srlFmSolicatArtical.setOnRefreshListener {
+        binding.srlFmSolicatArtical.setOnRefreshListener(OnRefreshListener {
             // The page resets to 1 so the response replaces the list.
             mPage = 1
             getSolcatarticales()
-        }
+        })
 
-        binding.srlFmSolicatArtical.setOnLoadMoreListener {
+        binding.srlFmSolicatArtical.setOnLoadMoreListener(OnLoadMoreListener {
             // The page advances before the request so the response is appended as the next page.
             mPage++
             getSolcatarticales()
-        }
+        })
     }
 
     override fun initView() {
