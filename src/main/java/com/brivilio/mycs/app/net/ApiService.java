@@ -78,7 +78,7 @@ public class ApiService {
     /**
      * Applies the "mycs.server" setting to a base URL of the code.
      */
-    static String serverUrl(String baseUrl) {
+    public static String serverUrl(String baseUrl) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (TextUtils.isEmpty(server)) {
             return baseUrl;

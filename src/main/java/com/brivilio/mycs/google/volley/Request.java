@@ -5,7 +5,8 @@ import java.util.Map;
 /**
  * Base of the app's Volley requests. The work is done by the served Volley (com.android.volley): each request
  * carries a com.android.volley.Request, which {@link RequestQueue} hands to the served queue and which calls
- * back here for the parameters, the body, the parsing and the delivery.
+ * back here for the parameters, the body, the parsing and the delivery. The URL follows the "mycs.server" setting
+ * (ApiService.serverUrl), as the Retrofit services do.
  */
 public abstract class Request<T> {
 
@@ -19,7 +20,7 @@ public abstract class Request<T> {
 
     public Request(int method, String url, Response.ErrorListener listener) {
         mErrorListener = listener;
-        mRequest = new Served(method, url);
+        mRequest = new Served(method, com.brivilio.mycs.app.net.ApiService.serverUrl(url));
     }
 
     /** The served request that stands for this one in the served queue. */
