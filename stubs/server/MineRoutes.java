@@ -96,6 +96,26 @@ public final class MineRoutes {
         server.route("GET", APP, "major/treeList", false, c -> r.tree("majorTree", null));
         server.route("POST", APP, "user/app/collect/info", true, c -> r.updateInfo(c, false));
         server.route("POST", APP, "user/app/update/personal/info", true, c -> r.updateInfo(c, true));
+        // H6 growth, gold beans, bean mall, orders, addresses
+        server.route("GET", APP, "user/growth/index", true, r::growthIndex);
+        server.route("POST", APP, "user/growth/submitTaskLog", true, r::submitTaskLog);
+        for (String kind : new String[]{"video", "course", "promoteArticle", "promoteVideo", "doula", "live"}) {
+            server.route("POST", APP, "user/growth/limit/task/" + kind, true, c -> r.limitTaskItems(c, kind));
+        }
+        server.route("POST", APP, "goldBeans/goodsPage", true, r::goodsPage);
+        server.route("GET", APP, "goldBeans/goodsDetail", true, r::goodsDetail);
+        server.route("POST", APP, "goldBeans/orderNum", true, r::orderNum);
+        server.route("POST", APP, "goldBeans/orderPage", true, r::orderPage);
+        server.route("POST", APP, "goldBeans/createGoldBeansOrder", true, r::createOrder);
+        server.route("POST", APP, "goldBeans/goldBeansOrderDetail", true, r::orderDetail);
+        server.route("POST", APP, "goldBeans/payGoldBeansOrder", true, r::payOrder);
+        server.route("POST", APP, "goldBeans/cancelGoldBeansOrder", true, r::cancelOrder);
+        server.route("POST", APP, "goldBeans/beansLogPage", true, r::beansLog);
+        server.route("POST", APP, "address/records", true, c -> Call.ok(r.page(c, r.mine(c, "addresses"))));
+        server.route("GET", APP, "address/get", true, r::getAddress);
+        server.route("POST", APP, "address/createUpdate", true, r::saveAddress);
+        server.route("POST", APP, "address/setDefault", true, r::setDefaultAddress);
+        server.route("POST", APP, "address/del", true, r::delAddress);
     }
 
     // ---- helpers
@@ -772,15 +792,465 @@ public final class MineRoutes {
         return Call.ok("保存成功", null);
     }
 
+    // ---- H6: growth and gold beans
+
+    /** Bean balance, growth points and rank of a user (UserGrowthPointsRankResp / GrowthPointsRank). */
+    private JSONObject rankOf(JSONObject u) {
+        long points = u.getLongValue("growthPoints");
+        JSONObject rank = null;
+        JSONObject next = null;
+        for (Object o : store.list("growthRanks")) {
+            JSONObject r = (JSONObject) o;
+            if (points >= r.getLongValue("minPoints")) {
+                rank = r;
+            } else if (next == null) {
+                next = r;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("currentRankId", rank == null ? 0 : rank.getLongValue("rankId"));
+        out.put("currentRankName", rank == null ? "" : rank.getString("rankName"));
+        out.put("rankIconUrl", rank == null ? "" : server.links(rank.getString("iconUrl")));
+        out.put("goldBeans", u.getLongValue("beansNum"));
+        out.put("growthPoints", points);
+        out.put("nextGrowthPoints", next == null ? points : next.getLongValue("minPoints"));
+        long beansToday = 0;
+        long pointsToday = 0;
+        String today = now().substring(0, 10);
+        for (Object o : store.list("beanLogs")) {
+            JSONObject l = (JSONObject) o;
+            if (l.getLongValue("owner") == u.getLongValue("uid") && l.getString("createTime").startsWith(today)) {
+                beansToday += Math.max(0, l.getLongValue("beans"));
+                pointsToday += l.getLongValue("growthPoints");
+            }
+        }
+        out.put("dailyTotalGoldBeans", beansToday);
+        out.put("dailyTotalGrowthPoints", pointsToday);
+        return out;
+    }
+
+    /** The daily tasks (seed.json's dailyTasks) with the user's progress today, as TaskListBean. */
+    private JSONArray dailyTasks(JSONObject u) {
+        JSONObject done = u.getJSONObject("dailyDone");
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("dailyTasks")) {
+            JSONObject t = (JSONObject) ((JSONObject) o).clone();
+            int finished = done == null ? 0 : done.getIntValue(t.getString("taskId"));
+            t.put("finishNums", finished);
+            t.put("status", finished >= t.getIntValue("dailyNums") ? 1 : 0);
+            t.put("inviteCode", u.getString("inviteCode"));
+            out.add(t);
+        }
+        return out;
+    }
+
+    private JSONObject growthIndex(Call c) {
+        JSONObject rank = rankOf(c.user);
+        JSONArray ranks = new JSONArray();
+        for (Object o : store.list("growthRanks")) {
+            ranks.add(view((JSONObject) o));
+        }
+        rank.put("growthRankList", ranks);
+        JSONObject out = new JSONObject(true);
+        out.put("growthPointsRank", rank);
+        out.put("dailyTaskList", dailyTasks(c.user));
+        JSONArray limit = new JSONArray();
+        for (Object o : store.list("limitTasks")) {
+            limit.add(view((JSONObject) o));
+        }
+        out.put("limitTaskList", limit);
+        return Call.ok(out);
+    }
+
+    /** Adds beans (negative: spends) and growth points to a user, with a bean log line. */
+    private void award(JSONObject u, long beans, long points, String remark, String type, String typeVal) {
+        u.put("beansNum", u.getLongValue("beansNum") + beans);
+        u.put("growthPoints", u.getLongValue("growthPoints") + points);
+        JSONObject l = new JSONObject(true);
+        l.put("owner", u.getLongValue("uid"));
+        l.put("beans", beans);
+        l.put("growthPoints", points);
+        l.put("remark", remark);
+        l.put("type", type);
+        l.put("typeVal", typeVal);
+        l.put("createTime", now());
+        store.list("beanLogs").add(0, l);
+    }
+
+    /**
+     * A finished step of a daily task: counts it for today and awards the task's beans and growth
+     * points while the day's count is not reached; the same step (task, biz, time spot) counts once.
+     */
+    private JSONObject submitTaskLog(Call c) {
+        long taskId = c.num("taskId", 0);
+        JSONObject task = store.find("dailyTasks", "taskId", taskId);
+        JSONObject limitTask = task == null ? store.find("limitTasks", "taskId", taskId) : null;
+        if (task == null && limitTask == null) {
+            return Call.fail(0, "任务不存在");
+        }
+        JSONObject resp = new JSONObject(true);
+        String step = taskId + "/" + c.str("bizType") + "/" + c.str("bizId") + "/" + c.str("timeSpot");
+        JSONArray steps = c.user.getJSONArray("taskSteps");
+        if (steps == null) {
+            steps = new JSONArray();
+            c.user.put("taskSteps", steps);
+        }
+        JSONObject done = c.user.getJSONObject("dailyDone");
+        if (done == null) {
+            done = new JSONObject();
+            c.user.put("dailyDone", done);
+        }
+        JSONObject t = task != null ? task : limitTask;
+        int finished = done.getIntValue(String.valueOf(taskId));
+        int max = t.getIntValue(task != null ? "dailyNums" : "limitNums");
+        if (steps.contains(step) || (max > 0 && finished >= max)) {
+            resp.put("success", false);
+            resp.put("tisMsg", "今日该任务已完成");
+            resp.put("awardGoldBeans", 0);
+            resp.put("awardGrowthPoints", 0);
+            return Call.ok(resp);
+        }
+        steps.add(step);
+        done.put(String.valueOf(taskId), finished + 1);
+        long beans = t.getLongValue(task != null ? "perAwardGoldBeans" : "goldBeans");
+        long points = t.getLongValue("perAwardGrowthPoints");
+        award(c.user, beans, points, t.getString("taskName"), "1", "任务奖励");
+        resp.put("success", true);
+        resp.put("tisMsg", "完成任务：" + t.getString("taskName") + "，金豆+" + beans);
+        resp.put("awardGoldBeans", beans);
+        resp.put("awardGrowthPoints", points);
+        return Call.ok(resp);
+    }
+
+    /** The content of a limited-time task (LimitVideoResp, LimitDoulaResp ...), by condition.taskId. */
+    private JSONObject limitTaskItems(Call c, String kind) {
+        JSONObject condition = c.body.getJSONObject("condition");
+        String taskId = condition == null ? c.str("taskId") : condition.getString("taskId");
+        JSONArray items = new JSONArray();
+        for (Object o : store.list("limitTaskItems")) {
+            JSONObject item = (JSONObject) o;
+            if (kind.equals(item.getString("kind")) && (taskId == null || taskId.equals(item.getString("taskId")))) {
+                items.add(item);
+            }
+        }
+        return Call.ok(page(c, items));
+    }
+
+    // ---- H6: bean mall and orders (orderStatus 2 awaiting payment, 1 completed, 7 awaiting shipment, 8 shipped, 5 cancelled;
+    // orderType 1 card, 2 physical good)
+
+    private JSONObject goodsOut(JSONObject g) {
+        JSONObject out = view(g);
+        out.put("curStock", g.getLongValue("stock") - g.getLongValue("buyNum"));
+        return out;
+    }
+
+    private JSONObject goodsPage(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray items = new JSONArray();
+        for (Object o : store.list("goods")) {
+            JSONObject g = (JSONObject) o;
+            if (cond != null && ((cond.get("status") != null && cond.getIntValue("status") != g.getIntValue("status"))
+                    || (cond.get("recommend") != null && cond.getIntValue("recommend") != g.getIntValue("recommend"))
+                    || (cond.get("type") != null && cond.getIntValue("type") != g.getIntValue("goodsType"))
+                    || (!Call.empty(cond.getString("keyword")) && !g.getString("goodsName").contains(cond.getString("keyword"))))) {
+                continue;
+            }
+            items.add(goodsOut(g));
+        }
+        return Call.ok(page(c, items));
+    }
+
+    private JSONObject goodsDetail(Call c) {
+        JSONObject g = store.find("goods", "id", c.str("goodsId"));
+        return g == null ? Call.fail(0, "商品不存在或已下架") : Call.ok(goodsOut(g));
+    }
+
+    private JSONObject orderNum(Call c) {
+        JSONObject n = new JSONObject(true);
+        int all = 0, paid = 0, waitPay = 0, waitReceive = 0;
+        for (Object o : mine(c, "beanOrders")) {
+            int st = ((JSONObject) o).getIntValue("orderStatus");
+            all++;
+            paid += st == 1 || st == 7 || st == 8 ? 1 : 0;
+            waitPay += st == 2 ? 1 : 0;
+            waitReceive += st == 7 || st == 8 ? 1 : 0;
+        }
+        n.put("allNum", all);
+        n.put("paid", paid);
+        n.put("waitPay", waitPay);
+        n.put("waitReceive", waitReceive);
+        JSONObject out = new JSONObject(true);
+        out.put("goldBeansOrderNumResponseDto", n);
+        out.put("growthPointsRank", rankOf(c.user));
+        return Call.ok(out);
+    }
+
+    private JSONObject orderOut(JSONObject o) {
+        JSONObject out = view(o);
+        if (o.getIntValue("orderStatus") == 2) {
+            long left = 30 - (System.currentTimeMillis() - o.getLongValue("createdMillis")) / 60000;
+            out.put("leftMinute", Math.max(0, left));
+        }
+        out.remove("createdMillis");
+        out.remove("payErrors");
+        return out;
+    }
+
+    private JSONObject orderPage(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray items = new JSONArray();
+        for (Object o : mine(c, "beanOrders")) {
+            JSONObject order = (JSONObject) o;
+            if (cond == null || cond.get("orderStatus") == null || cond.getIntValue("orderStatus") == order.getIntValue("orderStatus")) {
+                items.add(orderOut(order));
+            }
+        }
+        return Call.ok(page(c, items));
+    }
+
+    private JSONObject createOrder(Call c) {
+        JSONObject g = store.find("goods", "id", c.str("goodsId"));
+        if (g == null || g.getIntValue("status") != 1) {
+            return Call.fail(0, "商品不存在或已下架");
+        }
+        if (g.getLongValue("stock") - g.getLongValue("buyNum") <= 0) {
+            return Call.fail(0, "商品已兑完");
+        }
+        long price = g.getIntValue("beansNumDiscount") > 0 ? g.getIntValue("beansNumDiscount") : g.getIntValue("beansNum");
+        long id = store.newId();
+        JSONObject o = new JSONObject(true);
+        o.put("orderId", id);
+        o.put("owner", uid(c));
+        o.put("orderNum", "JD" + id);
+        o.put("orderStatus", 2);
+        o.put("orderType", g.getIntValue("goodsType"));
+        o.put("orderTime", now());
+        o.put("createdMillis", System.currentTimeMillis());
+        o.put("amount", price);
+        o.put("payType", (int) c.num("payType", 0));
+        o.put("title", g.getString("goodsName"));
+        o.put("buyerUid", uid(c));
+        o.put("buyerName", c.user.getString("realName"));
+        o.put("buyerPhone", c.user.getString("phone"));
+        JSONObject item = new JSONObject(true);
+        item.put("bizId", g.getLongValue("id"));
+        item.put("orderId", id);
+        item.put("name", g.getString("goodsName"));
+        item.put("coverImg", g.getString("goodsImg"));
+        item.put("goodsH5Link", g.getString("h5Link"));
+        item.put("num", 1);
+        item.put("price", price);
+        JSONArray items = new JSONArray();
+        items.add(item);
+        o.put("items", items);
+        store.list("beanOrders").add(0, o);
+        JSONObject out = new JSONObject(true);
+        out.put("orderId", id);
+        out.put("orderCode", o.getString("orderNum"));
+        out.put("amount", price);
+        out.put("originalAmount", g.getIntValue("beansNum"));
+        out.put("productId", g.getString("id"));
+        out.put("body", g.getString("goodsName"));
+        out.put("recordId", id);
+        return Call.ok(out);
+    }
+
+    private JSONObject myOrder(Call c) {
+        JSONObject o = store.find("beanOrders", "orderId", c.str("orderId"));
+        return o == null || !owned(c, o) ? null : o;
+    }
+
+    private JSONObject orderDetail(Call c) {
+        JSONObject o = myOrder(c);
+        return o == null ? Call.fail(0, "订单不存在") : Call.ok(orderOut(o));
+    }
+
+    /**
+     * Pays an order with the pay password. Five wrong passwords in a row answer 445. With the right
+     * one the payment stand-in does not pay: the order stays awaiting payment (only setPaid, a test's
+     * own call, marks it paid).
+     */
+    private JSONObject payOrder(Call c) {
+        JSONObject o = myOrder(c);
+        if (o == null) {
+            return Call.fail(0, "订单不存在");
+        }
+        if (o.getIntValue("orderStatus") != 2) {
+            return Call.fail(0, "订单不是待支付状态");
+        }
+        String stored = c.user.getString("payPassword");
+        if (Call.empty(stored)) {
+            return Call.fail(0, "请先设置支付密码");
+        }
+        String given = c.str("payPassword");
+        if (given == null || !(stored.equals(given) || stored.equals(AccountRoutes.plain(given)))) {
+            int errors = c.user.getIntValue("payErrors") + 1;
+            c.user.put("payErrors", errors);
+            return errors >= 5 ? Call.fail(445, "支付密码错误次数过多，请重置支付密码")
+                    : Call.fail(0, "支付密码错误，还可尝试" + (5 - errors) + "次");
+        }
+        c.user.put("payErrors", 0);
+        if (o.getIntValue("orderType") == 2) {
+            JSONObject address = store.find("addresses", "id", c.str("addressId"));
+            if (address == null || !owned(c, address)) {
+                return Call.fail(0, "请选择收货地址");
+            }
+            o.put("receiverName", address.getString("name"));
+            o.put("receiverPhone", address.getString("phone"));
+            o.put("receiverArea", address.getString("districtName"));
+            o.put("receiverAddress", address.getString("address"));
+        }
+        if (c.user.getLongValue("beansNum") < o.getLongValue("amount")) {
+            return Call.fail(0, "金豆不足");
+        }
+        return Call.fail(0, "支付未完成：支付服务不可用，订单待支付");
+    }
+
+    private JSONObject cancelOrder(Call c) {
+        JSONObject o = myOrder(c);
+        if (o == null) {
+            return Call.fail(0, "订单不存在");
+        }
+        if (o.getIntValue("orderStatus") != 2) {
+            return Call.fail(0, "只能取消待支付的订单");
+        }
+        o.put("orderStatus", 5);
+        return Call.ok("订单已取消", true);
+    }
+
+    /** The caller's bean log; condition.type 1 = income, 2 = spending, else all. */
+    private JSONObject beansLog(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        int type = cond == null ? 0 : cond.getIntValue("type");
+        JSONArray items = new JSONArray();
+        for (Object o : mine(c, "beanLogs")) {
+            JSONObject l = (JSONObject) o;
+            long beans = l.getLongValue("beans");
+            if (type == 1 && beans < 0 || type == 2 && beans >= 0) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("beans", (beans >= 0 ? "+" : "") + beans);
+            row.put("createTime", l.getString("createTime"));
+            row.put("remark", l.getString("remark"));
+            row.put("type", l.getString("type"));
+            row.put("typeVal", l.getString("typeVal"));
+            items.add(row);
+        }
+        return Call.ok(page(c, items));
+    }
+
+    // ---- H6: addresses
+
+    private JSONObject myAddress(Call c) {
+        JSONObject a = store.find("addresses", "id", c.str("id"));
+        return a == null || !owned(c, a) ? null : a;
+    }
+
+    private JSONObject getAddress(Call c) {
+        JSONObject a = c.str("id") == null ? null : myAddress(c);
+        if (a == null && c.str("id") == null) {
+            for (Object o : mine(c, "addresses")) {
+                if (((JSONObject) o).getBooleanValue("isDefault")) {
+                    a = (JSONObject) o;
+                }
+            }
+        }
+        return a == null ? Call.fail(0, "地址不存在") : Call.ok(view(a));
+    }
+
+    private JSONObject saveAddress(Call c) {
+        String name = c.str("name");
+        String phone = c.str("phone");
+        String address = c.str("address");
+        if (name == null || phone == null || address == null) {
+            return Call.fail(0, name == null ? "请输入收货人" : phone == null ? "请输入手机号" : "请输入详细地址");
+        }
+        JSONObject a;
+        if (c.str("id") != null && c.num("id", 0) != 0) {
+            a = myAddress(c);
+            if (a == null) {
+                return Call.fail(0, "地址不存在");
+            }
+        } else {
+            a = new JSONObject(true);
+            a.put("id", store.newId());
+            a.put("owner", uid(c));
+            store.list("addresses").add(a);
+        }
+        a.put("name", name);
+        a.put("phone", phone);
+        a.put("address", address);
+        for (String k : new String[]{"provinceCode", "cityCode", "districtCode"}) {
+            a.put(k, c.num(k, 0));
+        }
+        String district = nodeName("areaTree", "areaId", a.getString("districtCode"));
+        String city = nodeName("areaTree", "areaId", a.getString("cityCode"));
+        String province = nodeName("areaTree", "areaId", a.getString("provinceCode"));
+        a.put("districtName", (province == null ? "" : province) + (city == null ? "" : city) + (district == null ? "" : district));
+        boolean first = mine(c, "addresses").size() == 1;
+        if ("true".equals(c.str("isDefault")) || first) {
+            makeDefault(c, a);
+        } else {
+            a.put("isDefault", false);
+        }
+        return Call.ok("保存成功", a.getLongValue("id"));
+    }
+
+    private void makeDefault(Call c, JSONObject a) {
+        for (Object o : mine(c, "addresses")) {
+            ((JSONObject) o).put("isDefault", o == a);
+        }
+    }
+
+    private JSONObject setDefaultAddress(Call c) {
+        JSONObject a = myAddress(c);
+        if (a == null) {
+            return Call.fail(0, "地址不存在");
+        }
+        makeDefault(c, a);
+        return Call.ok(true);
+    }
+
+    private JSONObject delAddress(Call c) {
+        JSONObject a = myAddress(c);
+        if (a == null) {
+            return Call.fail(0, "地址不存在");
+        }
+        store.list("addresses").remove(a);
+        return Call.ok("删除成功", true);
+    }
+
     // ---- the test hook
 
     /** Marks a bean-mall order paid, as a payment would: only tests call this. False when no such order. */
     public static synchronized boolean setPaid(long orderId) {
-        JSONObject order = current == null ? null : current.find("beanOrders", "orderId", orderId);
-        if (order == null) {
+        Store store = current;
+        JSONObject order = store == null ? null : store.find("beanOrders", "orderId", orderId);
+        if (order == null || order.getIntValue("orderStatus") != 2) {
             return false;
         }
-        order.put("status", 2);
+        JSONObject buyer = store.userById(order.getLongValue("owner"));
+        buyer.put("beansNum", buyer.getLongValue("beansNum") - order.getLongValue("amount"));
+        JSONObject l = new JSONObject(true);
+        l.put("owner", order.getLongValue("owner"));
+        l.put("beans", -order.getLongValue("amount"));
+        l.put("growthPoints", 0);
+        l.put("remark", "兑换：" + order.getString("title"));
+        l.put("type", "2");
+        l.put("typeVal", "金豆兑换");
+        l.put("createTime", now());
+        store.list("beanLogs").add(0, l);
+        // A physical good (type 2) awaits shipment; a card (type 1) is done and gets a card code.
+        order.put("orderStatus", order.getIntValue("orderType") == 2 ? 7 : 1);
+        JSONObject item = order.getJSONArray("items").getJSONObject(0);
+        JSONObject goods = store.find("goods", "id", item.getLongValue("bizId"));
+        goods.put("buyNum", goods.getLongValue("buyNum") + 1);
+        JSONArray cards = goods.getJSONArray("cards");
+        if (order.getIntValue("orderType") == 1 && cards != null && !cards.isEmpty()) {
+            item.put("cardCode", cards.remove(0));
+        }
         order.put("payTime", now());
         return true;
     }
