@@ -191,6 +191,21 @@ public final class MineRoutes {
         return out;
     }
 
+    /**
+     * What the store keeps of a user apart from the user's record (which the personal-info answer
+     * shows whole): pay password, wrong pay-password count, finished task steps.
+     */
+    private JSONObject extras(long uid) {
+        JSONObject e = store.find("accountExtras", "owner", uid);
+        if (e == null) {
+            e = new JSONObject(true);
+            e.put("owner", uid);
+            e.put("taskSteps", new JSONArray());
+            store.list("accountExtras").add(e);
+        }
+        return e;
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -559,7 +574,7 @@ public final class MineRoutes {
         s.put("phone", u.getString("phone"));
         s.put("email", u.getString("email"));
         s.put("password", Call.empty(u.getString("password")) ? "" : "******");
-        s.put("payPassword", Call.empty(u.getString("payPassword")) ? "" : "******");
+        s.put("payPassword", Call.empty(extras(uid(c)).getString("payPassword")) ? "" : "******");
         JSONArray oauth = new JSONArray();
         for (String platform : new String[]{"QQ", "WEIXIN"}) {
             JSONObject bound = null;
@@ -633,7 +648,8 @@ public final class MineRoutes {
             return Call.fail(0, "验证码错误或已过期");
         }
         store.useSms(phone);
-        c.user.put("payPassword", password);
+        extras(uid(c)).put("payPassword", password);
+        extras(uid(c)).put("payErrors", 0);
         return Call.ok("支付密码设置成功", null);
     }
 
@@ -890,11 +906,7 @@ public final class MineRoutes {
         }
         JSONObject resp = new JSONObject(true);
         String step = taskId + "/" + c.str("bizType") + "/" + c.str("bizId") + "/" + c.str("timeSpot");
-        JSONArray steps = c.user.getJSONArray("taskSteps");
-        if (steps == null) {
-            steps = new JSONArray();
-            c.user.put("taskSteps", steps);
-        }
+        JSONArray steps = extras(uid(c)).getJSONArray("taskSteps");
         JSONObject done = c.user.getJSONObject("dailyDone");
         if (done == null) {
             done = new JSONObject();
@@ -1079,18 +1091,19 @@ public final class MineRoutes {
         if (o.getIntValue("orderStatus") != 2) {
             return Call.fail(0, "订单不是待支付状态");
         }
-        String stored = c.user.getString("payPassword");
+        JSONObject extras = extras(uid(c));
+        String stored = extras.getString("payPassword");
         if (Call.empty(stored)) {
             return Call.fail(0, "请先设置支付密码");
         }
         String given = c.str("payPassword");
         if (given == null || !(stored.equals(given) || stored.equals(AccountRoutes.plain(given)))) {
-            int errors = c.user.getIntValue("payErrors") + 1;
-            c.user.put("payErrors", errors);
+            int errors = extras.getIntValue("payErrors") + 1;
+            extras.put("payErrors", errors);
             return errors >= 5 ? Call.fail(445, "支付密码错误次数过多，请重置支付密码")
                     : Call.fail(0, "支付密码错误，还可尝试" + (5 - errors) + "次");
         }
-        c.user.put("payErrors", 0);
+        extras.put("payErrors", 0);
         if (o.getIntValue("orderType") == 2) {
             JSONObject address = store.find("addresses", "id", c.str("addressId"));
             if (address == null || !owned(c, address)) {
