@@ -116,6 +116,46 @@ public final class MineRoutes {
         server.route("POST", APP, "address/createUpdate", true, r::saveAddress);
         server.route("POST", APP, "address/setDefault", true, r::setDefaultAddress);
         server.route("POST", APP, "address/del", true, r::delAddress);
+        // E1 live list, E2 live room
+        server.route("POST", APP, "live/list", false, r::liveList);
+        server.route("POST", APP, "live/search", false, r::liveSearch);
+        server.route("GET", APP, "live/{liveId}", false, r::liveReview);
+        server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", false, r::videoPlayInfo);
+        server.route("POST", APP, "meet/live/page", false, r::meetLivePage);
+        server.route("POST", APP, "meet/live/enterLive", true, r::enterLive);
+        server.route("POST", APP, "meet/live/quitLive", true, r::quitLive);
+        server.route("POST", APP, "meet/live/anchorStartLive", true, r::anchorStart);
+        server.route("POST", APP, "meet/live/anchorStopLive", true, r::anchorStop);
+        server.route("GET", APP, "meet/live/addLikeNum", true, r::addLike);
+        server.route("GET", APP, "meet/live/getLikeViewNum", false, r::likeViewNum);
+        server.route("POST", APP, "meet/live/poster/{liveId}", false, r::livePoster);
+        server.route("POST", APP, "meet/live/report", true, r::reportLive);
+        server.route("GET", APP, "system/dict/getByType", false, r::dictByType);
+        server.route("POST", APP, "user/growth/viewAwareInfo", true, r::viewAwareInfo);
+        // E3 conferences
+        server.route("POST", APP, "meet/meeting/pageMeeting", false, c -> r.meetingPage(c, false));
+        server.route("POST", APP, "meet/meeting/pageMyMeeting", true, c -> r.meetingPage(c, true));
+        server.route("GET", APP, "meet/conf/getWebDesign/{meetingId}", false, r::webDesign);
+        server.route("GET", APP, "meet/conf/getShareInfo/{meetingId}", false, r::meetingShare);
+        server.route("GET", APP, "meet/user/getJoinedStatus", true, r::joinedStatus);
+        server.route("GET", APP, "meet/user/certType", false, c -> Call.ok(r.store.list("certTypes")));
+        server.route("GET", APP, "meet/user/info/{uid}", true, r::meetUserInfo);
+        server.route("POST", APP, "meet/user/addMeetUser", true, r::addMeetUser);
+        server.route("GET", APP, "meet/user/getJoinedInfo/{id}", true, r::joinedInfo);
+        server.route("POST", APP, "meet/user/updateMeetUser", true, r::updateMeetUser);
+        // E4 on site: sign-in, labour fee, message board
+        server.route("GET", APP, "meet/user/getSignInInfo/{meetId}", true, r::signInInfo);
+        server.route("POST", APP, "meet/user/signIn", true, r::signIn);
+        server.route("GET", APP, "meet/labor/detail/{id}", true, r::laborDetail);
+        server.route("POST", APP, "meet/labor/sureLaborInfo", true, r::sureLabor);
+        server.route("POST", APP, "meet/message/addMessage", true, r::addMeetMessage);
+        server.route("POST", APP, "meet/message/pageList", true, r::meetMessages);
+        server.route("POST", APP, "meet/message/getMessage", true, r::meetMessage);
+        // E5 voting
+        server.route("POST", APP, "meet/vote/pageList", true, r::votePage);
+        server.route("GET", APP, "meet/vote/detail", true, r::voteDetail);
+        server.route("POST", APP, "meet/vote/vote", true, r::vote);
+        server.route("POST", APP, "meet/vote/statistics", true, r::voteStatistics);
     }
 
     // ---- helpers
@@ -204,6 +244,18 @@ public final class MineRoutes {
             store.list("accountExtras").add(e);
         }
         return e;
+    }
+
+    /** True when the list holds the number (as a number or as text). */
+    private static boolean holds(JSONArray list, long value) {
+        if (list != null) {
+            for (Object o : list) {
+                if (String.valueOf(value).equals(String.valueOf(o))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String now() {
@@ -1233,6 +1285,864 @@ public final class MineRoutes {
         }
         store.list("addresses").remove(a);
         return Call.ok("删除成功", true);
+    }
+
+    // ---- E1/E2: lives (seed.json's "lives": liveStatus 1 upcoming, 2 live, 3 replay; seed-mine's "liveDetails" add the rest)
+
+    /** A live as one object: seed.json's entry with its details, or null. */
+    private JSONObject live(Object liveId) {
+        JSONObject base = store.find("lives", "liveId", liveId);
+        if (base == null) {
+            return null;
+        }
+        JSONObject details = store.find("liveDetails", "liveId", liveId);
+        if (details == null) {
+            details = new JSONObject(true);
+            details.put("liveId", base.getLongValue("liveId"));
+            store.list("liveDetails").add(details);
+        }
+        JSONObject out = new JSONObject(true);
+        out.putAll(details);
+        out.putAll(base);
+        return out;
+    }
+
+    private JSONObject details(Object liveId) {
+        live(liveId);
+        return store.find("liveDetails", "liveId", liveId);
+    }
+
+    private JSONArray allLives() {
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("lives")) {
+            out.add(live(((JSONObject) o).getString("liveId")));
+        }
+        return out;
+    }
+
+    /** The list row of a live (HomeLiveData.RecordsBean, LiveSnapData). */
+    private JSONObject liveRow(JSONObject l) {
+        JSONObject row = new JSONObject(true);
+        for (String k : new String[]{"liveId", "title", "liveStatus", "startTime", "coverId", "coverUrl", "realName", "academic",
+                "academicId", "department", "company", "lecturerId"}) {
+            row.put(k, l.get(k));
+        }
+        return (JSONObject) server.links(row);
+    }
+
+    /** condition: areaId (province or city), majorId, liveStatus, keyword; 0 or empty = any. */
+    private JSONObject liveList(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        if (cond == null) {
+            cond = new JSONObject();
+        }
+        JSONArray rows = new JSONArray();
+        for (Object o : allLives()) {
+            JSONObject l = (JSONObject) o;
+            long area = cond.getLongValue("areaId");
+            long major = cond.getLongValue("majorId");
+            long status = cond.getLongValue("liveStatus");
+            String keyword = cond.getString("keyword");
+            if ((area != 0 && area != l.getLongValue("areaId") && area != l.getLongValue("provinceId"))
+                    || (major != 0 && major != l.getLongValue("majorId"))
+                    || (status != 0 && status != l.getLongValue("liveStatus"))
+                    || (!Call.empty(keyword) && !l.getString("title").contains(keyword))) {
+                continue;
+            }
+            rows.add(liveRow(l));
+        }
+        return Call.ok(page(c, rows));
+    }
+
+    private JSONObject liveSearch(Call c) {
+        String keyword = c.str("keyword");
+        JSONArray rows = new JSONArray();
+        for (Object o : allLives()) {
+            JSONObject l = (JSONObject) o;
+            if (keyword == null || l.getString("title").contains(keyword) || String.valueOf(l.get("realName")).contains(keyword)) {
+                rows.add(liveRow(l));
+            }
+        }
+        return Call.ok(rows);
+    }
+
+    /** The replay page of a live (LiveReviewData). */
+    private JSONObject liveReview(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        JSONObject out = liveRow(l);
+        for (String k : new String[]{"avatar", "avatarUrl", "videoFileId", "picId", "picUrl"}) {
+            out.put(k, server.links(l.get(k)));
+        }
+        return Call.ok(out);
+    }
+
+    /** Play info of a stored video file (ExamVideoUrlData), from seed-mine's "videoFiles". */
+    private JSONObject videoPlayInfo(Call c) {
+        JSONObject f = store.find("videoFiles", "videoFileId", c.str("videoFileId"));
+        return f == null ? Call.fail(0, "视频不存在或转码未完成") : Call.ok(view(f));
+    }
+
+    /** A meeting's lives (LiveResp): condition.meetId. */
+    private JSONObject meetLivePage(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        String meetId = cond == null ? c.str("meetId") : cond.getString("meetId");
+        JSONArray rows = new JSONArray();
+        for (Object o : allLives()) {
+            JSONObject l = (JSONObject) o;
+            if (meetId == null || meetId.equals(l.getString("meetId"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("liveId", l.getLongValue("liveId"));
+                row.put("meetId", l.getLongValue("meetId"));
+                row.put("name", l.getString("title"));
+                row.put("anchorUid", l.getLongValue("anchorUid"));
+                row.put("coverImgUrl", l.get("coverUrl"));
+                row.put("shareImgUrl", l.get("coverUrl"));
+                row.put("startTime", l.getString("startTime"));
+                row.put("endTime", l.getString("endTime"));
+                row.put("liveTime", l.getString("startTime"));
+                row.put("liveEndTime", l.getString("endTime"));
+                row.put("h5Link", server.fileUrl("live-" + l.getString("liveId") + ".html"));
+                row.put("status", l.getIntValue("liveStatus"));
+                rows.add(server.links(row));
+            }
+        }
+        return Call.ok(page(c, rows));
+    }
+
+    /** The room's status for EnterLiveResp: 0 not started, 1 live, 2 ended (replay). */
+    private static int roomStatus(JSONObject l) {
+        int st = l.getIntValue("liveStatus");
+        return st == 2 ? 1 : st == 3 ? 2 : 0;
+    }
+
+    private JSONObject enterLive(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        JSONObject meeting = store.find("meetings", "id", l.getString("meetId"));
+        if (meeting != null && meeting.getBooleanValue("joinRequired") && registration(c, meeting.getString("id")) == null
+                && l.getLongValue("anchorUid") != uid(c)) {
+            return Call.fail(0, "请先报名参加会议");
+        }
+        JSONObject view = new JSONObject(true);
+        view.put("viewRecordId", store.newId());
+        view.put("owner", uid(c));
+        view.put("liveId", l.getLongValue("liveId"));
+        view.put("enterTime", now());
+        store.list("liveViews").add(view);
+        JSONObject d = details(l.getString("liveId"));
+        d.put("viewNum", d.getIntValue("viewNum") + 1);
+        JSONObject out = new JSONObject(true);
+        out.put("liveId", l.getLongValue("liveId"));
+        out.put("name", l.getString("title"));
+        out.put("status", roomStatus(l));
+        out.put("viewRecordId", view.getLongValue("viewRecordId"));
+        out.put("coverImgUrl", server.links(l.get("coverUrl")));
+        out.put("shareImgUrl", server.links(l.get("coverUrl")));
+        out.put("about", l.getString("about"));
+        out.put("detailDesc", l.getString("detailDesc"));
+        out.put("notice", l.getString("notice"));
+        out.put("likeNums", d.getIntValue("likeNum"));
+        out.put("viewNums", d.getIntValue("viewNum"));
+        out.put("showStartLiveBut", l.getLongValue("anchorUid") == uid(c) && roomStatus(l) != 2);
+        JSONObject anchor = new JSONObject(true);
+        JSONObject au = store.userById(l.getLongValue("anchorUid"));
+        anchor.put("uid", l.getLongValue("anchorUid"));
+        anchor.put("name", au == null ? l.getString("realName") : au.getString("realName"));
+        anchor.put("avatarUrl", au == null ? "" : server.links(au.getString("portraitUrl")));
+        out.put("anchorInfo", anchor);
+        JSONObject play = new JSONObject(true);
+        play.put("protocol", "hls");
+        play.put("url", roomStatus(l) == 1 ? server.links(l.getString("playUrl")) : "");
+        play.put("width", 1280);
+        play.put("height", 720);
+        out.put("playStream", play);
+        JSONObject replay = new JSONObject(true);
+        JSONObject file = store.find("videoFiles", "videoFileId", l.getString("videoFileId"));
+        replay.put("replayId", l.getLongValue("videoFileId"));
+        replay.put("url", roomStatus(l) == 2 && file != null
+                ? server.links(file.getJSONArray("playInfoList").getJSONObject(0).getString("playURL")) : "");
+        replay.put("width", 1280);
+        replay.put("height", 720);
+        replay.put("duration", file == null ? 0 : file.getIntValue("seconds"));
+        out.put("replayStream", replay);
+        return Call.ok(out);
+    }
+
+    private JSONObject quitLive(Call c) {
+        JSONObject view = store.find("liveViews", "viewRecordId", c.str("viewRecordId"));
+        if (view == null || !owned(c, view)) {
+            return Call.fail(0, "观看记录不存在");
+        }
+        view.put("quitTime", now());
+        return Call.ok(true);
+    }
+
+    private JSONObject anchorStart(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        if (l.getLongValue("anchorUid") != uid(c)) {
+            return Call.fail(0, "您不是该直播的主播");
+        }
+        if (l.getIntValue("liveStatus") == 3) {
+            return Call.fail(0, "直播已结束");
+        }
+        store.find("lives", "liveId", c.str("liveId")).put("liveStatus", 2);
+        JSONObject out = new JSONObject(true);
+        out.put("protocol", "rtmp");
+        out.put("pushUrl", "rtmp://127.0.0.1/live/" + l.getString("liveId") + "?token=" + c.token);
+        out.put("expire", System.currentTimeMillis() / 1000 + 4 * 3600);
+        return Call.ok(out);
+    }
+
+    private JSONObject anchorStop(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null || l.getLongValue("anchorUid") != uid(c)) {
+            return Call.fail(0, l == null ? "直播不存在" : "您不是该直播的主播");
+        }
+        store.find("lives", "liveId", c.str("liveId")).put("liveStatus", 3);
+        details(c.str("liveId")).put("endTime", now());
+        return Call.ok(true);
+    }
+
+    private JSONObject likeView(JSONObject l) {
+        JSONObject d = details(l.getString("liveId"));
+        JSONObject out = new JSONObject(true);
+        out.put("likeNum", d.getIntValue("likeNum"));
+        out.put("likeNumStr", String.valueOf(d.getIntValue("likeNum")));
+        out.put("viewNum", d.getIntValue("viewNum"));
+        out.put("viewNumStr", String.valueOf(d.getIntValue("viewNum")));
+        out.put("status", l.getIntValue("liveStatus"));
+        return out;
+    }
+
+    private JSONObject addLike(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        long n = Math.max(1, c.num("num", 1));
+        JSONObject d = details(l.getString("liveId"));
+        d.put("likeNum", d.getIntValue("likeNum") + n);
+        return Call.ok(likeView(l));
+    }
+
+    private JSONObject likeViewNum(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        return l == null ? Call.fail(0, "直播不存在") : Call.ok(likeView(l));
+    }
+
+    private JSONObject livePoster(Call c) {
+        JSONObject l = live(c.str("liveId"));
+        if (l == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        JSONObject p = new JSONObject(true);
+        p.put("liveId", l.getLongValue("liveId"));
+        p.put("title", l.getString("title"));
+        p.put("remark", l.getString("startTime") + " 开播");
+        p.put("linkUrl", server.fileUrl("live-" + l.getString("liveId") + ".html"));
+        p.put("poster", server.fileUrl("poster-live-" + l.getString("liveId") + ".png"));
+        p.put("placeholderUrl", server.fileUrl("poster-placeholder.png"));
+        p.put("coverImgId", l.getLong("coverId"));
+        p.put("shareImgId", l.getLongValue("coverId"));
+        return Call.ok(p);
+    }
+
+    private JSONObject reportLive(Call c) {
+        if (live(c.str("liveId")) == null) {
+            return Call.fail(0, "直播不存在");
+        }
+        String type = c.str("type");
+        boolean known = false;
+        for (Object o : store.list("dict")) {
+            JSONObject d = (JSONObject) o;
+            known |= "live_report".equals(d.getString("type")) && d.getString("code").equals(type);
+        }
+        if (!known) {
+            return Call.fail(0, "请选择举报类型");
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("owner", uid(c));
+        r.put("liveId", c.num("liveId", 0));
+        r.put("type", type);
+        r.put("createTime", now());
+        store.list("liveReports").add(r);
+        return Call.ok("举报成功", true);
+    }
+
+    private JSONObject dictByType(Call c) {
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("dict")) {
+            JSONObject d = (JSONObject) o;
+            if (d.getString("type").equals(c.str("type"))) {
+                JSONObject kv = new JSONObject(true);
+                kv.put("code", d.getString("code"));
+                kv.put("value", d.getString("value"));
+                out.add(kv);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    /** The watch-time award of a live or video (ViewAwareResp), from seed-mine's "viewAwards" by bizType. */
+    private JSONObject viewAwareInfo(Call c) {
+        JSONObject award = store.find("viewAwards", "bizType", c.str("bizType"));
+        if (award == null) {
+            JSONObject none = new JSONObject(true);
+            none.put("status", 0);
+            none.put("gradientAwardList", new JSONArray());
+            return Call.ok(none);
+        }
+        return Call.ok(view(award));
+    }
+
+    // ---- E3: conferences ("meetings"; registrations "meetUsers")
+
+    private JSONObject registration(Call c, String meetId) {
+        for (Object o : store.list("meetUsers")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getString("meetingId").equals(meetId) && m.getLongValue("userId") == uid(c)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** True when the user's identity (and major) meet the meeting's conditions, if it has any. */
+    private boolean matches(JSONObject meeting, JSONObject user) {
+        JSONArray ids = meeting.getJSONArray("identityIds");
+        return user == null || ids == null || ids.isEmpty() || ids.contains(user.getString("identityId"));
+    }
+
+    private JSONObject meetingPage(Call c, boolean mineOnly) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray rows = new JSONArray();
+        for (Object o : store.list("meetings")) {
+            JSONObject m = (JSONObject) o;
+            if (mineOnly && registration(c, m.getString("id")) == null) {
+                continue;
+            }
+            if (cond != null && ((cond.getLongValue("areaId") != 0 && cond.getLongValue("areaId") != m.getLongValue("areaId")
+                    && cond.getLongValue("areaId") != m.getLongValue("provinceId"))
+                    || (cond.getLongValue("majorId") != 0 && cond.getLongValue("majorId") != m.getLongValue("majorId")))) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("id", m.getLongValue("id"));
+            row.put("name", m.getString("name"));
+            row.put("coverId", m.getLongValue("coverId"));
+            row.put("coverUrl", server.links(m.getString("coverUrl")));
+            row.put("linkUrl", server.fileUrl("meeting-" + m.getString("id") + ".html"));
+            row.put("isMatchCondition", matches(m, c.user));
+            rows.add(row);
+        }
+        return Call.ok(page(c, rows));
+    }
+
+    private JSONObject webDesign(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetingId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.putAll(m.getJSONObject("webDesign"));
+        d.put("meetingId", m.getLongValue("id"));
+        d.put("meetingName", m.getString("name"));
+        d.put("meetBeginTime", m.getLongValue("meetBeginTime"));
+        d.put("joinEndTime", m.getLongValue("joinEndTime"));
+        return Call.ok(server.links(d));
+    }
+
+    private JSONObject meetingShare(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetingId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        JSONObject s = new JSONObject(true);
+        s.put("meetingId", m.getLongValue("id"));
+        s.put("title", m.getString("name"));
+        s.put("remark", m.getString("remark"));
+        s.put("linkUrl", server.fileUrl("meeting-" + m.getString("id") + ".html"));
+        s.put("qrcode", server.fileUrl("meeting-" + m.getString("id") + ".html"));
+        s.put("poster", server.fileUrl("poster-meeting-" + m.getString("id") + ".png"));
+        s.put("posterUrl", server.fileUrl("poster-meeting-" + m.getString("id") + ".png"));
+        s.put("placeholderUrl", server.fileUrl("poster-placeholder.png"));
+        return Call.ok(s);
+    }
+
+    /** JoinStateResp for a meeting (meetId, or the meeting of liveId). */
+    private JSONObject joinedStatus(Call c) {
+        String meetId = c.str("meetId");
+        JSONObject l = null;
+        if (Call.empty(meetId) && c.str("liveId") != null) {
+            l = live(c.str("liveId"));
+            meetId = l == null ? null : l.getString("meetId");
+        } else if (c.str("liveId") != null) {
+            l = live(c.str("liveId"));
+        }
+        JSONObject m = store.find("meetings", "id", meetId);
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        JSONObject reg = registration(c, m.getString("id"));
+        JSONObject labor = null;
+        for (Object o : store.list("meetLabors")) {
+            JSONObject lb = (JSONObject) o;
+            if (lb.getString("meetingId").equals(m.getString("id")) && lb.getLongValue("userId") == uid(c)) {
+                labor = lb;
+            }
+        }
+        JSONArray admins = m.getJSONArray("admins");
+        boolean anchor = l != null ? l.getLongValue("anchorUid") == uid(c) : false;
+        boolean match = matches(m, c.user);
+        JSONObject s = new JSONObject(true);
+        s.put("isJoined", reg != null);
+        s.put("meetUserId", reg == null ? 0 : reg.getLongValue("id"));
+        s.put("isSignIn", reg != null && reg.getBooleanValue("isSignIn"));
+        s.put("signInType", m.getIntValue("signInType"));
+        s.put("isMessage", m.getBooleanValue("messageBoard"));
+        s.put("isMeetAdmin", holds(admins, uid(c)));
+        s.put("isAnchor", anchor);
+        s.put("showStartLiveBut", anchor && l != null && roomStatus(l) != 2);
+        s.put("isLabor", labor != null);
+        s.put("meetLaborUserId", labor == null ? 0 : labor.getLongValue("id"));
+        s.put("isMatchCondition", match);
+        s.put("isMatchLiveViewCondition", match);
+        s.put("isMatchReplayViewCondition", match);
+        return Call.ok(s);
+    }
+
+    /** What the registration form starts from (QueryInfoBean): the user's last registration, else the user's record. */
+    private JSONObject meetUserInfo(Call c) {
+        JSONObject last = null;
+        for (Object o : store.list("meetUsers")) {
+            if (((JSONObject) o).getLongValue("userId") == uid(c)) {
+                last = (JSONObject) o;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        JSONObject u = c.user;
+        out.put("userId", uid(c));
+        out.put("realName", u.getString("realName"));
+        out.put("phone", u.getString("phone"));
+        out.put("company", u.getString("company"));
+        out.put("identityId", u.getLongValue("identityId"));
+        out.put("identityName", u.getString("identityName"));
+        out.put("majorId", u.getLongValue("majorId"));
+        out.put("majorName", u.getString("majorName"));
+        out.put("academicId", u.getLongValue("academicId"));
+        out.put("academicName", u.getString("academicName"));
+        if (last != null) {
+            out.putAll(registrationView(last));
+            out.remove("id");
+            out.remove("meetingId");
+        }
+        return Call.ok(out);
+    }
+
+    private static final String[] MEET_USER_FIELDS = {"realName", "phone", "company", "idcardNo", "idcardType", "content", "remark",
+            "beginTime", "endTime", "roleType", "faceImg"};
+    private static final String[] MEET_USER_IMAGES = {"idcardFrontImg", "idcardBehindImg", "certImg", "practiceCertImg", "academicCertImg"};
+
+    private String treeName(String tree, String key, long id) {
+        return id == 0 ? null : nodeName(tree, key, id);
+    }
+
+    /** A registration with its names and picture urls (SignInfoBean). */
+    private JSONObject registrationView(JSONObject reg) {
+        JSONObject out = view(reg);
+        for (String img : MEET_USER_IMAGES) {
+            out.put(img + "Url", uploadUrl(reg.getString(img)));
+        }
+        out.put("identityName", treeName("identityTree", "identityId", reg.getLongValue("identityId")));
+        out.put("majorName", treeName("majorTree", "majorId", reg.getLongValue("majorId")));
+        out.put("academicName", treeName("academicTree", "academicId", reg.getLongValue("academicId")));
+        for (Object o : store.list("certTypes")) {
+            if (((JSONObject) o).getString("key").equals(reg.getString("idcardType"))) {
+                out.put("idcardTypeStr", ((JSONObject) o).getString("value"));
+            }
+        }
+        return out;
+    }
+
+    /** Copies the form's fields; a picture id must name an upload. Null when all is well, else the failing answer. */
+    private JSONObject fillRegistration(Call c, JSONObject reg) {
+        for (String k : MEET_USER_FIELDS) {
+            if (c.str(k) != null) {
+                reg.put(k, k.equals("phone") ? AccountRoutes.plain(c.str(k)) : c.str(k));
+            }
+        }
+        for (String k : new String[]{"identityId", "majorId", "academicId"}) {
+            if (c.str(k) != null) {
+                reg.put(k, c.num(k, 0));
+            }
+        }
+        for (String img : MEET_USER_IMAGES) {
+            if (c.num(img, 0) != 0) {
+                if (uploadUrl(c.str(img)) == null) {
+                    return Call.fail(0, "图片不存在，请重新上传");
+                }
+                reg.put(img, c.num(img, 0));
+            }
+        }
+        return null;
+    }
+
+    private JSONObject addMeetUser(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetingId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        if (registration(c, m.getString("id")) != null) {
+            return Call.fail(0, "您已报名该会议");
+        }
+        if (!matches(m, c.user)) {
+            return Call.fail(0, "您的身份不符合该会议的报名条件");
+        }
+        if (c.str("realName") == null || c.str("phone") == null) {
+            return Call.fail(0, c.str("realName") == null ? "请输入姓名" : "请输入手机号");
+        }
+        JSONObject reg = new JSONObject(true);
+        reg.put("id", store.newId());
+        reg.put("meetingId", m.getLongValue("id"));
+        reg.put("userId", uid(c));
+        reg.put("faceRealStatus", 0);
+        reg.put("isSignIn", false);
+        JSONObject failed = fillRegistration(c, reg);
+        if (failed != null) {
+            return failed;
+        }
+        store.list("meetUsers").add(reg);
+        return Call.ok("报名成功", true);
+    }
+
+    private JSONObject myRegistration(Call c, String id) {
+        JSONObject reg = store.find("meetUsers", "id", id);
+        return reg == null || reg.getLongValue("userId") != uid(c) ? null : reg;
+    }
+
+    private JSONObject joinedInfo(Call c) {
+        JSONObject reg = myRegistration(c, c.str("id"));
+        return reg == null ? Call.fail(0, "报名信息不存在") : Call.ok(registrationView(reg));
+    }
+
+    /** Saves changed registration info; answers whether the meeting's sign-up is closed (then nothing is saved). */
+    private JSONObject updateMeetUser(Call c) {
+        JSONObject reg = myRegistration(c, c.str("id"));
+        if (reg == null) {
+            return Call.fail(0, "报名信息不存在");
+        }
+        JSONObject m = store.find("meetings", "id", reg.getString("meetingId"));
+        if (m != null && m.getLongValue("joinEndTime") != 0 && m.getLongValue("joinEndTime") < System.currentTimeMillis()) {
+            return Call.ok("报名已截止，信息不能修改", true);
+        }
+        JSONObject failed = fillRegistration(c, reg);
+        return failed != null ? failed : Call.ok("修改成功", false);
+    }
+
+    // ---- E4: sign-in, labour fee, message board
+
+    private JSONObject signInInfo(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        JSONObject reg = registration(c, m.getString("id"));
+        JSONObject s = new JSONObject(true);
+        s.put("meetId", m.getLongValue("id"));
+        s.put("userName", reg == null ? c.user.getString("realName") : reg.getString("realName"));
+        s.put("isSignIn", reg != null && reg.getBooleanValue("isSignIn"));
+        s.put("signInTime", reg == null ? null : reg.getString("signInTime"));
+        s.put("signInImgUrl", reg == null ? null : uploadUrl(reg.getString("signInImg")));
+        s.put("placeholderUrl", server.fileUrl("signin-placeholder-" + m.getString("id") + ".png"));
+        return Call.ok(s);
+    }
+
+    /**
+     * Signs in at a meeting: the caller, or (signInUserId, by a meeting admin who scanned that
+     * user's code) another registered user. A photo sign-in (signInType 2) needs the uploaded photo.
+     */
+    private JSONObject signIn(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        long who = c.num("signInUserId", uid(c));
+        if (who != uid(c)) {
+            JSONArray admins = m.getJSONArray("admins");
+            if (!holds(admins, uid(c))) {
+                return Call.fail(0, "只有会务人员可以为他人签到");
+            }
+        }
+        JSONObject reg = null;
+        for (Object o : store.list("meetUsers")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("meetingId").equals(m.getString("id")) && r.getLongValue("userId") == who) {
+                reg = r;
+            }
+        }
+        if (reg == null) {
+            return Call.fail(0, "未报名该会议，不能签到");
+        }
+        if (reg.getBooleanValue("isSignIn")) {
+            return Call.fail(0, "已签到，无需重复签到");
+        }
+        if (c.num("signInType", 1) == 2 && uploadUrl(c.str("signInImg")) == null) {
+            return Call.fail(0, "请上传签到照片");
+        }
+        reg.put("isSignIn", true);
+        reg.put("signInTime", now());
+        reg.put("signInType", c.num("signInType", 1));
+        if (c.num("signInImg", 0) != 0) {
+            reg.put("signInImg", c.num("signInImg", 0));
+        }
+        return Call.ok("签到成功", true);
+    }
+
+    private JSONObject myLabor(Call c, String id) {
+        JSONObject lb = store.find("meetLabors", "id", id);
+        return lb == null || lb.getLongValue("userId") != uid(c) ? null : lb;
+    }
+
+    private JSONObject laborDetail(Call c) {
+        JSONObject lb = myLabor(c, c.str("id"));
+        if (lb == null) {
+            return Call.fail(0, "劳务信息不存在");
+        }
+        JSONObject out = registrationView(lb);
+        JSONObject m = store.find("meetings", "id", lb.getString("meetingId"));
+        out.put("meetingName", m == null ? null : m.getString("name"));
+        out.put("signatureImgUrl", uploadUrl(lb.getString("signatureImg")));
+        out.put("realStatus", Integer.parseInt(c.user.getString("realStatus") == null ? "0" : c.user.getString("realStatus")));
+        return Call.ok(out);
+    }
+
+    /** Confirms the labour-fee info: bank card and the hand signature (an uploaded picture) are required. */
+    private JSONObject sureLabor(Call c) {
+        JSONObject lb = myLabor(c, c.str("id"));
+        if (lb == null) {
+            return Call.fail(0, "劳务信息不存在");
+        }
+        if (lb.getIntValue("sureStatus") == 1) {
+            return Call.fail(0, "劳务信息已确认");
+        }
+        if (c.str("bankcard") == null || c.str("idcardNo") == null) {
+            return Call.fail(0, c.str("bankcard") == null ? "请输入银行卡号" : "请输入证件号码");
+        }
+        if (uploadUrl(c.str("signatureImg")) == null) {
+            return Call.fail(0, "请先签名");
+        }
+        JSONObject failed = fillRegistration(c, lb);
+        if (failed != null) {
+            return failed;
+        }
+        for (String k : new String[]{"bankcard", "bankName", "bankSubName"}) {
+            if (c.str(k) != null) {
+                lb.put(k, c.str(k));
+            }
+        }
+        lb.put("signatureImg", c.num("signatureImg", 0));
+        lb.put("sureStatus", 1);
+        return Call.ok("确认成功", true);
+    }
+
+    private JSONObject addMeetMessage(Call c) {
+        JSONObject m = store.find("meetings", "id", c.str("meetId"));
+        if (m == null) {
+            return Call.fail(0, "会议不存在");
+        }
+        if (c.str("message") == null) {
+            return Call.fail(0, "请输入留言内容");
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("id", store.newId());
+        msg.put("meetId", m.getLongValue("id"));
+        msg.put("orgzId", m.getLongValue("orgId"));
+        msg.put("userId", uid(c));
+        msg.put("userName", c.user.getString("realName"));
+        msg.put("userPhone", c.str("userPhone") == null ? c.user.getString("phone") : AccountRoutes.plain(c.str("userPhone")));
+        msg.put("message", c.str("message"));
+        msg.put("createdTime", now());
+        msg.put("status", 0);
+        store.list("meetMessages").add(0, msg);
+        return Call.ok("留言成功", true);
+    }
+
+    /** The caller's messages to a meeting (condition.meetId, condition.status 0 unanswered, 1 answered). */
+    private JSONObject meetMessages(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray rows = new JSONArray();
+        for (Object o : store.list("meetMessages")) {
+            JSONObject msg = (JSONObject) o;
+            if (msg.getLongValue("userId") == uid(c)
+                    && (cond == null || cond.get("meetId") == null || cond.getString("meetId").equals(msg.getString("meetId")))
+                    && (cond == null || cond.get("status") == null || cond.getIntValue("status") == msg.getIntValue("status"))) {
+                rows.add(msg);
+            }
+        }
+        return Call.ok(page(c, rows));
+    }
+
+    private JSONObject meetMessage(Call c) {
+        JSONObject msg = store.find("meetMessages", "id", c.str("id"));
+        return msg == null || msg.getLongValue("userId") != uid(c) ? Call.fail(0, "留言不存在") : Call.ok(view(msg));
+    }
+
+    // ---- E5: voting ("votes": questions with options; "voteRecords": who chose what)
+
+    private boolean voted(Call c, JSONObject vote) {
+        for (Object o : store.list("voteRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("voteId").equals(vote.getString("id")) && r.getLongValue("owner") == uid(c)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A vote with each option's count and whether the caller chose it. */
+    private JSONObject voteView(Call c, JSONObject vote) {
+        JSONObject out = view(vote);
+        JSONArray chosen = new JSONArray();
+        int voters = 0;
+        for (Object o : store.list("voteRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("voteId").equals(vote.getString("id"))) {
+                voters++;
+                if (r.getLongValue("owner") == uid(c)) {
+                    chosen.addAll(r.getJSONArray("optionIds"));
+                }
+            }
+        }
+        for (Object q : out.getJSONArray("questions")) {
+            for (Object opt : ((JSONObject) q).getJSONArray("options")) {
+                JSONObject option = (JSONObject) opt;
+                int n = 0;
+                for (Object o : store.list("voteRecords")) {
+                    JSONObject r = (JSONObject) o;
+                    n += r.getString("voteId").equals(vote.getString("id")) && holds(r.getJSONArray("optionIds"), option.getLongValue("id")) ? 1 : 0;
+                }
+                option.put("counts", n);
+                option.put("checked", holds(chosen, option.getLongValue("id")));
+            }
+        }
+        out.put("voted", voted(c, vote));
+        out.put("voteCount", voters);
+        return out;
+    }
+
+    /** Vote status by time: 0 not started, 1 open, 2 ended. */
+    private static int voteStatus(JSONObject vote) {
+        String t = now();
+        return t.compareTo(vote.getString("startTime")) < 0 ? 0 : t.compareTo(vote.getString("endTime")) > 0 ? 2 : 1;
+    }
+
+    private JSONObject votePage(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray rows = new JSONArray();
+        for (Object o : store.list("votes")) {
+            JSONObject v = (JSONObject) o;
+            if (cond != null && cond.get("meetId") != null && !cond.getString("meetId").equals(v.getString("meetId"))) {
+                continue;
+            }
+            if (cond != null && cond.get("status") != null && cond.getIntValue("status") != voteStatus(v)) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"id", "meetId", "title", "startTime", "endTime", "upDown"}) {
+                row.put(k, v.get(k));
+            }
+            row.put("status", voteStatus(v));
+            row.put("voteStatus", voted(c, v) ? 1 : 0);
+            rows.add(row);
+        }
+        return Call.ok(page(c, rows));
+    }
+
+    private JSONObject voteDetail(Call c) {
+        JSONObject v = store.find("votes", "id", c.str("id"));
+        return v == null ? Call.fail(0, "投票不存在") : Call.ok(voteView(c, v));
+    }
+
+    /** A ballot: one chosen option per single-choice question (type 1), up to the vote's limit otherwise; once per user. */
+    private JSONObject vote(Call c) {
+        JSONObject v = store.find("votes", "id", c.str("id"));
+        if (v == null) {
+            return Call.fail(0, "投票不存在");
+        }
+        if (voteStatus(v) != 1) {
+            return Call.fail(0, voteStatus(v) == 0 ? "投票未开始" : "投票已结束");
+        }
+        if (registration(c, v.getString("meetId")) == null) {
+            return Call.fail(0, "报名参会后才能投票");
+        }
+        if (voted(c, v)) {
+            return Call.fail(0, "您已投过票");
+        }
+        JSONArray given = c.body.getJSONArray("questions");
+        JSONArray optionIds = new JSONArray();
+        for (Object q : v.getJSONArray("questions")) {
+            JSONObject question = (JSONObject) q;
+            JSONArray picked = new JSONArray();
+            for (Object g : given == null ? new JSONArray() : given) {
+                JSONObject gq = (JSONObject) g;
+                if (gq.getLongValue("id") != question.getLongValue("id") || gq.getJSONArray("options") == null) {
+                    continue;
+                }
+                for (Object go : gq.getJSONArray("options")) {
+                    JSONObject option = (JSONObject) go;
+                    if (option.getBooleanValue("checked")) {
+                        for (Object real : question.getJSONArray("options")) {
+                            if (((JSONObject) real).getLongValue("id") == option.getLongValue("id")) {
+                                picked.add(option.getLongValue("id"));
+                            }
+                        }
+                    }
+                }
+            }
+            if (picked.isEmpty()) {
+                return Call.fail(0, "请完成第" + question.getIntValue("sort") + "题");
+            }
+            int limit = question.getIntValue("type") == 1 ? 1 : Math.max(1, v.getIntValue("voteLimit"));
+            if (picked.size() > limit) {
+                return Call.fail(0, "第" + question.getIntValue("sort") + "题最多选" + limit + "项");
+            }
+            optionIds.addAll(picked);
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("voteId", v.getString("id"));
+        r.put("owner", uid(c));
+        r.put("optionIds", optionIds);
+        r.put("createTime", now());
+        store.list("voteRecords").add(r);
+        return Call.ok("投票成功", true);
+    }
+
+    private JSONObject voteStatistics(Call c) {
+        JSONObject v = store.find("votes", "id", c.str("id"));
+        if (v == null) {
+            return Call.fail(0, "投票不存在");
+        }
+        JSONObject m = store.find("meetings", "id", v.getString("meetId"));
+        JSONArray admins = m == null ? null : m.getJSONArray("admins");
+        if (!holds(admins, uid(c))) {
+            return Call.fail(0, "只有会务管理员可以查看投票结果");
+        }
+        JSONObject full = voteView(c, v);
+        JSONObject out = new JSONObject(true);
+        out.put("id", v.getLongValue("id"));
+        out.put("meetId", v.getLongValue("meetId"));
+        out.put("title", v.getString("title"));
+        out.put("voteCount", full.getIntValue("voteCount"));
+        out.put("questions", full.getJSONArray("questions"));
+        return Call.ok(out);
     }
 
     // ---- the test hook
