@@ -156,6 +156,15 @@ public final class MineRoutes {
         server.route("GET", APP, "meet/vote/detail", true, r::voteDetail);
         server.route("POST", APP, "meet/vote/vote", true, r::vote);
         server.route("POST", APP, "meet/vote/statistics", true, r::voteStatistics);
+        // B6 certification, B7 agreements, B4 face capture
+        server.route("POST", APP, "user/real/bankCardVerify", true, r::bankCardVerify);
+        server.route("GET", APP, "organization/serviceProviderList", true, c -> Call.ok(r.store.list("serviceProviders")));
+        server.route("POST", APP, "user/real/saveAuthApply", true, r::saveAuthApply);
+        server.route("POST", APP, "user/app/verify/code", false, r::verifyAndUseCode);
+        server.route("GET", APP, "contract/getSingleContract", true, r::singleContract);
+        server.route("POST", APP, "contract/submitSignTask", true, r::submitSign);
+        server.route("POST", APP, "user/real/faceAuth", true, r::faceAuth);
+        server.route("POST", TASK, "user/real/certExamFaceAuth", true, r::certExamFaceAuth);
     }
 
     // ---- helpers
@@ -360,7 +369,14 @@ public final class MineRoutes {
             none.put("faceRealStatus", 0);
             return Call.ok(none);
         }
-        return Call.ok(view(auth));
+        JSONObject out = view(auth);
+        for (String[] k : new String[][]{{"settledContract", "1"}, {"staffContract", "2"}}) {
+            JSONObject contract = out.getJSONObject(k[0]);
+            if (contract != null && contract.getIntValue("status") == 0 && contractSigned(uid(c), k[1], c.user.getString("uid"))) {
+                contract.put("status", 1);
+            }
+        }
+        return Call.ok(out);
     }
 
     private JSONObject authorStat(Call c) {
@@ -2143,6 +2159,242 @@ public final class MineRoutes {
         out.put("voteCount", full.getIntValue("voteCount"));
         out.put("questions", full.getJSONArray("questions"));
         return Call.ok(out);
+    }
+
+    // ---- B6: certification
+
+    /** Luhn check of a bank card number (16 to 19 digits). */
+    private static boolean bankCardValid(String card) {
+        if (card == null || !card.matches("\\d{16,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < card.length(); i++) {
+            int d = card.charAt(card.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** The check digit of an 18-character resident ID number. */
+    private static boolean idNumberValid(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * w[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /**
+     * Bank card check (BankCardVerifyBody: bankAccount = card number, cardNo = ID number): no bank
+     * is asked; the server checks the card number, the ID number and the name it was given, keeps
+     * the attempt, and answers whether they hold (data true/false).
+     */
+    private JSONObject bankCardVerify(Call c) {
+        String card = c.str("bankAccount");
+        String id = c.str("cardNo");
+        String name = c.str("name");
+        if (card == null || id == null || name == null) {
+            return Call.fail(0, card == null ? "请输入银行卡号" : id == null ? "请输入身份证号" : "请输入姓名");
+        }
+        boolean ok = bankCardValid(card) && idNumberValid(id);
+        JSONObject attempt = new JSONObject(true);
+        attempt.put("owner", uid(c));
+        attempt.put("bankcard", card);
+        attempt.put("idcard", id);
+        attempt.put("name", name);
+        attempt.put("phone", c.str("phone"));
+        attempt.put("passed", ok);
+        attempt.put("createTime", now());
+        store.list("bankCardChecks").add(attempt);
+        return Call.ok(ok ? "验证通过" : "银行卡号或身份证号有误", ok);
+    }
+
+    /** Fills the picture urls of a DTO from its picture ids (uploads). */
+    private void pictureUrls(JSONObject dto, String... names) {
+        if (dto == null) {
+            return;
+        }
+        for (String n : names) {
+            String url = uploadUrl(dto.getString(n));
+            if (url != null) {
+                dto.put(n + "Url", url);
+            }
+        }
+    }
+
+    /**
+     * A certification apply (AuthApplyBody): kept as the caller's apply, under review (auditStatus 1).
+     * A face check is asked for when the caller's current unit has face capture on.
+     */
+    private JSONObject saveAuthApply(Call c) {
+        String type = c.str("promoteType");
+        JSONObject identity = c.body.getJSONObject("identityInfo");
+        if (type == null) {
+            return Call.missing("promoteType");
+        }
+        if (identity == null || Call.empty(identity.getString("realName")) || Call.empty(identity.getString("idcard"))) {
+            return Call.fail(0, "请填写姓名和身份证号");
+        }
+        if (!idNumberValid(identity.getString("idcard"))) {
+            return Call.fail(0, "身份证号有误");
+        }
+        JSONObject major = c.body.getJSONObject("majorInfo");
+        if ("MAJOR".equals(type) && (major == null || uploadUrl(major.getString("certImg")) == null)) {
+            return Call.fail(0, "请上传资格证书");
+        }
+        pictureUrls(identity, "idcardFrontImg", "idcardBehindImg");
+        pictureUrls(major, "certImg", "practiceCertImg", "academicImg", "avatar");
+        JSONObject auth = store.find("auths", "owner", uid(c));
+        if (auth == null) {
+            auth = new JSONObject(true);
+            auth.put("owner", uid(c));
+            store.list("auths").add(auth);
+        }
+        long applyId = store.newId();
+        auth.put("applyId", String.valueOf(applyId));
+        auth.put("promoteType", type);
+        auth.put("auditStatus", 1);
+        auth.put("auditFailDesc", "");
+        auth.put("faceRealStatus", auth.getIntValue("faceRealStatus"));
+        auth.put("identityInfo", identity);
+        auth.put("majorInfo", major);
+        auth.put("createType", (int) c.num("createType", 0));
+        String provider = c.str("serviceProviderOrgId");
+        auth.put("serviceProviderOrgId", provider);
+        JSONObject sp = store.find("serviceProviders", "serviceOrgId", provider);
+        auth.put("serviceProvider", sp == null ? "" : sp.getString("serviceName"));
+        JSONObject unit = staffOf(c.user, c.user.getString("currentOrgId"));
+        JSONObject out = new JSONObject(true);
+        out.put("applyId", String.valueOf(applyId));
+        out.put("needFaceReal", unit != null && unit.getIntValue("faceFlag") == 1 && auth.getIntValue("faceRealStatus") != 1);
+        return Call.ok("提交成功，请等待审核", out);
+    }
+
+    /** An SMS code check that uses the code up (VerificationCode). */
+    private JSONObject verifyAndUseCode(Call c) {
+        String phone = AccountRoutes.plain(c.str("phone"));
+        String code = c.str("verifySmsCode", "code");
+        if (phone == null || code == null) {
+            return Call.fail(0, "请输入手机号和验证码");
+        }
+        if (!store.smsMatches(phone, code, c.str("bizTypeEnums"))) {
+            return Call.fail(0, "验证码错误或已过期");
+        }
+        store.useSms(phone);
+        return Call.ok("验证成功", null);
+    }
+
+    // ---- B7: agreements (type 1 residency, 2 flexible employment, others: a contract per content, bizId)
+
+    private boolean contractSigned(long owner, String type, String bizId) {
+        for (Object o : store.list("contracts")) {
+            JSONObject k = (JSONObject) o;
+            if (k.getLongValue("owner") == owner && k.getString("type").equals(type) && k.getString("bizId").equals(bizId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JSONObject singleContract(Call c) {
+        String type = c.str("type");
+        String bizId = c.str("bizId");
+        if (type == null || bizId == null) {
+            return Call.missing(type == null ? "type" : "bizId");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("url", server.fileUrl("contract-" + type + "-" + bizId + ".html"));
+        out.put("signStatus", contractSigned(uid(c), type, bizId) ? 1 : 0);
+        return Call.ok(out);
+    }
+
+    private JSONObject submitSign(Call c) {
+        String type = c.str("type");
+        String bizId = c.str("bizId");
+        if (type == null) {
+            return Call.missing("type");
+        }
+        if (bizId == null) {
+            bizId = c.user.getString("uid");
+        }
+        if (contractSigned(uid(c), type, bizId)) {
+            return Call.fail(0, "协议已签署");
+        }
+        if (("1".equals(type) || "2".equals(type)) && store.find("auths", "owner", uid(c)) == null) {
+            return Call.fail(0, "请先完成认证");
+        }
+        JSONObject k = new JSONObject(true);
+        k.put("owner", uid(c));
+        k.put("type", type);
+        k.put("bizId", bizId);
+        k.put("validData", c.str("validData"));
+        k.put("signTime", now());
+        store.list("contracts").add(k);
+        JSONObject promote = c.user.getJSONObject("promote");
+        if ("1".equals(type) && promote != null) {
+            promote.put("hasFinishSign", true);
+        }
+        return Call.ok("签署成功", true);
+    }
+
+    // ---- B4: face capture (the app's liveness stand-in reports failure; what arrives is recorded)
+
+    private JSONObject faceRecord(Call c, String applyId, String kind) {
+        String face = c.str("faceImg");
+        if (face == null) {
+            return null;
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(face.substring(face.indexOf(',') + 1));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        JSONObject pic = stored(uid(c), "face_" + applyId + ".jpg", kind, bytes.length);
+        JSONObject r = new JSONObject(true);
+        r.put("owner", uid(c));
+        r.put("kind", kind);
+        r.put("applyId", applyId);
+        r.put("faceImgId", pic.getString("id"));
+        r.put("createTime", now());
+        store.list("faceRecords").add(r);
+        return r;
+    }
+
+    /** The face of a certification apply: recorded with the apply, which stays under review. */
+    private JSONObject faceAuth(Call c) {
+        JSONObject auth = store.find("auths", "owner", uid(c));
+        if (auth == null || !String.valueOf(c.str("applyId")).equals(auth.getString("applyId"))) {
+            return Call.fail(0, "认证申请不存在");
+        }
+        JSONObject r = faceRecord(c, auth.getString("applyId"), "auth");
+        if (r == null) {
+            return Call.fail(0, "未收到人脸图片");
+        }
+        auth.put("faceRealStatus", 1);
+        auth.put("faceImgUrl", uploadUrl(r.getString("faceImgId")));
+        return Call.ok("人脸信息已提交", true);
+    }
+
+    /** The face of a certificate or credit sign-up (CertExamFaceAuthRequest): recorded with the sign-up. */
+    private JSONObject certExamFaceAuth(Call c) {
+        if (c.str("applyId") == null) {
+            return Call.missing("applyId");
+        }
+        JSONObject r = faceRecord(c, c.str("applyId"), "certExam");
+        if (r == null) {
+            return Call.fail(0, "未收到人脸图片");
+        }
+        r.put("examineJoinId", c.str("examineJoinId"));
+        return Call.ok("人脸信息已提交", true);
     }
 
     // ---- the test hook
