@@ -165,6 +165,19 @@ public final class MineRoutes {
         server.route("POST", APP, "contract/submitSignTask", true, r::submitSign);
         server.route("POST", APP, "user/real/faceAuth", true, r::faceAuth);
         server.route("POST", TASK, "user/real/certExamFaceAuth", true, r::certExamFaceAuth);
+        // H7 sales visits
+        server.route("POST", APP, "promoteVisit/getUserTaskList", true, r::visitTasks);
+        server.route("POST", APP, "promoteVisit/getUserTaskDetail", true, r::visitTaskDetail);
+        server.route("POST", APP, "promoteVisit/getSignList", true, r::visitSignList);
+        server.route("GET", APP, "promoteVisit/getMapSearchScope", true, r::mapSearchScope);
+        server.route("POST", APP, "promoteVisit/addVisitRecord", true, r::addVisitRecord);
+        server.route("POST", APP, "promoteVisit/getVisitRecord", true, r::visitRecords);
+        server.route("GET", APP, "promoteVisit/getVisitDetail", true, r::visitDetail);
+        server.route("POST", APP, "promoteCustomer/getVisitCompanyList", true, r::visitCompanies);
+        server.route("POST", APP, "promoteCustomer/addCompany", true, r::addVisitCompany);
+        server.route("POST", APP, "promoteCustomer/getCustomerList", true, r::visitCustomers);
+        server.route("POST", APP, "promoteCustomer/addCustomer", true, r::addVisitCustomer);
+        server.route("GET", APP, "system/dict/getOptions", false, r::visitOptions);
     }
 
     // ---- helpers
@@ -2331,6 +2344,21 @@ public final class MineRoutes {
         if (("1".equals(type) || "2".equals(type)) && store.find("auths", "owner", uid(c)) == null) {
             return Call.fail(0, "请先完成认证");
         }
+        if ("7".equals(type) || "8".equals(type)) {
+            JSONObject task = store.find("visitTasks", "taskUserId", bizId);
+            if (task == null || !owned(c, task)) {
+                return Call.fail(0, "拜访任务不存在");
+            }
+            if ("7".equals(type) && task.getIntValue("status") != 0 || "8".equals(type) && task.getIntValue("status") != 2) {
+                return Call.fail(0, "7".equals(type) ? "任务已接受" : "任务未完成，不能确认结算");
+            }
+            if ("7".equals(type)) {
+                task.put("status", 1);
+            } else {
+                // The settlement is confirmed; the fee's payment is not made here (payStatus stays 0).
+                task.put("settleTime", now());
+            }
+        }
         JSONObject k = new JSONObject(true);
         k.put("owner", uid(c));
         k.put("type", type);
@@ -2395,6 +2423,237 @@ public final class MineRoutes {
         }
         r.put("examineJoinId", c.str("examineJoinId"));
         return Call.ok("人脸信息已提交", true);
+    }
+
+    // ---- H7: sales visits ("visitTasks": status 0 not accepted, 1 visiting, 2 finished; payStatus 0 unpaid)
+
+    private JSONObject visitTaskView(JSONObject t) {
+        JSONObject out = view(t);
+        int valid = 0;
+        for (Object o : store.list("visitRecords")) {
+            JSONObject r = (JSONObject) o;
+            valid += r.getString("visitTaskId").equals(t.getString("taskUserId")) && r.getIntValue("status") == 1 ? 1 : 0;
+        }
+        out.put("validVisitNum", valid);
+        out.put("pendingVisitAmount", Math.max(0, t.getIntValue("visitTargetNum") - valid));
+        out.put("totalFee", valid * t.getDoubleValue("perVisitFee"));
+        return out;
+    }
+
+    private JSONObject visitTasks(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray out = new JSONArray();
+        for (Object o : mine(c, "visitTasks")) {
+            JSONObject t = (JSONObject) o;
+            if (cond == null || cond.get("status") == null || cond.getIntValue("status") == t.getIntValue("status")) {
+                out.add(visitTaskView(t));
+            }
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject myVisitTask(Call c, String id) {
+        JSONObject t = store.find("visitTasks", "taskUserId", id);
+        return t == null || !owned(c, t) ? null : t;
+    }
+
+    private JSONObject visitTaskDetail(Call c) {
+        JSONObject t = myVisitTask(c, c.str("taskUserId"));
+        return t == null ? Call.fail(0, "拜访任务不存在") : Call.ok(visitTaskView(t));
+    }
+
+    /** The signatures given on a task: accept (7) and settlement (8). */
+    private JSONObject visitSignList(Call c) {
+        String id = c.str("taskUserId");
+        JSONArray out = new JSONArray();
+        for (Object o : store.list("contracts")) {
+            JSONObject k = (JSONObject) o;
+            if (owned(c, k) && k.getString("bizId").equals(id) && ("7".equals(k.getString("type")) || "8".equals(k.getString("type")))) {
+                JSONObject row = new JSONObject(true);
+                row.put("bizType", k.getIntValue("type"));
+                row.put("signImageUrl", server.fileUrl("sign-" + k.getString("type") + "-" + id + ".png"));
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject mapSearchScope(Call c) {
+        JSONObject t = myVisitTask(c, c.str("taskId"));
+        if (t == null) {
+            return Call.fail(0, "拜访任务不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("poiKeywords", t.getJSONArray("poiKeywords"));
+        out.put("searchRadius", t.getIntValue("searchRadius"));
+        return Call.ok(out);
+    }
+
+    /** Metres between two "longitude,latitude" points, or -1 when either is missing. */
+    private static double distance(String a, String b) {
+        try {
+            String[] p = a.split(",");
+            String[] q = b.split(",");
+            double lat1 = Math.toRadians(Double.parseDouble(p[1]));
+            double lat2 = Math.toRadians(Double.parseDouble(q[1]));
+            double dLat = lat2 - lat1;
+            double dLng = Math.toRadians(Double.parseDouble(q[0]) - Double.parseDouble(p[0]));
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * A visit record of a task being visited. It needs the check-in photo (an upload); it counts
+     * (status 1) when the check-in spot lies within the task's range of the target, else it waits
+     * for review (status 0).
+     */
+    private JSONObject addVisitRecord(Call c) {
+        JSONObject t = myVisitTask(c, c.str("visitTaskId"));
+        if (t == null) {
+            return Call.fail(0, "拜访任务不存在");
+        }
+        if (t.getIntValue("status") != 1) {
+            return Call.fail(0, "任务不在拜访中");
+        }
+        JSONObject customer = store.find("visitCustomers", "id", c.str("customerId"));
+        if (customer == null) {
+            return Call.fail(0, "请选择拜访对象");
+        }
+        if (uploadUrl(c.str("signImgId")) == null) {
+            return Call.fail(0, "请上传签到照片");
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("id", String.valueOf(store.newId()));
+        r.put("owner", uid(c));
+        for (String k : new String[]{"visitTaskId", "customerId", "customerCompanyId", "productId", "visitSite", "visitContent", "visitTime",
+                "visitType", "visitDuration", "visitPurpose", "feedback", "followMatters", "signSiteCoords", "targetSiteCoords",
+                "targetSiteName", "targetSiteAddress", "signImgId"}) {
+            r.put(k, c.str(k));
+        }
+        r.put("rangeOffset", (int) c.num("rangeOffset", 0));
+        double d = distance(c.str("signSiteCoords"), c.str("targetSiteCoords"));
+        int range = Math.max(t.getIntValue("searchRadius"), (int) c.num("rangeOffset", 0));
+        r.put("status", d >= 0 && d <= range ? 1 : 0);
+        r.put("returnDesc", d < 0 ? "未获取到定位，待审核" : d <= range ? "" : "签到位置超出范围" + Math.round(d) + "米，待审核");
+        r.put("customerName", customer.getString("name"));
+        r.put("companyName", customer.getString("companyName"));
+        r.put("levelType", customer.getString("companyLevel"));
+        r.put("academic", customer.getString("academic"));
+        r.put("dept", customer.getString("dept"));
+        r.put("productName", t.getString("productName"));
+        store.list("visitRecords").add(0, r);
+        return Call.ok("提交成功", true);
+    }
+
+    private JSONObject visitRecords(Call c) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        String task = cond == null ? null : cond.getString("visitTaskId");
+        JSONArray out = new JSONArray();
+        for (Object o : mine(c, "visitRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (task == null || task.equals(r.getString("visitTaskId"))) {
+                JSONObject row = new JSONObject(true);
+                for (String k : new String[]{"id", "visitTime", "companyName", "customerName", "academic", "dept", "levelType", "returnDesc", "status"}) {
+                    row.put(k, r.get(k));
+                }
+                out.add(row);
+            }
+        }
+        return Call.ok(out);
+    }
+
+    private JSONObject visitDetail(Call c) {
+        JSONObject r = store.find("visitRecords", "id", c.str("visitRecordId"));
+        if (r == null || !owned(c, r)) {
+            return Call.fail(0, "拜访记录不存在");
+        }
+        JSONObject out = view(r);
+        out.put("visitPurPose", r.getString("visitPurpose"));
+        out.put("signImgUrl", uploadUrl(r.getString("signImgId")));
+        return Call.ok(out);
+    }
+
+    /** condition.name (part of the name) and condition.type (HOSPITAL, DRUGSTORE, BIZ). */
+    private JSONArray filtered(Call c, String list) {
+        JSONObject cond = c.body.getJSONObject("condition");
+        JSONArray out = new JSONArray();
+        for (Object o : store.list(list)) {
+            JSONObject x = (JSONObject) o;
+            if (cond != null && ((!Call.empty(cond.getString("name")) && !x.getString("name").contains(cond.getString("name")))
+                    || (!Call.empty(cond.getString("type")) && !cond.getString("type").equals(x.getString("type"))))) {
+                continue;
+            }
+            out.add(x);
+        }
+        return out;
+    }
+
+    private JSONObject visitCompanies(Call c) {
+        return Call.ok(page(c, filtered(c, "visitCompanies")));
+    }
+
+    private JSONObject addVisitCompany(Call c) {
+        String name = c.str("name");
+        String type = c.str("type");
+        if (name == null || type == null) {
+            return Call.fail(0, name == null ? "请输入名称" : "请选择类型");
+        }
+        for (Object o : store.list("visitCompanies")) {
+            if (((JSONObject) o).getString("name").equals(name)) {
+                return Call.fail(0, "该单位已存在");
+            }
+        }
+        JSONObject x = new JSONObject(true);
+        x.put("id", String.valueOf(store.newId()));
+        x.put("name", name);
+        x.put("type", type);
+        x.put("levelType", c.str("levelType"));
+        String area = nodeName("areaTree", "areaId", c.str("areaId"));
+        x.put("area", area);
+        x.put("creator", uid(c));
+        store.list("visitCompanies").add(0, x);
+        return Call.ok("添加成功", name);
+    }
+
+    private JSONObject visitCustomers(Call c) {
+        return Call.ok(page(c, filtered(c, "visitCustomers")));
+    }
+
+    private JSONObject addVisitCustomer(Call c) {
+        String name = c.str("name");
+        JSONObject company = store.find("visitCompanies", "id", c.str("companyId"));
+        if (name == null) {
+            return Call.fail(0, "请输入姓名");
+        }
+        if (company == null) {
+            return Call.fail(0, "请选择所属单位");
+        }
+        JSONObject x = new JSONObject(true);
+        x.put("id", String.valueOf(store.newId()));
+        x.put("name", name);
+        x.put("type", c.str("type") == null ? company.getString("type") : c.str("type"));
+        x.put("companyId", company.getString("id"));
+        x.put("companyName", company.getString("name"));
+        x.put("companyLevel", company.getString("levelType"));
+        x.put("academic", c.str("academic"));
+        x.put("dept", c.str("dept"));
+        x.put("creator", uid(c));
+        store.list("visitCustomers").add(0, x);
+        return Call.ok("添加成功", x.getString("id"));
+    }
+
+    /** The option lists of a visit form (SysDictVisitVO) for code (HOSPITAL, DRUGSTORE, BIZ) and type (PROMOTE_COMPANY, PROMOTE_VISIT). */
+    private JSONObject visitOptions(Call c) {
+        for (Object o : store.list("visitOptions")) {
+            JSONObject x = (JSONObject) o;
+            if (x.getString("code").equals(c.str("code")) && x.getString("type").equals(c.str("type"))) {
+                return Call.ok(x.getJSONObject("options"));
+            }
+        }
+        return Call.fail(0, "没有该选项：" + c.str("code") + "/" + c.str("type"));
     }
 
     // ---- the test hook
