@@ -2478,8 +2478,10 @@ public final class MineRoutes {
         return Call.ok(out);
     }
 
+    /** By the task's id (taskId), as the map screen sends it. */
     private JSONObject mapSearchScope(Call c) {
-        JSONObject t = myVisitTask(c, c.str("taskId"));
+        JSONObject t = store.find("visitTasks", "id", c.str("taskId"));
+        t = t == null || !owned(c, t) ? null : t;
         if (t == null) {
             return Call.fail(0, "拜访任务不存在");
         }
