@@ -178,6 +178,9 @@ public final class MineRoutes {
         server.route("POST", APP, "promoteCustomer/getCustomerList", true, r::visitCustomers);
         server.route("POST", APP, "promoteCustomer/addCustomer", true, r::addVisitCustomer);
         server.route("GET", APP, "system/dict/getOptions", false, r::visitOptions);
+        // H8 scan targets (and B7's signing of a solicited article/video): solicitation tasks by taskUserId
+        server.route("POST", APP, "article/getTaskDetailById", true, c -> r.solicitTask(c, "article"));
+        server.route("POST", APP, "doula/getTaskDetailById", true, c -> r.solicitTask(c, "doula"));
     }
 
     // ---- helpers
@@ -2656,6 +2659,26 @@ public final class MineRoutes {
             }
         }
         return Call.fail(0, "没有该选项：" + c.str("code") + "/" + c.str("type"));
+    }
+
+    // ---- H8: solicitation tasks a scanned code (type 100) names ("solicitTasks", kind article or doula)
+
+    /**
+     * A solicitation task by its taskUserId (SolcatarticalesData), for its author or for the user
+     * who sent the invitation; status 2 and 3 ask for the author's signature.
+     */
+    private JSONObject solicitTask(Call c, String kind) {
+        JSONObject t = store.find("solicitTasks", "taskUserId", c.str("id"));
+        if (t == null || !kind.equals(t.getString("kind"))) {
+            return Call.fail(0, "任务不存在");
+        }
+        if (!c.user.getString("uid").equals(t.getString("authorId")) && !c.user.getString("uid").equals(t.getString("userId"))) {
+            return Call.fail(0, "无权查看该任务");
+        }
+        JSONObject out = view(t);
+        out.put("status", contractSigned(t.getLongValue("authorId"), "4", t.getString("articleId")) && t.getIntValue("status") == 2
+                ? 4 : t.getIntValue("status"));
+        return Call.ok(out);
     }
 
     // ---- the test hook
