@@ -780,28 +780,46 @@ public final class MineRoutes {
         return Call.ok("绑定成功", null);
     }
 
-    /** The caller's account-cancel apply: 0 none, 2 under review (LogoutActivity's states). */
+    /**
+     * The caller's account-cancel apply as LogoutActivity reads it: auditStatus 0 under review,
+     * 2 refused (with auditRemark), 3 none (the apply panel).
+     */
     private JSONObject cancelStatus(Call c) {
         JSONObject apply = store.find("cancelApplies", "owner", uid(c));
-        return apply == null ? Call.ok(0) : Call.ok("注销申请审核中", apply.getIntValue("auditStatus"));
+        if (apply == null) {
+            return Call.ok(3);
+        }
+        int status = apply.getIntValue("auditStatus");
+        return Call.ok(status == 2 ? apply.getString("auditRemark") : "注销申请审核中", status);
     }
 
+    /** The latest cancel apply (ApplyResultBean); recordId 0 when there is none. */
     private JSONObject cancelDetail(Call c) {
         JSONObject apply = store.find("cancelApplies", "owner", uid(c));
-        return apply == null ? Call.fail(0, "没有注销申请") : Call.ok(view(apply));
+        if (apply == null) {
+            JSONObject none = new JSONObject(true);
+            none.put("recordId", 0);
+            none.put("auditStatus", 3);
+            return Call.ok(none);
+        }
+        return Call.ok(view(apply));
     }
 
     private JSONObject cancelAccount(Call c) {
-        if (store.find("cancelApplies", "owner", uid(c)) != null) {
+        JSONObject apply = store.find("cancelApplies", "owner", uid(c));
+        if (apply != null && apply.getIntValue("auditStatus") == 0) {
             return Call.fail(0, "注销申请已提交，请等待审核");
         }
-        JSONObject apply = new JSONObject(true);
+        if (apply == null) {
+            apply = new JSONObject(true);
+            apply.put("owner", uid(c));
+            store.list("cancelApplies").add(apply);
+        }
         apply.put("recordId", store.newId());
-        apply.put("owner", uid(c));
-        apply.put("auditStatus", 2);
+        apply.put("auditStatus", 0);
         apply.put("createTime", now());
         apply.put("auditRemark", "");
-        store.list("cancelApplies").add(apply);
+        apply.put("auditTime", "");
         return Call.ok("注销申请已提交", null);
     }
 
