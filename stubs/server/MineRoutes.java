@@ -2305,6 +2305,20 @@ public final class MineRoutes {
         auth.put("serviceProviderOrgId", provider);
         JSONObject sp = store.find("serviceProviders", "serviceOrgId", provider);
         auth.put("serviceProvider", sp == null ? "" : sp.getString("serviceName"));
+        // The user's promote info (personal info's userPromoteInfo) follows the apply.
+        JSONObject promote = c.user.getJSONObject("promote");
+        if (promote == null) {
+            promote = new JSONObject(true);
+            promote.put("hasFinishSign", false);
+            c.user.put("promote", promote);
+        }
+        promote.putAll(identity);
+        if (major != null) {
+            promote.putAll(major);
+        }
+        promote.put("promoteType", type);
+        promote.put("auditStatus", 1);
+        promote.put("auditFailDesc", "");
         JSONObject unit = staffOf(c.user, c.user.getString("currentOrgId"));
         JSONObject out = new JSONObject(true);
         out.put("applyId", String.valueOf(applyId));
