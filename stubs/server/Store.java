@@ -38,6 +38,8 @@ final class Store {
     final Map<String, Sms> sms = new HashMap<>();
     /** Phones that proved a code by a code login before they had an account: they may register. */
     final Map<String, Long> verifiedPhones = new HashMap<>();
+    /** ykt SDK sessions (the sessionId header) to SDK account ids. */
+    final Map<String, Long> yktSessions = new HashMap<>();
     long nextId;
 
     Store() {
@@ -45,7 +47,7 @@ final class Store {
     }
 
     /** Seed files beside seed.json, one per area of jobs; each adds its top-level lists. */
-    static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json"};
+    static final String[] AREA_SEEDS = {"seed-content.json", "seed-task.json", "seed-mine.json", "seed-ykt.json"};
 
     void reset() {
         data = read("/server/seed.json", true);
@@ -58,6 +60,7 @@ final class Store {
         sessions.clear();
         sms.clear();
         verifiedPhones.clear();
+        yktSessions.clear();
         nextId = 100000;
     }
 

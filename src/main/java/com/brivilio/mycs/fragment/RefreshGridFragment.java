@@ -64,7 +64,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
                 // On the last page nothing is fetched; the spinner stops and m() is called.
                 if (pageHelper.isLastPage()) {
                     stopRefreshing();
-                    gridView.m();
+                    gridView.setNoMoreData();
                 } else {
                     // Two load paths run side by side. requestData sends only when createRequest
                     // returns a request, and fetchPage goes through loadData. Both end in
@@ -131,12 +131,12 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
         }
         adapter.addData(dataList.getList());
         stopRefreshing();
-        hideLoadingView();
+        hideLoading();
         // The received row count is recorded before the page is advanced.
         pageHelper.setPageCount(dataList.getList().size());
         pageHelper.addPage();
         if (pageHelper.isLastPage()) {
-            gridView.m();
+            gridView.setNoMoreData();
         }
     }
 
@@ -149,10 +149,10 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
 
     protected void onLoadFailed(String errorMessage) {
         stopRefreshing();
-        hideLoadingView();
+        hideLoading();
         // The error view is shown only for a non-empty message. Otherwise the spinners just stop.
         if (!TextUtils.isEmpty(errorMessage)) {
-            showErrorView(errorMessage, false);
+            showToast(errorMessage, false);
         }
     }
 
