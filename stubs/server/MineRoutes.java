@@ -31,8 +31,8 @@ public final class MineRoutes {
 
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
-    /** The store of the last server started: setPaid works on it. */
-    private static Store current;
+    /** The routes of the last server started: setPaid works on its store. */
+    private static MineRoutes current;
 
     private final BackendServer server;
     private final Store store;
@@ -44,7 +44,7 @@ public final class MineRoutes {
 
     static void register(BackendServer server, Store store) {
         MineRoutes r = new MineRoutes(server, store);
-        current = store;
+        current = r;
         // uploads (B4, B6, B8, E3, E4, H7)
         server.route("POST", UPLOAD, "upload/pic/preUpload", true, r::preUpload);
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::upload);
@@ -2715,10 +2715,23 @@ public final class MineRoutes {
 
     // ---- the test hook
 
-    /** Marks a bean-mall order paid, as a payment would: only tests call this. False when no such order. */
-    public static synchronized boolean setPaid(long orderId) {
-        Store store = current;
-        JSONObject order = store == null ? null : store.find("beanOrders", "orderId", orderId);
+    /**
+     * For a test only: marks a bean-mall order of the last server started paid, as a payment
+     * would (beans spent, logged; a card gets its code, a good awaits shipment). Every other
+     * payment answers unpaid. False when there is no such order awaiting payment.
+     */
+    public static boolean setPaid(long orderId) {
+        MineRoutes r = current;
+        if (r == null) {
+            return false;
+        }
+        synchronized (r.server) {
+            return r.paid(orderId);
+        }
+    }
+
+    private boolean paid(long orderId) {
+        JSONObject order = store.find("beanOrders", "orderId", orderId);
         if (order == null || order.getIntValue("orderStatus") != 2) {
             return false;
         }
