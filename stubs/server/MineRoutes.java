@@ -718,7 +718,7 @@ public final class MineRoutes {
     private JSONObject setPayPassword(Call c) {
         String phone = AccountRoutes.plain(c.str("phone"));
         String code = c.str("verificationCode", "code");
-        String password = c.str("password");
+        String password = AccountRoutes.plain(c.str("password"));
         if (password == null || code == null) {
             return Call.missing(password == null ? "password" : "verificationCode");
         }
@@ -1455,7 +1455,7 @@ public final class MineRoutes {
                 row.put("liveTime", l.getString("startTime"));
                 row.put("liveEndTime", l.getString("endTime"));
                 row.put("h5Link", server.fileUrl("live-" + l.getString("liveId") + ".html"));
-                row.put("status", l.getIntValue("liveStatus"));
+                row.put("status", roomStatus(l));
                 rows.add(server.links(row));
             }
         }
@@ -1568,7 +1568,8 @@ public final class MineRoutes {
         out.put("likeNumStr", String.valueOf(d.getIntValue("likeNum")));
         out.put("viewNum", d.getIntValue("viewNum"));
         out.put("viewNumStr", String.valueOf(d.getIntValue("viewNum")));
-        out.put("status", l.getIntValue("liveStatus"));
+        // The room's status: 2 = ended, which closes the watching screen.
+        out.put("status", roomStatus(l));
         return out;
     }
 
