@@ -1827,7 +1827,7 @@ public final class MineRoutes {
     private JSONObject fillRegistration(Call c, JSONObject reg) {
         for (String k : MEET_USER_FIELDS) {
             if (c.str(k) != null) {
-                reg.put(k, k.equals("phone") ? AccountRoutes.plain(c.str(k)) : c.str(k));
+                reg.put(k, k.equals("phone") || k.equals("idcardNo") ? AccountRoutes.plain(c.str(k)) : c.str(k));
             }
         }
         for (String k : new String[]{"identityId", "majorId", "academicId"}) {
@@ -1975,13 +1975,16 @@ public final class MineRoutes {
         return Call.ok(out);
     }
 
-    /** Confirms the labour-fee info: bank card and the hand signature (an uploaded picture) are required. */
+    /**
+     * Confirms the labour-fee info (sureStatus 2 = confirmed): bank card and the hand signature (an
+     * uploaded picture) are required.
+     */
     private JSONObject sureLabor(Call c) {
         JSONObject lb = myLabor(c, c.str("id"));
         if (lb == null) {
             return Call.fail(0, "劳务信息不存在");
         }
-        if (lb.getIntValue("sureStatus") == 1) {
+        if (lb.getIntValue("sureStatus") == 2) {
             return Call.fail(0, "劳务信息已确认");
         }
         if (c.str("bankcard") == null || c.str("idcardNo") == null) {
@@ -1996,11 +1999,11 @@ public final class MineRoutes {
         }
         for (String k : new String[]{"bankcard", "bankName", "bankSubName"}) {
             if (c.str(k) != null) {
-                lb.put(k, c.str(k));
+                lb.put(k, k.equals("bankcard") ? AccountRoutes.plain(c.str(k)) : c.str(k));
             }
         }
         lb.put("signatureImg", c.num("signatureImg", 0));
-        lb.put("sureStatus", 1);
+        lb.put("sureStatus", 2);
         return Call.ok("确认成功", true);
     }
 
