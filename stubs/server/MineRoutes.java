@@ -2098,6 +2098,22 @@ public final class MineRoutes {
         return t.compareTo(vote.getString("startTime")) < 0 ? 0 : t.compareTo(vote.getString("endTime")) > 0 ? 2 : 1;
     }
 
+    /**
+     * Whether the caller may vote (VoteRespBean.voteStatus): 1 yes, 2 identity not among the vote's
+     * identityIds, 4 not attending (attendLimit 1: registered and signed in).
+     */
+    private int mayVote(Call c, JSONObject vote) {
+        String ids = vote.getString("identityIds");
+        if (!Call.empty(ids) && !Arrays.asList(ids.split(",")).contains(c.user.getString("identityId"))) {
+            return 2;
+        }
+        JSONObject reg = registration(c, vote.getString("meetId"));
+        if (vote.getIntValue("attendLimit") == 1 && (reg == null || !reg.getBooleanValue("isSignIn"))) {
+            return 4;
+        }
+        return 1;
+    }
+
     private JSONObject votePage(Call c) {
         JSONObject cond = c.body.getJSONObject("condition");
         JSONArray rows = new JSONArray();
@@ -2114,7 +2130,7 @@ public final class MineRoutes {
                 row.put(k, v.get(k));
             }
             row.put("status", voteStatus(v));
-            row.put("voteStatus", voted(c, v) ? 1 : 0);
+            row.put("voteStatus", mayVote(c, v));
             rows.add(row);
         }
         return Call.ok(page(c, rows));
@@ -2125,7 +2141,10 @@ public final class MineRoutes {
         return v == null ? Call.fail(0, "投票不存在") : Call.ok(voteView(c, v));
     }
 
-    /** A ballot: one chosen option per single-choice question (type 1), up to the vote's limit otherwise; once per user. */
+    /**
+     * A ballot: one chosen option per single-choice question (type 1), up to the vote's limit
+     * otherwise; once per user, by those who may vote.
+     */
     private JSONObject vote(Call c) {
         JSONObject v = store.find("votes", "id", c.str("id"));
         if (v == null) {
@@ -2134,8 +2153,8 @@ public final class MineRoutes {
         if (voteStatus(v) != 1) {
             return Call.fail(0, voteStatus(v) == 0 ? "投票未开始" : "投票已结束");
         }
-        if (registration(c, v.getString("meetId")) == null) {
-            return Call.fail(0, "报名参会后才能投票");
+        if (mayVote(c, v) != 1) {
+            return Call.fail(0, mayVote(c, v) == 2 ? "身份专科不符合不可以投票" : "没参会不可以投票");
         }
         if (voted(c, v)) {
             return Call.fail(0, "您已投过票");
