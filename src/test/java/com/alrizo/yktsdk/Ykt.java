@@ -1,0 +1,155 @@
+package com.alrizo.yktsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.entity.UserInfo;
+import com.brivilio.mycs.entity.login.LoginData;
+import com.brivilio.mycs.utils.SdkLoginUtils;
+import com.norsarix.simgalibrary.http.HttpHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+import server.BackendServer;
+
+/**
+ * Shared steps of the ykt job tests: one stubs/server for the whole run (the SDK's HTTP client is
+ * built once per process with its address), the app user logged in the way the app's login screen
+ * sets it, the SDK entered the way MainActivity.loginYKT enters it, and the main looper idled until
+ * the server's answers arrived.
+ */
+final class Ykt {
+
+    static final BackendServer server = BackendServer.start();
+
+    static {
+        System.setProperty("mycs.server", server.baseUrl());
+    }
+
+    private Ykt() {
+    }
+
+    /** A fresh store and a fresh SDK set-up (Hawk, HTTP) on this test's Application. */
+    static void reset() {
+        server.reset();
+        YktSdkUtils.hasInit = false;
+        HttpHelper.sessionId = null;
+        BaseApplication.userInfo = null;
+    }
+
+    /** The app user logged in (as LoginActivity stores it), then the ykt tab's call. */
+    static Activity enterSdk(String userId, long orgId, String phone) {
+        LoginData loginData = new LoginData();
+        loginData.setUserId(userId);
+        loginData.setCurrentOrgId(orgId);
+        loginData.setToken("token-" + userId);
+        UserInfo userInfo = new UserInfo();
+        userInfo.setLogin(true);
+        userInfo.setLoginData(loginData);
+        BaseApplication.userInfo = userInfo;
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String likeAcount = BaseApplication.userInfo.getLoginData().getUserId();
+        String org = "" + BaseApplication.userInfo.getLoginData().getCurrentOrgId();
+        SdkLoginUtils.userLogin(host, phone, likeAcount, "", org, new String[]{org});
+        return host;
+    }
+
+    /** Binds the seeded account 13800000001 of app user 10001 and opens the SDK shell. */
+    static YktSdkActivity sdk() {
+        Activity host = enterSdk("10001", 2001, "13800000001");
+        YktBindActivity bind = next(host, YktBindActivity.class);
+        type(bind, R.id.et_account, "13800000001");
+        type(bind, R.id.et_password, "Ykt12345");
+        click(bind, R.id.bt_login);
+        settle();
+        return next(bind, YktSdkActivity.class);
+    }
+
+    /** The activity the given one started last, created and resumed; the server's answers in. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, started).setup().get();
+        settle();
+        return activity;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Idles the main looper until no request has come in for a while and all answers ran. */
+    static void settle() {
+        int seen = -1;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10_000;
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = server.received().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The requests whose line holds the given text. */
+    static List<String> sent(String part) {
+        List<String> hits = new ArrayList<>();
+        for (String r : server.received()) {
+            if (r.contains(part)) {
+                hits.add(r);
+            }
+        }
+        return hits;
+    }
+
+    /** All texts shown under the view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
