@@ -748,7 +748,7 @@ final class YktRoutes {
                 b.put("title", cls.getString("title"));
                 b.put("next", hasChildren(id) ? 1 : 0);
                 b.put("price", cls.getString("price"));
-                b.put("isBargain", 2);
+                b.put("isBargain", 0);
                 int state = bankState(a, id);
                 b.put("isBuy", state);
                 JSONObject entry = bankEntry(a, id);

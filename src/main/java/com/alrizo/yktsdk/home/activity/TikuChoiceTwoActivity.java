@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.orhanobut.hawk.Hawk;
@@ -242,6 +243,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
 
         ViewHolder(View view) {
             super(view);
+            ButterKnife.bind(this, view);
         }
 
         private View.OnClickListener onClickItem = new View.OnClickListener() {
