@@ -9,9 +9,8 @@ import java.util.Locale;
  */
 public class DateUtil {
 
-    /** A duration in milliseconds as HH:mm:ss. */
-    public static String getTimeDistance25652(long millis) {
-        long seconds = millis / 1000;
+    /** A duration in seconds (as every caller passes it) as HH:mm:ss. */
+    public static String getTimeDistance25652(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 
