@@ -149,6 +149,40 @@ final class Ykt {
         }
     }
 
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        return texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Taps the view showing the text in the dialog shown last. */
+    static void tapInDialog(String text) {
+        View found = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in " + dialogTexts(), found);
+        found.performClick();
+        settle();
+    }
+
+    /** The last visible view under root that shows the text (a dialog's button comes after its title). */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View hit = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View below = find(((ViewGroup) root).getChildAt(i), text);
+                hit = below != null ? below : hit;
+            }
+        }
+        return hit;
+    }
+
+    /** Taps the row of a list in view that shows the text. */
+    static void tapRow(View view, int listId, int index) {
+        ((androidx.recyclerview.widget.RecyclerView) view.findViewById(listId)).getChildAt(index).performClick();
+        settle();
+    }
+
     static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

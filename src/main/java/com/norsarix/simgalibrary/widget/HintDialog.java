@@ -3,6 +3,7 @@ package com.norsarix.simgalibrary.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -40,7 +41,8 @@ public class HintDialog extends Dialog {
             root.addView(tvTitle);
         }
         TextView tvContent = new TextView(context);
-        tvContent.setText(content);
+        // Callers colour parts of the content with <font> markup and break lines with \n.
+        tvContent.setText(content == null ? "" : Html.fromHtml(content.replace("\n", "<br>")));
         tvContent.setTextSize(15);
         tvContent.setTextColor(Color.DKGRAY);
         tvContent.setGravity(Gravity.CENTER);

@@ -1,0 +1,53 @@
+package com.alrizo.yktsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alrizo.yktsdk.home.activity.RealTiExamActivity;
+import com.alrizo.yktsdk.home.activity.ThisAnwserNumActivity;
+import com.alrizo.yktsdk.home.activity.ZujuanAnswerActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * I3: from the home tab's past-paper tile the user opens 内科学模拟试卷（一）, answers its four
+ * questions (the second one wrong) and hands in; the result screen shows the score the server
+ * counted from the answers sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class I3Test {
+
+    @Before
+    public void reset() {
+        Ykt.reset();
+    }
+
+    @Test
+    public void answerThePaperAndHandIn() {
+        YktSdkActivity sdk = Ykt.sdk();
+        Ykt.click(sdk, R.id.iv_4);
+        RealTiExamActivity papers = Ykt.next(sdk, RealTiExamActivity.class);
+        assertTrue(Ykt.texts(papers).toString(), Ykt.texts(papers).contains("内科学模拟试卷（一）"));
+        Ykt.tapRow(papers.getWindow().getDecorView(), R.id.recyclerview, 0);
+        ZujuanAnswerActivity exam = Ykt.next(papers, ZujuanAnswerActivity.class);
+        assertTrue(Ykt.texts(exam).containsAll(Arrays.asList("1/4", "【单选】", "A", "吸烟")));
+
+        View screen = exam.getWindow().getDecorView();
+        for (int option : new int[]{0, 0, 1, 0}) {
+            Ykt.tapRow(screen, R.id.recyclerview, option);
+            Ykt.click(exam, R.id.tv_next);
+        }
+        assertEquals(4, Ykt.sent("saveExaminationSituation").size());
+        Ykt.click(exam, R.id.tv_jiaojuan);
+        Ykt.tapInDialog("交卷");
+        ThisAnwserNumActivity result = Ykt.next(exam, ThisAnwserNumActivity.class);
+        assertTrue(Ykt.texts(result).toString(), Ykt.texts(result).containsAll(Arrays.asList("已做4题, 共4题", "75.0%", "错题1题, 快来回顾", "3")));
+    }
+}
