@@ -116,6 +116,12 @@ final class Ykt {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the given seconds of the main looper's clock pass (screens that move on after a delay). */
+    static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        settle();
+    }
+
     /** The requests whose line holds the given text. */
     static List<String> sent(String part) {
         List<String> hits = new ArrayList<>();
