@@ -88,6 +88,19 @@ final class Ykt {
         return activity;
     }
 
+    /** The last intent started for a result whose action or target class is the given one (Robolectric keeps them app-wide). */
+    static Intent startedForResult(Activity from, String actionOrClass) {
+        Intent hit = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (actionOrClass.equals(r.intent.getAction())
+                    || (r.intent.getComponent() != null && actionOrClass.equals(r.intent.getComponent().getClassName()))) {
+                hit = r.intent;
+            }
+        }
+        assertNotNull("nothing started for " + actionOrClass, hit);
+        return hit;
+    }
+
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
