@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norsarix.simgalibrary.activity.BaseActivity;
@@ -351,6 +352,7 @@ public class IntegralMallActivity extends BaseActivity {
 
         ResurrectionCardAdapterViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
@@ -407,6 +409,7 @@ public class IntegralMallActivity extends BaseActivity {
 
         GoodsAdapterViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
