@@ -43,10 +43,14 @@ final class Ykt {
 
     /** A fresh store and a fresh SDK set-up (Hawk, HTTP) on this test's Application. */
     static void reset() {
+        // Other test classes of the run may have cleared or moved the setting.
+        System.setProperty("mycs.server", server.baseUrl());
         server.reset();
         YktSdkUtils.hasInit = false;
         HttpHelper.sessionId = null;
         BaseApplication.userInfo = null;
+        // The question screens take their question as a sticky event: none may be left from an earlier test.
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** The app user logged in (as LoginActivity stores it), then the ykt tab's call. */
