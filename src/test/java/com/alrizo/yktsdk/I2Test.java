@@ -60,5 +60,11 @@ public class I2Test {
         assertEquals(Ykt.sent("getQuesstionAnswer").toString(), 1,
                 Ykt.sent("getQuesstionAnswer.json className=%E5%86%85%E7%A7%91%E5%AD%A6%E9%A2%98%E5%BA%93&classId=111&questionIndex=1&answer=A&questionId=5001&answerStatus=1").size());
         assertTrue(Ykt.texts(question).containsAll(java.util.Arrays.asList("回答正确", "吸烟是慢阻肺最重要的环境致病因素。")));
+
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        question.findViewById(R.id.tv_collect).performClick();
+        Ykt.settle();
+        assertEquals(1, Ykt.sent("collectionQuestion.json type=1&questionId=5001").size());
+        assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
