@@ -36,6 +36,9 @@ public class I4Test {
         Ykt.tapRow(tab, R.id.recyclerview, 0);
         ZhouMatchActivity match = Ykt.next(sdk, ZhouMatchActivity.class);
         assertTrue(Ykt.texts(match).containsAll(Arrays.asList("周赛·第2轮", "消耗积分: 10", "本轮参赛人数：0/100人", "参与比赛")));
+        Ykt.click(match, R.id.tv_rank);
+        com.alrizo.yktsdk.match.ZhouMatchEndActvity ranking = Ykt.next(match, com.alrizo.yktsdk.match.ZhouMatchEndActvity.class);
+        assertTrue(Ykt.texts(ranking).toString(), Ykt.texts(ranking).containsAll(Arrays.asList("第1轮 战况", "1", "张医生", "00:02:00", "+30")));
         Ykt.click(match, R.id.ll_start);
         com.alrizo.yktsdk.home.activity.MatchAnswerActivity answering = Ykt.next(match, com.alrizo.yktsdk.home.activity.MatchAnswerActivity.class);
         assertTrue(Ykt.texts(answering).containsAll(Arrays.asList("1/3", "A", "吸烟")));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norsarix.simgalibrary.activity.BaseActivity;
@@ -300,6 +301,7 @@ public class MessageListActivity extends BaseActivity {
 
         public ResurrectionCardAdapterViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
