@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The binding screen's other ways: a wrong SDK password is refused with the server's message and
  * the screen stays; an app user without an SDK account registers one with one tap and enters the
- * SDK; an app user whose session is stored enters the SDK straight away next time.
+ * SDK; an app user whose session is stored enters the SDK straight away next time, and is sent
+ * to the SDK's own login screen when the server no longer holds that session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
@@ -53,5 +54,17 @@ public class BindTest {
 
         Activity again = Ykt.enterSdk("10003", 2001, "13800000003");
         Ykt.next(again, YktSdkActivity.class);
+    }
+
+    @Test
+    public void aStoredSessionTheServerNoLongerHoldsLeadsToTheSdkLogin() {
+        Ykt.sdk();
+        Ykt.server.reset();
+
+        Activity host = Ykt.enterSdk("10001", 2001, "13800000001");
+        YktSdkActivity sdk = Ykt.next(host, YktSdkActivity.class);
+
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        Ykt.next(sdk, com.alrizo.yktsdk.mine.activity.LoginActivity.class);
     }
 }
