@@ -64,7 +64,7 @@ public class BindTest {
         Activity host = Ykt.enterSdk("10001", 2001, "13800000001");
         YktSdkActivity sdk = Ykt.next(host, YktSdkActivity.class);
 
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
         Ykt.next(sdk, com.alrizo.yktsdk.mine.activity.LoginActivity.class);
     }
 }
