@@ -114,7 +114,7 @@ final class Ykt {
         settle();
     }
 
-    /** Idles the main looper until no request has come in for a while and all answers ran. */
+    /** Idles the main looper until no request is under way or has come in for a while, and all answers ran. */
     static void settle() {
         int seen = -1;
         int quiet = 0;
@@ -122,7 +122,8 @@ final class Ykt {
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             int now = server.received().size();
-            quiet = now == seen ? quiet + 1 : 0;
+            boolean inFlight = HttpHelper.getokhttp() != null && HttpHelper.getokhttp().dispatcher().runningCallsCount() > 0;
+            quiet = now == seen && !inFlight ? quiet + 1 : 0;
             seen = now;
             try {
                 Thread.sleep(25);
