@@ -7,6 +7,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen and reads
- * commands: tap TEXT|ID, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit. Not a test: start.sh runs main().
+ * commands: tap TEXT|ID (tap alone: the middle of the screen), swipe left|right, type ID|HINT TEXT, back, wait SECONDS,
+ * shot FILE.png, quit. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +51,10 @@ public class AppConsole {
         BackendServer server = BackendServer.start();
         System.setProperty("mycs.server", server.baseUrl());
         System.out.println("stubs/server at " + server.baseUrl());
-        int failures = JUnitCore.runClasses(AppConsole.class).getFailureCount();
+        org.junit.runner.Result result = JUnitCore.runClasses(AppConsole.class);
+        result.getFailures().forEach(f -> System.out.println("! the app stopped: " + f.getTrace()));
         server.stop();
-        System.exit(failures == 0 ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -66,13 +70,14 @@ public class AppConsole {
             String arg = cmd.length > 1 ? cmd[1] : "";
             try {
                 switch (cmd[0]) {
-                    case "tap": tap(arg); break;
+                    case "tap": if (arg.isEmpty()) touch(0.5f, 0.5f, 0.5f, 0.5f); else tap(arg); break;
+                    case "swipe": float from = arg.equals("right") ? 0.1f : 0.9f; touch(from, 0.5f, 1 - from, 0.5f); break;
                     case "type": String[] p = arg.split("\\s+", 2); ((EditText) find(p[0], true)).setText(p.length > 1 ? p[1] : ""); break;
                     case "back": back(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, tap, swipe left|right, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -119,6 +124,20 @@ public class AppConsole {
         View v = find(what, false);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** A finger down at (x0, y0), moved to (x1, y1) and lifted, in fractions of the screen; then a second passes. */
+    private void touch(float x0, float y0, float x1, float y1) {
+        View v = root();
+        float w = v.getWidth(), h = v.getHeight();
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * w, y0 * h, 0));
+        for (int i = 1; i <= 10 && (x0 != x1 || y0 != y1); i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE,
+                    (x0 + (x1 - x0) * i / 10) * w, (y0 + (y1 - y0) * i / 10) * h, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1 * w, y1 * h, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private void back() {
