@@ -114,9 +114,18 @@ public class AppConsole {
         }
     }
 
+    /** The dialog on top (the last shown one still showing), if any. */
+    private static Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.peek().get().getWindow().getDecorView();
     }
 
@@ -138,11 +147,14 @@ public class AppConsole {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1 * w, y1 * h, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the screen is drawn as a device would: scrolling views (a pager's page change) take their place when drawn
+        v.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        Dialog dialog = topDialog();
+        if (dialog != null) dialog.onBackPressed();
         else stack.peek().get().onBackPressed();
     }
 
