@@ -80,13 +80,13 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
     @Override
     protected void onStop() {
         super.onStop();
-        detailView.pagerLayout.a();
+        detailView.pagerLayout.reset();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        detailView.pagerLayout.a();
+        detailView.pagerLayout.reset();
     }
 
     private String courseId = "";
@@ -522,7 +522,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         if (getPicItems().size() != 0) {
             UIUtils.a(detailView.pagerLayout);
             detailView.pagerLayout.removeAllViews();
-            detailView.pagerLayout.a(getPicItems());
+            detailView.pagerLayout.setData(getPicItems());
             detailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
                 @Override
                 public void onClick(MallItemEntity sampleRecord) {

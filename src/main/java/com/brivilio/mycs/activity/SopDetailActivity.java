@@ -542,7 +542,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
         if (getAdItems().size() != 0) {
             UIUtils.initPagerLayout(videoDetailView.pagerLayout);
             videoDetailView.pagerLayout.removeAllViews();
-            videoDetailView.pagerLayout.setItems(getAdItems());
+            videoDetailView.pagerLayout.setData(getAdItems());
             videoDetailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
                 @Override
                 public void onClick(MallItemEntity item) {

@@ -362,7 +362,7 @@ public class VideoDetailActivity extends BaseActivity implements
         if (items.size() != 0) {
             UIUtils.showView(detailView.pagerLayout);
             detailView.pagerLayout.removeAllViews();
-            detailView.pagerLayout.setItems(buildPicItems());
+            detailView.pagerLayout.setData(buildPicItems());
             detailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
                 @Override
                 public void onClick(MallItemEntity entity) {

@@ -81,13 +81,13 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
     public void onStart() {
         super.onStart();
         // The banner auto-scrolls only between onStart and onStop.
-        viewPagerLayout.startAutoScroll();
+        viewPagerLayout.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        viewPagerLayout.stopAutoScroll();
+        viewPagerLayout.stopAutoPlay();
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
                     // The banner is rebuilt from every page's focus items, not only the first
                     // page's.
                     viewPagerLayout.removeAllViews();
-                    viewPagerLayout.setAdItems(data.getFocus());
+                    viewPagerLayout.setData(data.getFocus());
                 } else {
                     /* 请求下来的数据为空(没有数据)的状况 */
                     UIUtils.showView(noDataView);

@@ -184,14 +184,14 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        adLayout.startScroll();
+        adLayout.startAutoPlay();
         MycsLog.debug("==========onStart()===========");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        adLayout.stopScroll();
+        adLayout.stopAutoPlay();
         MycsLog.debug("==========onStop()===========");
     }
 
@@ -211,7 +211,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
         if (adCount != 0) {
             UIUtils.showView(adLayout);
             adLayout.removeAllViews();
-            adLayout.setAds(buildAdItems());
+            adLayout.setData(buildAdItems());
             // Height is 5/16 of the screen width minus dip2px(10). For example, a 1080 px wide
             // screen with dip2px(10) returning 30 gives 5 * 1050 / 16 = 328.125, stored as 328 px.
             adLayout.getLayoutParams().height = (int) (5 * (UIUtils

@@ -71,7 +71,7 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
         ListView listView = pullListView.getRefreshableView();
         // The banner sits as a list header, which shifts item positions by the header rows.
         listView.addHeaderView(bannerLayout);
-        bannerLayout.start();
+        bannerLayout.startAutoPlay();
 
     }
 
@@ -156,7 +156,7 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
     public void onStop() {
         super.onStop();
         // The banner is stopped while the page is hidden and restarted in onStart.
-        bannerLayout.stop();
+        bannerLayout.stopAutoPlay();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
         super.onStart();
         // bannerLayout is null until initViews has run.
         if (bannerLayout != null) {
-            bannerLayout.start();
+            bannerLayout.startAutoPlay();
         }
     }
 
