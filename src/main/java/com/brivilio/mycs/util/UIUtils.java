@@ -196,4 +196,86 @@ public class UIUtils {
         }
         return number;
     }
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Shows a view a screen fills (a grid, a list, its label) when the screen sets it up. */
+    public static void setupView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void setupListView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides a view that a new load fills again. */
+    public static void resetView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The window of a screen shown as a dialog takes the full width. */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public static String getText(TextView textView) {
+        return textView.getText().toString().trim();
+    }
+
+    /** Sizes the cursor under tabCount tabs to one tab's width and returns that width (its step). */
+    public static int initCursor(Context context, ImageView cursor, int tabCount) {
+        int width = getScreenWidth(context) / tabCount;
+        cursor.getLayoutParams().width = width;
+        cursor.requestLayout();
+        return width;
+    }
+
+    public static int initTabCursor(Context context, ImageView cursor, int tabCount) {
+        return initCursor(context, cursor, tabCount);
+    }
+
+    public static int initCursorOffset(Context context, ImageView cursor, int tabCount) {
+        return initCursor(context, cursor, tabCount);
+    }
+
+    public static int calculateCursorWidth(Context context, ImageView cursor, int tabCount) {
+        return initCursor(context, cursor, tabCount);
+    }
+
+    public static int getCursorOffset(Context context, ImageView cursor, int tabCount) {
+        return initCursor(context, cursor, tabCount);
+    }
+
+    /** Text of a length from min to max. */
+    public static boolean isValidText(String text, int min, int max) {
+        return text != null && text.length() >= min && text.length() <= max;
+    }
+
+    /** A day (yyyy-MM-dd) from a server time in seconds; other text shows as given. */
+    public static String formatDate(String seconds) {
+        if (seconds != null && seconds.matches("\\d{9,11}")) {
+            return TimeUtil.formatTime(Long.parseLong(seconds), "yyyy-MM-dd");
+        }
+        return seconds == null ? "" : seconds;
+    }
+
+    /** An end time (yyyy-MM-dd HH:mm) from a server time in seconds; other text shows as given. */
+    public static String formatEndTime(String seconds) {
+        return formatTime(seconds);
+    }
+
+    /** "1" → "一" … as toChineseNumber, for chapter and tutorial numbers. */
+    public static String formatNumber(String number) {
+        return toChineseNumber(number);
+    }
+
+    public static String numberToChinese(String number) {
+        return toChineseNumber(number);
+    }
 }
