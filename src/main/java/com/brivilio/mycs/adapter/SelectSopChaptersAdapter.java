@@ -157,7 +157,7 @@ public class SelectSopChaptersAdapter extends ABaseAdapter<TrainCourseEntity> {
      */
     private void adjustGridHeight(GridView gridView, int num) {
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
-        int heightPerRow = UIUtils.dip2px(mContext, 43);
+        int heightPerRow = UIUtils.dip2px(context, 43);
         params.height = heightPerRow * ((int) Math.ceil(num / (double) gridView.getNumColumns()));
         gridView.setLayoutParams(params);
     }
@@ -283,7 +283,7 @@ public class SelectSopChaptersAdapter extends ABaseAdapter<TrainCourseEntity> {
             // Chapter numbers start at 1 for position 0.
             textView.setText("章节" + UIUtils.formatNumber(String.valueOf(position + 1)));
             textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    UIUtils.dip2px(mContext, CELL_HEIGHT)));
+                    UIUtils.dip2px(context, CELL_HEIGHT)));
 
             String key = new StringBuilder().append("sop/").
                     append(sopId).append("/").append(chapters.get(position).getMp4Url())

@@ -2,12 +2,12 @@ package com.brivilio.mycs.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+import android.widget.ExpandableListView;
 
 /**
- * A ListView shown in full (as tall as all its rows) inside a row of another list.
+ * An ExpandableListView shown in full (as tall as all its rows) inside a row of another list.
  */
-public class MExpandableList extends ListView {
+public class MExpandableList extends ExpandableListView {
     public MExpandableList(Context context) {
         super(context);
     }

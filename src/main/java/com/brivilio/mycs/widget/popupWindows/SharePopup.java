@@ -59,24 +59,24 @@ public class SharePopup extends BasePopup implements View.OnClickListener {
 
     /**
      * Both WeChat handlers use the same app id and secret. The circle handler differs only by the
-     * d(true) call.
+     * setToCircle(true) call.
      */
     private void initShareSdk(UMSocialService controller) {
         String appId = context.getString(R.string.weixin_app_id);
         String secret = context.getString(R.string.weixin_app_secret);
         // 微信分享
         UMWXHandler wechat = new UMWXHandler(context, appId, secret);
-        wechat.i();
+        wechat.addToSocialSDK();
         // 微信朋友圈分享
         UMWXHandler wxCircle = new UMWXHandler(context, appId, secret);
-        wxCircle.d(true);
-        wxCircle.i();
+        wxCircle.setToCircle(true);
+        wxCircle.addToSocialSDK();
         // QQ分享
         String qqAppId = context.getString(R.string.qq_app_id);
         String qqAppKey = context.getString(R.string.qq_app_key);
         // The QQ handler is the one place that needs the Activity and not a plain Context.
         UMQQSsoHandler qq = new UMQQSsoHandler((Activity) context, qqAppId, qqAppKey);
-        qq.i();
+        qq.addToSocialSDK();
     }
 
     private void bindClickListeners(View rootView) {
