@@ -434,10 +434,10 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
         switch (shareMedia) {
             case SINA:
                 SinaShareContent sinaShareContent = new SinaShareContent();
-                sinaShareContent.d(shareContext);
-                sinaShareContent.a(new UMImage(context, bitmap));
-                sinaShareContent.b("http://www.medcard.example");
-                sinaShareContent.a(shareTitle);
+                sinaShareContent.setShareContent(shareContext);
+                sinaShareContent.setShareImage(new UMImage(context, bitmap));
+                sinaShareContent.setTargetUrl("http://www.medcard.example");
+                sinaShareContent.setTitle(shareTitle);
                 shareContent = sinaShareContent;
                 break;
             case QQ:
@@ -448,7 +448,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                     return;
                 }
                 QQShareContent qzoneShareContent = new QQShareContent();
-                qzoneShareContent.a(new UMImage(context, bitmap));
+                qzoneShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = qzoneShareContent;
                 break;
             case WEIXIN:
@@ -457,7 +457,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                     return;
                 }
                 WeiXinShareContent weixinShareContent = new WeiXinShareContent();
-                weixinShareContent.a(new UMImage(context, bitmap));
+                weixinShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = weixinShareContent;
                 break;
             case WEIXIN_CIRCLE:
@@ -467,7 +467,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                     return;
                 }
                 CircleShareContent circleShareContent = new CircleShareContent();
-                circleShareContent.a(new UMImage(context, bitmap));
+                circleShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = circleShareContent;
                 break;
         }

@@ -1350,17 +1350,17 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 		String tagetUrl = currentEntity.getLinkUrl();
 		String introduction = currentEntity.getIntroduction();
 		UMVideo umVideo = new UMVideo(tagetUrl);
-		umVideo.c(currentEntity.getPicUrl());
-		umVideo.b(title);
+		umVideo.setThumb(currentEntity.getPicUrl());
+		umVideo.setTitle(title);
 		BaseShareContent baseShareContent = null;
 		switch (shareMedia) {
 		case WEIXIN:
 			if (socialService.getConfig().getSsoHandler(10086).isClientInstalled()) {
 				WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
-				weiXinShareContent.d(introduction);
-				weiXinShareContent.a(title);
-				weiXinShareContent.a(new UMImage(getContext(), imageUrl));
-				weiXinShareContent.a(umVideo);
+				weiXinShareContent.setShareContent(introduction);
+				weiXinShareContent.setTitle(title);
+				weiXinShareContent.setShareImage(new UMImage(getContext(), imageUrl));
+				weiXinShareContent.setShareMedia(umVideo);
 				baseShareContent = weiXinShareContent;
 			} else {
 				Toast.makeText(
@@ -1374,10 +1374,10 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 		case WEIXIN_CIRCLE:
 			if (socialService.getConfig().getSsoHandler(10086).isClientInstalled()) {
 				CircleShareContent circleShareContent = new CircleShareContent();
-				circleShareContent.d(introduction);
-				circleShareContent.a(title);
-				circleShareContent.a(new UMImage(getContext(), imageUrl));
-				circleShareContent.a(umVideo);
+				circleShareContent.setShareContent(introduction);
+				circleShareContent.setTitle(title);
+				circleShareContent.setShareImage(new UMImage(getContext(), imageUrl));
+				circleShareContent.setShareMedia(umVideo);
 				baseShareContent = circleShareContent;
 			} else {
 				Toast.makeText(
@@ -1391,10 +1391,10 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 		case QQ:
 			if (socialService.getConfig().getSsoHandler(5658).isClientInstalled()) {
 				QQShareContent qqShareContent = new QQShareContent();
-				qqShareContent.d(introduction);
-				qqShareContent.a(title);
-				qqShareContent.a(new UMImage(getContext(), imageUrl));
-				qqShareContent.a(umVideo);
+				qqShareContent.setShareContent(introduction);
+				qqShareContent.setTitle(title);
+				qqShareContent.setShareImage(new UMImage(getContext(), imageUrl));
+				qqShareContent.setShareMedia(umVideo);
 				baseShareContent = qqShareContent;
 			} else {
 				Toast.makeText(getContext(),
@@ -1405,10 +1405,10 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			break;
 		case SINA:
 			SinaShareContent sinaShareContent = new SinaShareContent();
-			sinaShareContent.d(introduction);
-			sinaShareContent.a(new UMImage(getContext(), imageUrl));
-			sinaShareContent.a(title);
-			sinaShareContent.a(umVideo);
+			sinaShareContent.setShareContent(introduction);
+			sinaShareContent.setShareImage(new UMImage(getContext(), imageUrl));
+			sinaShareContent.setTitle(title);
+			sinaShareContent.setShareMedia(umVideo);
 			baseShareContent = sinaShareContent;
 			break;
 		default:
