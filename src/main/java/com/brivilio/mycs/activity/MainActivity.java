@@ -158,8 +158,8 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
         // The splash-image request runs only from the granted callback for WRITE_EXTERNAL_STORAGE.
         // Every other outcome falls to the empty listener's no-op methods.
-        if(!Dexter.a()) {
-            Dexter.b(new EmptyPermissionListener() {
+        if(!Dexter.isRequestOngoing()) {
+            Dexter.checkPermission(new EmptyPermissionListener() {
                 @Override public void onPermissionGranted(PermissionGrantedResponse response) {
                     new DownSplashAsync().execute();
                 }

@@ -118,21 +118,21 @@ public class TalkHealthActivity extends BaseActivity
 			switch (buttonView.getId()) {
 				case R.id.rb_disease:
 					selectedIndex = 0;
-					MobclickAgent.c(context, "event_health_sick");
+					MobclickAgent.onEvent(context, "event_health_sick");
 					switchFragment();
 					break;
 				case R.id.rb_topic:
-					MobclickAgent.c(context, "event_health_topic");
+					MobclickAgent.onEvent(context, "event_health_topic");
 					selectedIndex = 1;
 					switchFragment();
 					break;
 				case R.id.rb_micro_film:
-					MobclickAgent.c(context, "event_health_flim");
+					MobclickAgent.onEvent(context, "event_health_flim");
 					selectedIndex = 2;
 					switchFragment();
 					break;
 				case R.id.rb_trailer:
-					MobclickAgent.c(context, "event_health_video");
+					MobclickAgent.onEvent(context, "event_health_video");
 					selectedIndex = 3;
 					switchFragment();
 					break;

@@ -142,7 +142,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         viewPagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
             @Override
             public void onClick(MallItemEntity adItem) {
-                MobclickAgent.c(getActivity(), "event_fst_page_banner");
+                MobclickAgent.onEvent(getActivity(), "event_fst_page_banner");
                 openAdDetail(adItem);
             }
         });
@@ -501,7 +501,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         // Starts a new camera permission request only if none is pending. The scanner opens only
         // when permission is granted.
         if (!Dexter.isRequestOngoing()) {
-            Dexter.b(new EmptyPermissionListener() {
+            Dexter.checkPermission(new EmptyPermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
                     PageSwitch.openScanner(getActivity());

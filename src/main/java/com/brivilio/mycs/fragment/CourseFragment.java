@@ -144,7 +144,7 @@ public class CourseFragment extends LoadingFragment implements
     private void search() {
         // The trimmed text replaces the keyword and the list restarts from the first page. An
         // empty input is sent as an empty keyword rather than rejected.
-        MobclickAgent.c(getActivity(), "event_course_search");
+        MobclickAgent.onEvent(getActivity(), "event_course_search");
         // 开始搜索
         keyword = searchInput.getText().toString().trim();
         // 开始搜索
@@ -162,7 +162,7 @@ public class CourseFragment extends LoadingFragment implements
 			// 获取点击的item内容
 			MallItemEntity itemEntity = (MallItemEntity) parent.getItemAtPosition(position);
 			MycsLog.debug("\u5f97\u5230\u7684item\u6570\u636e\u4e3a\uff1a" + itemEntity);
-			MobclickAgent.c(getActivity(), "event_course_enter");
+			MobclickAgent.onEvent(getActivity(), "event_course_enter");
 			// 跳转activity
 			openItem(itemEntity);
 		}

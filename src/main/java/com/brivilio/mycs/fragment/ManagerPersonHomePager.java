@@ -901,7 +901,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 public void onClick(View v) {
                     // Skips the tap while another Dexter permission request is still pending.
                     if (!Dexter.isRequestOngoing()) {
-                        Dexter.b(new EmptyPermissionListener() {
+                        Dexter.checkPermission(new EmptyPermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // 打开相机

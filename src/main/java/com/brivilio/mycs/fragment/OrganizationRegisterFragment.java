@@ -259,8 +259,8 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
             photoPopupWindow.setTakePhotoListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(!Dexter.a()) {
-                        Dexter.b(new EmptyPermissionListener() {
+                    if(!Dexter.isRequestOngoing()) {
+                        Dexter.checkPermission(new EmptyPermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 openCamera();
