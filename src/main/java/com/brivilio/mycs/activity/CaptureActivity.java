@@ -242,32 +242,32 @@ public class CaptureActivity extends BaseActivity {
                     int group = HttpUtil.getInt(jsonObject, "agroup_id");
                     String id = HttpUtil.getString(jsonObject, "id");
                     if (group == 193) {
-                        PageSwitch.openGroup193HomePage(this, id);
+                        PageSwitch.openHomePageDoctor(this, id);
                         finish();
                     } else if (group == 185) {
-                        PageSwitch.openGroup185HomePage(this, id);
+                        PageSwitch.openHomePageDepart(this, id);
                         finish();
                     }  else if (group == 183) {
-                        PageSwitch.openGroup183HomePage(this, id);
+                        PageSwitch.openHomePageHospital(this, id);
                         finish();
                     } else if (group == 187) {
-                        PageSwitch.openGroup187HomePage(this, id);
+                        PageSwitch.openHomePageLaboratory(this, id);
                         finish();
                     } else if (group == 5) {
-                        PageSwitch.openGroup5HomePage(this, id);
+                        PageSwitch.openHomePageEnterprise(this, id);
                         finish();
                     }
                 } else if (type == 2) {
                     String id = HttpUtil.getString(jsonObject, "id");
-                    PageSwitch.openVideoPage(this, id);
+                    PageSwitch.openVideoDetail(this, id);
                     finish();
                 } else if (type == 3) {
                     String id = HttpUtil.getString(jsonObject, "id");
-                    PageSwitch.openCoursePage(this, id);
+                    PageSwitch.openCourseDetail(this, id);
                     finish();
                 } else if (type == 4) {
                     String id = HttpUtil.getString(jsonObject, "id");
-                    PageSwitch.openSpecialPage(this, id);
+                    PageSwitch.openLimitedSopDetail(this, id);
                     finish();
                 }
             } else {
@@ -279,13 +279,13 @@ public class CaptureActivity extends BaseActivity {
                 String id = result.substring(begIndex + 2, endIndex);
                 if (type != null && !type.equals("") && id != null && !id.equals("")) {
                     if (type.equals("v")) {
-                        PageSwitch.openVideoPage(this, id);
+                        PageSwitch.openVideoDetail(this, id);
                         finish();
                     } else if (type.equals("c")) {
-                        PageSwitch.openCoursePage(this, id);
+                        PageSwitch.openCourseDetail(this, id);
                         finish();
                     } else if (type.equals("s")) {
-                        PageSwitch.openSpecialPage(this, id);
+                        PageSwitch.openLimitedSopDetail(this, id);
                         finish();
                     }
                 }

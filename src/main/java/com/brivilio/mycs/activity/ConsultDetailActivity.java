@@ -115,7 +115,7 @@ public class ConsultDetailActivity extends BaseWebViewActivity implements TopNav
     @Override
     public void onLeftBtnClicked() {
         if (isFromSplash) {
-            PageSwitch.goHome(this);
+            PageSwitch.openMain(this);
         }
         finish();
     }
@@ -326,7 +326,7 @@ public class ConsultDetailActivity extends BaseWebViewActivity implements TopNav
                 PageSwitch.openActivityDetail(this, adParamEntity.getUrl());
                 break;
             case "coursePack":
-                PageSwitch.openCoursePack(this, adParamEntity.getUrl());
+                PageSwitch.openH5CourseDetail(this, adParamEntity.getUrl());
                 break;
             case "sop":
                 startDetailActivity(SopDetailActivity.class, "sop_id", adParamEntity.getId());
@@ -338,10 +338,10 @@ public class ConsultDetailActivity extends BaseWebViewActivity implements TopNav
                 startDetailActivity(VideoDetailActivity.class, "video_id", adParamEntity.getId());
                 break;
             case "doctor":
-                PageSwitch.openDoctorDetail(this, adParamEntity.getId());
+                PageSwitch.openHomePageDoctor(this, adParamEntity.getId());
                 break;
             case "college":
-                PageSwitch.openCollege(this, adParamEntity.getAgroup_id(), adParamEntity.getId());
+                PageSwitch.openHomePage(this, adParamEntity.getAgroup_id(), adParamEntity.getId());
                 break;
 
             case "other":

@@ -245,9 +245,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onLeftBtnClicked() {
-		// When the activity was opened from the splash, PageSwitch.e runs before finishing.
+		// When the activity was opened from the splash, PageSwitch.openMain runs before finishing.
 		if (fromSplash) {
-			PageSwitch.e(this);
+			PageSwitch.openMain(this);
 		}
 		finish();
 	}

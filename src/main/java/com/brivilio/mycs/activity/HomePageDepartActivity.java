@@ -294,7 +294,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 	@Override
 	public void onLeftBtnClicked() {
 		if (fromSplash) {
-			PageSwitch.e(this);
+			PageSwitch.openMain(this);
 		}
 		finish();
 	}

@@ -113,22 +113,22 @@ public class MineActivityPersonal extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.avatar_iv:
-                PageSwitch.toPersonalInfo(this);
+                PageSwitch.openPersonalInfo(this);
                 break;
             case R.id.video_space_iv:
-                PageSwitch.toVideoSpace(this);
+                PageSwitch.openVideoSpace(this);
                 break;
             case R.id.manage_member_iv:
-                PageSwitch.toManageMember(this);
+                PageSwitch.openMemberManager(this);
                 break;
             case R.id.statistics_iv:
-                PageSwitch.toStatistics(this);
+                PageSwitch.openStatistics(this);
                 break;
             case R.id.setting_iv:
-                PageSwitch.toSetting(this);
+                PageSwitch.openSettings(this);
                 break;
             case R.id.to_do_task_iv:
-                PageSwitch.toTodoTask(this, false);
+                PageSwitch.openToDoTask(this, false);
                 break;
         }
     }

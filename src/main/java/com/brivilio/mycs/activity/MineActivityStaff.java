@@ -132,22 +132,22 @@ public class MineActivityStaff extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.avatar_iv:
-                PageSwitch.toStaffInfo(this);
+                PageSwitch.openEmployeeInfo(this);
                 break;
             case R.id.video_space_iv:
-                PageSwitch.toVideoSpace(this);
+                PageSwitch.openVideoSpace(this);
                 break;
             case R.id.statistics_iv:
-                PageSwitch.toStatistics(this);
+                PageSwitch.openStatistics(this);
                 break;
             case R.id.setting_iv:
-                PageSwitch.toSetting(this);
+                PageSwitch.openSettings(this);
                 break;
             case R.id.to_do_task_iv:
-                PageSwitch.toTodoTask(this, false);
+                PageSwitch.openToDoTask(this, false);
                 break;
             case R.id.mail_box_iv:
-                PageSwitch.toMailBox(this);
+                PageSwitch.openMailBox(this);
                 break;
         }
     }

@@ -107,7 +107,7 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
                 // Prefills a new message with the loaded receiver name, user id and department id
                 // instead of resending directly.
                 if (outMessage != null) {
-                    PageSwitch.toSendMessage(this, outMessage.getReceiverName(), outMessage.getSendToUid(), outMessage.getSendToDeptId());
+                    PageSwitch.openSendAgainMessage(this, outMessage.getReceiverName(), outMessage.getSendToUid(), outMessage.getSendToDeptId());
                 }
                 break;
             case R.id.tv_expand_receiver:

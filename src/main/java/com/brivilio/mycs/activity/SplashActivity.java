@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity {
                         finish();
                         break;
             case "college":
-                        PageSwitch.openCollegePage(this, LoginStatus.getInstance().getSplashLinkCategory(), LoginStatus.getInstance().getSplashLinkId(), true);
+                        PageSwitch.openHomePageWithSplashFlag(this, LoginStatus.getInstance().getSplashLinkCategory(), LoginStatus.getInstance().getSplashLinkId(), true);
                         finish();
                         break;
             case "activity":
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     //计划任务服务
                     startCacheServiceIfNeeded();
-                    PageSwitch.goToMainPage(SplashActivity.this);
+                    PageSwitch.openMainWithHomeAction(SplashActivity.this, true);
                 }
 
                 finish();

@@ -454,7 +454,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                     TalkHealthCommentEntity comment = (TalkHealthCommentEntity) parent.getItemAtPosition(position);
                     showCommentDialog(true, comment);
                 } else {
-                    PageSwitch.toLogin(TalkHealthDetailActivity.this);
+                    PageSwitch.openLogin(TalkHealthDetailActivity.this, false);
                 }
             }
         });
@@ -506,7 +506,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.tv_hospital:
                 // This listener is only set by bindDoctor, which has already set doctorData.
-                PageSwitch.toHospitalHome(this, doctorData.getAgroup_id(), doctorData.getHospUid());
+                PageSwitch.openHomePage(this, doctorData.getAgroup_id(), doctorData.getHospUid());
                 break;
             case R.id.iv_close_comment:
                 mViewComment.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 if (App.getInstance().isLogin()) {
                     showCommentDialog(false, null);
                 } else {
-                    PageSwitch.toLogin(TalkHealthDetailActivity.this);
+                    PageSwitch.openLogin(TalkHealthDetailActivity.this, false);
                 }
 
                 break;
@@ -558,9 +558,9 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 // A doctor video opens the doctor page; otherwise the hospital page opens if
                 // hospital data exists.
                 if (showDemoDialog() && doctorData != null) {
-                    PageSwitch.toDoctorHome(this, doctorData.getUid());
+                    PageSwitch.openHomePageDoctor(this, doctorData.getUid());
                 } else if (hospitalData != null) {
-                    PageSwitch.toHospitalHome(this, hospitalData.getAgroup_id(), hospitalData.getUid());
+                    PageSwitch.openHomePage(this, hospitalData.getAgroup_id(), hospitalData.getUid());
                 }
                 break;
             case R.id.iv_doctor_arrow:
@@ -574,7 +574,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 if (App.getInstance().isLogin()) {
                     togglePraise();
                 } else {
-                    PageSwitch.toLogin(TalkHealthDetailActivity.this);
+                    PageSwitch.openLogin(TalkHealthDetailActivity.this, false);
                 }
 
                 break;
@@ -582,7 +582,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 if (App.getInstance().isLogin()) {
                     toggleCollect();
                 } else {
-                    PageSwitch.toLogin(TalkHealthDetailActivity.this);
+                    PageSwitch.openLogin(TalkHealthDetailActivity.this, false);
                 }
                 break;
             case R.id.iv_share://分享

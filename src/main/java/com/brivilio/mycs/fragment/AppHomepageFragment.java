@@ -122,7 +122,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         } else if ("sop".equals(type)) {
             startDetailActivity(SopDetailActivity.class, "sop_id", item.getId());
         } else if ("coursePack".equals(type)) {
-            PageSwitch.openCoursePackDetail(getActivity(), item.getId());
+            PageSwitch.openH5CourseDetail(getActivity(), item.getId());
         }
     }
 
@@ -208,7 +208,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                 getActivity().startActivity(intent2);
                 break;
             case "coursePack":
-                PageSwitch.openCoursePackDetail(getActivity(), adParamEntity.getUrl());
+                PageSwitch.openH5CourseDetail(getActivity(), adParamEntity.getUrl());
                 break;
             case "video":
                 startDetailActivity(VideoDetailActivity.class, "video_id", adParamEntity.getId());
@@ -220,10 +220,10 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                 startDetailActivity(SopDetailActivity.class, "sop_id", adParamEntity.getId());
                 break;
             case "doctor":
-                PageSwitch.openDoctorDetail(getActivity(), adParamEntity.getId());
+                PageSwitch.openHomePageDoctor(getActivity(), adParamEntity.getId());
                 break;
             case "college":
-                PageSwitch.openCollegeDetail(getActivity(), adParamEntity.getAgroup_id(), adParamEntity.getId());
+                PageSwitch.openHomePage(getActivity(), adParamEntity.getAgroup_id(), adParamEntity.getId());
                 break;
         }
     }
@@ -504,7 +504,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
             Dexter.checkPermission(new EmptyPermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
-                    PageSwitch.openScanner(getActivity());
+                    PageSwitch.openCapture(getActivity());
                 }
             }, Manifest.permission.CAMERA);
         }
@@ -512,7 +512,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
 
     @Override
     public void onSearchBarClicked() {
-        PageSwitch.openSearch(getActivity());
+        PageSwitch.openSearchAll(getActivity());
     }
 
     private void showNoData() {

@@ -188,7 +188,7 @@ public class CourseFragment extends LoadingFragment implements
         } else if ("sop".equals(type)) {
             startDetailActivity(SopDetailActivity.class, "sop_id", itemEntity.getId());
         } else if ("coursePack".equals(type)) {
-            PageSwitch.openCoursePackDetail(getActivity(), itemEntity.getId());
+            PageSwitch.openH5CourseDetail(getActivity(), itemEntity.getId());
         }
 
 	}

@@ -224,7 +224,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     // click do nothing.
                     switch (param.getType()) {
                         case "doctor":
-                            PageSwitch.openDoctorPage(getActivity(), param.getId());
+                            PageSwitch.openHomePageDoctor(getActivity(), param.getId());
                             break;
                         case "course":
                             startDetailActivity(CourseDetailActivity.class, "course_id", param.getId());
@@ -236,13 +236,13 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                             startDetailActivity(VideoDetailActivity.class, "video_id", param.getId());
                             break;
                         case "college":
-                            PageSwitch.openCollegePage(context, param.getAgroup_id(), param.getId());
+                            PageSwitch.openHomePage(context, param.getAgroup_id(), param.getId());
                             break;
                         case "activity":
-                            PageSwitch.openActivityPage(getActivity(), param.getUrl());
+                            PageSwitch.openActivityDetail(getActivity(), param.getUrl());
                             break;
                         case "coursePack":
-                            PageSwitch.openCoursePack(getActivity(), param.getUrl());
+                            PageSwitch.openH5CourseDetail(getActivity(), param.getUrl());
                             break;
                         case "news":
                             Intent msgIntent = new Intent(getActivity(), ConsultDetailActivity.class);
@@ -706,7 +706,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 }
             case "用户管理":
                 if (App.getInstance().isLogin()) {
-                    PageSwitch.openUserManage(getActivity());
+                    PageSwitch.openMemberManager(getActivity());
                     return;
                 } else {
                     PageSwitch.openLogin(getActivity());

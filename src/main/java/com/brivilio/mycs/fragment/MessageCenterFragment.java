@@ -132,7 +132,7 @@ public class MessageCenterFragment extends BaseFragment implements Observer {
                 // Only "msg" opens a message; every other type is treated as a task.
                 String type = entity.getType();
                 if ("msg".equals(type)) {
-                    PageSwitch.openMessageDetail(getActivity(), "" + entity.getId());
+                    PageSwitch.openInboxMsgDetail(getActivity(), "" + entity.getId());
                 } else {
                     // An empty course id becomes 0. A non-numeric one makes Integer.valueOf throw
                     // NumberFormatException.
@@ -142,7 +142,7 @@ public class MessageCenterFragment extends BaseFragment implements Observer {
                     // 12 and 0.
                     int sopCourseId = "taskSop".equals(type) ? (TextUtils.isEmpty(entity.getCourseId()) ? 0 : Integer.valueOf(entity.getCourseId())) : 0;
                     int taskId = entity.getTaskId();
-                    PageSwitch.openTaskDetail(getActivity(), taskId, courseId, sopCourseId, false);
+                    PageSwitch.openPlayTask(getActivity(), taskId, courseId, sopCourseId, false);
                 }
 
                 // The opened item leaves the unread list, using the same header offset as above.

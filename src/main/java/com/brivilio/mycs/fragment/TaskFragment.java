@@ -78,7 +78,7 @@ public class TaskFragment extends RefreshListFragment<ToDoTaskEntity> implements
         // boolean flag.
         if (td.getIsEnd() == 0) {
             MycsLog.debug("courseId:" + td.getCourseId());
-            PageSwitch.startTask(getActivity(), td.getTaskId(), td.getCourseId(), td.getSopId() , td.getPassed()==1);
+            PageSwitch.openPlayTask(getActivity(), td.getTaskId(), td.getCourseId(), td.getSopId() , td.getPassed()==1);
         } else {
             showToast(R.string.notice_task_is_out_of_date, false);
         }

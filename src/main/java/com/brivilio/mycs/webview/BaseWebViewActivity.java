@@ -128,7 +128,7 @@ public class BaseWebViewActivity extends SimpleBaseActivity implements CustomWeb
             webView.goBack();
         } else {
             if (isFromSplash) {
-                PageSwitch.openMainPage(this);
+                PageSwitch.openMain(this);
             }
             finish();
         }

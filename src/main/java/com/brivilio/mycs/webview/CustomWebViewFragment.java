@@ -86,7 +86,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     @Override
     public void onRightBtnClicked() {
-        PageSwitch.openRightBtnPage(activity);
+        PageSwitch.openPlayHistoryLocal(activity);
     }
 
     @Override
@@ -96,12 +96,12 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     @Override
     public void onSearchBarClicked() {
-        PageSwitch.openSearchPage(activity);
+        PageSwitch.openSearchAll(activity);
     }
 
     @Override
     public void onRightSecondBtnClicked() {
-        PageSwitch.openRightSecondBtnPage(getActivity());
+        PageSwitch.openCapture(getActivity());
     }
 
     private void setupTopNavigationBar() {

@@ -53,13 +53,13 @@ public class JavascriptInterFace {
 		MycsLog.debug("xixixi   " + action + "            " + msg);
 		switch (action) {
 		case "videoDetail":
-			PageSwitch.toVideoDetail(context, msg);
+			PageSwitch.openVideoDetail(context, msg);
 			break;
 		case "courseDetail":
-			PageSwitch.toCourseDetail(context, msg);
+			PageSwitch.openCourseDetail(context, msg);
 			break;
 		case "coursePackDetail":
-			PageSwitch.toCoursePackDetail(context, msg);
+			PageSwitch.openH5CourseDetail(context, msg);
 			break;
 		case "courseList":
 			CommonActivity.startFragment(context, CourseFragment.class, "课程");
@@ -78,7 +78,7 @@ public class JavascriptInterFace {
 			CustomWebViewActivity.start(context, msg);
 			break;
 		case "doctorDetail":
-			PageSwitch.toDoctorDetail(context, msg);
+			PageSwitch.openHomePageDoctor(context, msg);
 			break;
 		case "collectList":
 			CustomWebViewActivity.startWithTitle(context, msg, "学院");
@@ -130,7 +130,7 @@ public class JavascriptInterFace {
 	 */
 	@JavascriptInterface
 	public void college(String url, String title) {
-		PageSwitch.toCollege(context, url, title);
+		CustomWebViewActivity.startWithTitle(context, url, title);
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class JavascriptInterFace {
 	public void callDoctor(String action, String msg) {
 		switch (action) {
 		case "doctor":
-			PageSwitch.toDoctorDetail(context, msg);
+			PageSwitch.openHomePageDoctor(context, msg);
 			break;
 		case "videoDetail":
 			((H5CourseDetailActivity) context).playChapter(msg);

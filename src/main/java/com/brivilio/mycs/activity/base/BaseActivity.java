@@ -147,7 +147,7 @@ public class BaseActivity extends FragmentActivity {
 
     // 退出并关闭app
     public void exitApp() {
-        AppManager.getInstance().appExit();
+        AppManager.getInstance().finishAllActivities();
     }
 
     // 页面跳转，无参数传递
@@ -330,7 +330,7 @@ public class BaseActivity extends FragmentActivity {
         option.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageSwitch.toLogin(context);
+                PageSwitch.openLogin(context, false);
                 alertDialog.dismiss();
                 finish();
             }
@@ -428,7 +428,7 @@ public class BaseActivity extends FragmentActivity {
         // When started from the splash screen, back opens the main page before this activity
         // finishes, so the user lands on main instead of leaving the app.
         if (fromSplash) {
-            PageSwitch.toMain(this);
+            PageSwitch.openMain(this);
         }
         super.onBackPressed();
     }

@@ -128,12 +128,12 @@ public abstract class BaseInfoActivity extends BaseActivity {
         // It is cropped to 200x200 with crop code 1.
         if (requestCode == 1014) {
             if (resultCode == Activity.RESULT_OK) {
-                PageSwitch.startCropImage(this, new ImageCropSize(200, 200), AppConfig.getSmallPhotoOutput().getPath(), 1);
+                PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), AppConfig.getSmallPhotoOutput().getPath(), 1);
             }
         } else if (requestCode == 1016) {
             // A large photo from the camera is read from the large output file and cropped to
             // 390x748 with crop code 2.
-            PageSwitch.startCropImage(this, new ImageCropSize(390, 748), AppConfig.getLargePhotoOutput().getPath(), 2);
+            PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), AppConfig.getLargePhotoOutput().getPath(), 2);
         } else {
             // The remaining codes all need the returned intent, and a null intent is ignored.
             if (intent != null) {
@@ -168,7 +168,7 @@ public abstract class BaseInfoActivity extends BaseActivity {
 
                         String imgUrl = cursor.getString(column_index);
 
-                        PageSwitch.startCropImage(this, new ImageCropSize(200, 200), imgUrl, 1);
+                        PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
                     }
                 } else if (requestCode == 1017) {
                     // This is the same path lookup as 1015, but the image is cropped at 200x200
@@ -181,7 +181,7 @@ public abstract class BaseInfoActivity extends BaseActivity {
                     cursor.moveToFirst();
 
                     String imgUrl = cursor.getString(column_index);
-                    PageSwitch.startCropImage(this, new ImageCropSize(200, 200), imgUrl, 2);
+                    PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 2);
                 }
             }
         }

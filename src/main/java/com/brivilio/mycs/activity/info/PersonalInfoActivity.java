@@ -154,7 +154,7 @@ public class PersonalInfoActivity extends BaseInfoActivity implements View.OnCli
             // The skill editor starts from the text currently shown. That text may have been
             // replaced since load by a 1013 result.
             case R.id.good_at_rl:
-                PageSwitch.startEditSkill(this, goodAtTv.getText().toString());
+                PageSwitch.openChangeGoodAt(this, goodAtTv.getText().toString());
                 break;
         }
     }

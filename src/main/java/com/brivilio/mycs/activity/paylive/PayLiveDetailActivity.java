@@ -263,7 +263,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
                                     ToastUtils.showShort("\u8bf7\u5148\u62a5\u540d\u8d2d\u4e70\u76f4\u64ad\u7968");
                                 }
                             }else {
-                                PageSwitch.toLogin(this);
+                                PageSwitch.openLogin(this, false);
                             }
                             break;
                         case "3"://结束
@@ -279,7 +279,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
                     if(App.getInstance().isLogin()){
                         BuyTicketsActivity.start(PayLiveDetailActivity.this,detailEntity);
                     }else {
-                        PageSwitch.toLogin(this);
+                        PageSwitch.openLogin(this, false);
                     }
                 }
                 break;

@@ -1430,7 +1430,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         layout.findViewById(R.id.option).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageSwitch.toLogin(context);
+                PageSwitch.openLogin(context, false);
                 dialog.dismiss();
                 BaseVideoActivity.this.finish();
             }

@@ -106,7 +106,7 @@ public class LiveChatFragment extends BaseScrollTabListViewFragment implements V
                 // When not logged in, this goes to login and the typed text is kept.
                 if (!App.getInstance().isLogin()) {
                     //未登录
-                    PageSwitch.toLogin(activity);
+                    PageSwitch.openLogin(activity, false);
                 } else {
                     String content=mEtChatContent.getText().toString();
                     // A message is built from the user's toString and the current local time, and
