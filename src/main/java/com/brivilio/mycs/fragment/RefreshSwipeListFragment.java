@@ -69,7 +69,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
                 if (pageHelper.isLastPage()) {
                     stopRefreshing();
 
-                    swipeListView.m();
+                    swipeListView.setNoMoreData();
                 } else {
                     // Both paths run. Each result that reaches handleData is counted as a page.
                     requestData();
@@ -216,7 +216,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
         pageHelper.addPage();
 
         if (pageHelper.isLastPage()) {
-            this.swipeListView.m();
+            this.swipeListView.setNoMoreData();
         }
     }
 

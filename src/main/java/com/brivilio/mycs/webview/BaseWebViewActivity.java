@@ -6,7 +6,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import butterknife.InjectView;
-import butterknife.Optional;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.base.SimpleBaseActivity;
@@ -25,10 +24,8 @@ public class BaseWebViewActivity extends SimpleBaseActivity implements CustomWeb
     protected CustomWebView webView;
     protected boolean isFromSplash;
     @InjectView(R.id.progress_wheel)
-    @Optional
     protected MProgressWheel mMProgressWheel;
     @InjectView(R.id.pb_helper)
-    @Optional
     protected ProgressBarHelper pbHelper;
 
     @Override
@@ -71,7 +68,7 @@ public class BaseWebViewActivity extends SimpleBaseActivity implements CustomWeb
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int createLoadingDialog() {
         return R.layout.activity_web_view_title;
     }
 
@@ -142,7 +139,7 @@ public class BaseWebViewActivity extends SimpleBaseActivity implements CustomWeb
 
     private void showProgressBar() {
         if (pbHelper != null) {
-            pbHelper.show();
+            pbHelper.showLoading();
         }
     }
 }

@@ -35,7 +35,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int createLoadingDialog() {
         return R.layout.fragment_web_view;
     }
 
@@ -145,7 +145,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     private void showProgressBar() {
         if (mPbHelper != null) {
-            mPbHelper.show();
+            mPbHelper.showLoading();
         }
     }
 

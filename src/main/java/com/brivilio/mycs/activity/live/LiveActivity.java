@@ -70,7 +70,7 @@ public class LiveActivity extends BaseScorllTabActivity {
 
     // 标签页标题
     @Override
-    public String[] uploadDeviceCode() {
+    public String[] getTitles() {
         return new String[]{"聊天", "直播详情"};
     }
 
