@@ -58,7 +58,7 @@ public class BillListActivity extends RefreshListActivity<BillEntity> implements
 	}
 
 	@Override
-	protected int uploadDeviceCode() {
+	protected int getPageSize() {
 		return 10;
 	}
 
@@ -77,7 +77,7 @@ public class BillListActivity extends RefreshListActivity<BillEntity> implements
 	}
 	
 	@Override
-	protected ABaseAdapter<BillEntity> showDemoDialog() {
+	protected ABaseAdapter<BillEntity> createAdapter() {
 		return new BillAdapter(this);
 	}
 	

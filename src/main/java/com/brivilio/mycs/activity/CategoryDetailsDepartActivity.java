@@ -43,7 +43,7 @@ public class CategoryDetailsDepartActivity extends
 	}
 
 	@Override
-	protected int uploadDeviceCode() {
+	protected int getPageSize() {
 		return 10;
 	}
 
@@ -64,7 +64,7 @@ public class CategoryDetailsDepartActivity extends
 	}
 
 	@Override
-	protected ABaseAdapter<DepartEntity> showDemoDialog() {
+	protected ABaseAdapter<DepartEntity> createAdapter() {
 		// Builds the list adapter and keeps it in the adapter field.
 		adapter = new DepartAdapter(context);
 		return adapter;

@@ -43,7 +43,7 @@ public class CategoryDetailsEnterpriseActivity extends
 	}
 
 	@Override
-	protected int uploadDeviceCode() {
+	protected int getPageSize() {
 		return 10;
 	}
 
@@ -64,7 +64,7 @@ public class CategoryDetailsEnterpriseActivity extends
 	}
 
 	@Override
-	protected ABaseAdapter<EnterpriseEntity> showDemoDialog() {
+	protected ABaseAdapter<EnterpriseEntity> createAdapter() {
 		// Builds the list adapter and keeps it in the adapter field.
 		adapter = new EnterpriseAdapter(context);
 		return adapter;

@@ -44,7 +44,7 @@ public class IncomeDetailActivity extends RefreshListActivity<BillEntity> implem
 	}
 
 	@Override
-	protected int uploadDeviceCode() {
+	protected int getPageSize() {
 		return 10;
 	}
 
@@ -62,7 +62,7 @@ public class IncomeDetailActivity extends RefreshListActivity<BillEntity> implem
 	}
 
 	@Override
-	protected ABaseAdapter<BillEntity> showDemoDialog() {
+	protected ABaseAdapter<BillEntity> createAdapter() {
 		// Supplies the list adapter.
 		return new StatisticsBillAdapter(this, false);
 	}

@@ -43,7 +43,7 @@ public class MemberAmountActivity extends RefreshListActivity<MemberAmountItemEn
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -63,7 +63,7 @@ public class MemberAmountActivity extends RefreshListActivity<MemberAmountItemEn
     }
 
     @Override
-    protected ABaseAdapter<MemberAmountItemEntity> showDemoDialog() {
+    protected ABaseAdapter<MemberAmountItemEntity> createAdapter() {
         // The list adapter for the amount rows is supplied from this method.
         return new MemberAmountAdapter(this);
     }

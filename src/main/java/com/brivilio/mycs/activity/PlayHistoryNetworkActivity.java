@@ -50,7 +50,7 @@ public class PlayHistoryNetworkActivity extends
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 12;
     }
 
@@ -61,7 +61,7 @@ public class PlayHistoryNetworkActivity extends
     }
 
     @Override
-    protected ABaseAdapter<PlayHistoryEntity> showDemoDialog() {
+    protected ABaseAdapter<PlayHistoryEntity> createAdapter() {
         return new PlayHistoryAdapter(getApplication());
     }
 

@@ -161,7 +161,7 @@ public class PositionListActivity extends
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -180,7 +180,7 @@ public class PositionListActivity extends
     }
 
     @Override
-    protected ABaseAdapter<VideoSpaceEntity> showDemoDialog() {
+    protected ABaseAdapter<VideoSpaceEntity> createAdapter() {
         adapter4 = new PositionListAdapter(context);
         return adapter4;
     }

@@ -145,7 +145,7 @@ public class PositionSystemActivity extends RefreshListActivity<PositionInfo> im
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -165,7 +165,7 @@ public class PositionSystemActivity extends RefreshListActivity<PositionInfo> im
     }
 
     @Override
-    protected ABaseAdapter<PositionInfo> showDemoDialog() {
+    protected ABaseAdapter<PositionInfo> createAdapter() {
         // Keeps the adapter in a field and also hands it to the base list.
         adapter = new PositionAdapter(context);
         return adapter;

@@ -69,13 +69,13 @@ public class SalesActivity extends RefreshListActivity<SalesEntity>
     }
 
     @Override
-    protected ABaseAdapter<SalesEntity> showDemoDialog() {
+    protected ABaseAdapter<SalesEntity> createAdapter() {
         // This supplies the adapter for the list rows. It opens no dialog.
         return new StatisticsSalesAdapter(this);
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 }

@@ -65,7 +65,7 @@ public class SearchDetailMallActivity extends
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -99,7 +99,7 @@ public class SearchDetailMallActivity extends
     }
 
     @Override
-    protected ABaseAdapter<MallItemEntity> showDemoDialog() {
+    protected ABaseAdapter<MallItemEntity> createAdapter() {
         mallAdapter = new MallVideoAdapter(context);
         // The type string passed to the adapter follows the screen type, and only the video screen
         // also gets a(true).

@@ -64,7 +64,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -86,7 +86,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
     }
 
     @Override
-    protected ABaseAdapter<DepartEntity> showDemoDialog() {
+    protected ABaseAdapter<DepartEntity> createAdapter() {
         departAdapter = new DepartAdapter(context);
         return departAdapter;
     }

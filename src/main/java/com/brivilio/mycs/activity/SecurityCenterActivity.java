@@ -169,7 +169,7 @@ public class SecurityCenterActivity extends BaseInfoActivity implements
 		}        
 	}
     @Override
-	protected void showDemoDialog() {
+	protected void onQqUnbound() {
 	}
 
 	
@@ -199,7 +199,7 @@ public class SecurityCenterActivity extends BaseInfoActivity implements
         }
     }
     @Override
-	protected void uploadDeviceCode() {
+	protected void onQqBound() {
 	}
 	/**
 	 * Must run before loadAccountInfo, because the load callbacks write into these views.

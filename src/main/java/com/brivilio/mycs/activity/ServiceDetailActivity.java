@@ -46,7 +46,7 @@ public class ServiceDetailActivity extends RefreshListActivity<ServiceDetailAmou
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -64,7 +64,7 @@ public class ServiceDetailActivity extends RefreshListActivity<ServiceDetailAmou
     }
 
     @Override
-    protected ABaseAdapter<ServiceDetailAmountItemEntity> showDemoDialog() {
+    protected ABaseAdapter<ServiceDetailAmountItemEntity> createAdapter() {
         return new ServiceDetailAmountAdapter(this);
     }
 

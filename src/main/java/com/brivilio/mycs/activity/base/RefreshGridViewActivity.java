@@ -34,9 +34,9 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestQueue24 = Volley.newRequestQueue(this);
-        // This runs inside super.onCreate of a subclass, so uploadDeviceCode must not depend on
+        // This runs inside super.onCreate of a subclass, so getPageSize must not depend on
         // fields the subclass sets later in its own onCreate.
-        pageHelper = new PageHelper(uploadDeviceCode());
+        pageHelper = new PageHelper(getPageSize());
     }
 
 
@@ -76,14 +76,14 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
 
         // The adapter is assigned before the first request so that onDataLoaded always has one to
         // fill.
-        adapter = showDemoDialog();
+        adapter = createAdapter();
         refreshGridView.setAdapter(adapter);
         requestPage(true);
         loadData(true);
     }
 
-    protected abstract int uploadDeviceCode();
-    protected abstract ABaseAdapter<T> showDemoDialog();
+    protected abstract int getPageSize();
+    protected abstract ABaseAdapter<T> createAdapter();
     protected abstract PostRequest createRequest(BaseRequest.IResponseListener<DataList<T>> listener);
     protected abstract void handleItemClick(AdapterView<?> parent, View view, int position, long id);
 

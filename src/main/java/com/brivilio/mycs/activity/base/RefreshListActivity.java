@@ -38,9 +38,9 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestQueue6 = Volley.newRequestQueue(this);
-        // This runs inside super.onCreate of a subclass, so uploadDeviceCode must not rely on the
+        // This runs inside super.onCreate of a subclass, so getPageSize must not rely on the
         // subclass's own later initialisation.
-        pageHelper = new PageHelper(uploadDeviceCode());
+        pageHelper = new PageHelper(getPageSize());
     }
 
     /**
@@ -74,14 +74,14 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
             }
         });
 
-        adapter = showDemoDialog();
+        adapter = createAdapter();
         refreshListView.setAdapter(adapter);
         requestPage();
         loadData(true);
     }
 
-    protected abstract int uploadDeviceCode();
-    protected abstract ABaseAdapter<T> showDemoDialog();
+    protected abstract int getPageSize();
+    protected abstract ABaseAdapter<T> createAdapter();
     protected abstract PostRequest createRequest(BaseRequest.IResponseListener<DataList<T>> listener);
     protected abstract void handleItemClick(AdapterView<?> parent, View view, int position, long id);
 

@@ -181,7 +181,7 @@ public class AgencyInfoActivity extends BaseInfoActivity implements View.OnClick
      * Keeps qqBound and the QQ label in step, in the bound state.
      */
     @Override
-    protected void uploadDeviceCode() {
+    protected void onQqBound() {
         qqBound = true;
         qqView.setText(getString(R.string.opera_unbind_qq));
     }
@@ -190,7 +190,7 @@ public class AgencyInfoActivity extends BaseInfoActivity implements View.OnClick
      * Keeps qqBound and the QQ label in step, in the unbound state.
      */
     @Override
-    protected void showDemoDialog() {
+    protected void onQqUnbound() {
         qqBound = false;
         qqView.setText(getString(R.string.opera_bind_qq));
     }

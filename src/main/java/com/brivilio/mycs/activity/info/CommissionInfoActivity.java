@@ -61,12 +61,12 @@ public class CommissionInfoActivity extends BaseInfoActivity implements View.OnC
     }
 
     @Override
-    protected void uploadDeviceCode() {
+    protected void onQqBound() {
 
     }
 
     @Override
-    protected void showDemoDialog() {
+    protected void onQqUnbound() {
 
     }
 

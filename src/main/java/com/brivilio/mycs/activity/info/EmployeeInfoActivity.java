@@ -147,7 +147,7 @@ public class EmployeeInfoActivity extends BaseInfoActivity implements View.OnCli
      * Marks QQ as bound and relabels the row, so the next tap offers unbinding.
      */
     @Override
-    protected void uploadDeviceCode() {
+    protected void onQqBound() {
         qqBound = true;
         bindQqItem.setTitle(getString(R.string.opera_unbind_qq));
     }
@@ -156,7 +156,7 @@ public class EmployeeInfoActivity extends BaseInfoActivity implements View.OnCli
      * Marks QQ as unbound and relabels the row, so the next tap starts a QQ login.
      */
     @Override
-    protected void showDemoDialog() {
+    protected void onQqUnbound() {
         qqBound = false;
         bindQqItem.setTitle(getString(R.string.opera_bind_qq));
     }

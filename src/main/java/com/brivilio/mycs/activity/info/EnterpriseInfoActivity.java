@@ -88,13 +88,13 @@ public class EnterpriseInfoActivity extends BaseInfoActivity implements View.OnC
     }
 
     @Override
-    protected void uploadDeviceCode() {
+    protected void onQqBound() {
         qqBound = true;
         bindQqTv.setText(getString(R.string.opera_unbind_qq));
     }
 
     @Override
-    protected void showDemoDialog() {
+    protected void onQqUnbound() {
         qqBound = false;
         bindQqTv.setText(getString(R.string.opera_bind_qq));
     }
