@@ -443,7 +443,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
             case QQ:
                 // If this check fails, a toast is shown and the method returns without sharing
                 // anything.
-                if (!shareService2.c().a(5658).e()) {
+                if (!shareService2.getConfig().getSsoHandler(5658).isClientInstalled()) {
                     showToast(R.string.notice_qq_not_install, false);
                     return;
                 }
@@ -452,7 +452,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                 shareContent = qzoneShareContent;
                 break;
             case WEIXIN:
-                if (!shareService2.c().a(10086).e()) {
+                if (!shareService2.getConfig().getSsoHandler(10086).isClientInstalled()) {
                     showToast(R.string.notice_weixin_not_install, false);
                     return;
                 }
@@ -462,7 +462,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                 break;
             case WEIXIN_CIRCLE:
                 // Moments sharing uses the same check and the same toast as WEIXIN.
-                if (!shareService2.c().a(10086).e()) {
+                if (!shareService2.getConfig().getSsoHandler(10086).isClientInstalled()) {
                     showToast(R.string.notice_weixin_not_install, false);
                     return;
                 }
@@ -471,16 +471,16 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
                 shareContent = circleShareContent;
                 break;
         }
-        shareService2.a(shareContent);
-        shareService2.a(context, shareMedia, new SocializeListeners.SnsPostListener() {
+        shareService2.setShareMedia(shareContent);
+        shareService2.postShare(context, shareMedia, new SocializeListeners.SnsPostListener() {
 
             @Override
-            public void a(SHARE_MEDIA platform, int stCode,
+            public void onComplete(SHARE_MEDIA platform, int stCode,
                           SocializeEntity entity) {
             }
 
             @Override
-            public void a() {
+            public void onStart() {
             }
         });
     }

@@ -65,7 +65,7 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 		listView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 
 			@Override
-			public void a() {
+			public void onLastItemVisible() {
 			}
 		});
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
