@@ -291,7 +291,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
             public void handleCourseDetail(final CourseDetailEntity model) {
                 dismissLoadingDialog();
                 courseDetail = model;
-                CacheAlreadyDao.a().saveOnce(buildCacheAlreadyEntity(courseDetail));
+                CacheAlreadyDao.getInstance().saveOnce(buildCacheAlreadyEntity(courseDetail));
                 int fromType = getIntent().getIntExtra("videoDetailFromType", 0);
                 if (fromType == 0) {
                     detailView.setViewFromVideoSpace(model);
@@ -329,7 +329,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         final View view = layoutInflater.inflate(R.layout.popwindow_item_chapters_cache, null);
         popupWindow2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        VideoCacheDao.a().saveAll(buildCacheVideoEntities(chapters, picUrl));
+        VideoCacheDao.getInstance().saveAll(buildCacheVideoEntities(chapters, picUrl));
         popupWindow2.setAnimationStyle(R.style.PopupTitleBarAnim);
         popupWindow2.setOutsideTouchable(true);
         popupWindow2.setTouchable(true);
@@ -377,11 +377,11 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                     String reservationTagKey = courseId + "/" + chapter.getVideoId() + "/" + chapter.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + userId;
                     boolean isTag = PreferenceUtils.getBoolean(context, reservationTagKey, false);
                     if (!isTag) {
-                        VideoCacheDao.a().updateStatusByUser("course", courseId, chapter.getMp4Url(), "1");
+                        VideoCacheDao.getInstance().updateStatusByUser("course", courseId, chapter.getMp4Url(), "1");
                         CacheVideoService3.startCacheService(context);
                         view.setBackgroundResource(R.drawable.cell_selected);
                     } else {
-                        VideoCacheDao.a().updateStatusByUser("course", courseId, chapter.getMp4Url(), "0");
+                        VideoCacheDao.getInstance().updateStatusByUser("course", courseId, chapter.getMp4Url(), "0");
                         view.setBackgroundResource(R.drawable.frame_btn);
                     }
                     int number = 0;

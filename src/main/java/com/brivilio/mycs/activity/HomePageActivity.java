@@ -80,19 +80,19 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 			baseInfoFragment = new BaseInfoFragment();
 			baseInfoFragment.setArguments(bundle);
 			caseCenterFragment = new CaseCenterFragment();
-			caseCenterFragment.a(fragmentManager);
+			caseCenterFragment.setFragmentManager(fragmentManager);
 			caseCenterFragment.setArguments(bundle);
 			spaceVideoFragment = new SpaceVideoFragment();
 			spaceVideoFragment.setArguments(bundle);
 
 			communicationFragment = new CommunicationFragment();
-			communicationFragment.a(fragmentManager);
+			communicationFragment.setFragmentManager(fragmentManager);
 			communicationFragment.setArguments(bundle);
 
 			evaluationFragment = new EvaluationFragment();
 			evaluationFragment.setArguments(bundle);
 
-			baseInfoFragment.a(new BaseInfoFragment.MyCollectCallBack() {
+			baseInfoFragment.setCollectCallback(new BaseInfoFragment.MyCollectCallBack() {
 
 				@Override
 				public void onCollectChanged(String result) {

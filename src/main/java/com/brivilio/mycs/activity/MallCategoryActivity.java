@@ -106,7 +106,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
     private class TitleItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            titleAdapter.b(i);
+            titleAdapter.setSelectedPosition(i);
             MallCategoryEntity titleItem = (MallCategoryEntity) adapterView.getItemAtPosition(i);
             String name = titleItem.getName();
             // Titles are matched by their exact names. The mapping follows the list order above,
@@ -140,9 +140,9 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
                 } else {
                     categoryGrid.setNumColumns(3);
                 }
-                categoryAdapter.c();
+                categoryAdapter.clearData();
                 categoryGrid.requestLayout();
-                categoryAdapter.a(titleItem.getItems());
+                categoryAdapter.setData(titleItem.getItems());
             }
         }
     }
@@ -160,7 +160,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
                 startActivity(intent);
             } else {
                 categoryGrid.setNumColumns(3);
-                categoryAdapter.c();
+                categoryAdapter.clearData();
                 categoryAdapter.a(items);
             }
         }
@@ -192,8 +192,8 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
                 // An empty result leaves both adapters as they are. Otherwise the grid starts with
                 // the first title's items.
                 if (result.size() > 0) {
-                    titleAdapter.a(result);
-                    categoryAdapter.a(result.get(0).getItems());
+                    titleAdapter.setData(result);
+                    categoryAdapter.setData(result.get(0).getItems());
                 }
             }
 

@@ -489,5 +489,5 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
      * Field initializers run before the constructor body, so this is already set when onCreate
      * passes it to SharePopup and when any share item is chosen.
      */
-    final UMSocialService shareService2 = UMServiceFactory.a("com.umeng.share");
+    final UMSocialService shareService2 = UMServiceFactory.getUMSocialService("com.umeng.share");
 }

@@ -181,7 +181,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
 
             PhotoView photoView = new PhotoView(container.getContext());
             imageLoader.displayImage(imageUrls.get(position), photoView, ImageLoaderUtils.getDisplayOptions());
-            photoView.a();
+            photoView.enable();
             photoView.setOnClickListener(new View.OnClickListener() {
 
                 @Override

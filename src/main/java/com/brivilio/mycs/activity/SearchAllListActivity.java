@@ -267,7 +267,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
             MallAdapter adapter = new MallAdapter(this);
             videoGrid.setAdapter(adapter);
-            adapter.a(data.getVideos());
+            adapter.setData(data.getVideos());
             videoGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parent, View view,
@@ -291,7 +291,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
             MallAdapter adapter = new MallAdapter(this);
             courseGrid.setAdapter(adapter);
-            adapter.a(data.getCources());
+            adapter.setData(data.getCources());
             courseGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parent, View view,
@@ -316,7 +316,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
             DoctorAdapter adapter = new DoctorAdapter(this);
             doctorList.setAdapter(adapter);
-            adapter.a(data.getDoctors());
+            adapter.setData(data.getDoctors());
             doctorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parent, View view,
@@ -350,7 +350,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
             ConsultAdapter adapter = new ConsultAdapter(this);
             consultList.setAdapter(adapter);
-            adapter.a(data.getConsults());
+            adapter.setData(data.getConsults());
             consultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 public void onItemClick(AdapterView<?> parent, View view,

@@ -104,12 +104,12 @@ public class SearchDetailMallActivity extends
         // The type string passed to the adapter follows the screen type, and only the video screen
         // also gets a(true).
         if (type == TYPE_VIDEO) {
-            mallAdapter.a(true);
-            mallAdapter.a("video");
+            mallAdapter.setShowTitle(true);
+            mallAdapter.setKeyword("video");
         } else if (type == TYPE_COURSE) {
-            mallAdapter.a("course");
+            mallAdapter.setKeyword("course");
         } else if (type == TYPE_SOP) {
-            mallAdapter.a("sop");
+            mallAdapter.setKeyword("sop");
         }
         return mallAdapter;
     }

@@ -155,7 +155,7 @@ public class CaseCenterFragment extends RefreshListFragment<CaseCenterEntity> im
 				MycsLog.debug("item_hieght:" + item_hieght);
 				MycsLog.debug("heightDifference:" + heightDifference);
 				MycsLog.debug("move_distance:" + move_distance);
-				listView.a(move_distance, 80);
+				listView.smoothScrollBy(move_distance, 80);
 				MycsLog.debug("Keyboard Size: " + heightDifference);
 			}
 		});

@@ -237,8 +237,8 @@ public class DirectChatingFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webSocket.b()) {
-            webSocket.a();
+        if (webSocket.isConnected()) {
+            webSocket.disconnect();
         }
     }
 

@@ -197,8 +197,8 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
     }
 
     protected void stopRefresh() {
-        if (refreshListView.d()) {
-            refreshListView.f();
+        if (refreshListView.isRefreshing()) {
+            refreshListView.onRefreshComplete();
         }
     }
 

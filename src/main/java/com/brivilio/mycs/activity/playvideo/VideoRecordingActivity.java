@@ -512,7 +512,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             public void onClick(View view) {
                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String text = inputText.getText().toString().trim();
-                webSocket.b(text);
+                webSocket.sendTextMessage(text);
                 if (popupWindow.isShowing())
                     popupWindow.dismiss();
             }
@@ -529,7 +529,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         chat.setName(App.getInstance().getUserInfo().getName());
         chat.setContent(content);
         String message = JSON.toJSONString(chat); // 把ChatEntity类型的数据转为JSON串
-        webSocket.b(message);
+        webSocket.sendTextMessage(message);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         String wsURL = "ws://" + serverHost + ":" + serverPort +
                 "/ws?name=" + userName + "&liveid=" + liveId + "&userid=" + userId;
         try {
-            webSocket.a(wsURL, new WebSocketConnectionHandler() {
+            webSocket.connect(wsURL, new WebSocketConnectionHandler() {
                 @Override
                 public void a() {
                     VideoRecordingActivity.this.showMessage("建立连接!", true);
@@ -986,8 +986,8 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         mainHandler.removeCallbacks(orientationSwitcher);
 
         // webSocket是连接到webSocket服务器，如果直播关闭后，需要关闭webSocket的连接
-        if (webSocket.b()) // 检查webSocket连接是否打开
-            webSocket.a(); // 如果webSocket连接是打开的，则关闭它
+        if (webSocket.isConnected()) // 检查webSocket连接是否打开
+            webSocket.disconnect(); // 如果webSocket连接是打开的，则关闭它
 
         super.onDestroy();
     }

@@ -38,6 +38,11 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         onScrollListener = listener;
     }
 
+    /** Scrolls the list by distance px over duration ms. */
+    public void smoothScrollBy(int distance, int duration) {
+        getRefreshableView().smoothScrollBy(distance, duration);
+    }
+
     public void setEmptyView(View emptyView) {
         getRefreshableView().setEmptyView(emptyView);
     }
