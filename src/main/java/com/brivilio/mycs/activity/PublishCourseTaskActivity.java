@@ -178,7 +178,7 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
         UIUtils.setupView(departmentGrid);
         UIUtils.setupView((View) departmentCountLabel);
         departmentAdapter = new GridOrganizeAdapter(context);
-        departmentAdapter.setRemoveCurrentItemCallBack(new GridOrganizeAdapter.removeCurrentItemCallBack() {
+        departmentAdapter.setRemoveCallback(new GridOrganizeAdapter.removeCurrentItemCallBack() {
             @Override
             public void onItemRemoved(int position) {
                 removeDepartment(position);
@@ -191,7 +191,7 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
         UIUtils.setupView(memberGrid);
         UIUtils.setupView((View) memberCountLabel);
         memberAdapter = new GridMemberAdapter(context);
-        memberAdapter.setRemoveCurrentItemCallBack(new GridMemberAdapter.removeCurrentItemCallBack() {
+        memberAdapter.setRemoveCallback(new GridMemberAdapter.removeCurrentItemCallBack() {
             @Override
             public void onItemRemoved(int position) {
                 removeMember(position);
@@ -718,7 +718,7 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
         } else {
             selectedDepartments.addAll(dataList);
         }
-        departmentAdapter.setData(selectedDepartments);
+        departmentAdapter.setDepartments(selectedDepartments);
         // The label is only updated here, never cleared. An empty result keeps the previous text.
         if (selectedDepartments != null && selectedDepartments.size() != 0) {
             int size = selectedDepartments.size();
@@ -734,7 +734,7 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
                 selectedMembers.add(memberEntity);
             }
         }
-        memberAdapter.setData(selectedMembers);
+        memberAdapter.setMembers(selectedMembers);
         if (selectedMembers != null && selectedMembers.size() != 0) {
             int size = selectedMembers.size();
             memberCountLabel.setText("共选择了" + size + "个对象");

@@ -220,7 +220,7 @@ public class VideoCacheActivity extends BaseActivity implements
         }
 
         //重新获取数据源
-        adapter.setItems(CacheAlreadyDao.getInstance().getAll());
+        adapter.replaceItems(CacheAlreadyDao.getInstance().getAll());
         updateEmptyView();
 
     }
@@ -264,7 +264,7 @@ public class VideoCacheActivity extends BaseActivity implements
             // editMode is toggled, not set, so it matches the visible buttons only while this
             // handler and onCancelBtnClicked are called alternately.
             editMode = !editMode;
-            adapter.setEditMode(editMode);
+            adapter.setSelectMode(editMode);
         }
 
     }
@@ -278,7 +278,7 @@ public class VideoCacheActivity extends BaseActivity implements
             // Selections are cleared on leaving edit mode, so the delete label is reset to its
             // plain, grey form.
             setAllSelected(false);
-            adapter.setEditMode(editMode);
+            adapter.setSelectMode(editMode);
             deleteText.setText("删除");
             deleteText.setTextColor(getResources().getColor(R.color.text_color_gray_6));
         }
@@ -423,7 +423,7 @@ public class VideoCacheActivity extends BaseActivity implements
         // is then reloaded and the empty view rechecked.
         if (progressBar.getProgress() == progressBar.getMax()) {
 
-            adapter.setItems(CacheAlreadyDao.getInstance().getAll());
+            adapter.replaceItems(CacheAlreadyDao.getInstance().getAll());
             updateEmptyView();
         }
 

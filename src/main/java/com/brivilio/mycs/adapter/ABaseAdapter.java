@@ -116,6 +116,16 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         clearData();
     }
 
+    public void addItem(T item) {
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void insertItem(T item, int position) {
+        items.add(position, item);
+        notifyDataSetChanged();
+    }
+
     public void removeItem(T item) {
         items.remove(item);
         notifyDataSetChanged();

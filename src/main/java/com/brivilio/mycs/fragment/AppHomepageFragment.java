@@ -418,10 +418,10 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         } else {
             hideNoData();
             if (!backup) {
-                cachedItems = (ArrayList<MallItemEntity>) mallAdapter.getAllItems();
+                cachedItems = (ArrayList<MallItemEntity>) mallAdapter.getItems();
                 mallAdapter.setItems(cachedItems);
             } else {
-                mallAdapter.appendItems(filterItems);
+                mallAdapter.addData(filterItems);
             }
         }
     }

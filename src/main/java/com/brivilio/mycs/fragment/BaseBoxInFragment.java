@@ -46,7 +46,7 @@ public abstract class BaseBoxInFragment extends RefreshSwipeListFragment<InboxMe
 	 * The dialog is indeterminate and shows the loading string resource.
 	 */
 	private ProgressDialog createProgressDialog() {
-		ProgressDialog progressDialog = DialogFactory.newProgressDialog(getActivity());
+		ProgressDialog progressDialog = DialogFactory.createProgressDialog(getActivity());
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.setIndeterminate(true);
 		return progressDialog;

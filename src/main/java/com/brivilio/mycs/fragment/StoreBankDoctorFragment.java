@@ -180,7 +180,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 	private void selectAll(boolean selectAll) {
 		if (mAdapter != null) {
 			ArrayList<FavoriteDoctorEntity> entities = (ArrayList<FavoriteDoctorEntity>) mAdapter
-					.getData();
+					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setIsSelect(selectAll);
 			}
@@ -191,7 +191,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 	private void setEditMode2(boolean isedit) {
 		if (mAdapter != null) {
 			ArrayList<FavoriteDoctorEntity> entities = (ArrayList<FavoriteDoctorEntity>) mAdapter
-					.getData();
+					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setEditMode(isedit);
 			}
@@ -206,7 +206,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 			// empty string means nothing is selected, and no request is sent.
 			String deletdIds = "";
 			ArrayList<FavoriteDoctorEntity> selects = (ArrayList<FavoriteDoctorEntity>) mAdapter
-					.getData();
+					.getItems();
 			for (int i = 0; i < selects.size(); i++) {
 				deletdIds = selects.get(i).isSelect() ? deletdIds
 						+ selects.get(i).getId() + "," : deletdIds;

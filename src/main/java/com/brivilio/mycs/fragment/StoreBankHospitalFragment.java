@@ -219,7 +219,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 	{
 		if (adapter != null)
 		{
-			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getData();
+			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
 			for (int i = 0; i < entities.size(); i++)
 			{
 				entities.get(i).setIsSelect(selectAll);
@@ -233,7 +233,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 	{
 		if (adapter != null)
 		{
-			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getData();
+			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
 			for (int i = 0; i < entities.size(); i++)
 			{
 				entities.get(i).setEditMode(isedit);
@@ -248,7 +248,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 		if (adapter != null)
 		{
 			String deletdIds = "";
-			ArrayList<FavoriteHospitalEntity> selects = (ArrayList<FavoriteHospitalEntity>) adapter.getData();
+			ArrayList<FavoriteHospitalEntity> selects = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
 			for (int i = 0; i < selects.size(); i++)
 			{
 				// Ids of selected rows are joined with a trailing comma, e.g. 12 and 15 give

@@ -745,9 +745,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             chat.setContent(message);
             chat.setName(App.getInstance().getUserInfo().getName());
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-            chatAdapter.addItem(chat);
+            chatAdapter.addEntity(chat);
 
-            ArrayList<ChatEntity> list = chatAdapter.getItems();
+            ArrayList<ChatEntity> list = chatAdapter.getEntities();
             if (list != null && list.size() != 0) {
                 chatListView.setSelection(list.size() - 1);
             }
@@ -773,8 +773,8 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             chat.setContent(content);
             chat.setName(name);
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-            chatAdapter.addItem(chat);
-            ArrayList<ChatEntity> list = chatAdapter.getItems();
+            chatAdapter.addEntity(chat);
+            ArrayList<ChatEntity> list = chatAdapter.getEntities();
             if (list != null && list.size() != 0) {
                 chatListView.setSelection(list.size() - 1);
             }
@@ -876,9 +876,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             item.setIsSpeaker(false);
         }
         item.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
@@ -893,9 +893,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         item.setName(name);
         item.setUid(uid);
         item.setNotice(name + "被禁言");
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
@@ -910,9 +910,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         item.setName(name);
         item.setUid(uid);
         item.setNotice(name + "被解除禁言");
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
