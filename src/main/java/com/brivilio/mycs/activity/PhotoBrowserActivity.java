@@ -180,7 +180,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
         public View createPage(ViewGroup container, final int position) {
 
             PhotoView photoView = new PhotoView(container.getContext());
-            imageLoader.displayImage(imageUrls.get(position), photoView, ImageLoaderUtils.getDisplayOptions());
+            imageLoader.displayImage(imageUrls.get(position), photoView, ImageLoaderUtils.getDefaultOptions());
             photoView.enable();
             photoView.setOnClickListener(new View.OnClickListener() {
 

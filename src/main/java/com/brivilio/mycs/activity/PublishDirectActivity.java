@@ -139,7 +139,7 @@ public class PublishDirectActivity extends BaseActivity implements View.OnClickL
         // opens.
         try {
             // earliest selectable date is today
-            datePicker.setMinDate(DateUtil.parseDate(DateUtil.formatDate(System.currentTimeMillis())));
+            datePicker.setMinDate(DateUtil.parseDate(DateUtil.formatDateDefault(System.currentTimeMillis())));
         } catch (ParseException e) {
             MycsLog.e("format time error:" + e.getMessage());
         }

@@ -66,7 +66,7 @@ public class SelectMemberTaskObjectActivity extends BaseActivity implements TopN
         memberFragment.setConfirmCallBack(new TaskSelectObjectByMemberFragment.OnMemberConfirmCallBack() {
             @Override
             public void onConfirm() {
-                List<MemberEntity> list = memberFragment.cancelRefresh();
+                List<MemberEntity> list = memberFragment.getSelectedMembers();
                 if (list.size() == 0) {
                     showToast(R.string.notice_please_select_member, false);
                 } else {
@@ -129,7 +129,7 @@ public class SelectMemberTaskObjectActivity extends BaseActivity implements TopN
      * Returns the same member list that the member confirm callback reads.
      */
     public List<MemberEntity> uploadDeviceCode() {
-        return memberFragment.cancelRefresh();
+        return memberFragment.getSelectedMembers();
     }
 
 

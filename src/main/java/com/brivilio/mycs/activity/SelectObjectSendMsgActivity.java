@@ -77,7 +77,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 					retData.putExtra("departments", departments);
 				}
 
-				List<MemberEntity> memberList = memberFragment.cancelRefresh();
+				List<MemberEntity> memberList = memberFragment.getSelectedMembers();
 				if (memberList.size() > 0) {
 					MemberEntity[] members = new MemberEntity[memberList.size()];
 					for (int i = 0; i < memberList.size(); i++) {
@@ -95,7 +95,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 
 			@Override
 			public void onConfirm() {
-				List<MemberEntity> list = memberFragment.cancelRefresh();
+				List<MemberEntity> list = memberFragment.getSelectedMembers();
 				Intent intent = new Intent();
 				if (list.size() > 0) {
 					MemberEntity[] members = new MemberEntity[list.size()];
@@ -130,7 +130,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 	}
 
 	public List<MemberEntity> uploadDeviceCode() {
-		return memberFragment.cancelRefresh();
+		return memberFragment.getSelectedMembers();
 	}
 
 	@Override

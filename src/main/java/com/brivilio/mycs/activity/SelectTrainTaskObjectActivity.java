@@ -80,7 +80,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 					retData.putExtra("departments", departments);
 				}
 
-				List<MemberEntity> memberList = memberFragment.cancelRefresh();
+				List<MemberEntity> memberList = memberFragment.getSelectedMembers();
 				if (memberList.size() > 0) {
 					MemberEntity[] members = new MemberEntity[memberList.size()];
 					for (int i = 0; i < memberList.size(); i++) {
@@ -98,7 +98,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 
 			@Override
 			public void onConfirm() {
-				List<MemberEntity> list = memberFragment.cancelRefresh();
+				List<MemberEntity> list = memberFragment.getSelectedMembers();
 				Intent intent = new Intent();
 				if (list.size() > 0) {
 					MemberEntity[] members = new MemberEntity[list.size()];
@@ -133,7 +133,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 	}
 
 	public List<MemberEntity> uploadDeviceCode() {
-		return memberFragment.cancelRefresh();
+		return memberFragment.getSelectedMembers();
 	}
 
 	@Override

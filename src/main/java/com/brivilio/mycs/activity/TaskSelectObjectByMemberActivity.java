@@ -42,7 +42,7 @@ public class TaskSelectObjectByMemberActivity extends BaseActivity {
 
             @Override
             public void onConfirm() {
-                List<MemberEntity> list = fragment.cancelRefresh();
+                List<MemberEntity> list = fragment.getSelectedMembers();
                 // An empty selection shows a toast and keeps the screen open, so no result is set.
                 if (list.size() == 0){
                     showToast(R.string.notice_please_select_member,false);

@@ -47,7 +47,7 @@ public class TaskSelectObjectByPersonActivity extends BaseActivity {
         fragment.setConfirmCallBack(new TaskSelectObjectByMemberFragment.OnMemberConfirmCallBack() {
             @Override
             public void onConfirm() {
-                List<MemberEntity> list = fragment.cancelRefresh();
+                List<MemberEntity> list = fragment.getSelectedMembers();
                 // An empty selection shows a toast and leaves the screen open without setting a
                 // result.
                 if (list.size() == 0) {

@@ -66,7 +66,7 @@ public class VideoEditActivity extends BaseActivity
         navigationBar.setLeftBtnOnClickedListener(this);
         navigationBar.setRightBtnOnClickedListener(this);
 
-        imageLoader.displayImage(videoInfo.getPicUrl(), icon, ImageLoaderUtils.getDisplayOptions());
+        imageLoader.displayImage(videoInfo.getPicUrl(), icon, ImageLoaderUtils.getDefaultOptions());
         titleView.setText(videoInfo.getName());
         categoryView.setText(videoInfo.getUpLoader());
         uploadView.setText(videoInfo.getUpLoader());

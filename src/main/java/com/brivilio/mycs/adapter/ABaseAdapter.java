@@ -77,6 +77,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         return items;
     }
 
+    public List<T> getData() {
+        return items;
+    }
+
     /** Replaces the items and redraws. */
     public void setData(List<? extends T> data) {
         items.clear();
@@ -84,6 +88,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
     }
 
     public void setItems(List<? extends T> data) {
+        setData(data);
+    }
+
+    public void setList(List<? extends T> data) {
         setData(data);
     }
 
@@ -100,6 +108,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
     }
 
     public void addAll(List<? extends T> data) {
+        addData(data);
+    }
+
+    public void addItems(List<? extends T> data) {
         addData(data);
     }
 

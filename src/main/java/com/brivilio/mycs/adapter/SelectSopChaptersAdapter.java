@@ -101,7 +101,7 @@ public class SelectSopChaptersAdapter extends ABaseAdapter<TrainCourseEntity> {
                 if (!cacheIsLoaded) {
                     if (!selected) {
                         videoCacheDao.updateStatusByUser("sop", sopId, chapter.getMp4Url(), "1");
-                        CacheVideoService3.start(context);
+                        CacheVideoService3.startCacheService(context);
                         view.setBackgroundResource(R.drawable.cell_selected);
                     } else {
                         videoCacheDao.updateStatusByUser("sop", sopId, chapter.getMp4Url(), "0");

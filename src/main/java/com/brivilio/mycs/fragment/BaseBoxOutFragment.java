@@ -59,7 +59,7 @@ public abstract class BaseBoxOutFragment extends RefreshSwipeListFragment<OutMes
 	}
 
 	private ProgressDialog createProgressDialog() {
-		ProgressDialog progressDialog = DialogFactory.newProgressDialog(getActivity());
+		ProgressDialog progressDialog = DialogFactory.createProgressDialog(getActivity());
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.setIndeterminate(true);
 		return progressDialog;

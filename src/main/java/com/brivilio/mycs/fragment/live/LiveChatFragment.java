@@ -113,7 +113,7 @@ public class LiveChatFragment extends BaseScrollTabListViewFragment implements V
                     // is added only on this device.
                     LiveChat liveChat=new LiveChat(App.getInstance().getUser().toString()
                             , Calendar.getInstance().getTime().toLocaleString(),content);
-                    adapter.addItem(liveChat);
+                    adapter.add(liveChat);
                     // Scrolls so the message just added is in view.
                     mLvChat.smoothScrollToPosition(adapter.getCount());
                     mEtChatContent.setText("");

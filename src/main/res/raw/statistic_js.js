@@ -1,0 +1,1 @@
+/* Stands in for the ionic script bundle the statistics page loads (not shipped here): it defines nothing. */
