@@ -463,7 +463,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
             case R.id.lly_pay_live:
                 // Paid live needs a logged-in user and is refused for employee accounts.
                 if (!App.getInstance().isLogin()) {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
                 if (App.getInstance().getUserInfo().isEmployee()) {

@@ -118,7 +118,7 @@ public class MineAgencyFragment extends BaseMineFragment implements View.OnClick
     }
     
     @Override
-    protected int getDefaultAvatarRes() {
+    protected int getImageSize() {
         return R.drawable.default_avatar;
     }
 

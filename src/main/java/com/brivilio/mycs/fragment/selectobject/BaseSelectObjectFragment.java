@@ -30,7 +30,7 @@ public abstract class BaseSelectObjectFragment extends SimpleBaseFagment impleme
     TextView tvComplete;
 
     @Override
-    protected int getLayoutId() {
+    protected int createLoadingDialog() {
         return R.layout.fragment_select_object;
     }
 
