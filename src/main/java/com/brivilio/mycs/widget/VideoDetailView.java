@@ -1253,7 +1253,7 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 						commentEntity.setOptNum("0");
 						commentEntity.setReplyList(new ArrayList<ReplyInfoEntity>());
 						commentEntity.setPic(App.getInstance().getAccount().getIcon());
-						commentAdapter.insert(commentEntity, 0);
+						commentAdapter.insertItem(commentEntity, 0);
 						commentAdapter.notifyDataSetChanged();
 					}
 				}
