@@ -75,7 +75,7 @@ public class ActivityListFragment extends BaseFragment {
         });
         webView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<WebView>() {
             @Override
-            public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+            public void onRefresh(PullToRefreshBase<WebView> refreshView) {
                 // A pull-to-refresh always reloads the fixed page url, not whatever link is
                 // currently shown.
                 webView.loadUrl(url);

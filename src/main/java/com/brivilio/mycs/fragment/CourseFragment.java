@@ -224,14 +224,14 @@ public class CourseFragment extends LoadingFragment implements
 		mallGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridViewWithHeaderAndFooter>() {
 			// 下拉刷新
 			@Override
-			public void a(
+			public void onPullDownToRefresh(
 					PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
 				reloadData(true);
 			}
 
 			// 上拉加载更多
 			@Override
-			public void b(
+			public void onPullUpToRefresh(
 					PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
 				// When the last page is already loaded, no request is sent. Only the refresh
 				// indicator is stopped.
