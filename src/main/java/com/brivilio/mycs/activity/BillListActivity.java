@@ -72,7 +72,7 @@ public class BillListActivity extends RefreshListActivity<BillEntity> implements
 		super.sendRequest(callback);
 		// Each page request carries the current page, the date range from dateView and the
 		// selected bill type, so changing either filter needs a reload.
-		BillListRequest request= new BillListRequest(tag, getCurrentPage(),dateView.getDate(),billType);
+		BillListRequest request= new BillListRequest(tag, getPageHelper().currentPage(),dateView.getDate(),billType);
 		request.send(callback);
 	}
 	

@@ -91,7 +91,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
             public void onClick(View v) {
                 // Stored history is cleared first, then the on-screen list. historyAdapter stays
                 // null until the hot list has loaded, which is why it is checked.
-                HistorySearchHelper.getInstance().clearHistory();
+                HistorySearchHelper.getInstance().clearAll();
                 if (historyAdapter != null) {
                     historyAdapter.clearItems();
                 }
@@ -148,7 +148,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
                         bundle.putString("keywords", searchCellEntity.getName());
                         // A tapped hot item is saved to history before the search opens. A tapped
                         // history item is not saved again.
-                        HistorySearchHelper.getInstance().saveHistory(searchCellEntity);
+                        HistorySearchHelper.getInstance().saveOrUpdate(searchCellEntity);
                         launch(SearchAllListActivity.class, bundle);
                     }
                 });
@@ -161,7 +161,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
     }
 
     private void loadHistory() {
-        List<SearchCellEntity> historyList = HistorySearchHelper.getInstance().getHistoryList();
+        List<SearchCellEntity> historyList = HistorySearchHelper.getInstance().getAll();
         historyAdapter = new HistoryAdapter(SearchAllActivity.this);
         UIUtils.setupListView(historyListView);
         historyListView.setAdapter(historyAdapter);
@@ -247,7 +247,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
         if (keywords != null && !keywords.equals("")) {
             SearchCellEntity searchCellEntity = new SearchCellEntity();
             searchCellEntity.setName(keywords);
-            HistorySearchHelper.getInstance().saveHistory(searchCellEntity);
+            HistorySearchHelper.getInstance().saveOrUpdate(searchCellEntity);
         }
         Bundle bundle = new Bundle();
         bundle.putString("keywords", keywords);
@@ -264,7 +264,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
         if (mInfo.getCount() == 22) {
             finish();
         } else if (mInfo.getCount() == 23) {
-            List<SearchCellEntity> searchList = HistorySearchHelper.getInstance().getHistoryList();
+            List<SearchCellEntity> searchList = HistorySearchHelper.getInstance().getAll();
             if (historyAdapter != null) {
                 historyAdapter.setItems(searchList);
             }

@@ -86,9 +86,9 @@ public class SelectVideoActivity extends RefreshListActivity<VideoSourseEntity>
         // The list name sent follows type: "courseList" for course and "sopList" for sop. The
         // keyword and both filter ids go with every page.
         if (type.equals("course")) {
-            request = new VideoSourseRequest(TAG, getPageIndex(), keyword, "courseList", vipId, selectedIds);
+            request = new VideoSourseRequest(TAG, getPageHelper().currentPage(), keyword, "courseList", vipId, selectedIds);
         } else if (type.equals("sop")) {
-            request = new VideoSourseRequest(TAG, getPageIndex(), keyword, "sopList", vipId, selectedIds);
+            request = new VideoSourseRequest(TAG, getPageHelper().currentPage(), keyword, "sopList", vipId, selectedIds);
 
         }
 

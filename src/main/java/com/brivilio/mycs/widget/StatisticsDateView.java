@@ -18,10 +18,19 @@ import java.util.Locale;
  * it.
  */
 public class StatisticsDateView extends LinearLayout {
+    /** Each screen implements the calls it uses: a new month is also the new start and end of the range. */
     public interface OnDateChangeListener {
-        void onDateChanged(String date);
+        default void onDateChanged(String date) {
+        }
 
-        void onDateConfirmed(String date);
+        default void onDateConfirmed(String date) {
+        }
+
+        default void onStartDateChanged(String start) {
+        }
+
+        default void onEndDateChanged(String end) {
+        }
     }
 
     private final Calendar month = Calendar.getInstance();
@@ -66,6 +75,8 @@ public class StatisticsDateView extends LinearLayout {
                 dateText.setText(getDate());
                 if (listener != null) {
                     listener.onDateChanged(getDate());
+                    listener.onStartDateChanged(getDate());
+                    listener.onEndDateChanged(getDate());
                 }
             }
         });
