@@ -134,7 +134,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     public void positive(View view) {
         // The title is trimmed before the check, so spaces at either end do not count toward the 2
         // to 40 limit.
-        String title = readText(titleEdit).trim();
+        String title = getTextOf(titleEdit).trim();
         if (TextUtils.isEmpty(title)) {
             showToast("请设置标题", true);
         } else if (title.length() < 2 || title.length() > 40) {
@@ -143,7 +143,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
             // Only the fields of the chosen permission are checked. Check word and prices are
             // copied into videoInfo only when they pass.
             if (permissionType == 2) {
-                String code = readText(checkCodeEdit);
+                String code = getTextOf(checkCodeEdit);
                 if (TextUtils.isEmpty(code)) {
                     showToast(R.string.notice_code_is_null, false);
                     return;
@@ -154,13 +154,13 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                     videoInfo.setCheckWord(code);
                 }
             } else if (permissionType == 3) {
-                String personalPrice = readText(personalPriceEdit);
+                String personalPrice = getTextOf(personalPriceEdit);
                 // Prices are only checked for being present and are sent as the raw text.
                 if (TextUtils.isEmpty(personalPrice)) {
                     showToast("请设置个人价格", true);
                     return;
                 } else {
-                    String groupPrice = readText(groupPriceEdit);
+                    String groupPrice = getTextOf(groupPriceEdit);
                     if (TextUtils.isEmpty(groupPrice)) {
                         showToast("请设置团队价格", true);
                         return;

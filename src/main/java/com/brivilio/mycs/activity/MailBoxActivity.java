@@ -149,7 +149,7 @@ public class MailBoxActivity extends BaseActivity implements TopNavigationBar.On
         // the fragment of the current tab is searched.
         if (!TextUtils.isEmpty(keyword)) {
             RefreshSwipeListFragment fragment = fragments.get(currentIndex);
-            fragment.setKeyword(keyword);
+            fragment.onMessage(keyword);
             //刷新候补列表
             fragment.refresh();
         }

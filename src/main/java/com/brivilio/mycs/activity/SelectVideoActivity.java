@@ -105,7 +105,7 @@ public class SelectVideoActivity extends RefreshListActivity<VideoSourseEntity>
     }
 
     @Override
-    protected void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
+    protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
         VideoSourseEntity itemAtPosition = (VideoSourseEntity) parent.getItemAtPosition(position);
         // The adapter holds the selection, and onRightBtnClicked reads it back from there.
         adapter.setSelected(itemAtPosition);
