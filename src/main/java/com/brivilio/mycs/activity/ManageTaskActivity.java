@@ -73,7 +73,7 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
         currentFragment = commonTaskFragment;
         // currentType starts as the common page's filter type, so the publish button sends that
         // type until a spinner item is picked.
-        currentType = commonTaskFragment.createProgressDialog().type;
+        currentType = commonTaskFragment.getRequestFilter().type;
 
         topBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topBar.setLeftBtnOnClickedListener(this);
@@ -119,7 +119,7 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
                 // reloads here; the other reloads with this type when it is selected.
                 for (Fragment f : fragments) {
                     TaskListFragment taskFragment = (TaskListFragment) f;
-                    taskFragment.createProgressDialog().type = type;
+                    taskFragment.getRequestFilter().type = type;
                 }
                 currentFragment.refresh(true);
                 updateRightButton();
@@ -271,7 +271,7 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
                     TaskListFragment lf2 = (TaskListFragment) lf1;
                     // currentType follows the visible page's filter, so publishing and the right
                     // button use that page's type.
-                    currentType = lf2.createProgressDialog().type;
+                    currentType = lf2.getRequestFilter().type;
                     lf1.refresh(false);
                     break;
                 case PAGE_SOP:
@@ -279,7 +279,7 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
                     RefreshListFragment<?> lf3 = (RefreshListFragment<?>) fragments.get(PAGE_SOP);
                     currentFragment = lf3;
                     TaskListFragment lf4 = (TaskListFragment) lf3;
-                    currentType = lf4.createProgressDialog().type;
+                    currentType = lf4.getRequestFilter().type;
                     lf3.refresh(false);
                     break;
 

@@ -294,7 +294,7 @@ public class TaskInfoActivity extends BaseActivity implements
 									// onCreate; the response's userTaskId is written here
 									// afterwards, so this must follow setupPages.
 									TaskJoinMemberRequest.RequestFilter filter = memberFragment
-											.createProgressDialog();
+											.getRequestFilter();
 									filter.taskId = jsonObject
 											.getString("userTaskId");
 									memberFragment.createLoadingDialog();
@@ -394,7 +394,7 @@ public class TaskInfoActivity extends BaseActivity implements
 									TaskJoinMemberFragment memberFragment = (TaskJoinMemberFragment) fragments
 											.get(TAB_FIRST);
 									TaskJoinMemberRequest.RequestFilter filter = memberFragment
-											.createProgressDialog();
+											.getRequestFilter();
 									filter.taskId = jsonObject
 											.getString("userTaskId");
 									memberFragment.createLoadingDialog();
@@ -679,7 +679,7 @@ public class TaskInfoActivity extends BaseActivity implements
 	private void setupPages(boolean preTask) {
 		if (preTask) {// 有组员
 			TaskJoinMemberFragment memberFragment = new TaskJoinMemberFragment();
-			this.requestFilter = memberFragment.createProgressDialog();
+			this.requestFilter = memberFragment.getRequestFilter();
 			this.requestFilter.taskId = this.userTaskId;
 			this.requestFilter.passed = null;
 			fragments.add(memberFragment);
