@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.brivilio.mycs.App;
 import com.brivilio.mycs.R;
-import com.brivilio.mycs.activity.navigation.Navigator;
+import com.brivilio.mycs.activity.manager.PageSwitch;
 import com.brivilio.mycs.activity.base.BaseActivity;
 import com.brivilio.mycs.storage.AvatarStorage;
 import com.brivilio.mycs.entity.AccountInfoEntity;
@@ -262,47 +262,47 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			}
 			switch (Integer.valueOf(userInfo.getType())) {
 			case 1:
-				Navigator.toEnterpriseProfile(this);
+				PageSwitch.openEnterpriseInfo(this);
 				break;
 			case 3:
-				Navigator.toStudentProfile(this);
+				PageSwitch.openPersonalInfo(this);
 				break;
 			case 4:
-				Navigator.toStaffProfile(this);
+				PageSwitch.openEmployeeInfo(this);
 				break;
 			case 5:
-				Navigator.toStaffManagerProfile(this);
+				PageSwitch.openEmployeeInfo(this);
 				break;
 			}
 			break;
 		case R.id.to_do_task_rl:
-			Navigator.toToDoTask(this, false);
+			PageSwitch.openToDoTask(this, false);
 			// The badge is hidden as soon as the list opens. In this class only onCreate calls
 			// loadTaskCount again.
 			remindView.setVisibility(View.GONE);
 			break;
 		case R.id.video_space_rl:
-			Navigator.toVideoSpace(this);
+			PageSwitch.openVideoSpace(this);
 			break;
 		case R.id.manage_task_rl:
-			Navigator.toManageTask(this);
+			PageSwitch.openManageTask(this);
 			break;
 		case R.id.manage_payment_rl:
-			Navigator.toManagePayment(this);
+			PageSwitch.openEmployeePaid(this);
 			break;
 		case R.id.manage_member_rl:
 			// The target is chosen by isAgency, not by the user type.
 			if (userInfo.isAgency()) {
-				Navigator.toAgencyMemberManage(this);
+				PageSwitch.openMemberManagerCompany(this);
 			} else {
-				Navigator.toMemberManage(this);
+				PageSwitch.openMemberManager(this);
 			}
 			break;
 		case R.id.statistics_rl:
-			Navigator.toStatistics(this);
+			PageSwitch.openStatistics(this);
 			break;
 		case R.id.setting_rl:
-			Navigator.toSetting(this);
+			PageSwitch.openSettings(this);
 			break;
 		}
 	}

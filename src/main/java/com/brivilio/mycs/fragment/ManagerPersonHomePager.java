@@ -672,7 +672,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                         PageSwitch.openCommissionInfo(getActivity());
                     }
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                 }
                 break;
             case R.id.baner_icon: //修改头像
@@ -701,7 +701,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     PageSwitch.openStatistics(getActivity());
                     return;
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
             case "用户管理":
@@ -709,7 +709,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     PageSwitch.openMemberManager(getActivity());
                     return;
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
             case "岗位体系": //岗位体系
@@ -777,7 +777,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 if (App.getInstance().isLogin()) {
                     getActivity().startActivity(intent);
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                 }
             }
         }
