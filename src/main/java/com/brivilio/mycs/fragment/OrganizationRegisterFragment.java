@@ -168,17 +168,17 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
         String checkCode = getText(checkCodeEt);
         String idCardNum = getText(idCardNumItem);
         //校验
-        if (validateNotEmpty(hospitalName,"请输入医疗机构全称！"))return;
-        if (validateNotEmpty(selectedAddress,"请选择所在地址！"))return;
-        if (validateNotEmpty(detailAddress,"请输入详细地址！"))return;
+        if (checkEmpty(hospitalName,"请输入医疗机构全称！"))return;
+        if (checkEmpty(selectedAddress,"请选择所在地址！"))return;
+        if (checkEmpty(detailAddress,"请输入详细地址！"))return;
         if (checkEmail(email))return;
-        if (validateNotEmpty(contactName,"请输入联系人姓名！"))return;
-        if (validateNotEmpty(contactPhone,"请输入联系人手机！"))return;
-        if (validateNotEmpty(checkCode,"请输入验证码！"))return;
-        if (validateNotEmpty(idCardNum,"请输入身份证号码！"))return;
+        if (checkEmpty(contactName,"请输入联系人姓名！"))return;
+        if (checkEmpty(contactPhone,"请输入联系人手机！"))return;
+        if (checkEmpty(checkCode,"请输入验证码！"))return;
+        if (checkEmpty(idCardNum,"请输入身份证号码！"))return;
         // At least two ids are needed here, so both card sides must be uploaded.
         if (checkPicture(idCardPicIds,"请添加身份证正反面照片！"))return;
-        if (validateNotEmpty(zjPicIds,"请添加相关资料照片！"))return;
+        if (checkEmpty(zjPicIds,"请添加相关资料照片！"))return;
         //赋值
         registeBean = new RegisteBean();
         registeBean.setRegType(2);
@@ -241,7 +241,7 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
 
     private boolean checkEmail(String email){
         boolean validate = false;
-        if (validateNotEmpty(email,"请填写邮箱地址!")){
+        if (checkEmpty(email,"请填写邮箱地址!")){
             validate = true;
         }else {
             if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+")){

@@ -91,10 +91,10 @@ public class PersonalRegisterFragment extends BaseRegisterFragment implements Vi
         String phoneNum = getText(phoneNumEt);
         String checkCode = getText(checkCodeEt);
         String loginPwd = getText(loginPwdEt);
-        if (validateNotEmpty(userName,"请输入用户名！"))return;
-        if (validateNotEmpty(phoneNum,"请输入手机号！"))return;
-        if (validateNotEmpty(checkCode,"请输入验证码！"))return;
-        // Unlike validateNotEmpty, validateAccount returns true when the value is valid, hence the
+        if (checkEmpty(userName,"请输入用户名！"))return;
+        if (checkEmpty(phoneNum,"请输入手机号！"))return;
+        if (checkEmpty(checkCode,"请输入验证码！"))return;
+        // Unlike checkEmpty, validateAccount returns true when the value is valid, hence the
         // negation.
         if (!validateAccount(loginPwd,"请输入密码","密码"))return;
         registeBean = new RegisteBean();
