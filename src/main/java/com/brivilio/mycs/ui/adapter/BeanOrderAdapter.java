@@ -192,7 +192,7 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
 
     /**
      * Cancels by order id. Only code 1 counts as success: it shows a toast and passes
-     * "BUS_REFRESH_JINDOU_ORDER" to EventBus.getDefault().t. Any other code shows the server's message.
+     * "BUS_REFRESH_JINDOU_ORDER" to EventBus.getDefault().postSticky. Any other code shows the server's message.
      */
     private void cancelGoldBeansOrder(long bizId) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).cancelGoldBeansOrder( bizId),
