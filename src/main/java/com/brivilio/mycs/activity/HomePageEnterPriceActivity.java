@@ -222,7 +222,7 @@ public class HomePageEnterPriceActivity extends BaseActivity implements View.OnC
 
         hospitalName.setText(entity.getRealname());
 
-        imageLoader.displayImage(entity.getImgUrl(), doctorIcon, ImageLoaderUtils.getDisplayOptions());
+        imageLoader.displayImage(entity.getImgUrl(), doctorIcon, ImageLoaderUtils.getDefaultOptions());
 
         // The auth badge comes from the launching intent's "auth_hoc" extra, not from the
         // response. 0 or a missing extra hides it.

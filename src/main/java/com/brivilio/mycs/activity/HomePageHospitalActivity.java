@@ -230,7 +230,7 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
         hospitalName.setText(entity.getRealname());
         levelText.setText(entity.getLevelStr());
 
-        imageLoader.displayImage(entity.getImgUrl(), doctorIcon, ImageLoaderUtils.getDisplayOptions());
+        imageLoader.displayImage(entity.getImgUrl(), doctorIcon, ImageLoaderUtils.getDefaultOptions());
 
         // The auth badge comes from the response's platform auth value. 0 hides it.
         if (entity.getPlatformAuth() != 0) {

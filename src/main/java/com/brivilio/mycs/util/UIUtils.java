@@ -102,8 +102,8 @@ public class UIUtils {
      * Sizes the cursor under a row of tabCount tabs to one tab's width and returns that width; the
      * caller moves it by that width per page.
      */
-    public static int initCursorWidth(Activity activity, ImageView cursor, int tabCount) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+    public static int initCursorWidth(Context context, ImageView cursor, int tabCount) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels / tabCount;
         cursor.getLayoutParams().width = width;
         cursor.requestLayout();

@@ -623,7 +623,7 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			boolean fromSpace) {
 		currentEntity = detailEntity;
 		imageLoader.displayImage(detailEntity.getPicUrl(), videoImage,
-				ImageLoaderUtils.getDisplayOptions());
+				ImageLoaderUtils.getDefaultOptions());
 		viewCountText.setText(detailEntity.getClickNum());
 		String duration = detailEntity.getDuration();
 		if (TextUtils.isEmpty(duration)) {
