@@ -141,7 +141,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
     }
 
     @Override
-    public void onLeftButtonClicked() {
+    public void onLeftBtnClicked() {
         if (fromSplash) {
             PageSwitch.openMain(this);
         }

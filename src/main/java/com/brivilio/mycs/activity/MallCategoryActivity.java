@@ -99,7 +99,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
      * 顶部导航栏左边的按钮
      */
     @Override
-    public void a_() {
+    public void onLeftBtnClicked() {
         finish();
     }
 

@@ -422,22 +422,22 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
         }
 
         @Override
-        public int getItemCount() {
+        public int getCount2() {
             return this.items.size();
         }
 
         @Override
-        public Object getItemAt(int position) {
+        public Object getItem2(int position) {
             return this.items.get(position);
         }
 
         @Override
-        public long getItemIdAt(int position) {
+        public long getItemId2(int position) {
             return 0;
         }
 
         @Override
-        public View getItemView(int position, View convertView, ViewGroup parent) {
+        public View getView2(int position, View convertView, ViewGroup parent) {
             ViewHolder holder = null;
             if (convertView == null) {
                 holder = new ViewHolder();

@@ -10,10 +10,19 @@ import android.telephony.TelephonyManager;
  * and when it ends (idle again), so playback can pause for the call.
  */
 public class PhoneStateReceiver extends BroadcastReceiver {
+    /** The players name the two calls differently; each implements its pair. */
     public interface PhoneListener {
-        void onCallStart();
+        default void onCallStart() {
+        }
 
-        void onCallEnd();
+        default void onCallEnd() {
+        }
+
+        default void onCallStarted() {
+        }
+
+        default void onCallEnded() {
+        }
     }
 
     private PhoneListener phoneListener;
@@ -28,14 +37,20 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             return;
         }
         if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
-            phoneListener.onCallStart();
+            callStarted();
             return;
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
         if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
             phoneListener.onCallEnd();
+            phoneListener.onCallEnded();
         } else if (TelephonyManager.EXTRA_STATE_RINGING.equals(state) || TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
-            phoneListener.onCallStart();
+            callStarted();
         }
+    }
+
+    private void callStarted() {
+        phoneListener.onCallStart();
+        phoneListener.onCallStarted();
     }
 }
