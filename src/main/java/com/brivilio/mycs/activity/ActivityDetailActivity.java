@@ -95,7 +95,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
         ShareUtil.showSharePopup(context);
         ShareUtil.setShareListener(new ShareUtil.OnShareListener() {
             @Override
-            public void onShare(SHARE_MEDIA media, int code, SocializeEntity entity) {
+            public void onShareResult(SHARE_MEDIA media, int code, SocializeEntity entity) {
                 // Only code 200 counts as a successful share. It is reported with the activityId
                 // stored by the most recent shareActivity call.
                 if(code == 200){

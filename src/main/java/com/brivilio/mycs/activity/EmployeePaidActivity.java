@@ -82,7 +82,7 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
         payPopup = new PayForEmployeePop(this);
         payPopup.setOnItemClickedListener(new PayForEmployeePop.OnItemClickedListener() {
             @Override
-            public void onFirstItemClicked() {
+            public void onNewestSelected() {
                 // Any fragment that is not the processed one is cast to pending. The list must
                 // hold only these two types.
                 if (currentFragment instanceof EmployeePaidProcessedFragment) {
@@ -93,7 +93,7 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
             }
 
             @Override
-            public void onSecondItemClicked() {
+            public void onCountSelected() {
                 if (currentFragment instanceof EmployeePaidProcessedFragment) {
                     ((EmployeePaidProcessedFragment) currentFragment).onPageChanged();
                 } else {

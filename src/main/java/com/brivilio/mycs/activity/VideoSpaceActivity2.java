@@ -94,14 +94,14 @@ public class VideoSpaceActivity2 extends BaseActivity
             filterPopup = new VideoSpacePop(this, navigationBar);
             filterPopup.setPopClickedListener(new VideoSpacePop.OnPopClickedListener() {
                 @Override
-                public void onReset() {
+                public void onDismissed() {
 
                 }
 
                 // Every fragment stores the new filter, so a tab opened later uses it. Only the
                 // visible fragment searches now.
                 @Override
-                public void onFilterChanged(VideoSpaceFilterEntity filterEntity) {
+                public void onFilterSelected(VideoSpaceFilterEntity filterEntity) {
                     // 通知所有fragment，filter发生变化
                     for (int i=0; i<fragments.size(); i++) {
                         fragments.get(i).setFilter(filterEntity);
