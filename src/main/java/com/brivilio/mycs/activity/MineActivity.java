@@ -68,7 +68,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 		loadTaskCount();
 
 		// When this broadcast arrives, onReceive reloads the avatar from the stored avatar file.
-		registerReceiverAction("local.CHANGE_AVATAR_SUCCESS");
+		registerLocalAction("local.CHANGE_AVATAR_SUCCESS");
 	}
 
     private AccountInfoEntity accountInfo;
@@ -103,7 +103,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		// Every path through the callback hides this again, on success and on failure.
-		showLoading();
+		showLoadingDialog();
 		new AccountInfoRequest(TAG).send(new RequestCallback() {
 			@Override
 			public void onSuccess(Object data) {
@@ -111,14 +111,14 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			};
 
 			public void onAccountInfo(AccountInfoEntity accountInfo) {
-				hideLoading();
+				dismissLoadingDialog();
 				MineActivity.this.accountInfo = accountInfo;
 				showAccountInfo(accountInfo);
 			}
 
 			@Override
 			public void onFailure(String failureMessage) {
-				hideLoading();
+				dismissLoadingDialog();
 				showMessage(failureMessage, false);
 			}
 		});

@@ -106,7 +106,7 @@ public class SearchMemberActivity extends
 	 * Resets paging and, on success, replaces the whole adapter contents instead of appending.
 	 */
 	private void search(String text) {
-		showLoading();
+		showLoadingDialog();
 		getPageHelper().reset();
 		new SearchMemberRequest(TAG, text, getPageHelper())
 				.send(new BaseDataModel.RequestCallback() {
@@ -118,14 +118,14 @@ public class SearchMemberActivity extends
 					}
 
 					public void onSuccess(DataList<MemberEntity> data) {
-						hideLoading();
+						dismissLoadingDialog();
 						adapter.clearData();
 						adapter.addData(data.getList());
 					}
 
 					@Override
 					public void onFailure(String errorMsg) {
-						hideLoading();
+						dismissLoadingDialog();
 						showToast(errorMsg, true);
 					}
 				});

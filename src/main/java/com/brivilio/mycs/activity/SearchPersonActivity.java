@@ -102,7 +102,7 @@ public class SearchPersonActivity extends BaseActivity implements
 	}
 
 	private void searchStaff(String text) {
-		showLoading();
+		showLoadingDialog();
 		// One unpaged search. Each success replaces the list; a failure keeps the old list and
 		// shows the message.
 		new SearchDepartmentStaffRequest(TAG, text)
@@ -115,14 +115,14 @@ public class SearchPersonActivity extends BaseActivity implements
 					}
 
 					public void onSuccess(DataList<PersonEntity> data) {
-						hideLoading();
+						dismissLoadingDialog();
 						personAdapter.clearData();
 						personAdapter.addData(data.getList());
 					}
 
 					@Override
 					public void onFailure(String errorMsg) {
-						hideLoading();
+						dismissLoadingDialog();
 						showToast(errorMsg, true);
 					}
 				});
