@@ -74,7 +74,7 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
             @Override
             public void onClick(View v) {
                 String ids = adapter.getSelectedIds();
-                String names = adapter.getSelectedNames();
+                String names = adapter.getSelectedContents();
                 // An empty selection does nothing and leaves the activity open.
                 if (!TextUtils.isEmpty(ids)) {
                     Intent intent = new Intent();

@@ -57,7 +57,7 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
             @Override
             public void onClick(View v) {
                 String ids = adapter.getSelectedIds();
-                String names = adapter.getSelectedNames();
+                String names = adapter.getSelectedContents();
                 // An empty selection does nothing and leaves the activity open.
                 if (!TextUtils.isEmpty(ids)) {
                     Intent intent = new Intent();

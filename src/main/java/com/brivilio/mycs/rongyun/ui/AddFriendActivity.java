@@ -85,7 +85,7 @@ public class AddFriendActivity extends BaseActivity
     private void showDemoDialog() {
         // Cleared before every search so results from an earlier query do not pile up. On failure
         // the list stays empty.
-        searchAdapter.clearFriends();
+        searchAdapter.clearData();
         showLoadingDialog();
         // The query is the raw EditText text, and it may be an empty string.
         RongImSearchFridenRequest rongImSearchFridenRequest = new RongImSearchFridenRequest("TAG", 2, inputEditText.getText().toString());
@@ -125,7 +125,7 @@ public class AddFriendActivity extends BaseActivity
             for (int i = 0; i < friendListEntity.getList().size(); i++) {
                 FriendEntity friendEntity = friendListEntity.getList().get(i);
                 MycsLog.debug("获取到的类" + friendEntity);
-                searchAdapter.addFriend(friendEntity);
+                searchAdapter.addItem(friendEntity);
             }
             // Attached on every non-empty result, since the adapter is not set when the views are
             // bound.
