@@ -365,12 +365,12 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
                 boolean b_isCheck = (Boolean) fl_barrage.getTag();
                 ImageView barrage = (ImageView) this.findViewById(R.id.bar_barrage);
                 if (!b_isCheck) {
-                    PopWindowsUtils.showTip(context, "已打开弹幕！", videoView);
+                    PopWindowsUtils.showTips(context, "已打开弹幕！", videoView);
                     fl_chatting.setVisibility(View.VISIBLE);
                     chatList.setVisibility(View.VISIBLE);
                     barrage.setImageResource(R.drawable.direct_barrage);
                 } else {
-                    PopWindowsUtils.showTip(context, "已关闭弹幕！", videoView);
+                    PopWindowsUtils.showTips(context, "已关闭弹幕！", videoView);
                     fl_chatting.setVisibility(View.GONE);
                     chatList.setVisibility(View.GONE);
                     barrage.setImageResource(R.drawable.direct_barrage_default);
@@ -754,7 +754,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        PopWindowsUtils.showTip(context, "你被禁言!", videoView);
+                        PopWindowsUtils.showTips(context, "你被禁言!", videoView);
                     }
                 });
             }
@@ -777,7 +777,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        PopWindowsUtils.showTip(context, "你被解除禁言!", videoView);
+                        PopWindowsUtils.showTips(context, "你被解除禁言!", videoView);
                     }
                 });
             }

@@ -387,12 +387,12 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         boolean isChecked = (boolean) barrageLayout.getTag();
         ImageView iv = (ImageView) findViewById(R.id.bar_barrage);
         if (!isChecked) {
-            PopWindowsUtils.showTipPopup(activity, "已打开弹幕！", rootView);
+            PopWindowsUtils.showTips(activity, "已打开弹幕！", rootView);
             chattingLayout.setVisibility(View.VISIBLE);
             chatListView.setVisibility(View.VISIBLE);
             iv.setImageResource(R.drawable.direct_barrage);
         } else {
-            PopWindowsUtils.showTipPopup(activity, "已关闭弹幕！", rootView);
+            PopWindowsUtils.showTips(activity, "已关闭弹幕！", rootView);
             chattingLayout.setVisibility(View.GONE);
             chatListView.setVisibility(View.GONE);
             iv.setImageResource(R.drawable.direct_barrage_default);
@@ -996,7 +996,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             ChatEntity chatEntity = (ChatEntity) adapterView.getItemAtPosition(i);
-            PopWindowsUtils.showChatEntityPopup(activity, chatEntity, rootView);
+            PopWindowsUtils.showBannedWordsPopup(activity, chatEntity, rootView);
         }
     }
 
