@@ -434,53 +434,53 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
         switch (shareMedia) {
             case SINA:
                 SinaShareContent sinaShareContent = new SinaShareContent();
-                sinaShareContent.d(shareContext);
-                sinaShareContent.a(new UMImage(context, bitmap));
-                sinaShareContent.b("http://www.medcard.example");
-                sinaShareContent.a(shareTitle);
+                sinaShareContent.setShareContent(shareContext);
+                sinaShareContent.setShareImage(new UMImage(context, bitmap));
+                sinaShareContent.setTargetUrl("http://www.medcard.example");
+                sinaShareContent.setTitle(shareTitle);
                 shareContent = sinaShareContent;
                 break;
             case QQ:
                 // If this check fails, a toast is shown and the method returns without sharing
                 // anything.
-                if (!shareService2.c().a(5658).e()) {
+                if (!shareService2.getConfig().getSsoHandler(5658).isClientInstalled()) {
                     showToast(R.string.notice_qq_not_install, false);
                     return;
                 }
                 QQShareContent qzoneShareContent = new QQShareContent();
-                qzoneShareContent.a(new UMImage(context, bitmap));
+                qzoneShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = qzoneShareContent;
                 break;
             case WEIXIN:
-                if (!shareService2.c().a(10086).e()) {
+                if (!shareService2.getConfig().getSsoHandler(10086).isClientInstalled()) {
                     showToast(R.string.notice_weixin_not_install, false);
                     return;
                 }
                 WeiXinShareContent weixinShareContent = new WeiXinShareContent();
-                weixinShareContent.a(new UMImage(context, bitmap));
+                weixinShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = weixinShareContent;
                 break;
             case WEIXIN_CIRCLE:
                 // Moments sharing uses the same check and the same toast as WEIXIN.
-                if (!shareService2.c().a(10086).e()) {
+                if (!shareService2.getConfig().getSsoHandler(10086).isClientInstalled()) {
                     showToast(R.string.notice_weixin_not_install, false);
                     return;
                 }
                 CircleShareContent circleShareContent = new CircleShareContent();
-                circleShareContent.a(new UMImage(context, bitmap));
+                circleShareContent.setShareImage(new UMImage(context, bitmap));
                 shareContent = circleShareContent;
                 break;
         }
-        shareService2.a(shareContent);
-        shareService2.a(context, shareMedia, new SocializeListeners.SnsPostListener() {
+        shareService2.setShareMedia(shareContent);
+        shareService2.postShare(context, shareMedia, new SocializeListeners.SnsPostListener() {
 
             @Override
-            public void a(SHARE_MEDIA platform, int stCode,
+            public void onComplete(SHARE_MEDIA platform, int stCode,
                           SocializeEntity entity) {
             }
 
             @Override
-            public void a() {
+            public void onStart() {
             }
         });
     }
@@ -489,5 +489,5 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
      * Field initializers run before the constructor body, so this is already set when onCreate
      * passes it to SharePopup and when any share item is chosen.
      */
-    final UMSocialService shareService2 = UMServiceFactory.a("com.umeng.share");
+    final UMSocialService shareService2 = UMServiceFactory.getUMSocialService("com.umeng.share");
 }

@@ -144,7 +144,7 @@ public class CourseFragment extends LoadingFragment implements
     private void search() {
         // The trimmed text replaces the keyword and the list restarts from the first page. An
         // empty input is sent as an empty keyword rather than rejected.
-        MobclickAgent.c(getActivity(), "event_course_search");
+        MobclickAgent.onEvent(getActivity(), "event_course_search");
         // 开始搜索
         keyword = searchInput.getText().toString().trim();
         // 开始搜索
@@ -162,7 +162,7 @@ public class CourseFragment extends LoadingFragment implements
 			// 获取点击的item内容
 			MallItemEntity itemEntity = (MallItemEntity) parent.getItemAtPosition(position);
 			MycsLog.debug("\u5f97\u5230\u7684item\u6570\u636e\u4e3a\uff1a" + itemEntity);
-			MobclickAgent.c(getActivity(), "event_course_enter");
+			MobclickAgent.onEvent(getActivity(), "event_course_enter");
 			// 跳转activity
 			openItem(itemEntity);
 		}
@@ -188,7 +188,7 @@ public class CourseFragment extends LoadingFragment implements
         } else if ("sop".equals(type)) {
             startDetailActivity(SopDetailActivity.class, "sop_id", itemEntity.getId());
         } else if ("coursePack".equals(type)) {
-            PageSwitch.openCoursePackDetail(getActivity(), itemEntity.getId());
+            PageSwitch.openH5CourseDetail(getActivity(), itemEntity.getId());
         }
 
 	}
@@ -224,14 +224,14 @@ public class CourseFragment extends LoadingFragment implements
 		mallGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridViewWithHeaderAndFooter>() {
 			// 下拉刷新
 			@Override
-			public void a(
+			public void onPullDownToRefresh(
 					PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
 				reloadData(true);
 			}
 
 			// 上拉加载更多
 			@Override
-			public void b(
+			public void onPullUpToRefresh(
 					PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
 				// When the last page is already loaded, no request is sent. Only the refresh
 				// indicator is stopped.

@@ -35,7 +35,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int createLoadingDialog() {
         return R.layout.fragment_web_view;
     }
 
@@ -86,7 +86,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     @Override
     public void onRightBtnClicked() {
-        PageSwitch.openRightBtnPage(activity);
+        PageSwitch.openPlayHistoryLocal(activity);
     }
 
     @Override
@@ -96,12 +96,12 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     @Override
     public void onSearchBarClicked() {
-        PageSwitch.openSearchPage(activity);
+        PageSwitch.openSearchAll(activity);
     }
 
     @Override
     public void onRightSecondBtnClicked() {
-        PageSwitch.openRightSecondBtnPage(getActivity());
+        PageSwitch.openCapture(getActivity());
     }
 
     private void setupTopNavigationBar() {
@@ -145,7 +145,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
 
     private void showProgressBar() {
         if (mPbHelper != null) {
-            mPbHelper.show();
+            mPbHelper.showLoading();
         }
     }
 
