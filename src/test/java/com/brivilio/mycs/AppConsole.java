@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen and reads
- * commands: tap TEXT|ID, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit. Not a test: start.sh runs main().
+ * commands: tap TEXT|ID|<Class>, type ID|HINT TEXT, swipe (a pager to its next page), back, wait SECONDS, shot FILE.png,
+ * quit. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +53,12 @@ public class AppConsole {
         BackendServer server = BackendServer.start();
         System.setProperty("mycs.server", server.baseUrl());
         System.out.println("stubs/server at " + server.baseUrl());
-        int failures = JUnitCore.runClasses(AppConsole.class).getFailureCount();
+        Result result = JUnitCore.runClasses(AppConsole.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
         server.stop();
-        System.exit(failures == 0 ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -69,15 +77,16 @@ public class AppConsole {
                     case "tap": tap(arg); break;
                     case "type": String[] p = arg.split("\\s+", 2); ((EditText) find(p[0], true)).setText(p.length > 1 ? p[1] : ""); break;
                     case "back": back(); break;
+                    case "swipe": swipe(root()); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, shot FILE.png, quit");
                 }
+                settle();
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            settle();
             print();
         }
     }
@@ -127,6 +136,19 @@ public class AppConsole {
         else stack.peek().get().onBackPressed();
     }
 
+    private boolean swipe(View v) {
+        if (v instanceof ViewPager && v.isShown()) {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (swipe(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     private View find(String what, boolean editable) {
         View v = find(root(), what, editable);
         if (v == null) throw new IllegalArgumentException("no view '" + what + "' on screen");
@@ -135,7 +157,8 @@ public class AppConsole {
 
     private View find(View v, String what, boolean editable) {
         if (!v.isShown()) return null;
-        if ((!editable || v instanceof EditText) && (what.equals(idName(v)) || v instanceof TextView
+        if ((!editable || v instanceof EditText) && (what.equals(idName(v))
+                || v.isClickable() && what.equals("<" + v.getClass().getSimpleName() + ">") || v instanceof TextView
                 && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint()))))) {
             return v;
         }
@@ -160,8 +183,9 @@ public class AppConsole {
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString() : "";
-        if (!text.isEmpty() || id != null && v.isClickable()) {
-            System.out.println(indent + text + (id != null ? "  #" + id : "") + (v.isClickable() ? "  (tap)" : ""));
+        if (!text.isEmpty() || v.isClickable()) {
+            String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">" : "";
+            System.out.println(indent + text + name + (v.isClickable() ? "  (tap)" : ""));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");
