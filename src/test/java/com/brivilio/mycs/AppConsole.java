@@ -7,15 +7,17 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen and reads
- * commands: tap TEXT|ID (tap alone: the middle of the screen), swipe left|right, type ID|HINT TEXT, back, wait SECONDS,
- * shot FILE.png, quit. Not a test: start.sh runs main().
+ * commands: tap TEXT|ID|<Class>, type ID|HINT TEXT, swipe (a pager to its next page), back, wait SECONDS, shot FILE.png,
+ * quit. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +53,10 @@ public class AppConsole {
         BackendServer server = BackendServer.start();
         System.setProperty("mycs.server", server.baseUrl());
         System.out.println("stubs/server at " + server.baseUrl());
-        org.junit.runner.Result result = JUnitCore.runClasses(AppConsole.class);
-        result.getFailures().forEach(f -> System.out.println("! the app stopped: " + f.getTrace()));
+        Result result = JUnitCore.runClasses(AppConsole.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
         server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -70,19 +74,19 @@ public class AppConsole {
             String arg = cmd.length > 1 ? cmd[1] : "";
             try {
                 switch (cmd[0]) {
-                    case "tap": if (arg.isEmpty()) touch(0.5f, 0.5f, 0.5f, 0.5f); else tap(arg); break;
-                    case "swipe": float from = arg.equals("right") ? 0.1f : 0.9f; touch(from, 0.5f, 1 - from, 0.5f); break;
+                    case "tap": tap(arg); break;
                     case "type": String[] p = arg.split("\\s+", 2); ((EditText) find(p[0], true)).setText(p.length > 1 ? p[1] : ""); break;
                     case "back": back(); break;
+                    case "swipe": swipe(root()); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, tap, swipe left|right, type ID|HINT TEXT, back, wait SECONDS, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, shot FILE.png, quit");
                 }
+                settle();
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            settle();
             print();
         }
     }
@@ -114,7 +118,7 @@ public class AppConsole {
         }
     }
 
-    /** The dialog on top (the last shown one still showing), if any. */
+    /** The dialog on top (the last shown one still showing; a later one may have come and gone), if any. */
     private static Dialog topDialog() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -135,27 +139,23 @@ public class AppConsole {
         v.performClick();
     }
 
-    /** A finger down at (x0, y0), moved to (x1, y1) and lifted, in fractions of the screen; then a second passes. */
-    private void touch(float x0, float y0, float x1, float y1) {
-        View v = root();
-        float w = v.getWidth(), h = v.getHeight();
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * w, y0 * h, 0));
-        for (int i = 1; i <= 10 && (x0 != x1 || y0 != y1); i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE,
-                    (x0 + (x1 - x0) * i / 10) * w, (y0 + (y1 - y0) * i / 10) * h, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1 * w, y1 * h, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the screen is drawn as a device would: scrolling views (a pager's page change) take their place when drawn
-        v.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void back() {
         Dialog dialog = topDialog();
         if (dialog != null) dialog.onBackPressed();
         else stack.peek().get().onBackPressed();
+    }
+
+    private boolean swipe(View v) {
+        if (v instanceof ViewPager && v.isShown()) {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (swipe(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private View find(String what, boolean editable) {
@@ -166,7 +166,8 @@ public class AppConsole {
 
     private View find(View v, String what, boolean editable) {
         if (!v.isShown()) return null;
-        if ((!editable || v instanceof EditText) && (what.equals(idName(v)) || v instanceof TextView
+        if ((!editable || v instanceof EditText) && (what.equals(idName(v))
+                || v.isClickable() && what.equals("<" + v.getClass().getSimpleName() + ">") || v instanceof TextView
                 && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint()))))) {
             return v;
         }
@@ -191,8 +192,9 @@ public class AppConsole {
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString() : "";
-        if (!text.isEmpty() || id != null && v.isClickable()) {
-            System.out.println(indent + text + (id != null ? "  #" + id : "") + (v.isClickable() ? "  (tap)" : ""));
+        if (!text.isEmpty() || v.isClickable()) {
+            String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">" : "";
+            System.out.println(indent + text + name + (v.isClickable() ? "  (tap)" : ""));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");

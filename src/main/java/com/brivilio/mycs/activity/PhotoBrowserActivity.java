@@ -180,8 +180,8 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
         public View createPage(ViewGroup container, final int position) {
 
             PhotoView photoView = new PhotoView(container.getContext());
-            imageLoader.displayImage(imageUrls.get(position), photoView, ImageLoaderUtils.getDisplayOptions());
-            photoView.a();
+            imageLoader.displayImage(imageUrls.get(position), photoView, ImageLoaderUtils.getDefaultOptions());
+            photoView.enable();
             photoView.setOnClickListener(new View.OnClickListener() {
 
                 @Override

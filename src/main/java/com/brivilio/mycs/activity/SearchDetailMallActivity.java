@@ -65,7 +65,7 @@ public class SearchDetailMallActivity extends
     }
 
     @Override
-    protected int uploadDeviceCode() {
+    protected int getPageSize() {
         return 10;
     }
 
@@ -99,17 +99,17 @@ public class SearchDetailMallActivity extends
     }
 
     @Override
-    protected ABaseAdapter<MallItemEntity> showDemoDialog() {
+    protected ABaseAdapter<MallItemEntity> createAdapter() {
         mallAdapter = new MallVideoAdapter(context);
         // The type string passed to the adapter follows the screen type, and only the video screen
         // also gets a(true).
         if (type == TYPE_VIDEO) {
-            mallAdapter.a(true);
-            mallAdapter.a("video");
+            mallAdapter.setShowTitle(true);
+            mallAdapter.setKeyword("video");
         } else if (type == TYPE_COURSE) {
-            mallAdapter.a("course");
+            mallAdapter.setKeyword("course");
         } else if (type == TYPE_SOP) {
-            mallAdapter.a("sop");
+            mallAdapter.setKeyword("sop");
         }
         return mallAdapter;
     }

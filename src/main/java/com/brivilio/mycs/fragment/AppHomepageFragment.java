@@ -122,7 +122,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         } else if ("sop".equals(type)) {
             startDetailActivity(SopDetailActivity.class, "sop_id", item.getId());
         } else if ("coursePack".equals(type)) {
-            PageSwitch.openCoursePackDetail(getActivity(), item.getId());
+            PageSwitch.openH5CourseDetail(getActivity(), item.getId());
         }
     }
 
@@ -142,7 +142,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         viewPagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {
             @Override
             public void onClick(MallItemEntity adItem) {
-                MobclickAgent.c(getActivity(), "event_fst_page_banner");
+                MobclickAgent.onEvent(getActivity(), "event_fst_page_banner");
                 openAdDetail(adItem);
             }
         });
@@ -208,7 +208,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                 getActivity().startActivity(intent2);
                 break;
             case "coursePack":
-                PageSwitch.openCoursePackDetail(getActivity(), adParamEntity.getUrl());
+                PageSwitch.openH5CourseDetail(getActivity(), adParamEntity.getUrl());
                 break;
             case "video":
                 startDetailActivity(VideoDetailActivity.class, "video_id", adParamEntity.getId());
@@ -220,10 +220,10 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
                 startDetailActivity(SopDetailActivity.class, "sop_id", adParamEntity.getId());
                 break;
             case "doctor":
-                PageSwitch.openDoctorDetail(getActivity(), adParamEntity.getId());
+                PageSwitch.openHomePageDoctor(getActivity(), adParamEntity.getId());
                 break;
             case "college":
-                PageSwitch.openCollegeDetail(getActivity(), adParamEntity.getAgroup_id(), adParamEntity.getId());
+                PageSwitch.openHomePage(getActivity(), adParamEntity.getAgroup_id(), adParamEntity.getId());
                 break;
         }
     }
@@ -418,10 +418,10 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         } else {
             hideNoData();
             if (!backup) {
-                cachedItems = (ArrayList<MallItemEntity>) mallAdapter.getAllItems();
+                cachedItems = (ArrayList<MallItemEntity>) mallAdapter.getItems();
                 mallAdapter.setItems(cachedItems);
             } else {
-                mallAdapter.appendItems(filterItems);
+                mallAdapter.addData(filterItems);
             }
         }
     }
@@ -463,7 +463,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
             case R.id.lly_pay_live:
                 // Paid live needs a logged-in user and is refused for employee accounts.
                 if (!App.getInstance().isLogin()) {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
                 if (App.getInstance().getUserInfo().isEmployee()) {
@@ -501,10 +501,10 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         // Starts a new camera permission request only if none is pending. The scanner opens only
         // when permission is granted.
         if (!Dexter.isRequestOngoing()) {
-            Dexter.b(new EmptyPermissionListener() {
+            Dexter.checkPermission(new EmptyPermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
-                    PageSwitch.openScanner(getActivity());
+                    PageSwitch.openCapture(getActivity());
                 }
             }, Manifest.permission.CAMERA);
         }
@@ -512,7 +512,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
 
     @Override
     public void onSearchBarClicked() {
-        PageSwitch.openSearch(getActivity());
+        PageSwitch.openSearchAll(getActivity());
     }
 
     private void showNoData() {

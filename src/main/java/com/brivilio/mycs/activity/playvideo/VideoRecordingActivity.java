@@ -387,12 +387,12 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         boolean isChecked = (boolean) barrageLayout.getTag();
         ImageView iv = (ImageView) findViewById(R.id.bar_barrage);
         if (!isChecked) {
-            PopWindowsUtils.showTipPopup(activity, "已打开弹幕！", rootView);
+            PopWindowsUtils.showTips(activity, "已打开弹幕！", rootView);
             chattingLayout.setVisibility(View.VISIBLE);
             chatListView.setVisibility(View.VISIBLE);
             iv.setImageResource(R.drawable.direct_barrage);
         } else {
-            PopWindowsUtils.showTipPopup(activity, "已关闭弹幕！", rootView);
+            PopWindowsUtils.showTips(activity, "已关闭弹幕！", rootView);
             chattingLayout.setVisibility(View.GONE);
             chatListView.setVisibility(View.GONE);
             iv.setImageResource(R.drawable.direct_barrage_default);
@@ -512,7 +512,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             public void onClick(View view) {
                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String text = inputText.getText().toString().trim();
-                webSocket.b(text);
+                webSocket.sendTextMessage(text);
                 if (popupWindow.isShowing())
                     popupWindow.dismiss();
             }
@@ -529,7 +529,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         chat.setName(App.getInstance().getUserInfo().getName());
         chat.setContent(content);
         String message = JSON.toJSONString(chat); // 把ChatEntity类型的数据转为JSON串
-        webSocket.b(message);
+        webSocket.sendTextMessage(message);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         String wsURL = "ws://" + serverHost + ":" + serverPort +
                 "/ws?name=" + userName + "&liveid=" + liveId + "&userid=" + userId;
         try {
-            webSocket.a(wsURL, new WebSocketConnectionHandler() {
+            webSocket.connect(wsURL, new WebSocketConnectionHandler() {
                 @Override
                 public void a() {
                     VideoRecordingActivity.this.showMessage("建立连接!", true);
@@ -745,9 +745,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             chat.setContent(message);
             chat.setName(App.getInstance().getUserInfo().getName());
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-            chatAdapter.addItem(chat);
+            chatAdapter.addEntity(chat);
 
-            ArrayList<ChatEntity> list = chatAdapter.getItems();
+            ArrayList<ChatEntity> list = chatAdapter.getEntities();
             if (list != null && list.size() != 0) {
                 chatListView.setSelection(list.size() - 1);
             }
@@ -773,8 +773,8 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             chat.setContent(content);
             chat.setName(name);
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-            chatAdapter.addItem(chat);
-            ArrayList<ChatEntity> list = chatAdapter.getItems();
+            chatAdapter.addEntity(chat);
+            ArrayList<ChatEntity> list = chatAdapter.getEntities();
             if (list != null && list.size() != 0) {
                 chatListView.setSelection(list.size() - 1);
             }
@@ -876,9 +876,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             item.setIsSpeaker(false);
         }
         item.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
@@ -893,9 +893,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         item.setName(name);
         item.setUid(uid);
         item.setNotice(name + "被禁言");
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
@@ -910,9 +910,9 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         item.setName(name);
         item.setUid(uid);
         item.setNotice(name + "被解除禁言");
-        chatAdapter.addItem(item);
+        chatAdapter.addEntity(item);
 
-        ArrayList<ChatEntity> list = chatAdapter.getItems();
+        ArrayList<ChatEntity> list = chatAdapter.getEntities();
         if (list != null && list.size() != 0) {
             chatListView.setSelection(list.size() - 1);
         }
@@ -986,8 +986,8 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         mainHandler.removeCallbacks(orientationSwitcher);
 
         // webSocket是连接到webSocket服务器，如果直播关闭后，需要关闭webSocket的连接
-        if (webSocket.b()) // 检查webSocket连接是否打开
-            webSocket.a(); // 如果webSocket连接是打开的，则关闭它
+        if (webSocket.isConnected()) // 检查webSocket连接是否打开
+            webSocket.disconnect(); // 如果webSocket连接是打开的，则关闭它
 
         super.onDestroy();
     }
@@ -996,7 +996,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             ChatEntity chatEntity = (ChatEntity) adapterView.getItemAtPosition(i);
-            PopWindowsUtils.showChatEntityPopup(activity, chatEntity, rootView);
+            PopWindowsUtils.showBannedWordsPopup(activity, chatEntity, rootView);
         }
     }
 
