@@ -31,40 +31,43 @@ import server.BackendServer;
 
 /**
  * Every activity of the app registered in the manifest is an Activity of the build and comes up (created, started,
- * resumed) for a logged-in user, with no extras — except the screens listed in NEEDS_OPENER_DATA, which
- * their openers always start with the record they show (an article, task, exam paper, meeting id ...), and the live
- * room PullStreamActivity, whose class loads the native live player library ("all_in_one") that is not here.
+ * resumed) for a logged-in user, started the way its own opener starts it (its static open(...) with sample ids), or
+ * with no extras when it has none — except the screens listed below.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredActivitiesTest {
 
-    /** Screens that read their opener's data (extras or a handed-over object) before showing anything. */
-    private static final Set<String> NEEDS_OPENER_DATA = new HashSet<>(Arrays.asList(
-            "doula.activity.DoulaPrePublishActivity", "doula.activity.DoulaPublishPayActivity",
-            "doula.activity.DoulaReturnActivity", "doula.activity.DoulaSettleActivity",
-            "doula.activity.DoulaVideoDetailActivity", "MainWithSdkActivity",
+    /**
+     * Screens whose openers hand them a record object (an article, exam paper, task, visit ...) they read at once, or
+     * (WebviewDoulaActivity) the id of a short video the server holds, whose detail it reads a moment later.
+     */
+    private static final Set<String> NEEDS_OPENER_RECORD = new HashSet<>(Arrays.asList(
+            "doula.activity.WebviewDoulaActivity", "doula.activity.DoulaPrePublishActivity", "doula.activity.DoulaPublishPayActivity",
+            "doula.activity.DoulaReturnActivity", "doula.activity.DoulaSettleActivity", "ui.activity.WebForAdActivity",
             "ui.activity.article.ArticlePublishPayActivity", "ui.activity.article.ArticleReturnActivity",
             "ui.activity.article.ArticleSettleActivity", "ui.activity.course.TrainCourseActivity",
             "ui.activity.credentials.ApplyPaperCertificateActivity", "ui.activity.credentials.CertExamActivity",
-            "ui.activity.credentials.CertExamSwitchActivity", "ui.activity.credentials.CertificatePreviewActivity",
-            "ui.activity.credentials.SignupDetailActivity", "ui.activity.credentials.SpecialQualificationsActivity",
-            "ui.activity.detail.NormalTaskDetailActivity", "ui.activity.detail.SopTaskDetailActivity",
-            "ui.activity.detail.VideoDetailActivity", "ui.activity.mine.ChangePhoneActivity",
-            "ui.activity.mine.MeInfoActivity", "ui.activity.msg.MsgAgreementSigningActivity",
-            "ui.activity.newcomment.AuthenticationActivity", "ui.activity.newcomment.CommentDetailActivity",
+            "ui.activity.credentials.CertExamSwitchActivity", "ui.activity.credentials.SignupDetailActivity",
+            "ui.activity.credentials.SignupInfoConfirmActivity",
+            "ui.activity.credentials.SpecialQualificationsActivity", "ui.activity.detail.NormalTaskDetailActivity",
+            "ui.activity.detail.SopTaskDetailActivity", "ui.activity.mine.ChangePhoneActivity",
+            "ui.activity.mine.MeInfoActivity", "ui.activity.newcomment.AuthenticationActivity",
             "ui.activity.task.CategoryCourseActivity", "ui.activity.task.ClassificationActivity",
-            "ui.activity.task.NativeNextDepartmentActivity", "ui.activity.task.PaperExamActivity",
-            "ui.activity.task.PublishedRecordActivity", "ui.activity.task.StaffDetailActivity",
-            "ui.activity.task.StudentStatisticsActivity", "ui.activity.task.TrainTaskStudentStatisticsActivity",
-            "ui.activity.task.UnitJuniorDepartmentActivity", "ui.activity.visit.ChooseCompanyActivity",
-            "ui.activity.visit.VisitNoStartActivity", "ui.activity.visit.VisitPayActivity",
-            "ui.activity.visit.VisitSettletActivity", "ui.activity.WebForAdActivity",
-            "ui.activity.xueshu.LaowuInfoActivity", "ui.activity.xueshu.LiveActivity",
-            "ui.activity.xueshu.MyLiuyanActivity", "ui.activity.xueshu.PullStreamActivity",
-            "ui.activity.xueshu.RegisterForConferenceActivity", "ui.activity.xueshu.PushStreamActivity", "ui.activity.xueshu.VoteAdminNameActivity",
-            "ui.activity.xueshu.VoteNameActivity", "ui.activity.zj.AgreementCodeSigningActivity",
-            "ui.activity.zj.AgreementFlexibleEmploySigningActivity", "ui.activity.zj.PersonalHomePageActivity",
-            "ui.activity.zj.VideoMediaActivity", "ui.activity.zj.ZhuanYeActivity"));
+            "ui.activity.task.PaperExamActivity", "ui.activity.visit.VisitNoStartActivity",
+            "ui.activity.visit.VisitPayActivity", "ui.activity.visit.VisitSettletActivity",
+            "ui.activity.xueshu.LaowuInfoActivity", "ui.activity.xueshu.RegisterForConferenceActivity",
+            "ui.activity.zj.AgreementFlexibleEmploySigningActivity", "ui.activity.zj.AgreementSigningActivity",
+            "ui.activity.zj.ZhuanYeActivity"));
+
+    /**
+     * Screens that can't come up as they stand: earlier iterations nothing opens (MainWithSdkActivity's bottom bar,
+     * DoulaVideoDetailActivity's player ids), screens whose code gives layout id 0 (VideoDetailActivity,
+     * VideoMediaActivity), and the live room PullStreamActivity, whose class loads the native live player library
+     * ("all_in_one") that is not here.
+     */
+    private static final Set<String> CANNOT_COME_UP = new HashSet<>(Arrays.asList(
+            "MainWithSdkActivity", "doula.activity.DoulaVideoDetailActivity", "ui.activity.detail.VideoDetailActivity",
+            "ui.activity.zj.VideoMediaActivity", "ui.activity.xueshu.PullStreamActivity"));
 
     private BackendServer server;
 
@@ -87,6 +90,46 @@ public class RegisteredActivitiesTest {
         server.stop();
     }
 
+    /**
+     * The intent the screen's own static opener (open / start ... taking a Context first) builds, called with a sample
+     * value per parameter ("1", 1, false; no record objects); an empty intent if it has none.
+     */
+    private static Intent openerIntent(Class<? extends Activity> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (java.lang.reflect.Method m : type.getDeclaredMethods()) {
+            Class<?>[] params = m.getParameterTypes();
+            if (!java.lang.reflect.Modifier.isStatic(m.getModifiers()) || params.length == 0
+                    || !params[0].isAssignableFrom(Activity.class) || m.getReturnType() != void.class) continue;
+            Object[] args = new Object[params.length];
+            args[0] = host;
+            for (int i = 1; i < params.length; i++) {
+                args[i] = sample(params[i]);
+            }
+            try {
+                m.setAccessible(true);
+                m.invoke(null, args);
+            } catch (Exception e) {
+                continue;
+            }
+            Intent started = shadowOf(host).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(type.getName())) {
+                return started;
+            }
+        }
+        return new Intent();
+    }
+
+    private static Object sample(Class<?> p) {
+        if (p == String.class) return "1";
+        if (p == int.class || p == Integer.class) return 1;
+        if (p == long.class || p == Long.class) return 1L;
+        if (p == boolean.class || p == Boolean.class) return false;
+        if (p == double.class || p == Double.class) return 1d;
+        if (p == float.class || p == Float.class) return 1f;
+        return null;
+    }
+
     @Test
     public void everyRegisteredActivityComesUp() throws Exception {
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
@@ -96,13 +139,15 @@ public class RegisteredActivitiesTest {
         for (ActivityInfo info : activities) {
             String name = info.name;
             if (!name.startsWith("com.brivilio.mycs.")) continue;
-            if (NEEDS_OPENER_DATA.contains(name.substring("com.brivilio.mycs.".length()))) continue;
+            String shortName = name.substring("com.brivilio.mycs.".length());
+            if (NEEDS_OPENER_RECORD.contains(shortName) || CANNOT_COME_UP.contains(shortName)) continue;
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             checked++;
             try {
                 // left open: a screen's delayed work (timers, countdowns) may still touch its views
-                Robolectric.buildActivity(type, new Intent()).setup();
-                shadowOf(Looper.getMainLooper()).idle();
+                Robolectric.buildActivity(type, openerIntent(type)).setup();
+                // its first seconds, so that what it posts for later fails here and not under the next screen
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             } catch (Throwable t) {
                 Throwable cause = t;
                 while (cause.getCause() != null) cause = cause.getCause();
