@@ -1,0 +1,146 @@
+package com.brivilio.mycs.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivilio.mycs.app.AppUtils;
+import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
+import com.brivilio.mycs.app.net.LoginService;
+import com.brivilio.mycs.entity.Result;
+import com.brivilio.mycs.entity.UserInfo;
+import com.brivilio.mycs.entity.body.AccountLogin;
+import com.brivilio.mycs.entity.login.LoginData;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+/** Shared by the A and B job tests: stubs/server, a stored login as the app keeps it, the main looper run until quiet. */
+final class Jobs {
+
+    static BackendServer server;
+
+    private Jobs() {
+    }
+
+    static void startServer() {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
+        server.reset();
+        BaseApplication.userInfo = null;
+    }
+
+    /** Logs the user in on the server and stores the login as LoginActivity does ("userInfo" / "loginInfo"). */
+    static UserInfo logIn(String phone, String password) {
+        AccountLogin body = new AccountLogin(password, phone);
+        body.setPassword(AppUtils.encodeStr(password));
+        Result r = ApiService.getInstance().initService(LoginService.class).loginByAccountAndPassword(body).toBlocking().first();
+        LoginData data = r.getData(LoginData.class);
+        UserInfo userInfo = new UserInfo();
+        userInfo.setLogin(true);
+        userInfo.setLoginType("password");
+        userInfo.setLoginData(data);
+        userInfo.setVipInfo(new UserInfo.VipInfo(data.getRealname(), data.getAvatarUrl(), data.isMember(),
+                data.getMemberEndTime(), data.getCurrentOrgId() > 0, data.getRealStatus()));
+        BaseApplication.userInfo = userInfo;
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
+                .putString("loginInfo", new Gson().toJson(userInfo)).commit();
+        return userInfo;
+    }
+
+    /** Runs the main looper with short sleeps, so the server's answers (on RxJava's io thread) come back and are shown. */
+    static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent);
+        c.setup();
+        settle();
+        return c.get();
+    }
+
+    /** The next activity the app started (by class), or null. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Every activity started since the last call, by class name. */
+    static List<String> started(Activity from) {
+        List<String> out = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            out.add(i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName());
+        }
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            out.add(i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName());
+        }
+        return out;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown in the view tree (and in the latest dialog, if showing). */
+    static String texts(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            collect(d.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Requests the server received whose line contains the text. */
+    static List<String> received(String part) {
+        List<String> out = new ArrayList<>();
+        for (String r : server.received()) {
+            if (r.contains(part)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+}
