@@ -28,6 +28,7 @@ final class ShellRoutes {
         server.route("GET", APP, "advertisement/appAdsList", false, s::adsList);
         server.route("POST", APP, "app/update/android", false, s::updateInfo);
         server.route("GET", APP, "app/platform/getPlatformConfigByType/{type}", false, s::platformConfig);
+        server.route("GET", APP, "app/platform/getPlatformConfig", false, s::allPlatformConfig);
         server.route("GET", APP, "notify/message/count/not/view/{orgId}", true, s::unreadCount);
         server.route("GET", APP, "notify/all/notify", true, s::allNotices);
         server.route("GET", APP, "notify/one/notify", true, s::oneInvitation);
@@ -61,6 +62,21 @@ final class ShellRoutes {
     private JSONObject platformConfig(Call c) {
         String text = store.data.getJSONObject("platformConfig").getString(c.str("type"));
         return text == null ? Call.fail(0, "没有该类型的平台配置：" + c.str("type")) : Call.ok(text);
+    }
+
+    /**
+     * Every platform setting at once (PlatformConfigData): the start ad's seconds and the texts,
+     * the agreements the by-type call serves (1 user, 2 privacy, 3 member, 4 real-name) among them.
+     */
+    private JSONObject allPlatformConfig(Call c) {
+        JSONObject byType = store.data.getJSONObject("platformConfig");
+        JSONObject out = new JSONObject(true);
+        out.putAll(store.data.getJSONObject("platformSettings"));
+        out.put("userAgreement", byType.getString("1"));
+        out.put("privacyPolicy", byType.getString("2"));
+        out.put("memberAgreement", byType.getString("3"));
+        out.put("realAuthAgreement", byType.getString("4"));
+        return Call.ok(out);
     }
 
     // ---- notices and invitations
