@@ -33,6 +33,7 @@ final class ShellRoutes {
         server.route("GET", APP, "notify/all/notify", true, s::allNotices);
         server.route("GET", APP, "notify/one/notify", true, s::oneInvitation);
         server.route("POST", APP, "notify/operate", true, s::operateNotice);
+        server.route("POST", APP, "notify/appPushMessageClick", false, s::pushClick);
         server.route("GET", APP, "user/app/getInvitDetailedByInvitId", true, s::invitationDetail);
         server.route("GET", APP, "user/growth/dailyTaskList", true, s::dailyTasks);
         server.route("POST", APP, "doula/getArticleDetail", false, s::doulaDetail);
@@ -153,6 +154,15 @@ final class ShellRoutes {
      * The invitation as InvitationDetailData reads it: invitStatus 1 while it can still be answered
      * (the store's invitStatus 0, see MineRoutes), else 2.
      */
+    /** A tapped push notice: its callback parameters (the body the app sends as they came) are kept. */
+    private JSONObject pushClick(Call c) {
+        JSONObject click = new JSONObject(true);
+        click.put("params", c.body);
+        click.put("userId", c.user == null ? null : c.user.getLongValue("uid"));
+        store.list("pushClicks").add(click);
+        return Call.ok(true);
+    }
+
     private JSONObject invitationDetail(Call c) {
         JSONObject inv = store.find("invitations", "invitId", c.str("invitId"));
         if (inv == null) {
