@@ -79,6 +79,12 @@ final class Jobs {
         }
     }
 
+    /** A tap as a user makes it: the click, then the looper runs (ButterKnife's click debounce resets on it). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent);
         c.setup();
@@ -104,8 +110,16 @@ final class Jobs {
         return out;
     }
 
+    /** The latest toast's text (a plain toast's, or the text in a toast's own view, as ToastUtils shows them). */
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (text == null && t != null && t.getView() != null) {
+            StringBuilder sb = new StringBuilder();
+            collect(t.getView(), sb);
+            text = sb.toString().replace("|", "");
+        }
+        return text;
     }
 
     /** Every text shown in the view tree (and in the latest dialog, if showing). */
