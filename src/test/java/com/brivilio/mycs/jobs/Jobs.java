@@ -81,6 +81,17 @@ final class Jobs {
 
     /** A tap as a user makes it: the click, then the looper runs (ButterKnife's click debounce resets on it). */
     static void tap(View v) {
+        // A user's taps are seconds apart: the screens' isFastClick checks let this one through.
+        for (Class<?> c : new Class<?>[]{BaseApplication.class, com.brivilio.mycs.ui.activity.BaseActivity.class,
+                com.brivilio.mycs.ui.fragment.BaseFragment.class, com.brivilio.mycs.ui.activity.BaseBindActivity.class}) {
+            try {
+                java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0L);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -95,6 +106,19 @@ final class Jobs {
     /** The next activity the app started (by class), or null. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The intent the activity started for the class (others it started before are passed over); fails when none. */
+    static Intent startedOf(Activity from, Class<?> cls) {
+        Intent i;
+        List<String> seen = new ArrayList<>();
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
+            seen.add(String.valueOf(i));
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started; started: " + seen + ", toast: " + toast());
     }
 
     /** Every activity started since the last call, by class name. */
