@@ -1,0 +1,81 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.ui.activity.login.LoginActivity;
+import com.brivilio.mycs.ui.activity.part.FaceCollectActivity;
+import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+/** B4: a unit with face capture on sends its staff from the login to face capture; the liveness stand-in times out and the code's timeout dialog shows. */
+@RunWith(RobolectricTestRunner.class)
+public class B4Test {
+
+    private FaceCollectActivity face;
+
+    @Before
+    public void setUp() {
+        Jobs.startServer();
+        LoginActivity login = Jobs.open(LoginActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.cb_part_treaty_policy_agree)).setChecked(true);
+        ((EditText) login.findViewById(R.id.acet_activity_login_account)).setText("13800000004");
+        ((EditText) login.findViewById(R.id.acet_activity_login_password)).setText("Zhao6666");
+        Jobs.tap(login.findViewById(R.id.tv_activity_login_login));
+        Jobs.settle();
+
+        assertEquals("该账号所属单位开启了人脸采集功能", Jobs.toast());
+        // No session is kept before the face is captured.
+        assertNull(BaseApplication.userInfo);
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("loginInfo", ""));
+        Intent toFace = Jobs.startedOf(login, FaceCollectActivity.class);
+        assertTrue(toFace.getStringExtra("signature").length() > 0);
+        face = Jobs.open(FaceCollectActivity.class, toFace);
+    }
+
+    @Test
+    public void theLivenessCheckTimesOut_andTheTimeoutDialogOffersARetry() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+        Jobs.tap(face.findViewById(R.id.ll_activity_face_collect_sure));
+        Jobs.tap(face.findViewById(R.id.tv_activity_face_collect_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        FaceLivenessExpActivity liveness = Jobs.open(FaceLivenessExpActivity.class, Jobs.startedOf(face, FaceLivenessExpActivity.class));
+        Jobs.settle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("人脸采集超时", shadowOf(dialog).getTitle().toString());
+
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(liveness.isFinishing());
+    }
+
+    @Test
+    public void withoutTheAgreementNothingStarts() {
+        Jobs.tap(face.findViewById(R.id.tv_activity_face_collect_start));
+        assertEquals("请先同意《人脸识别服务协议》", Jobs.toast());
+        assertNull(shadowOf(face).getNextStartedActivity());
+    }
+}
