@@ -184,14 +184,14 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        adLayout.startScroll();
+        adLayout.startAutoPlay();
         MycsLog.debug("==========onStart()===========");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        adLayout.stopScroll();
+        adLayout.stopAutoPlay();
         MycsLog.debug("==========onStop()===========");
     }
 
@@ -211,7 +211,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
         if (adCount != 0) {
             UIUtils.showView(adLayout);
             adLayout.removeAllViews();
-            adLayout.setAds(buildAdItems());
+            adLayout.setData(buildAdItems());
             // Height is 5/16 of the screen width minus dip2px(10). For example, a 1080 px wide
             // screen with dip2px(10) returning 30 gives 5 * 1050 / 16 = 328.125, stored as 328 px.
             adLayout.getLayoutParams().height = (int) (5 * (UIUtils
@@ -224,7 +224,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     // click do nothing.
                     switch (param.getType()) {
                         case "doctor":
-                            PageSwitch.openDoctorPage(getActivity(), param.getId());
+                            PageSwitch.openHomePageDoctor(getActivity(), param.getId());
                             break;
                         case "course":
                             startDetailActivity(CourseDetailActivity.class, "course_id", param.getId());
@@ -236,13 +236,13 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                             startDetailActivity(VideoDetailActivity.class, "video_id", param.getId());
                             break;
                         case "college":
-                            PageSwitch.openCollegePage(context, param.getAgroup_id(), param.getId());
+                            PageSwitch.openHomePage(context, param.getAgroup_id(), param.getId());
                             break;
                         case "activity":
-                            PageSwitch.openActivityPage(getActivity(), param.getUrl());
+                            PageSwitch.openActivityDetail(getActivity(), param.getUrl());
                             break;
                         case "coursePack":
-                            PageSwitch.openCoursePack(getActivity(), param.getUrl());
+                            PageSwitch.openH5CourseDetail(getActivity(), param.getUrl());
                             break;
                         case "news":
                             Intent msgIntent = new Intent(getActivity(), ConsultDetailActivity.class);
@@ -672,7 +672,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                         PageSwitch.openCommissionInfo(getActivity());
                     }
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                 }
                 break;
             case R.id.baner_icon: //修改头像
@@ -701,15 +701,15 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     PageSwitch.openStatistics(getActivity());
                     return;
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
             case "用户管理":
                 if (App.getInstance().isLogin()) {
-                    PageSwitch.openUserManage(getActivity());
+                    PageSwitch.openMemberManager(getActivity());
                     return;
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                     return;
                 }
             case "岗位体系": //岗位体系
@@ -777,7 +777,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 if (App.getInstance().isLogin()) {
                     getActivity().startActivity(intent);
                 } else {
-                    PageSwitch.openLogin(getActivity());
+                    PageSwitch.openLogin(getActivity(), false);
                 }
             }
         }
@@ -901,7 +901,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 public void onClick(View v) {
                     // Skips the tap while another Dexter permission request is still pending.
                     if (!Dexter.isRequestOngoing()) {
-                        Dexter.b(new EmptyPermissionListener() {
+                        Dexter.checkPermission(new EmptyPermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // 打开相机
