@@ -1,0 +1,48 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivilio.mycs.ui.fragment.MainNewFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * C1: the home tab shows the server's notice, menu grid and recommended articles; from the empty Following tab the
+ * user opens the recommended users and follows one. A tall screen, so the tab pager below the home header has room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class C1Test {
+
+    @Test
+    public void homeFeedShowsTheServersContent() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000002", "Lisi2024");
+
+        Activity home = ContentJobs.tab(new MainNewFragment());
+
+        List<String> shown = ContentJobs.texts(home);
+        assertTrue(shown.toString(), shown.contains("恭喜李四通过考核获得院感防控合格证"));
+        assertTrue(shown.contains("学术会议"));
+        assertTrue(shown.contains("心肺复苏操作演示"));
+        assertTrue(shown.contains("护理记录书写规范"));
+        assertEquals(1, ContentJobs.received("GET /advertisement/appAdsList?playPlaceId=2").size());
+        assertEquals(1, ContentJobs.received("GET /appapi.example/live/recommend/list").size());
+
+        // The Following tab is empty for this user; its button opens the recommended users.
+        ContentJobs.tap(home, "刷新");
+        Activity users = ContentJobs.follow(home);
+        assertTrue(ContentJobs.texts(users).contains("张医生"));
+        ContentJobs.tap(users, "+ 关注");
+        assertEquals(1, ContentJobs.received("POST /user/stat/userFollow?targetUserId=10001").size());
+        assertEquals(2, ContentJobs.received("GET /user/stat/getUserStatList?page=1").size());
+    }
+}
