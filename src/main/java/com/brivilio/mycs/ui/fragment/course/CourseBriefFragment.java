@@ -676,31 +676,15 @@ public class CourseBriefFragment extends BaseFragment {
             public void onNext(Result result) {
                 super.onNext(result);
                 if (result.getCode() == 1) {
-                    // The state is flipped and the count adjusted by one on the client, not
-                    // re-read from the server, so repeated toggles can drift from the server
-                    // count.
+                    // The state is flipped here; the count and icon move by one in refreshLike,
+                    // when this fragment receives the refresh_like event posted below (updating
+                    // them here too counted each like twice).
                     isLike = !isLike;
-                    if (!isLike) {
-                        likeCount -= 1L;
-                        ivLike.setBackgroundResource(R.mipmap.article_icon_enjoy);
-                    } else {
-                        likeCount += 1L;
-                        ivLike.setBackgroundResource(R.mipmap.article_icon_enjoy_new);
-                        GoodView goodView = new GoodView(getContext());
-                        goodView.setTextInfo("+1", Color.parseColor("#20973A"), 16); //设置文字内容，颜色，字体大小
-                        goodView.show(ivLike);
-                    }
                     BusAction busAction = new BusAction();
                     busAction.setAction("refresh_like");
                     // Sends the like state from before this toggle, not the new isLike.
                     busAction.setLike(data);
                     EventBus.getDefault().post(busAction);
-
-                    if (likeCount > 10000L) {
-                        tvLike.setText(OSUtils.decimalFormat.format(likeCount / 10000L) + "万");
-                    } else {
-                        tvLike.setText(likeCount + "");
-                    }
 
                 }
             }
