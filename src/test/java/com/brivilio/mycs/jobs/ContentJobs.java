@@ -78,6 +78,16 @@ final class ContentJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's pause between two taps (the screens drop taps closer than a second). */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         settle();
@@ -116,8 +126,24 @@ final class ContentJobs {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        pause();
         v.performClick();
         settle();
+    }
+
+    /** Clicks the shown view with this id name, then lets the answers arrive. */
+    static void click(Activity a, String idName) {
+        View v = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        if (v == null || !v.isShown()) {
+            throw new AssertionError("no shown #" + idName);
+        }
+        pause();
+        v.performClick();
+        settle();
+    }
+
+    static String text(Activity a, String idName) {
+        return ((TextView) a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()))).getText().toString();
     }
 
     /** Every text shown under the view. */
