@@ -77,6 +77,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         return items;
     }
 
+    public List<T> getData() {
+        return items;
+    }
+
     /** Replaces the items and redraws. */
     public void setData(List<? extends T> data) {
         items.clear();
@@ -84,6 +88,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
     }
 
     public void setItems(List<? extends T> data) {
+        setData(data);
+    }
+
+    public void setList(List<? extends T> data) {
         setData(data);
     }
 
@@ -103,6 +111,10 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
         addData(data);
     }
 
+    public void addItems(List<? extends T> data) {
+        addData(data);
+    }
+
     public void clearData() {
         items.clear();
         notifyDataSetChanged();
@@ -114,6 +126,16 @@ public abstract class ABaseAdapter<T> extends BaseAdapter {
 
     public void clearItems() {
         clearData();
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void insertItem(T item, int position) {
+        items.add(position, item);
+        notifyDataSetChanged();
     }
 
     public void removeItem(T item) {
