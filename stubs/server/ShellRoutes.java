@@ -9,6 +9,9 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static server.BackendServer.APP;
 
 final class ShellRoutes {
@@ -76,19 +79,35 @@ final class ShellRoutes {
             JSONObject n = (JSONObject) o;
             if (mine(c, n) && n.getIntValue("hasView") == 0
                     && (n.getString("orgId") == null || n.getString("orgId").equals(orgId))) {
-                String key = n.getString("type") + "Count";
+                String key = n.getString("kind") + "Count";
                 counts.put(key, counts.getIntValue(key) + 1);
             }
         }
         return Call.ok(counts);
     }
 
+    /**
+     * The message center (MessageCenterData): the caller's notices, newest first, in four lists by
+     * their kind: sys, task and exam notices in systemList, notify in notifyMsgList, invite in
+     * inviteList, live in liveList. Each keeps its numeric type, which the lists' rows route by.
+     */
     private JSONObject allNotices(Call c) {
-        JSONArray out = new JSONArray();
+        JSONObject out = new JSONObject(true);
+        for (String list : new String[]{"systemList", "notifyMsgList", "inviteList", "liveList"}) {
+            out.put(list, new JSONArray());
+        }
+        List<JSONObject> mine = new ArrayList<>();
         for (Object o : store.list("notices")) {
             if (mine(c, (JSONObject) o)) {
-                out.add(o);
+                mine.add((JSONObject) o);
             }
+        }
+        mine.sort((a, b) -> String.valueOf(b.getString("createTime")).compareTo(String.valueOf(a.getString("createTime"))));
+        for (JSONObject n : mine) {
+            String kind = n.getString("kind");
+            String list = "notify".equals(kind) ? "notifyMsgList" : "invite".equals(kind) ? "inviteList"
+                    : "live".equals(kind) ? "liveList" : "systemList";
+            out.getJSONArray(list).add(server.links(n));
         }
         return Call.ok(out);
     }
@@ -97,7 +116,7 @@ final class ShellRoutes {
     private JSONObject oneInvitation(Call c) {
         for (Object o : store.list("notices")) {
             JSONObject n = (JSONObject) o;
-            if (mine(c, n) && "invite".equals(n.getString("type")) && n.getIntValue("result") == 0) {
+            if (mine(c, n) && "invite".equals(n.getString("kind")) && n.getIntValue("result") == 0) {
                 return Call.ok(n);
             }
         }
@@ -114,9 +133,18 @@ final class ShellRoutes {
         return Call.ok(true);
     }
 
+    /**
+     * The invitation as InvitationDetailData reads it: invitStatus 1 while it can still be answered
+     * (the store's invitStatus 0, see MineRoutes), else 2.
+     */
     private JSONObject invitationDetail(Call c) {
         JSONObject inv = store.find("invitations", "invitId", c.str("invitId"));
-        return inv == null ? Call.fail(0, "邀请不存在") : Call.ok(inv);
+        if (inv == null) {
+            return Call.fail(0, "邀请不存在");
+        }
+        JSONObject out = (JSONObject) server.links(inv);
+        out.put("invitStatus", inv.getIntValue("invitStatus") == 0 ? 1 : 2);
+        return Call.ok(out);
     }
 
     // ---- daily tasks
