@@ -1,0 +1,39 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivilio.mycs.ui.fragment.MainNewFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** C2: from the home tab's search icon the user picks a hot word; the results show the server's matching videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class C2Test {
+
+    @Test
+    public void hotWordSearchShowsResults() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000002", "Lisi2024");
+        Activity home = ContentJobs.tab(new MainNewFragment());
+
+        ContentJobs.click(home, "iv_fm_main_search");
+        Activity search = ContentJobs.follow(home);
+        assertTrue(ContentJobs.texts(search).toString(), ContentJobs.texts(search).contains("心电图"));
+        assertEquals(1, ContentJobs.received("GET /appapi.example/app/hotwords/getNameList").size());
+
+        ContentJobs.tap(search, "心电图");
+        Activity results = ContentJobs.follow(search);
+        List<String> shown = ContentJobs.texts(results);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("视频", "课程", "文章", "心电图基础")));
+        assertEquals(1, ContentJobs.received("videoAppSearchList {\"articleFrom\":0,\"keyword\":\"心电图\"").size());
+    }
+}

@@ -1,0 +1,42 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivilio.mycs.ui.fragment.MainNewFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * C5: the home menu's quality courses list the server's series; one opens with its chapters, brief and the first
+ * chapter's play URL, and the screen asks the course's bean price.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class C5Test {
+
+    @Test
+    public void qualityCourseShowsChapters() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000002", "Lisi2024");
+        Activity home = ContentJobs.tab(new MainNewFragment());
+
+        ContentJobs.tap(home, "精品课程");
+        Activity list = ContentJobs.follow(home);
+        assertTrue(ContentJobs.texts(list).toString(), ContentJobs.texts(list).containsAll(java.util.Arrays.asList("急诊急救系列课", "护理质量提升")));
+
+        ContentJobs.tap(list, "急诊急救系列课");
+        Activity course = ContentJobs.follow(list);
+        List<String> shown = ContentJobs.texts(course);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("院前评估", "气道管理", "创伤止血", "张三")));
+        assertEquals(1, ContentJobs.received("GET /appapi.example/exquisite/course/play/9301/9401").size());
+        assertEquals(1, ContentJobs.received("GET /exquisite/course/getCoursePrice/").size());
+    }
+}
