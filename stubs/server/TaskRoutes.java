@@ -3488,7 +3488,10 @@ public final class TaskRoutes {
         for (Object o : store.list("certs")) {
             out.add(certRow((JSONObject) o));
         }
-        return Call.ok(page(c, out));
+        // CertificateTrainListBean's property is certificateTrains (its setter's name)
+        JSONObject p = page(c, out);
+        p.put("certificateTrains", p.remove("records"));
+        return Call.ok(p);
     }
 
     private JSONObject certDetail(Call c) {
