@@ -3463,6 +3463,17 @@ public final class TaskRoutes {
         d.put("recordId", o.getString("recordId"));
         // What the pay SDK would be handed: order and amount, nothing a real provider accepts.
         d.put("body", "stubs/server order " + o.getString("orderId") + " amount " + o.getFloatValue("amount"));
+        if (o.getIntValue("payType") == 1) {
+            // WeChat pay reads the body as WeChatPayInfo's JSON; the prepay id names this order
+            JSONObject wx = new JSONObject(true);
+            wx.put("appid", "stubs-server");
+            wx.put("partnerid", "stubs-server");
+            wx.put("prepayid", o.getString("orderId"));
+            wx.put("noncestr", o.getString("recordId"));
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "unsigned");
+            d.put("body", wx.toJSONString());
+        }
         return d;
     }
 
@@ -3668,6 +3679,8 @@ public final class TaskRoutes {
         if (a == null) {
             d.put("auditStatus", 0);
             d.put("faceRealStatus", 0);
+            // no info submitted yet: no promote type (CreditDetailActivity compares it with equals)
+            d.put("promoteType", "");
             return Call.ok(d);
         }
         d.putAll(a);

@@ -41,7 +41,7 @@ public class G1Test {
         TaskJobs.tap(trainings, "急救技能专项能力证书");
         Activity detail = TaskJobs.follow(trainings);
         assertEquals(NoSignupDetailActivity.class, detail.getClass());
-        System.out.println("DETAIL " + TaskJobs.texts(detail));
+        assertTrue(TaskJobs.texts(detail).contains("￥99.0"));
 
         detail.findViewById(R.id.tv_signup).performClick();
         TaskJobs.settle();
@@ -57,8 +57,13 @@ public class G1Test {
         assertTrue(pay.isShowing());
         pay.getContentView().findViewById(R.id.ll_windows_pay_wechat).performClick();
         TaskJobs.settle();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        for (String r : TaskJobs.server.received()) System.out.println("RECV " + r);
-        System.out.println("ORDERS " + server.TaskRoutes.orderIds(TaskJobs.server, 10001));
+
+        // The order is made for WeChat pay; WeChat is not installed here, so nothing pays it.
+        assertEquals(1, TaskJobs.received("/cert/createJoinOrder {\"certId\":\"9502\",\"device\":3,\"payType\":1}").size());
+        assertTrue(!pay.isShowing());
+        assertEquals(1, server.TaskRoutes.orderIds(TaskJobs.server, 10001).size());
+        com.brivilio.mycs.entity.Result again = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.TaskService.class).certExamineDetail("9502").toBlocking().first();
+        assertEquals(Boolean.FALSE, ((com.alibaba.fastjson.JSONObject) again.getData()).getBoolean("isPay"));
     }
 }

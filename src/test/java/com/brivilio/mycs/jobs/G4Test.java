@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** G4: My credits → 参与 opens the credit projects; the user opens one and signs up. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +36,18 @@ public class G4Test {
         TaskJobs.tap(projects, "基层常见病诊疗进展");
         Activity detail = TaskJobs.follow(projects);
         assertEquals(CreditDetailActivity.class, detail.getClass());
-        System.out.println("DETAIL " + TaskJobs.texts(detail));
+        assertTrue(TaskJobs.texts(detail).contains("学分:2分"));
+
         detail.findViewById(R.id.tv_signup).performClick();
         TaskJobs.settle();
         Dialog agreement = ShadowDialog.getLatestDialog();
-        System.out.println("DLG " + TaskJobs.texts(agreement.getWindow().getDecorView()));
         ((CheckBox) agreement.findViewById(R.id.cb_con)).setChecked(true);
         agreement.findViewById(R.id.tv_dialog_answer_sure).performClick();
         TaskJobs.settle();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        for (String r : TaskJobs.server.received()) System.out.println("RECV " + r);
-        Activity next = TaskJobs.follow(detail);
-        System.out.println("NEXT " + next.getClass().getSimpleName() + TaskJobs.texts(next));
+
+        assertEquals(1, TaskJobs.received("/credit/signUp {\"courseId\":9901}").size());
+        Activity confirm = TaskJobs.follow(detail);
+        assertEquals(com.brivilio.mycs.ui.activity.credentials.SignupConfirmActivity.class, confirm.getClass());
+        assertTrue(TaskJobs.texts(confirm).contains("报名信息确认"));
     }
 }
