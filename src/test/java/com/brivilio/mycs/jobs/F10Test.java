@@ -1,0 +1,41 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.brivilio.mycs.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F10: Mine → 学习统计: my training numbers and the unit ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class F10Test {
+
+    @Test
+    public void myStatistics() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        // The extras MineFragment.onStudyClick puts for the selected unit.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.statistics.StatisticsActivity.class);
+        intent.putExtra("orgId", 2001L);
+        intent.putExtra("name", "张三");
+        intent.putExtra("major", "内科");
+        intent.putExtra("imageUrl", "");
+        Activity stats = TaskJobs.open(com.brivilio.mycs.ui.activity.statistics.StatisticsActivity.class, intent);
+
+        List<String> shown = TaskJobs.texts(stats);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("数据统计", "培训记录", "张三", "内科", "01 张三", "33%")));
+        assertTrue(TaskJobs.received("/statistisc/getOwnOverview").get(0).contains("\"orgId\":2001"));
+    }
+}
