@@ -3564,12 +3564,27 @@ public final class TaskRoutes {
                 row.put("courseDuration", String.valueOf(materialDuration(m)));
                 row.put("courseAccuracy", "60");
                 row.put("courseOrder", ++order);
+                row.put("courseSeq", order);
+                // TrainCatalogAdapter: trainType 1 is a course (else the directory's paper); status 1 = passed
+                row.put("trainType", 1);
+                row.put("status", pr[1] > 0 && pr[0] == pr[1] ? 1 : 0);
+                courses.add(row);
+            }
+            int courseCount = courses.size();
+            JSONObject paper = dir.getString("paperInfoId") == null ? null : store.find("certPapers", "paperInfoId", dir.getString("paperInfoId"));
+            if (paper != null) {
+                JSONObject row = new JSONObject(true);
+                row.put("courseName", paper.getString("name"));
+                row.put("paperInfoId", paper.getLongValue("paperInfoId"));
+                row.put("courseOrder", ++order);
+                row.put("courseSeq", order);
+                row.put("trainType", 2);
                 courses.add(row);
             }
             JSONObject row = new JSONObject(true);
             row.put("directoryNo", dir.getIntValue("directoryNo"));
             row.put("directoryName", dir.getString("directoryName"));
-            row.put("status", mine == null ? 0 : done == courses.size() ? 2 : done > 0 ? 1 : 0);
+            row.put("status", mine == null ? 0 : done == courseCount ? 2 : done > 0 ? 1 : 0);
             row.put("certExamineCourseRespDtoList", courses);
             out.add(row);
         }
