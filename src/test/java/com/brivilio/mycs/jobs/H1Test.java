@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: user 10001 logs in, opens the Mine tab: name, unit and the staff menu from the server. */
+/** H1: user 10001 logs in, opens the Mine tab: name, unit, certification and the unit switch from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class H1Test {
 
@@ -27,8 +27,11 @@ public class H1Test {
 
         MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
 
-        System.out.println("H1 texts " + MineSteps.texts(main));
-        System.out.println("H1 sent " + MineSteps.server.received());
-        assertTrue(MineSteps.texts(main).contains("张三"));
+        java.util.List<String> shown = MineSteps.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("张三", "市第一人民医院", "专业人士")));
+        assertEquals(1, MineSteps.sent("user/stat/getAuthorStat?userId=10001").size());
+        assertEquals(1, MineSteps.sent("notify/message/count/not/view/2001").size());
+        // 10001 is staff of two units: the unit row offers the switch
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.tv_fm_mine_department_expand).getVisibility());
     }
 }
