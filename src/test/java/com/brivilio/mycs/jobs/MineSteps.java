@@ -53,7 +53,16 @@ final class MineSteps {
         server.reset();
         BaseApplication.userInfo = null;
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        forgetLastTaps();
+    }
+
+    /** The screens' base classes each keep their last accepted tap; a user's next tap comes later. */
+    private static void forgetLastTaps() {
         forgetLastTap(com.brivilio.mycs.ui.activity.BaseActivity.class);
+        forgetLastTap(com.brivilio.mycs.ui.activity.BaseBindActivity.class);
+        forgetLastTap(com.brivilio.mycs.ui.fragment.BaseFragment.class);
+        forgetLastTap(com.brivilio.mycs.ui.fragment.BaseBindFragment.class);
+        forgetLastTap(com.brivilio.mycs.utils.ButtonUtil.class);
         forgetLastTap(BaseApplication.class);
     }
 
@@ -113,8 +122,7 @@ final class MineSteps {
 
     /** A tap a while after the last one (the screens drop taps that come within a few seconds of the last, by the wall clock). */
     static void click(View view) {
-        forgetLastTap(com.brivilio.mycs.ui.activity.BaseActivity.class);
-        forgetLastTap(BaseApplication.class);
+        forgetLastTaps();
         view.performClick();
         settle();
     }

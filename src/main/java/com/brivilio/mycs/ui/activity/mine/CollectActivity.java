@@ -149,6 +149,8 @@ public class CollectActivity extends BaseActivity {
         titles.add("课程");
         titles.add("文章");
         titles.add("抖喇");
+        // Edit, select-all and delete tell every tab's fragment: all four are kept alive.
+        vpBody.setOffscreenPageLimit(fragments.size());
         vpBody.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
