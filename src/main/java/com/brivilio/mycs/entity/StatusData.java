@@ -1,8 +1,10 @@
 package com.brivilio.mycs.entity;
 
+import com.brivilio.mycs.view.ChooseViewData;
+
 import java.io.Serializable;
 
-public class StatusData implements Serializable {
+public class StatusData implements Serializable, ChooseViewData {
     private String statusStr;
     private int status;
 
@@ -28,5 +30,16 @@ public class StatusData implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** The live list's status filter reads the chosen status back as a ChooseViewData: id = status. */
+    @Override
+    public String getId() {
+        return String.valueOf(status);
+    }
+
+    @Override
+    public String getContent() {
+        return statusStr;
     }
 }
