@@ -260,6 +260,15 @@ public final class MineRoutes {
      * What the store keeps of a user apart from the user's record (which the personal-info answer
      * shows whole): pay password, wrong pay-password count, finished task steps.
      */
+    /** The caller's pay password where the content area's bean purchases read it too: on the user, else in the seed's payPasswords. */
+    private String payPassword(Call c) {
+        if (c.user.getString("payPassword") != null) {
+            return c.user.getString("payPassword");
+        }
+        JSONObject p = store.find("payPasswords", "uid", String.valueOf(uid(c)));
+        return p == null ? null : p.getString("payPassword");
+    }
+
     private JSONObject extras(long uid) {
         JSONObject e = store.find("accountExtras", "owner", uid);
         if (e == null) {
@@ -658,7 +667,7 @@ public final class MineRoutes {
         s.put("phone", u.getString("phone"));
         s.put("email", u.getString("email"));
         s.put("password", Call.empty(u.getString("password")) ? "" : "******");
-        s.put("payPassword", Call.empty(extras(uid(c)).getString("payPassword")) ? "" : "******");
+        s.put("payPassword", Call.empty(payPassword(c)) ? "" : "******");
         JSONArray oauth = new JSONArray();
         for (String platform : new String[]{"QQ", "WEIXIN"}) {
             JSONObject bound = null;
@@ -732,7 +741,7 @@ public final class MineRoutes {
             return Call.fail(0, "验证码错误或已过期");
         }
         store.useSms(phone);
-        extras(uid(c)).put("payPassword", password);
+        c.user.put("payPassword", password);
         extras(uid(c)).put("payErrors", 0);
         return Call.ok("支付密码设置成功", null);
     }
@@ -1077,7 +1086,36 @@ public final class MineRoutes {
 
     private JSONObject goodsDetail(Call c) {
         JSONObject g = store.find("goods", "id", c.str("goodsId"));
-        return g == null ? Call.fail(0, "商品不存在或已下架") : Call.ok(goodsOut(g));
+        if (g == null) {
+            return Call.fail(0, "商品不存在或已下架");
+        }
+        JSONObject out = goodsOut(g);
+        out.put("buyStatus", buyStatus(c, g));
+        return Call.ok(out);
+    }
+
+    /** Whether the caller may exchange the goods, as the goods page reads it: 0 yes, 1 delisted, 2 sold out, 3 too few beans, 4 limit reached. */
+    private int buyStatus(Call c, JSONObject g) {
+        if (g.getIntValue("status") != 1) {
+            return 1;
+        }
+        if (g.getLongValue("stock") - g.getLongValue("buyNum") <= 0) {
+            return 2;
+        }
+        long price = g.getIntValue("beansNumDiscount") > 0 ? g.getIntValue("beansNumDiscount") : g.getIntValue("beansNum");
+        if (c.user.getLongValue("beansNum") < price) {
+            return 3;
+        }
+        int bought = 0;
+        for (Object o : mine(c, "beanOrders")) {
+            JSONObject order = (JSONObject) o;
+            int st = order.getIntValue("orderStatus");
+            JSONArray items = order.getJSONArray("items");
+            if (st != 5 && items != null && !items.isEmpty() && items.getJSONObject(0).getLongValue("bizId") == g.getLongValue("id")) {
+                bought++;
+            }
+        }
+        return g.getIntValue("limitNum") > 0 && bought >= g.getIntValue("limitNum") ? 4 : 0;
     }
 
     private JSONObject orderNum(Call c) {
@@ -1194,7 +1232,7 @@ public final class MineRoutes {
             return Call.fail(0, "订单不是待支付状态");
         }
         JSONObject extras = extras(uid(c));
-        String stored = extras.getString("payPassword");
+        String stored = payPassword(c);
         if (Call.empty(stored)) {
             return Call.fail(0, "请先设置支付密码");
         }
