@@ -52,7 +52,11 @@ public class B6Test {
         Jobs.tap(identity.findViewById(R.id.tv_next));
         Jobs.settle();
 
-        assertEquals(ZhuanYeActivity.class.getName(), Jobs.startedOf(identity, ZhuanYeActivity.class).getComponent().getClassName());
+        // The professional step holds what was entered; it asks for the identity before anything is saved.
+        ZhuanYeActivity major = Jobs.open(ZhuanYeActivity.class, Jobs.startedOf(identity, ZhuanYeActivity.class));
+        Jobs.tap(major.findViewById(R.id.btn_next));
+        assertEquals("请选择身份", Jobs.toast());
+        assertTrue(Jobs.received("/user/real/saveAuthApply").isEmpty());
     }
 
     @Test
