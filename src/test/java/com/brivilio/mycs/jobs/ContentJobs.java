@@ -146,6 +146,18 @@ final class ContentJobs {
         return ((TextView) a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()))).getText().toString();
     }
 
+    /** Clicks the view with this id name in the dialog shown last, then lets the answers arrive. */
+    static void clickInDialog(String idName) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            throw new AssertionError("no dialog shown");
+        }
+        View v = d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName()));
+        pause();
+        v.performClick();
+        settle();
+    }
+
     /** Every text shown under the view. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
