@@ -1,0 +1,36 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivilio.mycs.doula.fragment.DoulaFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** D3: a picture post in the short-video tab opens its H5 article page, which reads the post from the
+ * server; collect reaches the server (the screen drops taps within three seconds of the one that opened it). */
+@RunWith(RobolectricTestRunner.class)
+public class D3Test {
+
+    @Test
+    public void readAShortVideoArticle() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity tab = ContentJobs.tab(new DoulaFragment());
+
+        ContentJobs.click(tab, "ll_three");
+        Activity article = ContentJobs.follow(tab);
+        assertEquals(1, ContentJobs.received("POST /doula/getArticleDetail {\"articleId\":\"9004\"").size());
+
+        ContentJobs.pause();
+        ContentJobs.pause();
+        ContentJobs.click(article, "iv_collect");
+        assertEquals(1, ContentJobs.received("GET /appapi.example/collect/douLa/9004").size());
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+}
