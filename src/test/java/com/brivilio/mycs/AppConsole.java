@@ -118,9 +118,18 @@ public class AppConsole {
         }
     }
 
+    /** The dialog on top (the last shown one still showing; a later one may have come and gone), if any. */
+    private static Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return stack.peek().get().getWindow().getDecorView();
     }
 
@@ -131,8 +140,8 @@ public class AppConsole {
     }
 
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        Dialog dialog = topDialog();
+        if (dialog != null) dialog.onBackPressed();
         else stack.peek().get().onBackPressed();
     }
 
