@@ -49,6 +49,15 @@ final class TaskJobs {
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        // Screens of an earlier test in this JVM are still registered on the default EventBus and
+        // would answer this test's events (and send requests): each test starts with a new bus.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         return server;
     }
 
