@@ -9,6 +9,9 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static server.BackendServer.APP;
 
 final class ShellRoutes {
@@ -25,10 +28,12 @@ final class ShellRoutes {
         server.route("GET", APP, "advertisement/appAdsList", false, s::adsList);
         server.route("POST", APP, "app/update/android", false, s::updateInfo);
         server.route("GET", APP, "app/platform/getPlatformConfigByType/{type}", false, s::platformConfig);
+        server.route("GET", APP, "app/platform/getPlatformConfig", false, s::allPlatformConfig);
         server.route("GET", APP, "notify/message/count/not/view/{orgId}", true, s::unreadCount);
         server.route("GET", APP, "notify/all/notify", true, s::allNotices);
         server.route("GET", APP, "notify/one/notify", true, s::oneInvitation);
         server.route("POST", APP, "notify/operate", true, s::operateNotice);
+        server.route("POST", APP, "notify/appPushMessageClick", false, s::pushClick);
         server.route("GET", APP, "user/app/getInvitDetailedByInvitId", true, s::invitationDetail);
         server.route("GET", APP, "user/growth/dailyTaskList", true, s::dailyTasks);
         server.route("POST", APP, "doula/getArticleDetail", false, s::doulaDetail);
@@ -60,6 +65,21 @@ final class ShellRoutes {
         return text == null ? Call.fail(0, "没有该类型的平台配置：" + c.str("type")) : Call.ok(text);
     }
 
+    /**
+     * Every platform setting at once (PlatformConfigData): the start ad's seconds and the texts,
+     * the agreements the by-type call serves (1 user, 2 privacy, 3 member, 4 real-name) among them.
+     */
+    private JSONObject allPlatformConfig(Call c) {
+        JSONObject byType = store.data.getJSONObject("platformConfig");
+        JSONObject out = new JSONObject(true);
+        out.putAll(store.data.getJSONObject("platformSettings"));
+        out.put("userAgreement", byType.getString("1"));
+        out.put("privacyPolicy", byType.getString("2"));
+        out.put("memberAgreement", byType.getString("3"));
+        out.put("realAuthAgreement", byType.getString("4"));
+        return Call.ok(out);
+    }
+
     // ---- notices and invitations
 
     private boolean mine(Call c, JSONObject notice) {
@@ -76,19 +96,35 @@ final class ShellRoutes {
             JSONObject n = (JSONObject) o;
             if (mine(c, n) && n.getIntValue("hasView") == 0
                     && (n.getString("orgId") == null || n.getString("orgId").equals(orgId))) {
-                String key = n.getString("type") + "Count";
+                String key = n.getString("kind") + "Count";
                 counts.put(key, counts.getIntValue(key) + 1);
             }
         }
         return Call.ok(counts);
     }
 
+    /**
+     * The message center (MessageCenterData): the caller's notices, newest first, in four lists by
+     * their kind: sys, task and exam notices in systemList, notify in notifyMsgList, invite in
+     * inviteList, live in liveList. Each keeps its numeric type, which the lists' rows route by.
+     */
     private JSONObject allNotices(Call c) {
-        JSONArray out = new JSONArray();
+        JSONObject out = new JSONObject(true);
+        for (String list : new String[]{"systemList", "notifyMsgList", "inviteList", "liveList"}) {
+            out.put(list, new JSONArray());
+        }
+        List<JSONObject> mine = new ArrayList<>();
         for (Object o : store.list("notices")) {
             if (mine(c, (JSONObject) o)) {
-                out.add(o);
+                mine.add((JSONObject) o);
             }
+        }
+        mine.sort((a, b) -> String.valueOf(b.getString("createTime")).compareTo(String.valueOf(a.getString("createTime"))));
+        for (JSONObject n : mine) {
+            String kind = n.getString("kind");
+            String list = "notify".equals(kind) ? "notifyMsgList" : "invite".equals(kind) ? "inviteList"
+                    : "live".equals(kind) ? "liveList" : "systemList";
+            out.getJSONArray(list).add(server.links(n));
         }
         return Call.ok(out);
     }
@@ -97,7 +133,7 @@ final class ShellRoutes {
     private JSONObject oneInvitation(Call c) {
         for (Object o : store.list("notices")) {
             JSONObject n = (JSONObject) o;
-            if (mine(c, n) && "invite".equals(n.getString("type")) && n.getIntValue("result") == 0) {
+            if (mine(c, n) && "invite".equals(n.getString("kind")) && n.getIntValue("result") == 0) {
                 return Call.ok(n);
             }
         }
@@ -114,9 +150,27 @@ final class ShellRoutes {
         return Call.ok(true);
     }
 
+    /**
+     * The invitation as InvitationDetailData reads it: invitStatus 1 while it can still be answered
+     * (the store's invitStatus 0, see MineRoutes), else 2.
+     */
+    /** A tapped push notice: its callback parameters (the body the app sends as they came) are kept. */
+    private JSONObject pushClick(Call c) {
+        JSONObject click = new JSONObject(true);
+        click.put("params", c.body);
+        click.put("userId", c.user == null ? null : c.user.getLongValue("uid"));
+        store.list("pushClicks").add(click);
+        return Call.ok(true);
+    }
+
     private JSONObject invitationDetail(Call c) {
         JSONObject inv = store.find("invitations", "invitId", c.str("invitId"));
-        return inv == null ? Call.fail(0, "邀请不存在") : Call.ok(inv);
+        if (inv == null) {
+            return Call.fail(0, "邀请不存在");
+        }
+        JSONObject out = (JSONObject) server.links(inv);
+        out.put("invitStatus", inv.getIntValue("invitStatus") == 0 ? 1 : 2);
+        return Call.ok(out);
     }
 
     // ---- daily tasks
