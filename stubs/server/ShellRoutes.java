@@ -28,10 +28,12 @@ final class ShellRoutes {
         server.route("GET", APP, "advertisement/appAdsList", false, s::adsList);
         server.route("POST", APP, "app/update/android", false, s::updateInfo);
         server.route("GET", APP, "app/platform/getPlatformConfigByType/{type}", false, s::platformConfig);
+        server.route("GET", APP, "app/platform/getPlatformConfig", false, s::allPlatformConfig);
         server.route("GET", APP, "notify/message/count/not/view/{orgId}", true, s::unreadCount);
         server.route("GET", APP, "notify/all/notify", true, s::allNotices);
         server.route("GET", APP, "notify/one/notify", true, s::oneInvitation);
         server.route("POST", APP, "notify/operate", true, s::operateNotice);
+        server.route("POST", APP, "notify/appPushMessageClick", false, s::pushClick);
         server.route("GET", APP, "user/app/getInvitDetailedByInvitId", true, s::invitationDetail);
         server.route("GET", APP, "user/growth/dailyTaskList", true, s::dailyTasks);
         server.route("POST", APP, "doula/getArticleDetail", false, s::doulaDetail);
@@ -61,6 +63,21 @@ final class ShellRoutes {
     private JSONObject platformConfig(Call c) {
         String text = store.data.getJSONObject("platformConfig").getString(c.str("type"));
         return text == null ? Call.fail(0, "没有该类型的平台配置：" + c.str("type")) : Call.ok(text);
+    }
+
+    /**
+     * Every platform setting at once (PlatformConfigData): the start ad's seconds and the texts,
+     * the agreements the by-type call serves (1 user, 2 privacy, 3 member, 4 real-name) among them.
+     */
+    private JSONObject allPlatformConfig(Call c) {
+        JSONObject byType = store.data.getJSONObject("platformConfig");
+        JSONObject out = new JSONObject(true);
+        out.putAll(store.data.getJSONObject("platformSettings"));
+        out.put("userAgreement", byType.getString("1"));
+        out.put("privacyPolicy", byType.getString("2"));
+        out.put("memberAgreement", byType.getString("3"));
+        out.put("realAuthAgreement", byType.getString("4"));
+        return Call.ok(out);
     }
 
     // ---- notices and invitations
@@ -137,6 +154,15 @@ final class ShellRoutes {
      * The invitation as InvitationDetailData reads it: invitStatus 1 while it can still be answered
      * (the store's invitStatus 0, see MineRoutes), else 2.
      */
+    /** A tapped push notice: its callback parameters (the body the app sends as they came) are kept. */
+    private JSONObject pushClick(Call c) {
+        JSONObject click = new JSONObject(true);
+        click.put("params", c.body);
+        click.put("userId", c.user == null ? null : c.user.getLongValue("uid"));
+        store.list("pushClicks").add(click);
+        return Call.ok(true);
+    }
+
     private JSONObject invitationDetail(Call c) {
         JSONObject inv = store.find("invitations", "invitId", c.str("invitId"));
         if (inv == null) {

@@ -106,14 +106,14 @@ public class LiveChatFragment extends BaseScrollTabListViewFragment implements V
                 // When not logged in, this goes to login and the typed text is kept.
                 if (!App.getInstance().isLogin()) {
                     //未登录
-                    PageSwitch.toLogin(activity);
+                    PageSwitch.openLogin(activity, false);
                 } else {
                     String content=mEtChatContent.getText().toString();
                     // A message is built from the user's toString and the current local time, and
                     // is added only on this device.
                     LiveChat liveChat=new LiveChat(App.getInstance().getUser().toString()
                             , Calendar.getInstance().getTime().toLocaleString(),content);
-                    adapter.addItem(liveChat);
+                    adapter.add(liveChat);
                     // Scrolls so the message just added is in view.
                     mLvChat.smoothScrollToPosition(adapter.getCount());
                     mEtChatContent.setText("");
