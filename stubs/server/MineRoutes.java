@@ -33,6 +33,8 @@ public final class MineRoutes {
 
     /** The routes of the last server started: setPaid works on its store. */
     private static MineRoutes current;
+    /** The routes of each server started (tests may run several). */
+    private static final java.util.Map<BackendServer, MineRoutes> ROUTES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final BackendServer server;
     private final Store store;
@@ -45,6 +47,7 @@ public final class MineRoutes {
     static void register(BackendServer server, Store store) {
         MineRoutes r = new MineRoutes(server, store);
         current = r;
+        ROUTES.put(server, r);
         // uploads (B4, B6, B8, E3, E4, H7)
         server.route("POST", UPLOAD, "upload/pic/preUpload", true, r::preUpload);
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::upload);
@@ -2782,7 +2785,15 @@ public final class MineRoutes {
      * payment answers unpaid. False when there is no such order awaiting payment.
      */
     public static boolean setPaid(long orderId) {
-        MineRoutes r = current;
+        return setPaid(current, orderId);
+    }
+
+    /** As setPaid(orderId), on the given server's store. */
+    public static boolean setPaid(BackendServer s, long orderId) {
+        return setPaid(ROUTES.get(s), orderId);
+    }
+
+    private static boolean setPaid(MineRoutes r, long orderId) {
         if (r == null) {
             return false;
         }

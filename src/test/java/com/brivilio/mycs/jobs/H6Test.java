@@ -57,8 +57,14 @@ public class H6Test {
         assertTrue(!order.isFinishing());
 
         // only the test's own call marks it paid: the order then shows as done
-        assertTrue(MineRoutes.setPaid(100001));
-        OderDetailActivity.open(order, 100001);
+        long orderId = 0;
+        for (String t : MineSteps.texts(order)) {
+            if (t.startsWith("订单编号：JD")) {
+                orderId = Long.parseLong(t.substring("订单编号：JD".length()));
+            }
+        }
+        assertTrue(MineRoutes.setPaid(MineSteps.server, orderId));
+        OderDetailActivity.open(order, orderId);
         OderDetailActivity paid = MineSteps.next(order, OderDetailActivity.class);
         assertTrue(MineSteps.texts(paid).contains("已完成"));
     }
