@@ -44,7 +44,8 @@ final class TaskJobs {
     /** Starts stubs/server once for the test run, points the app at it and drops earlier changes. */
     static BackendServer server() {
         if (server == null) {
-            server = BackendServer.start();
+            // One server with MineSteps: MineRoutes.setPaid acts on the server started last.
+            server = MineSteps.server;
         }
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
