@@ -9,6 +9,7 @@ import com.brivilio.mycs.doula.activity.LiveActivity;
 import com.brivilio.mycs.ui.activity.live.LiveReviewDefaultActivity;
 import com.brivilio.mycs.ui.activity.live.LiveChooseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class E1Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.xueshu.PushStreamActivity;
 import com.brivilio.mycs.ui.activity.xueshu.WebLiveDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class E2Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.xueshu.MyConferenceActivity;
 import com.brivilio.mycs.ui.activity.xueshu.XueshuConferenceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class E3Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

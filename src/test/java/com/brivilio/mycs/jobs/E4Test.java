@@ -7,6 +7,7 @@ import com.brivilio.mycs.ui.activity.xueshu.SignInFirstActivity;
 import com.brivilio.mycs.ui.activity.xueshu.MyActivity;
 import com.brivilio.mycs.ui.activity.xueshu.MyLiuyanActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class E4Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.brivilio.mycs.ui.activity.xueshu.VoteAdminNameActivity;
 import com.brivilio.mycs.ui.activity.xueshu.VoteOnlineActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class E5Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,11 @@ public class H1Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.mine.CollectActivity;
 import com.brivilio.mycs.ui.activity.mine.HistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class H2Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.mine.MessageCenterActivity;
 import com.brivilio.mycs.ui.activity.mine.message.SystemMessageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class H3Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

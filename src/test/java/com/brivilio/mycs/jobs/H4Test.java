@@ -10,6 +10,7 @@ import com.brivilio.mycs.ui.activity.invitation.InvitationResultActivity;
 import com.brivilio.mycs.ui.activity.mine.MessageCenterActivity;
 import com.brivilio.mycs.ui.activity.mine.message.InvitationMessageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class H4Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.ui.activity.mine.FeedbackActivity;
 import com.brivilio.mycs.ui.activity.mine.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class H5Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

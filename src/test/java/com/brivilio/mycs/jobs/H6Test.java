@@ -9,6 +9,7 @@ import com.brivilio.mycs.ui.activity.newcomment.MyBeanActivity;
 import com.brivilio.mycs.ui.activity.newcomment.GoodsDetailWebActivity;
 import com.brivilio.mycs.ui.activity.newcomment.OderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class H6Test {
     @Before
     public void reset() {
         MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
     }
 
     @Test

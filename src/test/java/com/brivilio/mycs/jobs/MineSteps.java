@@ -96,9 +96,29 @@ final class MineSteps {
     static MainActivity main() {
         RuntimeEnvironment.getApplication().getSharedPreferences("showInfo", Context.MODE_PRIVATE).edit()
                 .putString("showInfo", "{\"hasShow\":true}").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = keep(Robolectric.buildActivity(MainActivity.class)).setup().get();
         settle();
         return main;
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    private static <C extends org.robolectric.android.controller.ActivityController<?>> C keep(C controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /** Closes the screens a test opened, so none of them (nor their event subscriptions) outlives it. */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError e) {
+                // a screen that finished itself or cannot be stopped twice: nothing left to close
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity the given one started last, created and resumed; the server's answers in. */
@@ -111,7 +131,7 @@ final class MineSteps {
 
     /** Starts the activity with the intent as the app would, created and resumed; the server's answers in. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = keep(Robolectric.buildActivity(type, intent)).setup().get();
         settle();
         return activity;
     }
