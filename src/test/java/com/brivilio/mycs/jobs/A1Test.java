@@ -19,6 +19,7 @@ import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.ui.activity.GuideActivity;
 import com.brivilio.mycs.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import java.time.Duration;
 /** A1: the launch — guide on a first run, the cached start ad with its countdown, an ad tap opening its target. */
 @RunWith(RobolectricTestRunner.class)
 public class A1Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     @Before
     public void setUp() {

@@ -15,6 +15,7 @@ import com.brivilio.mycs.ui.fragment.MainNewFragment;
 import com.brivilio.mycs.ui.fragment.TrainFragment;
 import com.brivilio.mycs.widget.dialog.NoticeDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** A2: the main shell — privacy notice, the tabs (login-gated ones open LoginActivity), update check, unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class A2Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     @Before
     public void setUp() {

@@ -17,6 +17,7 @@ import com.brivilio.mycs.ui.activity.detail.CourseDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A3: outside entries — a link with the app's scheme, a tapped push notice — land on what they name, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class A3Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     @Before
     public void setUp() {

@@ -16,6 +16,7 @@ import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.ui.activity.login.ForcePasswordActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 /** B1: log in with phone + SMS code or account + password; a weak password is changed at once; QQ/WeChat sign-in does not happen here. */
 @RunWith(RobolectricTestRunner.class)
 public class B1Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private LoginActivity login;
 

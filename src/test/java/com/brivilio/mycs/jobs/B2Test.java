@@ -19,6 +19,7 @@ import com.brivilio.mycs.entity.body.ThirdPlatformLogin;
 import com.brivilio.mycs.ui.activity.login.BindingActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class B2Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private BindingActivity binding;
 

@@ -14,6 +14,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.login.PasswordActivity;
 import com.brivilio.mycs.ui.activity.login.RegisterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 /** B3: register with an SMS code and a password, forgotten password, the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class B3Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private LoginActivity login;
 

@@ -19,6 +19,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.part.FaceCollectActivity;
 import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import java.time.Duration;
 /** B4: a unit with face capture on sends its staff from the login to face capture; the liveness stand-in times out and the code's timeout dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class B4Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private FaceCollectActivity face;
 

@@ -17,6 +17,7 @@ import com.brivilio.mycs.ui.activity.newcomment.AuthenticationActivity;
 import com.brivilio.mycs.ui.activity.newcomment.SetPassListActivity;
 import com.brivilio.mycs.ui.activity.newcomment.SetPayPassActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** B5: account security — the account's phone from the server; a pay password set with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class B5Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private AccountSecurityActivity security;
 

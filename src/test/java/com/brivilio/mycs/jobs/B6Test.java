@@ -15,6 +15,7 @@ import com.brivilio.mycs.ui.activity.mine.IdentityInfoActivity;
 import com.brivilio.mycs.ui.activity.my.AccountRenzhengActivity;
 import com.brivilio.mycs.ui.activity.zj.ZhuanYeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** B6: real-name / professional certification — the type and agreement, then the identity step with the SMS check. */
 @RunWith(RobolectricTestRunner.class)
 public class B6Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private AccountRenzhengActivity renzheng;
 

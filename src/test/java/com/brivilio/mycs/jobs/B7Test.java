@@ -14,6 +14,7 @@ import com.brivilio.mycs.ui.activity.zj.AgreementSigningActivity;
 import com.brivilio.mycs.ui.activity.zj.CertifiedActivity;
 import com.brivilio.mycs.widget.dialog.ConfirmContentDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import java.time.Duration;
 /** B7: a certified user who has not signed is sent from Mine to the agreements, and signs the residency agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class B7Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     @Before
     public void setUp() {

@@ -18,6 +18,7 @@ import com.brivilio.mycs.entity.PersonalInfoData;
 import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** B8: personal info — the role choice from the server's role tree, handed back to the screen that asked (the professional step). */
 @RunWith(RobolectricTestRunner.class)
 public class B8Test {
+
+    @After
+    public void tearDown() {
+        Jobs.cleanUp();
+    }
 
     private InfoCollectActivity collect;
 

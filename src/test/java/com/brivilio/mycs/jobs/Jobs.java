@@ -42,11 +42,31 @@ final class Jobs {
 
     static void startServer() {
         if (server == null) {
-            server = BackendServer.start();
+            // One server with the Mine area's tests: MineRoutes.setPaid acts on the newest server started.
+            server = MineSteps.server;
         }
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+    }
+
+    /**
+     * After a test: the screens it left open stop listening on the EventBus (they are never destroyed here) and its
+     * sticky events go, so they don't answer the next tests' events.
+     */
+    @SuppressWarnings("unchecked")
+    static void cleanUp() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((java.util.Map<Object, ?>) f.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        bus.removeAllStickyEvents();
     }
 
     /** Logs the user in on the server and stores the login as LoginActivity does ("userInfo" / "loginInfo"). */
