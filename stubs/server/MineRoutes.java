@@ -31,8 +31,8 @@ public final class MineRoutes {
 
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
-    /** The routes of the last server started: setPaid works on its store. */
-    private static MineRoutes current;
+    /** The routes of every server started in this process: setPaid works on the one holding the order. */
+    private static final List<MineRoutes> STARTED = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final BackendServer server;
     private final Store store;
@@ -44,7 +44,7 @@ public final class MineRoutes {
 
     static void register(BackendServer server, Store store) {
         MineRoutes r = new MineRoutes(server, store);
-        current = r;
+        STARTED.add(0, r);
         // uploads (B4, B6, B8, E3, E4, H7)
         server.route("POST", UPLOAD, "upload/pic/preUpload", true, r::preUpload);
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::upload);
@@ -2777,18 +2777,20 @@ public final class MineRoutes {
     // ---- the test hook
 
     /**
-     * For a test only: marks a bean-mall order of the last server started paid, as a payment
+     * For a test only: marks a bean-mall order of a server started here paid (the newest server
+     * holding it awaiting payment; tests of several areas may each have started one), as a payment
      * would (beans spent, logged; a card gets its code, a good awaits shipment). Every other
      * payment answers unpaid. False when there is no such order awaiting payment.
      */
     public static boolean setPaid(long orderId) {
-        MineRoutes r = current;
-        if (r == null) {
-            return false;
+        for (MineRoutes r : STARTED) {
+            synchronized (r.server) {
+                if (r.paid(orderId)) {
+                    return true;
+                }
+            }
         }
-        synchronized (r.server) {
-            return r.paid(orderId);
-        }
+        return false;
     }
 
     private boolean paid(long orderId) {
