@@ -31,8 +31,10 @@ public final class MineRoutes {
 
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
-    /** The routes of every server started in this process: setPaid works on the one holding the order. */
-    private static final List<MineRoutes> STARTED = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The routes of the last server started: setPaid works on its store. */
+    private static MineRoutes current;
+    /** The routes of each server started (tests may run several). */
+    private static final java.util.Map<BackendServer, MineRoutes> ROUTES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final BackendServer server;
     private final Store store;
@@ -44,7 +46,8 @@ public final class MineRoutes {
 
     static void register(BackendServer server, Store store) {
         MineRoutes r = new MineRoutes(server, store);
-        STARTED.add(0, r);
+        current = r;
+        ROUTES.put(server, r);
         // uploads (B4, B6, B8, E3, E4, H7)
         server.route("POST", UPLOAD, "upload/pic/preUpload", true, r::preUpload);
         server.route("POST", UPLOAD, "upload/pic/upload", false, r::upload);
@@ -2777,20 +2780,26 @@ public final class MineRoutes {
     // ---- the test hook
 
     /**
-     * For a test only: marks a bean-mall order of a server started here paid (the newest server
-     * holding it awaiting payment; tests of several areas may each have started one), as a payment
+     * For a test only: marks a bean-mall order of the last server started paid, as a payment
      * would (beans spent, logged; a card gets its code, a good awaits shipment). Every other
      * payment answers unpaid. False when there is no such order awaiting payment.
      */
     public static boolean setPaid(long orderId) {
-        for (MineRoutes r : STARTED) {
-            synchronized (r.server) {
-                if (r.paid(orderId)) {
-                    return true;
-                }
-            }
+        return setPaid(current, orderId);
+    }
+
+    /** As setPaid(orderId), on the given server's store. */
+    public static boolean setPaid(BackendServer s, long orderId) {
+        return setPaid(ROUTES.get(s), orderId);
+    }
+
+    private static boolean setPaid(MineRoutes r, long orderId) {
+        if (r == null) {
+            return false;
         }
-        return false;
+        synchronized (r.server) {
+            return r.paid(orderId);
+        }
     }
 
     private boolean paid(long orderId) {
