@@ -135,6 +135,7 @@ public class RegisteredActivitiesTest {
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failures = new ArrayList<>();
+        List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new ArrayList<>();
         int checked = 0;
         for (ActivityInfo info : activities) {
             String name = info.name;
@@ -145,7 +146,7 @@ public class RegisteredActivitiesTest {
             checked++;
             try {
                 // left open: a screen's delayed work (timers, countdowns) may still touch its views
-                Robolectric.buildActivity(type, openerIntent(type)).setup();
+                opened.add(Robolectric.buildActivity(type, openerIntent(type)).setup());
                 // its first seconds, so that what it posts for later fails here and not under the next screen
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             } catch (Throwable t) {
@@ -158,6 +159,15 @@ public class RegisteredActivitiesTest {
                 failures.add(name + ": " + cause + at);
             }
         }
+        // closed at the end, so that none stays registered (EventBus, receivers) for the tests that follow
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen whose views its own delayed work has already released
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("only " + checked + " activities checked", checked > 200);
         assertTrue(failures.size() + " of " + checked + " activities fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
