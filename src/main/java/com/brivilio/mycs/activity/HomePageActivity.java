@@ -213,7 +213,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		viewPager.setCurrentItem(0);
 	}
 
-	private void bindDoctorInfo(DoctorInfoEntity doctorInfo) {
+	void bindDoctorInfo(DoctorInfoEntity doctorInfo) {
 		doctorName.setText(doctorInfo.getName());
 		doctorHospital.setText(doctorInfo.getCompany());
 		department.setText(doctorInfo.getDepartment());

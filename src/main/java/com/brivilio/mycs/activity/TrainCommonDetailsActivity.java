@@ -246,7 +246,7 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
                             if (!"1".equals(passFlag)) {
                                 resultStatus = defaultStatus;
                             }
-                            boolean currNetWorkSetting = new UserConfig(TrainCommonDetailsActivity.this).isAllowMobileNetwork();
+                            boolean currNetWorkSetting = new UserConfig(TrainCommonDetailsActivity.this).isReceiveVideoEnabled();
                             if (currNetWorkSetting) {
                                 playChapter(finalI);
                             } else {
@@ -347,7 +347,7 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
     }
 
     private void playWithNetworkCheck(final TrainCommonEntity entity) {
-        boolean currNetWorkSetting = new UserConfig(this).isAllowMobileNetwork();
+        boolean currNetWorkSetting = new UserConfig(this).isReceiveVideoEnabled();
         if (currNetWorkSetting) {
             startPlayActivity(entity);
         } else {

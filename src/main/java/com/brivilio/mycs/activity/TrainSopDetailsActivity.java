@@ -377,7 +377,7 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
      */
     private void checkMobileAndPlay(final TrainSopEntity entity) {
         UserConfig userConfig = new UserConfig(this);
-        boolean hasAllowPlayVideo = userConfig.isAllowPlayVideo();
+        boolean hasAllowPlayVideo = userConfig.isReceiveVideoEnabled();
         if (hasAllowPlayVideo) {
             startPlayActivity(entity);
         } else {
@@ -636,7 +636,7 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
         if (!"1".equals(taskStatus))
             resultTaskStatus = DEFAULT_STATUS;
         UserConfig userConfig = new UserConfig(TrainSopDetailsActivity.this);
-        boolean hasAllowPlayVideo = userConfig.isAllowPlayVideo();
+        boolean hasAllowPlayVideo = userConfig.isReceiveVideoEnabled();
         if (hasAllowPlayVideo) {
             playChapter(j);
         } else {

@@ -270,7 +270,7 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 				UserConfig config = new UserConfig(context);
 				// Without the play setting, a network type of 1 asks for confirmation before
 				// playing. Any other type plays straight away.
-				if (config.isPlayAllowed()) {
+				if (config.isReceiveVideoEnabled()) {
 					playVideo(entity);
 				} else {
 					if (1 == App.getInstance().getNetworkType()) {

@@ -74,7 +74,6 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
     @Override
     protected ABaseAdapter<OutMessageEntity> createLoadingDialog() {
         swipeAdapter = new SwipeOutAdapter(getActivity());
-        swipeAdapter.setType(1);
         return swipeAdapter;
     }
 
@@ -88,6 +87,13 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
         Intent intent = new Intent(getActivity(), OutboxMsgDetailActivity.class);
         intent.putExtra("msg_id",entity.getId());
         startActivityForResult(intent,1001);
+    }
+
+    /** Opens the detail of the sent message with this id. */
+    public void openMessage(String msgId) {
+        Intent intent = new Intent(getActivity(), OutboxMsgDetailActivity.class);
+        intent.putExtra("msg_id", msgId);
+        startActivityForResult(intent, 1001);
     }
 
     @Override

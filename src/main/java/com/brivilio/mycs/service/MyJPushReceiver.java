@@ -89,7 +89,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
         // Every branch below reads from the extras bundle, so the intent is expected to carry
         // extras.
         MycsLog.d("intent.getAction()" + intent.getAction() + ", extras: " + bundleToString(bundle));
-        MycsLog.d("是否接收推送:" + userConfig.isReceivePush());
+        MycsLog.d("是否接收推送:" + userConfig.isNotificationAlertEnabled());
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
             MycsLog.d("[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
@@ -152,7 +152,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
             JSONArray videoLinks = json.getJSONArray("videoLink");
             if (typeCode1.equals(type) || typeCode2.equals(type)) {
                 if (NetworkUtil.isWifi(context)) {
-                    if (new UserConfig(context).isAllowCache())
+                    if (new UserConfig(context).isCacheCourseEnabled())
                         for (int i = 0; i < videoLinks.length(); i++) {
                             final String link = videoLinks.getString(i);
                             AppUtil.downloadFile2(link, new Downloader.OnProgressUpdateListener() {
