@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.base.RefreshListActivity;
 import com.brivilio.mycs.adapter.ABaseAdapter;
-import com.brivilio.mycs.adapter.StatisticsBillAdapter;
+import com.brivilio.mycs.adapter.BillAdapter;
 import com.brivilio.mycs.entity.BillEntity;
 import com.brivilio.mycs.entity.DataList;
 import com.brivilio.mycs.http.BaseDataModel;
@@ -64,6 +64,6 @@ public class IncomeDetailActivity extends RefreshListActivity<BillEntity> implem
 	@Override
 	protected ABaseAdapter<BillEntity> createAdapter() {
 		// Supplies the list adapter.
-		return new StatisticsBillAdapter(this, false);
+		return new BillAdapter(this);
 	}
 }

@@ -297,7 +297,7 @@ public class TaskInfoActivity extends BaseActivity implements
 											.getRequestFilter();
 									filter.taskId = jsonObject
 											.getString("userTaskId");
-									memberFragment.createLoadingDialog();
+									memberFragment.refresh(true);
 								} else {
 									setupPages(false);
 								}
@@ -397,7 +397,7 @@ public class TaskInfoActivity extends BaseActivity implements
 											.getRequestFilter();
 									filter.taskId = jsonObject
 											.getString("userTaskId");
-									memberFragment.createLoadingDialog();
+									memberFragment.refresh(true);
 								} else {
 									setupPages(false);
 								}

@@ -38,6 +38,15 @@ public class AccountInfoEntity {
     private ArrayList<BindEntity> binds;
     private boolean enterprise;
     private boolean agency;
+    private String topPic;
+
+    public String getTopPic() {
+        return topPic;
+    }
+
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
 
     public String getRealName() {
         return realName;

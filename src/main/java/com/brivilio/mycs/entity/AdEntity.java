@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 public class AdEntity implements Serializable {
     private String imageSrc;
-    private String param;
+    private AdParamEntity param;
+    private String linkURL;
+    private String title;
 
     public String getImageSrc() {
         return imageSrc;
@@ -14,11 +16,27 @@ public class AdEntity implements Serializable {
         this.imageSrc = imageSrc;
     }
 
-    public String getParam() {
+    public AdParamEntity getParam() {
         return param;
     }
 
-    public void setParam(String param) {
+    public void setParam(AdParamEntity param) {
         this.param = param;
+    }
+
+    public String getLinkURL() {
+        return linkURL;
+    }
+
+    public void setLinkURL(String linkURL) {
+        this.linkURL = linkURL;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

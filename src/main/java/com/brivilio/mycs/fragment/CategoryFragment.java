@@ -121,11 +121,11 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void onRetry() {
+    public void onLeftBtnClicked() {
     }
 
     @Override
-    public void onEmptyData() {
+    public void onRightBtnClicked() {
     }
 
     @Override

@@ -20,13 +20,13 @@ public class EmployeePaidPendingFragment extends BaseEmployeePaidFrament {
     private String sortField = "updateTime";
 
     @Override
-    protected EmployeePaidRequest.RequestFilter createProgressDialog() {
+    protected EmployeePaidRequest.RequestFilter getRequestFilter() {
         // Builds the filter for the "pending" list, sorted by the current sortField.
         return new EmployeePaidRequest.RequestFilter("pending", sortField);
     }
 
     @Override
-    public void createLoadingDialog() {
+    public void applySort() {
         // Resets the sort to "updateTime" and reloads.
         sortField = "updateTime";
         refresh(true);
