@@ -86,9 +86,9 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
                 // Any fragment that is not the processed one is cast to pending. The list must
                 // hold only these two types.
                 if (currentFragment instanceof EmployeePaidProcessedFragment) {
-                    ((EmployeePaidProcessedFragment) currentFragment).createLoadingDialog();
+                    ((EmployeePaidProcessedFragment) currentFragment).applySort();
                 } else {
-                    ((EmployeePaidPendingFragment) currentFragment).createLoadingDialog();
+                    ((EmployeePaidPendingFragment) currentFragment).applySort();
                 }
             }
 

@@ -213,7 +213,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		viewPager.setCurrentItem(0);
 	}
 
-	void bindDoctorInfo(DoctorInfoEntity doctorInfo) {
+	public void bindDoctorInfo(DoctorInfoEntity doctorInfo) {
 		doctorName.setText(doctorInfo.getName());
 		doctorHospital.setText(doctorInfo.getCompany());
 		department.setText(doctorInfo.getDepartment());
@@ -254,7 +254,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onRightBtnClicked() {
-		PageSwitch.a(this, doctorInfo);
+		PageSwitch.openPersonCard(this, doctorInfo);
 	}
 
 	private class CheckListener implements RadioGroup.OnCheckedChangeListener {

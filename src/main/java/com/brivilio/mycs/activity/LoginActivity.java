@@ -97,9 +97,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.forget_pwd_tv).setOnClickListener(this);
 
 
-        initSocialLogin();
+        configureQqShare();
 
-        initAuthHandlers();
+        configureWeixinShare();
 
         createLoadingDialog();
     }
@@ -144,8 +144,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.login_btn:
                 //显示dialog并且执行登陆操作
-                Util.hideSoftInput(context, accountEdit);
-                Util.hideSoftInput(context, passwordEdit);
+                Util.hideSoftInput(this, accountEdit);
+                Util.hideSoftInput(this, passwordEdit);
                 String account = getTextOf(accountEdit);
                 String pwd = getTextOf(passwordEdit);
                 // A true result from either check stops the login before any request is made.
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // With direct_chat set, the main page is not opened, so finishing returns to whichever
         // screen launched this one.
         if (!Boolean.valueOf(getIntent().getBooleanExtra("direct_chat", false))) {
-            PageSwitch.openMainPage(LoginActivity.this, true);
+            PageSwitch.openMainWithHomeAction(LoginActivity.this, true);
         }
         //发送登录成功的广播
         LocalBroadcastManager.getInstance(LoginActivity.this).sendBroadcast(new Intent("local.LOGIN_SUCCESS"));

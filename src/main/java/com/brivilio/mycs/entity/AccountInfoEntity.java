@@ -39,6 +39,24 @@ public class AccountInfoEntity {
     private boolean enterprise;
     private boolean agency;
     private String topPic;
+    private String jobTitleId;
+    private String administrativeJobId;
+
+    public String getJobTitleId() {
+        return jobTitleId;
+    }
+
+    public void setJobTitleId(String jobTitleId) {
+        this.jobTitleId = jobTitleId;
+    }
+
+    public String getAdministrativeJobId() {
+        return administrativeJobId;
+    }
+
+    public void setAdministrativeJobId(String administrativeJobId) {
+        this.administrativeJobId = administrativeJobId;
+    }
 
     public String getTopPic() {
         return topPic;

@@ -1,8 +1,7 @@
 package com.brivilio.mycs.entity;
 
-import java.io.Serializable;
 
-public class CountyEntity implements Serializable {
+public class CountyEntity extends ItemEntity {
     private String id;
     private String cityId;
     private String name;

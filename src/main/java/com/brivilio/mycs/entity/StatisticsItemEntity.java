@@ -2,31 +2,41 @@ package com.brivilio.mycs.entity;
 
 import android.content.Context;
 
-/** One statistics category: its title and detail text (string resources) and its colour resource. */
+/**
+ * One statistics category: its title and detail text (given as text or as a string resource) and its
+ * colour resource.
+ */
 public class StatisticsItemEntity {
     private final Context context;
-
-    private int title;
-    private int info;
+    private String title;
+    private String info;
     private int colorId;
 
     public StatisticsItemEntity(Context context) {
         this.context = context;
     }
 
-    public int getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(int title) {
+    public void setTitle(int resId) {
+        this.title = context.getString(resId);
+    }
+
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public int getInfo() {
+    public String getInfo() {
         return info;
     }
 
-    public void setInfo(int info) {
+    public void setInfo(int resId) {
+        this.info = context.getString(resId);
+    }
+
+    public void setInfo(String info) {
         this.info = info;
     }
 
@@ -37,5 +47,4 @@ public class StatisticsItemEntity {
     public void setColorId(int colorId) {
         this.colorId = colorId;
     }
-
 }

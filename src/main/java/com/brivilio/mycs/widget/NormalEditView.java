@@ -73,6 +73,10 @@ public class NormalEditView extends LinearLayout {
         titleView.setText(resId);
     }
 
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
     /** Editable rows show the field, the others the text. */
     public void setEditable(boolean editable) {
         editText.setVisibility(editable ? VISIBLE : GONE);

@@ -884,7 +884,7 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			break;
 		case R.id.play_video_btn:
 			if (buttonListener != null) {
-				if(new UserConfig(app).isReceiveVideoEnabled()){
+				if(new UserConfig(getContext()).isReceiveVideoEnabled()){
 					buttonListener.onPlayRequested();
 					recordPlayHistory();
 				}else{

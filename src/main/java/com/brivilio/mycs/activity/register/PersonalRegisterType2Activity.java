@@ -387,8 +387,8 @@ public class PersonalRegisterType2Activity extends BaseRegisterInfoActivity impl
 
         // Each area id is written only when that level was chosen; a province without a city
         // leaves cityId and countyId as they came in the extra.
-        if(uploadDeviceCode() != null) registerEntity.setProvinceId(uploadDeviceCode().getId());
-        if(showDemoDialog() != null) registerEntity.setCityId(showDemoDialog().getId());
+        if(getSelectedProvince() != null) registerEntity.setProvinceId(getSelectedProvince().getId());
+        if(getSelectedCity() != null) registerEntity.setCityId(getSelectedCity().getId());
         if(getSelectedCounty() != null) registerEntity.setCountyId(getSelectedCounty().getId());
 
         // This screen always registers workplace type "2" with a unit name.

@@ -314,8 +314,8 @@ public class PersonalRegisterTypeActivity extends BaseRegisterInfoActivity imple
         }
 
         // Area ids are written only for the levels actually chosen.
-        if(uploadDeviceCode() != null) registerEntity.setProvinceId(uploadDeviceCode().getId());
-        if(showDemoDialog() != null) registerEntity.setCityId(showDemoDialog().getId());
+        if(getSelectedProvince() != null) registerEntity.setProvinceId(getSelectedProvince().getId());
+        if(getSelectedCity() != null) registerEntity.setCityId(getSelectedCity().getId());
         if (getSelectedCounty() != null) {
             registerEntity.setCountyId(getSelectedCounty().getId());
         }
