@@ -41,9 +41,8 @@ public final class ButterKnife {
             }
         };
 
-        @SuppressWarnings("unchecked")
-        public <T> T findRequiredView(Object source, int id, String who) {
-            T view = findOptionalView(source, id, who);
+        public View findRequiredView(Object source, int id, String who) {
+            View view = findOptionalView(source, id, who);
             if (view == null) {
                 throw new IllegalStateException("Required view '" + getContext(source).getResources().getResourceEntryName(id)
                         + "' with ID " + id + " for " + who + " was not found.");
@@ -51,14 +50,12 @@ public final class ButterKnife {
             return view;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> T findOptionalView(Object source, int id, String who) {
-            return (T) findView(source, id);
+        public View findOptionalView(Object source, int id, String who) {
+            return findView(source, id);
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> T findOptionalView(Object source, int id) {
-            return (T) findView(source, id);
+        public View findOptionalView(Object source, int id) {
+            return findView(source, id);
         }
 
         protected abstract View findView(Object source, int id);

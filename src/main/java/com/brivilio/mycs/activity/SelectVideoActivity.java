@@ -241,7 +241,7 @@ public class SelectVideoActivity extends RefreshListActivity<VideoSourseEntity>
             vipId = data.getStringExtra("vip_id");
             selectedIds = data.getStringExtra("ids");
             //选择分类之后重新刷新
-            reload();
+            refresh(true);
         }
 
     }

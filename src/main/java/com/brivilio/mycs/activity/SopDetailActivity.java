@@ -93,7 +93,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
         videoDetailView.setPlayVideoListener(new VideoDetailView.playVideoListener() {
             @Override
-            public void onPlayVideo() {
+            public void onPlayConfirmed() {
 
                 onPlayRequested();
             }
@@ -443,7 +443,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
         SelectSopChaptersAdapter scAdapter = new SelectSopChaptersAdapter(context);
         scAdapter.setSopId(sopId);
         lvContent.setAdapter(scAdapter);
-        scAdapter.setCourses(courses);
+        scAdapter.setData(courses);
 
         //课程缓存点击事件监听
         scAdapter.setItemClickListener(new SelectSopChaptersAdapter.ItemClickListener() {

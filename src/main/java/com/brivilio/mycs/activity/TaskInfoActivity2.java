@@ -69,7 +69,7 @@ public class TaskInfoActivity2 extends BaseActivity implements TopNavigationBar.
     private int cursorOffset;
     private int currentPage = 0;
 
-    public String getTaskId() {
+    public String showDemoDialog() {
         return taskId;
     }
 

@@ -209,9 +209,9 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
         // Only the visible tab is filtered. The other tab keeps its earlier filter.
         int currentIndex = viewPager.getCurrentItem();
         if (currentIndex == COMMON_TAB) {
-            commonFragment.filterByStatus(status);
+            commonFragment.search(status);
         } else if (currentIndex == SOP_TAB) {
-            sopFragment.filterByStatus(status);
+            sopFragment.search(status);
         }
     }
 

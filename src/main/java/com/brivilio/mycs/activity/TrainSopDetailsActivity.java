@@ -549,7 +549,7 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
         adapter.setSopId(toDoTask.getSopId() + "");
 
         lvCourses.setAdapter(adapter);
-        adapter.setItemCount(list);
+        adapter.setData(list);
         adapter.setItemClickListener(new SelectSopChaptersAdapter.ItemClickListener() {
             @Override
             public void onSelectionChanged() {

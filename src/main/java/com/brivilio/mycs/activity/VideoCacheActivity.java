@@ -90,14 +90,14 @@ public class VideoCacheActivity extends BaseActivity implements
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
 
-        ArrayList<CacheAlreadyEntity> items = CacheAlreadyDao.getInstance().getAll();
+        ArrayList<CacheAlreadyEntity> items = CacheAlreadyDao.getInstance().loadAll();
 
         adapter = new CacheAlreadyAdapter(context, loadLoadedNums(items));
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());
         //根据缓存数量，判断缓存视图是否显示
-        int num = VideoCacheDao.getInstance().getCachingCount();
+        int num = VideoCacheDao.getInstance().countActive();
         // The caching bar at the top is shown only while at least one download is counted.
         if (num != 0) {
             UIUtils.setVisible(topLayout);
@@ -209,18 +209,18 @@ public class VideoCacheActivity extends BaseActivity implements
         for (int i=0; i<items.size(); i++) {
             CacheAlreadyEntity entity = items.get(i);
             if (entity.isSelected()) {
-                CacheAlreadyDao.getInstance().updateCacheState(entity.getType(),entity.getCacheId(),"0");
+                CacheAlreadyDao.getInstance().updateHasCache(entity.getType(),entity.getCacheId(),"0");
 
                 MycsLog.log("=====================");
 
                 FileUtil.deleteAllCachedVideos(context, entity);
-                VideoCacheDao.getInstance().deleteByEntity(entity);
+                VideoCacheDao.getInstance().resetCached(entity);
 
             }
         }
 
         //重新获取数据源
-        adapter.replaceItems(CacheAlreadyDao.getInstance().getAll());
+        adapter.replaceItems(CacheAlreadyDao.getInstance().loadAll());
         updateEmptyView();
 
     }
@@ -334,10 +334,10 @@ public class VideoCacheActivity extends BaseActivity implements
     public void update(Observable observable, Object data) {
         final SessionInfo info=(SessionInfo) data;
         if (info.getCount() == 43) {//更新累表
-            ArrayList<CacheAlreadyEntity> items = CacheAlreadyDao.getInstance().getAll();
+            ArrayList<CacheAlreadyEntity> items = CacheAlreadyDao.getInstance().loadAll();
 
 
-            adapter.setItems(loadLoadedNums(items));
+            adapter.replaceItems(loadLoadedNums(items));
 
 
         } else if ( info.getCount() == 46) {
@@ -385,7 +385,7 @@ public class VideoCacheActivity extends BaseActivity implements
     private ArrayList<CacheAlreadyEntity> loadLoadedNums(ArrayList<CacheAlreadyEntity> items) {
         // Each entity is updated in place with one DAO query, and the same list is returned.
         for (CacheAlreadyEntity e : items) {
-            int loadedNum = VideoCacheDao.getInstance().getLoadedCount(e);
+            int loadedNum = VideoCacheDao.getInstance().countCached(e);
             MycsLog.log("loadedNum:" + loadedNum);
             e.setLoadedNum(loadedNum+"");
         }
@@ -423,7 +423,7 @@ public class VideoCacheActivity extends BaseActivity implements
         // is then reloaded and the empty view rechecked.
         if (progressBar.getProgress() == progressBar.getMax()) {
 
-            adapter.replaceItems(CacheAlreadyDao.getInstance().getAll());
+            adapter.replaceItems(CacheAlreadyDao.getInstance().loadAll());
             updateEmptyView();
         }
 

@@ -119,7 +119,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		listView = (MyListView) this.findViewById(R.id.listView);
 		bottomLayout = (LinearLayout)this.findViewById(R.id.ll_bottom);
 		//查询已缓存的视频
-		ArrayList<CacheVideoEntity> array = videoCacheDao.getCacheVideos(cacheAlready,"3");
+		ArrayList<CacheVideoEntity> array = videoCacheDao.queryByAlready(cacheAlready,"3");
 		adapter = new CacheChildrenAdapter(context);
 
 		// The adapter and item listener are attached only when there are rows. Edit mode and
@@ -131,7 +131,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		else{
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new ItemClickListener());
-			adapter.addEntities(array);
+			adapter.addData(array);
 		}
 		//全部选择按钮
 		selectAllText.setOnClickListener(new View.OnClickListener() {
@@ -203,10 +203,10 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			}
 		}
 		//重新查询数据库，刷新记录数据
-		ArrayList<CacheVideoEntity> array = videoCacheDao.getCacheVideos(cacheAlready,"3");
+		ArrayList<CacheVideoEntity> array = videoCacheDao.queryByAlready(cacheAlready,"3");
 		// The list is rebuilt with the same query as the first load instead of removing items in
 		// place. That way it reflects whatever the database now holds.
-		adapter.replaceEntities(array);
+		adapter.setData(array);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		} else if (entity.getVideoType().equals("video")){
 			// A "video" entry is only removed from the database; no flag or tag key is built for
 			// it.
-			videoCacheDao.deleteVideo(entity.getVideoType(), entity.getRootId(), entity.getMp4Url());
+			videoCacheDao.deleteByKey(entity.getVideoType(), entity.getRootId(), entity.getMp4Url());
 		}
 		PreferenceUtils.putBoolean(context, flag, false);
 		PreferenceUtils.putBoolean(context, tag, false);
@@ -387,7 +387,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			}
 		});
 		GridView gridView = (GridView)root.findViewById(R.id.grid_view);
-		ArrayList<CacheVideoEntity> entities = VideoCacheDao.getInstance().getCourseVideos(cacheAlready);
+		ArrayList<CacheVideoEntity> entities = VideoCacheDao.getInstance().queryAllByAlready(cacheAlready);
 		final MyGridAdapter adapter = new MyGridAdapter(context, entities);
 		gridView.setAdapter(adapter);
 		//网格项目点击监听器
@@ -404,13 +404,13 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 					boolean cacheState = PreferenceUtils.getBoolean(context, flag, false);
 					if (!cacheState) {
 						//启动缓存
-						CacheVideoService3.startCache(context);
+						CacheVideoService3.startCacheService(context);
 						//更新数据库
-						VideoCacheDao.getInstance().updateCacheFlag("course", cacheAlready.getCacheId() + "", cacheEntity.getMp4Url(), "1");
+						VideoCacheDao.getInstance().updateStatusByUser("course", cacheAlready.getCacheId() + "", cacheEntity.getMp4Url(), "1");
 						view.setBackgroundResource(R.drawable.cell_selected);
 					} else {
 						//重置数据库
-						VideoCacheDao.getInstance().updateCacheFlag("course", cacheAlready.getCacheId() + "", cacheEntity.getMp4Url(), "0");
+						VideoCacheDao.getInstance().updateStatusByUser("course", cacheAlready.getCacheId() + "", cacheEntity.getMp4Url(), "0");
 						view.setBackgroundResource(R.drawable.frame_btn);
 					}
 					// The entity and the flag preference both become the inverse of the value just
@@ -483,12 +483,12 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			}
 		});
 		//读取缓存的课程章节数据
-		ArrayList<TrainCourseEntity> entities = CacheCourseDao.getInstance().getCourses(cacheAlready);
+		ArrayList<TrainCourseEntity> entities = CacheCourseDao.getInstance().loadCoursesFor(cacheAlready);
 		SelectSopChaptersAdapter adapter = new SelectSopChaptersAdapter(context);
 		// The cache id is given to the adapter before the courses are set.
-		adapter.setCacheId(cacheAlready.getCacheId() + "");
+		adapter.setSopId(cacheAlready.getCacheId() + "");
 		listView.setAdapter(adapter);
-		adapter.setCourses(entities);
+		adapter.setData(entities);
 		adapter.setItemClickListener(new SelectSopChaptersAdapter.ItemClickListener() {
 			@Override
 			public void onSelectionChanged() {

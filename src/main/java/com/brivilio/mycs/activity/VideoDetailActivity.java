@@ -125,7 +125,7 @@ public class VideoDetailActivity extends BaseActivity implements
 
     @Override
     public void onLeftBtnClicked() {
-        if (backToMain) {
+        if (fromSplash) {
             PageSwitch.openMain(this);
         }
         finish();

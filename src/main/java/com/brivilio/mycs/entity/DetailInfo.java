@@ -7,6 +7,15 @@ public class DetailInfo implements Serializable {
     private String videoPic;
     private String endTime;
     private String passNum;
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
     public String getTaskName() {
         return taskName;

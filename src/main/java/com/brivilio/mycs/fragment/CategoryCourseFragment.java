@@ -60,7 +60,7 @@ public class CategoryCourseFragment extends BaseCategoryFragment {
         super.loadData(callback);
         // The request carries the page helper, the current filter (an empty one if none is set)
         // and the category with its latest keyword and status.
-        CategroyCourseRequest request = new CategroyCourseRequest(TAG, getPageHelper(), getFilter(), category);
+        CategroyCourseRequest request = new CategroyCourseRequest(TAG, getPageHelper(), getCategoryFilter(), category);
         request.send(callback);
     }
 
@@ -90,8 +90,8 @@ public class CategoryCourseFragment extends BaseCategoryFragment {
     }
 
     @Override
-    public void onStatusChanged(String status) {
-        super.onStatusChanged(status);
+    public void onSortChanged(String status) {
+        super.onSortChanged(status);
         category.setStatus(status);
     }
 }

@@ -60,7 +60,7 @@ public class CourseListFragment extends LoadingFragment {
 					// Verification is requested only when hosted by SopDetailActivity. Otherwise
 					// the click does nothing.
 					if (getActivity() instanceof SopDetailActivity)
-						((SopDetailActivity) getActivity()).requestVerify();
+						((SopDetailActivity) getActivity()).showVerificationDialog();
 				} else {
 					Toast.makeText(getActivity(), getString(R.string.notice_pay_for_it_first_please), Toast.LENGTH_SHORT).show();
 				}

@@ -35,8 +35,8 @@ public class SearchVideoFragment extends BaseSearchFragment {
     private SearchMallCategoryEntity category;
 
     @Override
-    protected void refresh() {
-        super.refresh();
+    public void refresh(boolean showLoading) {
+        super.refresh(showLoading);
     }
 
     @Override

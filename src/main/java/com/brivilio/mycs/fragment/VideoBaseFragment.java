@@ -79,7 +79,7 @@ public class VideoBaseFragment extends RefreshGridWithHeaderAndFooterFragment<Vi
             }
         });
 
-        bindRefreshView(view, R.id.video_space_gv, false);
+        initRefreshView(view, R.id.video_space_gv, false);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class VideoCenterFragment extends VideoSpaceFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (initialLoadPending) {   // bind and load only on the first view creation
-            bindRefreshView(view, R.id.video_space_gv);
-            loadData(true);
+            initGridView(view, R.id.video_space_gv);
+            fetchPage(true);
             initialLoadPending = false;
         }
     }
@@ -50,8 +50,8 @@ public class VideoCenterFragment extends VideoSpaceFragment {
     }
 
     @Override
-    protected void onRequest(BaseDataModel.RequestCallback callback) {
-        super.onRequest(callback);
+    protected void loadData(BaseDataModel.RequestCallback callback) {
+        super.loadData(callback);
         VideoCenterRequest request = new VideoCenterRequest(TAG, getPageHelper(), getFilter());
         request.send(callback);
     }

@@ -225,17 +225,17 @@ public class MyJPushReceiver extends BroadcastReceiver {
             // it with equals.
             if (json.has("taskResId")) taskResId = HttpUtil.getString(json, "taskResId");
             if (typeCode0.equals(typeOrCode)) {
-                PageSwitch.openLink(context,videoId,true);
+                PageSwitch.openInboxMsgDetailWithFlag(context,videoId,true);
             } else if (typeCode1.equals(typeOrCode)) {
                 JSONArray videoLinks = json.getJSONArray("videoLink");
                 // Types 1 and 2 need a non-empty videoLink array and a taskResId, otherwise the
                 // click is dropped.
                 if (videoLinks == null || videoLinks.length() == 0 || taskResId.equals("")) return;
-                PageSwitch.openVideoTask(context,videoId,taskResId,true);
+                PageSwitch.openTrainCommonDetails(context,videoId,taskResId,true);
             } else if (typeCode2.equals(typeOrCode)) {
                 JSONArray videoLinks = json.getJSONArray("videoLink");
                 if (videoLinks == null || videoLinks.length() == 0 || taskResId.equals("")) return;
-                PageSwitch.openSopTask(context,videoId,taskResId,true);
+                PageSwitch.openTrainSopDetails(context,videoId,taskResId,true);
             } else if (typeCode3.equals(typeOrCode)) {//打开视频详情
                 startActivityWithExtra(VideoDetailActivity.class, context, "video_id", videoId, true);
             } else if (typeCode4.equals(typeOrCode)) {//打开课程详情

@@ -40,6 +40,15 @@ public class AppManager {
         }
     }
 
+    /** Finishes every tracked activity of this class. */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<Activity>(activityStack)) {
+            if (activity.getClass().equals(cls)) {
+                finishActivity(activity);
+            }
+        }
+    }
+
     public void removeActivity(Activity activity) {
         if (activity != null) {
             activityStack.remove(activity);

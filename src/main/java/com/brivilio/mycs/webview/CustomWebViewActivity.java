@@ -66,7 +66,7 @@ public class CustomWebViewActivity extends BaseWebViewActivity implements Custom
         if (url.contains("@mycs")) {
             String json = decodeBase64Param(url);
             try {
-                PageSwitch.openUrl(this, extractUrl(json));
+                start(this, extractUrl(json));
             } catch (JSONException e) {
                 MycsLog.e("get json object error:" + e.getMessage());
             }

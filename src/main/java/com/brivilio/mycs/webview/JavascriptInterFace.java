@@ -62,17 +62,17 @@ public class JavascriptInterFace {
 			PageSwitch.openH5CourseDetail(context, msg);
 			break;
 		case "courseList":
-			CommonActivity.startFragment(context, CourseFragment.class, "课程");
+			CommonActivity.startWithTitle(context, CourseFragment.class, "课程");
 			break;
 		case "doctorList":
-			CommonActivity.startFragment(context, FamousDoctorFragment.class, "名医传世");
+			CommonActivity.startWithTitle(context, FamousDoctorFragment.class, "名医传世");
 			break;
 		case "activityList":
 			String url = "http://www.medclass.example/app/mobileweb/activity.php?action=indexApp";
 			CustomWebViewActivity.startWithTitle(context, url, "活动列表");
 			break;
 		case "newsList":
-			CommonActivity.startFragment(context, ConsultFragment.class, "新闻资讯");
+			CommonActivity.startWithTitle(context, ConsultFragment.class, "新闻资讯");
 			break;
 		case "newsDetail":
 			CustomWebViewActivity.start(context, msg);
@@ -84,7 +84,7 @@ public class JavascriptInterFace {
 			CustomWebViewActivity.startWithTitle(context, msg, "学院");
 			break;
 		case "scienceList":
-			PageSwitch.toScienceList(context);
+			PageSwitch.openTalkHealth(context);
 			break;
 		}
 	}

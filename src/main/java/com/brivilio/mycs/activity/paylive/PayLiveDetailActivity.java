@@ -162,7 +162,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
         // The cover height is 9/16 of the screen width minus 10dp. For example, 1080px at 3x
         // density gives (1080 - 30) * 9/16 = 590.625, cast to 590. It is set again once the image
         // loads, so the 16:9 box holds whatever the bitmap size.
-        imageLoader.displayImage(detailEntity.getCoverUrl(),mIvCover, ImageLoaderUtils.getDisplayOptions(), new ImageLoadingListener() {
+        imageLoader.displayImage(detailEntity.getCoverUrl(),mIvCover, ImageLoaderUtils.getDefaultOptions(), new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
 
