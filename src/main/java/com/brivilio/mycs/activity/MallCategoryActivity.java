@@ -15,7 +15,6 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.base.BaseActivity;
 import com.brivilio.mycs.adapter.CategoryListAdapter;
 import com.brivilio.mycs.adapter.CategoryTitleAdapter;
-import com.brivilio.mycs.entity.CategoryItemEntity;
 import com.brivilio.mycs.entity.DataList;
 import com.brivilio.mycs.entity.MallCategoryEntity;
 import com.brivilio.mycs.entity.MallCategoryItemEntity;
@@ -151,7 +150,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             MallCategoryItemEntity item = (MallCategoryItemEntity) adapterView.getItemAtPosition(i);
-            ArrayList<CategoryItemEntity> items = item.getItems();
+            ArrayList<MallCategoryItemEntity> items = item.getItems();
             // An item with null or empty children opens the search page with the item as the
             // "category" extra. Otherwise the grid drills down to the children in three columns.
             if (items == null || items.size() == 0) {
@@ -161,7 +160,7 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
             } else {
                 categoryGrid.setNumColumns(3);
                 categoryAdapter.clearData();
-                categoryAdapter.a(items);
+                categoryAdapter.addData(items);
             }
         }
     }

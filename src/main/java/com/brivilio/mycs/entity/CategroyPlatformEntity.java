@@ -11,7 +11,7 @@ public class CategroyPlatformEntity implements Serializable {
     private String state;
     private boolean checked;
     private boolean isExpanded;
-    private ArrayList<CategroyPlatformEntity> cells;
+    private ArrayList<CellItem> cells;
 
     public String getId() {
         return id;
@@ -53,7 +53,7 @@ public class CategroyPlatformEntity implements Serializable {
         this.checked = checked;
     }
 
-    public boolean isIsExpanded() {
+    public boolean isExpanded() {
         return isExpanded;
     }
 
@@ -61,11 +61,11 @@ public class CategroyPlatformEntity implements Serializable {
         this.isExpanded = isExpanded;
     }
 
-    public ArrayList<CategroyPlatformEntity> getCells() {
+    public ArrayList<CellItem> getCells() {
         return cells;
     }
 
-    public void setCells(ArrayList<CategroyPlatformEntity> cells) {
+    public void setCells(ArrayList<CellItem> cells) {
         this.cells = cells;
     }
 }

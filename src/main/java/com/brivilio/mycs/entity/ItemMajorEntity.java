@@ -6,7 +6,16 @@ import java.util.List;
 
 public class ItemMajorEntity implements Serializable {
     private String name;
-    private ArrayList<String> list;
+    private String id;
+    private ArrayList<ItemMajorEntity> list;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
@@ -16,11 +25,11 @@ public class ItemMajorEntity implements Serializable {
         this.name = name;
     }
 
-    public ArrayList<String> getList() {
+    public ArrayList<ItemMajorEntity> getList() {
         return list;
     }
 
-    public void setList(ArrayList<String> list) {
+    public void setList(ArrayList<ItemMajorEntity> list) {
         this.list = list;
     }
 }

@@ -3,7 +3,16 @@ package com.brivilio.mycs.entity;
 import java.io.Serializable;
 
 public class ItemSelectEntity implements Serializable {
+    private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

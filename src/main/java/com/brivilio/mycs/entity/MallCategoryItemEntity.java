@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MallCategoryItemEntity implements Serializable {
     private String name;
-    private ArrayList<String> items;
+    private ArrayList<MallCategoryItemEntity> items;
 
     public String getName() {
         return name;
@@ -16,11 +16,11 @@ public class MallCategoryItemEntity implements Serializable {
         this.name = name;
     }
 
-    public ArrayList<String> getItems() {
+    public ArrayList<MallCategoryItemEntity> getItems() {
         return items;
     }
 
-    public void setItems(ArrayList<String> items) {
+    public void setItems(ArrayList<MallCategoryItemEntity> items) {
         this.items = items;
     }
 }

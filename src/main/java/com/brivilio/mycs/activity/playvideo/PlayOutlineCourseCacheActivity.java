@@ -190,7 +190,7 @@ public class PlayOutlineCourseCacheActivity extends BaseVideoActivity {
         MycsLog.log(chapter.toString());
         showTitle(chapter.getName());
         setDurationText(chapter.getDuration());
-        playVideo(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
+        playDownloadedVideo(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
     }
 
     //转化为本地缓存列表对象

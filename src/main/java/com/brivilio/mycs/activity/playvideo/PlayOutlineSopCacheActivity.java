@@ -285,6 +285,6 @@ public class PlayOutlineSopCacheActivity extends BaseVideoActivity {
     private void playChapter(BaseChapterEntity chapter) {
         showTitle(chapter.getName());
         setDurationText(chapter.getDuration());
-        playVideo(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
+        playDownloadedVideo(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
     }
 }

@@ -237,7 +237,7 @@ public class PlaySopActivity extends BaseVideoActivity {
     protected VideoLimitEntity getVideoLimit() {
         VideoLimitEntity videoLimit = new VideoLimitEntity();
         videoLimit.setLimitTime(sopDetail.getPreviewTime());
-        videoLimit.setBuy(sopDetail.getBuyStatus());
+        videoLimit.setBuy(Integer.valueOf(sopDetail.getBuyStatus()));
         videoLimit.setIsMember(sopDetail.getIsMember());
         videoLimit.setExtra_permission(sopDetail.getExtra_permission());
         videoLimit.setVipTip(sopDetail.getVipTips());
@@ -271,8 +271,8 @@ public class PlaySopActivity extends BaseVideoActivity {
     private void playChapter(BaseChapterEntity chapter) {
 
         showTitle(chapter.getName());
-        setDurationMillis(chapter.getDuration());
-        setVideoSources(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
+        setDurationText(chapter.getDuration());
+        playDownloadedVideo(chapter.getMp4Url(), chapter.getM3u8Url(), chapter.getVideoId());
         videoView.setM3u8Hd(chapter.getM3u8Hd());
 
     }

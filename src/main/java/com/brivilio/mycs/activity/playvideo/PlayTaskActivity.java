@@ -210,7 +210,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
 
         // Seeking is turned off in task mode, unlike the standalone video player.
         setDraggable(false);
-        initTestPaper(true);
+        enterTestMode(true);
 
         startTime = TimeUtil.currentSeconds();//开始时间
 
@@ -679,7 +679,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     private void playChapter(BaseChapterEntity chapter) {
         MycsLog.debug(chapter.toString());
         showTitle(chapter.getName());
-        setDurationMillis(chapter.getDuration());
+        setDurationText(chapter.getDuration());
 
         Log.i("info", "=====Mp4:" + chapter.getMp4Url());
         Log.i("info","=====Mp4Url:" + chapter.getMp4Url());
@@ -697,7 +697,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
             }
 
         }
-        playWithSources(mp4Url, chapter.getM3u8Url(), chapter.getVideoId());
+        playDownloadedVideo(mp4Url, chapter.getM3u8Url(), chapter.getVideoId());
         videoView.setM3u8Hd(chapter.getM3u8Hd());
     }
 

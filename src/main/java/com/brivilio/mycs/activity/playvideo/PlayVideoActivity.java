@@ -43,7 +43,7 @@ public class PlayVideoActivity extends BaseVideoActivity {
 
         // 先将标题显示出来
         showTitle(videoDetail.getName());
-        setDurationMillis(videoDetail.getDuration());
+        setDurationText(videoDetail.getDuration());
         // 设置播放器滑动
         setDraggable(true);
         createLoadingDialog();
@@ -52,7 +52,7 @@ public class PlayVideoActivity extends BaseVideoActivity {
         // A missing or empty video_id gives 0. Any other value must be a whole number or parseInt
         // throws.
         int vid = TextUtils.isEmpty(videoId) ? 0 : Integer.parseInt(videoId);
-        playWithSources(videoDetail.getVideoUrl(), videoDetail.getM3u8Url(), vid);
+        playDownloadedVideo(videoDetail.getVideoUrl(), videoDetail.getM3u8Url(), vid);
 
         videoView.setM3u8Hd(videoDetail.getM3u8Hd());
     }
