@@ -102,7 +102,7 @@ public class H5CourseDetailActivity extends ActivityDetailActivity {
                     ShareUtil.setContent(desc);
                     ShareUtil.setTargetUrl(shareUrl);
                     ShareUtil.setImageUrl(shareImage);
-                    ShareUtil.getSharePopup().show(getContentView());
+                    ShareUtil.getSharePopup().showPopup(getContentView());
                 }
                 // The share link is consumed even when sharing fails, so the WebView never
                 // navigates to it.

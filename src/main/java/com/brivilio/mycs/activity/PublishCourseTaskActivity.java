@@ -228,7 +228,7 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
         // Built once and reused, so its listener is bound only on the first call.
         if(selectObjectPopup == null){
             selectObjectPopup = new SelectObjectPopupWindow(this);
-            selectObjectPopup.setOnItemClickListener(new SelectObjectPopupWindow.OnItemClickListener() {
+            selectObjectPopup.setItemClickListener(new SelectObjectPopupWindow.OnItemClickListener() {
 
                 @Override
                 public void onDepartmentSelected(View view) {

@@ -307,7 +307,7 @@ public class PublishSopTaskActivity extends BaseActivity implements TopNavigatio
                 try {
                     // The current time is passed through formatDate and parseDateMillis to get the
                     // lower bound. If parsing throws, the picker opens with no minimum date.
-                    long miniDateMillis = DateUtil.parseDateMillis(DateUtil.formatDateDefault(System.currentTimeMillis()));
+                    long miniDateMillis = DateUtil.parseDate(DateUtil.formatDateDefault(System.currentTimeMillis()));
                     datePicker.setMinDate(miniDateMillis);
                 } catch (ParseException e) {
                     MycsLog.e("format time error:" + e.getMessage());

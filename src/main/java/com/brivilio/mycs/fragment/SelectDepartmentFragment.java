@@ -228,7 +228,7 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
                     // Shows only the top level, which drops any expansion state. The departments
                     // field is not updated here, so expanding still reads from the tree loaded
                     // first.
-                    adapter.setDepartments((List) result.getFirstLevelData());
+                    adapter.setDepartments((ArrayList) result.getFirstLevelData());
                     stopRefresh();
                 }
             });

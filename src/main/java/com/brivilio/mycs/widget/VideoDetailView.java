@@ -43,6 +43,7 @@ import com.brivilio.mycs.entity.CacheVideoEntity;
 import com.brivilio.mycs.entity.CommentCell;
 import com.brivilio.mycs.entity.CommentEntity;
 import com.brivilio.mycs.entity.CourseChapterEntity;
+import com.brivilio.mycs.entity.SopChapterEntity;
 import com.brivilio.mycs.entity.CourseDetailEntity;
 import com.brivilio.mycs.entity.CourseEntity;
 import com.brivilio.mycs.entity.DataList;
@@ -662,7 +663,7 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			foldImage = (ImageView) findViewById(R.id.fold_iv);
 			courseContentLayout = (LinearLayout) findViewById(R.id.course_content_ll);
 			for (int i = 0; i < courses.size(); i++) {
-				 final ArrayList<CourseChapterEntity> chapters = courses.get(i).getChapters();
+				 final ArrayList<SopChapterEntity> chapters = courses.get(i).getChapters();
 				 final SelectChapterPop selectChapterPop = new SelectChapterPop(
 						getContext(), chapters);
 				selectChapterPop
