@@ -200,7 +200,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
             info.setType(sopDetail.getType());
             info.setCommentType(sopDetail.getCommentType());
             info.setBuyCid(sopDetail.getBuyCid());
-            UIUtils.openVideoInfoEdit(this, info, 2, sopId);
+            UIUtils.startEditVideoInfo(this, info, 2, sopId);
         }
     }
 
@@ -540,7 +540,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
     private void refreshAds() {
         if (getAdItems().size() != 0) {
-            UIUtils.initPagerLayout(videoDetailView.pagerLayout);
+            UIUtils.showView(videoDetailView.pagerLayout);
             videoDetailView.pagerLayout.removeAllViews();
             videoDetailView.pagerLayout.setData(getAdItems());
             videoDetailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {

@@ -55,7 +55,7 @@ public class CourseListFragment extends LoadingFragment {
 				if (canPlay) {
 					BaseChapterEntity model = courses.get(groupPosition).getChapters().get(childPosition);
                     VideoDetailEntity videoDetailEntity = new VideoDetailEntity(model);
-					UIUtils.openVideoDetail(getActivity(), videoDetailEntity);
+					UIUtils.playVideo(getActivity(), videoDetailEntity);
 				} else if (needVerify) {
 					// Verification is requested only when hosted by SopDetailActivity. Otherwise
 					// the click does nothing.
