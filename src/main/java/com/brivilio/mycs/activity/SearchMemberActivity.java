@@ -93,7 +93,7 @@ public class SearchMemberActivity extends
 	}
 
 	@Override
-	protected ABaseAdapter<MemberEntity> getAdapter() {
+	protected ABaseAdapter<MemberEntity> createAdapter() {
 		return adapter;
 	}
 

@@ -10,6 +10,7 @@ public class MemberEntity {
     private String id;
     private String name;
     private boolean selected;
+    private String parentId;
     private SelectStatusEnum selectStatus;
 
     public String getId() {
@@ -26,6 +27,14 @@ public class MemberEntity {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 
     public boolean isSelected() {

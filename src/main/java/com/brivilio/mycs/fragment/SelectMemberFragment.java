@@ -82,14 +82,14 @@ public class SelectMemberFragment extends RefreshListFragment<MemberEntity> impl
                 refresh(true);
                 break;
             case R.id.confirmBtn:
-                String ids = adapter.getSelectedId();
+                String ids = adapter.getSelectedIds();
                 // An empty or null id string means nothing is selected. The activity then stays
                 // open.
                 if (TextUtils.isEmpty(ids)) {
                     showToast(R.string.notice_please_select_member, false);
                     return;
                 }
-                String names = adapter.getSelectedName();
+                String names = adapter.getSelectedNames();
 
                 Intent intent = new Intent();
                 intent.putExtra("ids", ids);

@@ -79,12 +79,12 @@ public class SelectPersonFragment extends RefreshListFragment<PersonEntity> impl
                 search(key);
                 break;
             case R.id.confirmBtn:
-                String ids = adapter.getSelectedId();
+                String ids = adapter.getSelectedIds();
                 if (TextUtils.isEmpty(ids)) {
                     showToast(R.string.notice_please_select_member, false);
                     return;
                 }
-                String names = adapter.getSelectedName();
+                String names = adapter.getSelectedNames();
                 // The user names go into the result alongside ids and names.
                 String userNames = adapter.getSelectedUserNames();
 
