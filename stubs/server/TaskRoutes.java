@@ -3463,6 +3463,17 @@ public final class TaskRoutes {
         d.put("recordId", o.getString("recordId"));
         // What the pay SDK would be handed: order and amount, nothing a real provider accepts.
         d.put("body", "stubs/server order " + o.getString("orderId") + " amount " + o.getFloatValue("amount"));
+        if (o.getIntValue("payType") == 1) {
+            // WeChat pay reads the body as WeChatPayInfo's JSON; the prepay id names this order
+            JSONObject wx = new JSONObject(true);
+            wx.put("appid", "stubs-server");
+            wx.put("partnerid", "stubs-server");
+            wx.put("prepayid", o.getString("orderId"));
+            wx.put("noncestr", o.getString("recordId"));
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "unsigned");
+            d.put("body", wx.toJSONString());
+        }
         return d;
     }
 
@@ -3488,7 +3499,10 @@ public final class TaskRoutes {
         for (Object o : store.list("certs")) {
             out.add(certRow((JSONObject) o));
         }
-        return Call.ok(page(c, out));
+        // CertificateTrainListBean's property is certificateTrains (its setter's name)
+        JSONObject p = page(c, out);
+        p.put("certificateTrains", p.remove("records"));
+        return Call.ok(p);
     }
 
     private JSONObject certDetail(Call c) {
@@ -3550,12 +3564,27 @@ public final class TaskRoutes {
                 row.put("courseDuration", String.valueOf(materialDuration(m)));
                 row.put("courseAccuracy", "60");
                 row.put("courseOrder", ++order);
+                row.put("courseSeq", order);
+                // TrainCatalogAdapter: trainType 1 is a course (else the directory's paper); status 1 = passed
+                row.put("trainType", 1);
+                row.put("status", pr[1] > 0 && pr[0] == pr[1] ? 1 : 0);
+                courses.add(row);
+            }
+            int courseCount = courses.size();
+            JSONObject paper = dir.getString("paperInfoId") == null ? null : store.find("certPapers", "paperInfoId", dir.getString("paperInfoId"));
+            if (paper != null) {
+                JSONObject row = new JSONObject(true);
+                row.put("courseName", paper.getString("name"));
+                row.put("paperInfoId", paper.getLongValue("paperInfoId"));
+                row.put("courseOrder", ++order);
+                row.put("courseSeq", order);
+                row.put("trainType", 2);
                 courses.add(row);
             }
             JSONObject row = new JSONObject(true);
             row.put("directoryNo", dir.getIntValue("directoryNo"));
             row.put("directoryName", dir.getString("directoryName"));
-            row.put("status", mine == null ? 0 : done == courses.size() ? 2 : done > 0 ? 1 : 0);
+            row.put("status", mine == null ? 0 : done == courseCount ? 2 : done > 0 ? 1 : 0);
             row.put("certExamineCourseRespDtoList", courses);
             out.add(row);
         }
@@ -3665,6 +3694,8 @@ public final class TaskRoutes {
         if (a == null) {
             d.put("auditStatus", 0);
             d.put("faceRealStatus", 0);
+            // no info submitted yet: no promote type (CreditDetailActivity compares it with equals)
+            d.put("promoteType", "");
             return Call.ok(d);
         }
         d.putAll(a);
