@@ -44,11 +44,21 @@ final class TaskJobs {
     /** Starts stubs/server once for the test run, points the app at it and drops earlier changes. */
     static BackendServer server() {
         if (server == null) {
-            server = BackendServer.start();
+            // One server with MineSteps: MineRoutes.setPaid acts on the server started last.
+            server = MineSteps.server;
         }
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        // Screens of an earlier test in this JVM are still registered on the default EventBus and
+        // would answer this test's events (and send requests): each test starts with a new bus.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         return server;
     }
 
