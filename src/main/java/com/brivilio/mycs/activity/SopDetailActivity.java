@@ -93,7 +93,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
         videoDetailView.setPlayVideoListener(new VideoDetailView.playVideoListener() {
             @Override
-            public void onPlayVideo() {
+            public void onPlayConfirmed() {
 
                 onPlayRequested();
             }
@@ -200,7 +200,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
             info.setType(sopDetail.getType());
             info.setCommentType(sopDetail.getCommentType());
             info.setBuyCid(sopDetail.getBuyCid());
-            UIUtils.openVideoInfoEdit(this, info, 2, sopId);
+            UIUtils.startEditVideoInfo(this, info, 2, sopId);
         }
     }
 
@@ -443,7 +443,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
         SelectSopChaptersAdapter scAdapter = new SelectSopChaptersAdapter(context);
         scAdapter.setSopId(sopId);
         lvContent.setAdapter(scAdapter);
-        scAdapter.setCourses(courses);
+        scAdapter.setData(courses);
 
         //课程缓存点击事件监听
         scAdapter.setItemClickListener(new SelectSopChaptersAdapter.ItemClickListener() {
@@ -540,7 +540,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
     private void refreshAds() {
         if (getAdItems().size() != 0) {
-            UIUtils.initPagerLayout(videoDetailView.pagerLayout);
+            UIUtils.showView(videoDetailView.pagerLayout);
             videoDetailView.pagerLayout.removeAllViews();
             videoDetailView.pagerLayout.setData(getAdItems());
             videoDetailView.pagerLayout.setOnAdClickListener(new ViewPagerLayout.OnAdClickListener() {

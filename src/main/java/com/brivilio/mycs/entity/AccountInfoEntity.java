@@ -38,6 +38,33 @@ public class AccountInfoEntity {
     private ArrayList<BindEntity> binds;
     private boolean enterprise;
     private boolean agency;
+    private String topPic;
+    private String jobTitleId;
+    private String administrativeJobId;
+
+    public String getJobTitleId() {
+        return jobTitleId;
+    }
+
+    public void setJobTitleId(String jobTitleId) {
+        this.jobTitleId = jobTitleId;
+    }
+
+    public String getAdministrativeJobId() {
+        return administrativeJobId;
+    }
+
+    public void setAdministrativeJobId(String administrativeJobId) {
+        this.administrativeJobId = administrativeJobId;
+    }
+
+    public String getTopPic() {
+        return topPic;
+    }
+
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
 
     public String getRealName() {
         return realName;

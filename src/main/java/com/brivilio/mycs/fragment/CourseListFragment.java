@@ -55,12 +55,12 @@ public class CourseListFragment extends LoadingFragment {
 				if (canPlay) {
 					BaseChapterEntity model = courses.get(groupPosition).getChapters().get(childPosition);
                     VideoDetailEntity videoDetailEntity = new VideoDetailEntity(model);
-					UIUtils.openVideoDetail(getActivity(), videoDetailEntity);
+					UIUtils.playVideo(getActivity(), videoDetailEntity);
 				} else if (needVerify) {
 					// Verification is requested only when hosted by SopDetailActivity. Otherwise
 					// the click does nothing.
 					if (getActivity() instanceof SopDetailActivity)
-						((SopDetailActivity) getActivity()).requestVerify();
+						((SopDetailActivity) getActivity()).showVerificationDialog();
 				} else {
 					Toast.makeText(getActivity(), getString(R.string.notice_pay_for_it_first_please), Toast.LENGTH_SHORT).show();
 				}
