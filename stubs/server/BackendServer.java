@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public final class BackendServer {
 
-    /** Answers one call with a Result (code, message, data). */
+    /** Answers one call with a Result (code, message, data), or null to leave it to the next route of its path. */
     interface Handler {
         JSONObject handle(Call call);
     }
@@ -231,7 +231,11 @@ public final class BackendServer {
             if (r.needsLogin && call.user == null) {
                 return call.token == null ? Call.fail(456, "请先登录") : Call.fail(457, "登录已失效，请重新登录");
             }
-            return r.handler.handle(call);
+            JSONObject answer = r.handler.handle(call);
+            if (answer != null) {
+                return answer;
+            }
+            // null: the call is another area's (the same path serves several kinds): the next route takes it
         }
         JSONObject gap = Call.fail(404, "stubs/server does not serve " + method + " " + rawPath);
         if (YktRoutes.HOST.equals(host)) {

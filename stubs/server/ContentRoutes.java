@@ -1995,6 +1995,10 @@ final class ContentRoutes {
      * is not made here).
      */
     private JSONObject submitSignTask(Call c) {
+        int signType = (int) c.num("type", 0);
+        if (signType != 3 && signType != 5) {
+            return null; // agreements and visit tasks: MineRoutes
+        }
         String bizId = c.str("bizId");
         if (bizId == null) {
             return Call.missing("bizId");
