@@ -66,10 +66,20 @@ public class IncomeinteRecordFragment extends BaseFragment {
     });
   }
 
+  /** The log type asked of getIntegralDetailed: 1 income. */
+  protected int logType() {
+    return 1;
+  }
+
+  /** The sign shown before an amount. */
+  protected String sign() {
+    return "+";
+  }
+
   private void getdata() {
     showLoading();
     Api.getAccount()
-        .getIntegralDetailed(1, refreshLayout.size, refreshLayout.num)
+        .getIntegralDetailed(logType(), refreshLayout.size, refreshLayout.num)
         .compose(setThread())
         .subscribe(
             new RequestCallback<IntegralDetailBean>() {
@@ -131,7 +141,7 @@ public class IncomeinteRecordFragment extends BaseFragment {
       IntegralDetailBean.ConsumerOrdersBean bean = (IntegralDetailBean.ConsumerOrdersBean) data;
       tv_title.setText(bean.getOrderType());
       tv_time.setText(bean.getCreateTime());
-      tv_num.setText("+" + bean.getTotalPrice());
+      tv_num.setText(sign() + bean.getTotalPrice());
     }
   }
 }
