@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.ui.fragment.MainNewFragment;
 
 import java.util.List;
 
@@ -25,9 +24,9 @@ public class C1Test {
     @Test
     public void homeFeedShowsTheServersContent() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
+        ContentJobs.login("13800000001", "Abc12345");
 
-        Activity home = ContentJobs.tab(new MainNewFragment());
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
 
         List<String> shown = ContentJobs.texts(home);
         assertTrue(shown.toString(), shown.contains("恭喜李四通过考核获得院感防控合格证"));
@@ -40,9 +39,9 @@ public class C1Test {
         // The Following tab is empty for this user; its button opens the recommended users.
         ContentJobs.tap(home, "刷新");
         Activity users = ContentJobs.follow(home);
-        assertTrue(ContentJobs.texts(users).contains("张医生"));
+        assertTrue(ContentJobs.texts(users).contains("李护士"));
         ContentJobs.tap(users, "+ 关注");
-        assertEquals(1, ContentJobs.received("POST /user/stat/userFollow?targetUserId=10001").size());
+        assertEquals(1, ContentJobs.received("POST /user/stat/userFollow?targetUserId=10002").size());
         assertEquals(2, ContentJobs.received("GET /user/stat/getUserStatList?page=1").size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.ui.fragment.MainNewFragment;
 
 import java.util.List;
 
@@ -22,8 +21,8 @@ public class C2Test {
     @Test
     public void hotWordSearchShowsResults() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
-        Activity home = ContentJobs.tab(new MainNewFragment());
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
 
         ContentJobs.click(home, "iv_fm_main_search");
         Activity search = ContentJobs.follow(home);

@@ -9,12 +9,10 @@ import android.content.Intent;
 
 import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
-import com.brivilio.mycs.ui.fragment.TrainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** C3: the course tab shows the server's categories; a category opens its sub-categories, one of them its videos. */
@@ -24,9 +22,9 @@ public class C3Test {
     @Test
     public void categoriesOpenTheirVideoLists() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
+        ContentJobs.login("13800000001", "Abc12345");
 
-        Activity tab = ContentJobs.tab(new TrainFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_course");
         assertTrue(ContentJobs.texts(tab).toString(), ContentJobs.texts(tab).containsAll(java.util.Arrays.asList("内科", "外科")));
 
         ContentJobs.tap(tab, "内科");
@@ -46,11 +44,11 @@ public class C3Test {
     public void categoryNeedsLogin() {
         ContentJobs.server();
 
-        Activity tab = ContentJobs.tab(new TrainFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_course");
+        Jobs.started(tab);
         ContentJobs.tap(tab, "内科");
 
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList(LoginActivity.class.getName()), Jobs.started(tab));
         assertTrue(ContentJobs.received("/category/list/1").isEmpty());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.ui.fragment.TrainFragment;
 
 import java.util.List;
 
@@ -25,8 +24,8 @@ public class C4Test {
     @Test
     public void watchACourseVideo() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
-        Activity tab = ContentJobs.tab(new TrainFragment());
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_course");
         ContentJobs.tap(tab, "内科");
         Activity course = ContentJobs.follow(tab);
         ContentJobs.tap(course, "心血管");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.ui.fragment.MainNewFragment;
 
 import java.util.List;
 
@@ -25,8 +24,8 @@ public class C5Test {
     @Test
     public void qualityCourseShowsChapters() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
-        Activity home = ContentJobs.tab(new MainNewFragment());
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
 
         ContentJobs.tap(home, "精品课程");
         Activity list = ContentJobs.follow(home);

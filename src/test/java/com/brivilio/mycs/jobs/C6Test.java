@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.brivilio.mycs.R;
-import com.brivilio.mycs.ui.fragment.MainNewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,8 @@ public class C6Test {
     @Test
     public void readAnArticle() throws Exception {
         ContentJobs.server();
-        ContentJobs.login("13800000002", "Lisi2024");
-        Activity home = ContentJobs.tab(new MainNewFragment());
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
 
         ContentJobs.tap(home, "护理记录书写规范");
         Activity article = ContentJobs.follow(home);

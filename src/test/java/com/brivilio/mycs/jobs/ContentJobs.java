@@ -107,6 +107,20 @@ final class ContentJobs {
     }
 
     /**
+     * The app's main screen (the privacy notice accepted on an earlier run) with the bottom tab of this id name tapped,
+     * the user as stored: the home tab is "rb_activity_main_with_sdk_home", the course tab "..._course", the
+     * short-video tab "..._live".
+     */
+    static com.brivilio.mycs.MainActivity main(String tabIdName) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("showInfo", Context.MODE_PRIVATE).edit()
+                .putString("showInfo", "{\"hasShow\":true}").commit();
+        com.brivilio.mycs.MainActivity main = open(com.brivilio.mycs.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.MainActivity.class));
+        click(main, tabIdName);
+        return main;
+    }
+
+    /**
      * A tab fragment of MainActivity in a plain activity (MainActivity's own view bindings belong to the start-up jobs'
      * area): the fragment the tab adds, with the user as stored.
      */
