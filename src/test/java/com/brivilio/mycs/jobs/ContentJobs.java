@@ -172,6 +172,38 @@ final class ContentJobs {
         settle();
     }
 
+    /** Types the password into the pay-password popup shown last (PassPopupWindow) and confirms it. */
+    static void payWith(String password) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no pay-password popup shown");
+        }
+        ViewGroup pin = pin(popup.getContentView());
+        for (int i = 0; i < pin.getChildCount(); i++) {
+            ((TextView) pin.getChildAt(i)).setText(String.valueOf(password.charAt(i)));
+        }
+        View set = popup.getContentView().findViewById(popup.getContentView().getResources()
+                .getIdentifier("tv_set", "id", popup.getContentView().getContext().getPackageName()));
+        pause();
+        set.performClick();
+        settle();
+    }
+
+    private static ViewGroup pin(View v) {
+        if (v instanceof com.goodiebag.pinview.Pinview) {
+            return (ViewGroup) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewGroup p = pin(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Every text shown under the view. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
