@@ -939,18 +939,22 @@ final class ContentRoutes {
         r.put("recordId", recordId);
         r.put("orderCode", "GB" + recordId);
         r.put("productId", item.getString("id"));
-        r.put("amount", beanPrice(item));
-        r.put("originalAmount", beanPrice(item));
+        r.put("amount", beanPrice(item, kind));
+        r.put("originalAmount", beanPrice(item, kind));
         r.put("body", item.getString(item.containsKey("name") ? "name" : "title"));
         r.put("errorCount", 0);
         return Call.ok("购买成功", r);
     }
 
-    /** The bean price of a member item: the price of its level's type (1021 VIP, 1022 SVIP). */
-    private String beanPrice(JSONObject item) {
+    /**
+     * The bean price of a member item: the price of its level's type (a video: 1021 VIP, 1022 SVIP; a quality
+     * course: 1025 VIP, 1026 SVIP).
+     */
+    private String beanPrice(JSONObject item, String kind) {
         int level = item.getIntValue("memberLevel");
         JSONObject prices = store.data.getJSONObject("prices");
-        return prices == null ? null : prices.getString(level == 10 ? "1021" : level == 20 ? "1022" : "0");
+        int type = level == 10 ? 1021 : level == 20 ? 1022 : 0;
+        return prices == null ? null : prices.getString(String.valueOf(type > 0 && kind.equals("course") ? type + 4 : type));
     }
 
     private String payPassword(JSONObject user) {

@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * C5: the home menu's quality courses list the server's series; one opens with its chapters, brief and the first
- * chapter's play URL, and the screen asks the course's bean price.
+ * chapter's play URL, and the screen asks the course's bean price; buying it with beans behind the pay password stays
+ * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -36,6 +37,15 @@ public class C5Test {
         List<String> shown = ContentJobs.texts(course);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("院前评估", "气道管理", "创伤止血", "张三")));
         assertEquals(1, ContentJobs.received("GET /appapi.example/exquisite/course/play/9301/9401").size());
-        assertEquals(1, ContentJobs.received("GET /exquisite/course/getCoursePrice/").size());
+        assertEquals(1, ContentJobs.received("GET /exquisite/course/getCoursePrice/1025").size());
+
+        // A VIP course: the user (no VIP, 120 beans) buys it for its bean price behind the pay password; the bean
+        // payment stand-in leaves it unpaid and the server's answer shows.
+        ContentJobs.click(course, "tv_jindouzhi");
+        ContentJobs.payWith("123456");
+        assertEquals(java.util.Collections.singletonList(
+                "POST /exquisite/course/purchasingCourse {\"device\":3,\"payPassword\":\"MTIzNDU2\",\"payType\":5,\"resourceId\":9301}"),
+                ContentJobs.received("purchasingCourse"));
+        assertEquals("支付未完成：金豆支付未到账", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
