@@ -1439,7 +1439,12 @@ final class ContentRoutes {
                 videos.add(info);
             }
         }
-        return newComment(c, obj, objType, c.num("replyId", 0), c.str("content"), resolved, videos);
+        JSONObject r = newComment(c, obj, objType, c.num("replyId", 0), c.str("content"), resolved, videos);
+        if (r.getIntValue("code") == 1) {
+            // the new comment's id as text: the publisher and the reply boxes read the data as a String
+            r.put("data", r.getString("data"));
+        }
+        return r;
     }
 
     private JSONObject deleteComment(Call c) {

@@ -172,6 +172,46 @@ final class ContentJobs {
         settle();
     }
 
+    /** Clicks the view with this id name in the popup window shown last, then lets the answers arrive. */
+    static void clickInPopup(String idName) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup shown");
+        }
+        View root = popup.getContentView();
+        View v = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (v == null) {
+            throw new AssertionError("no #" + idName + " in the popup: " + texts(root));
+        }
+        pause();
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the first view with this text in the popup window shown last, then lets the answers arrive. */
+    static void tapInPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup shown");
+        }
+        View v = withText(popup.getContentView(), text);
+        if (v == null) {
+            throw new AssertionError("no '" + text + "' in the popup: " + texts(popup.getContentView()));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        pause();
+        v.performClick();
+        settle();
+    }
+
+    /** Types the text into the field with this id name in the popup window shown last. */
+    static void typeInPopup(String idName, String text) {
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()))).setText(text);
+    }
+
     /** Types the password into the pay-password popup shown last (PassPopupWindow) and confirms it. */
     static void payWith(String password) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
