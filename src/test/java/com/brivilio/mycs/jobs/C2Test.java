@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class C2Test {
+
+    @After
+    public void close() {
+        ContentJobs.closeAll();
+    }
 
     @Test
     public void hotWordSearchShowsResults() throws Exception {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 /** C3: the course tab shows the server's categories; a category opens its sub-categories, one of them its videos. */
 @RunWith(RobolectricTestRunner.class)
 public class C3Test {
+
+    @After
+    public void close() {
+        ContentJobs.closeAll();
+    }
 
     @Test
     public void categoriesOpenTheirVideoLists() throws Exception {

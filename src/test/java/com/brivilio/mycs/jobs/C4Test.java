@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class C4Test {
+
+    @After
+    public void close() {
+        ContentJobs.closeAll();
+    }
 
     @Test
     public void watchACourseVideo() throws Exception {

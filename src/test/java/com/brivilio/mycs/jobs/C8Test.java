@@ -22,6 +22,7 @@ import com.youth.banner.Banner;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class C8Test {
+
+    @After
+    public void close() {
+        ContentJobs.closeAll();
+    }
 
     @Test
     public void bannerAdOpensTheActivityPage() throws Exception {

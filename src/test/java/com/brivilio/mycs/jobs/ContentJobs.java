@@ -46,6 +46,21 @@ final class ContentJobs {
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        // utilcode's own start-up (its provider, once per process on a device) for this test's application: its
+        // ActivityUtils start screens from the current app, not from an earlier test's.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        // The screens keep their last accepted tap in statics, on a clock that starts again with each test.
+        for (Class<?> c : new Class<?>[]{BaseApplication.class, com.brivilio.mycs.ui.activity.BaseActivity.class,
+                com.brivilio.mycs.ui.activity.BaseBindActivity.class, com.brivilio.mycs.ui.fragment.BaseFragment.class,
+                com.brivilio.mycs.ui.fragment.BaseBindFragment.class, com.brivilio.mycs.utils.ButtonUtil.class}) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return server;
     }
 
@@ -88,10 +103,30 @@ final class ContentJobs {
         }
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        c.setup();
         settle();
         return c.get();
+    }
+
+    /**
+     * After a test: closes the screens it opened, newest first, so none outlives it (a later test's screen that
+     * starts the next one from the app's top activity would otherwise start it from a stale one).
+     */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError e) {
+                // a screen that finished itself or cannot be stopped twice: nothing left to close
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity the given one started last, opened. */
