@@ -52,6 +52,8 @@ public class B7Test {
 
         CertifiedActivity certified = Jobs.open(CertifiedActivity.class, Jobs.startedOf(main, CertifiedActivity.class));
         assertFalse(Jobs.received("/user/real/V1_1/myAuthDetail").isEmpty());
+        assertEquals(R.mipmap.renzheng_bg_weiqianyue, shadowOf(certified.findViewById(R.id.tv_residency_agreement_status)
+                .getBackground()).getCreatedFromResId());
         Jobs.tap(certified.findViewById(R.id.tv_residency_agreement_status));
         AgreementSigningActivity signing = Jobs.open(AgreementSigningActivity.class, Jobs.startedOf(certified, AgreementSigningActivity.class));
         TextView sign = signing.findViewById(R.id.tv_agrement_sign);
@@ -62,9 +64,11 @@ public class B7Test {
         Jobs.tap(confirm.findViewById(R.id.tv_dialog_answer_sure));
         Jobs.settle();
 
-        // The signature reached the server as the residency agreement (type 1) of this user. What the screen then shows
-        // depends on which routes class answers contract/submitSignTask: ContentRoutes (registered first, task signing
-        // types 3 and 5) takes every call of that path, so MineRoutes' agreement signing is not reached (see the report).
+        // The signature reached the server as the residency agreement (type 1) of this user; the button turns to the
+        // signed state, and the agreements screen, reloaded on the sign event, shows the residency agreement signed.
         assertEquals(1, Jobs.received("/contract/submitSignTask {\"bizId\":\"10001\",\"type\":1}").size());
+        assertEquals("已签约", sign.getText().toString());
+        assertEquals(R.mipmap.renzheng_bg_yiqianyue, shadowOf(certified.findViewById(R.id.tv_residency_agreement_status)
+                .getBackground()).getCreatedFromResId());
     }
 }
