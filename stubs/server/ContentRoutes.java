@@ -74,7 +74,6 @@ final class ContentRoutes {
         server.route("GET", APP, "study/log/add", true, r::studyLog);
         server.route("POST", APP, "user/growth/submitTaskLog", true, r::submitTaskLog);
         server.route("POST", APP, "user/growth/viewAwareInfo", true, r::viewAwareInfo);
-        server.route("GET", APP, "user/app/safe/info", true, r::safeInfo);
         server.route("GET", APP, "system/dict/getByType", false, r::dictByType);
         // C5 quality courses
         server.route("GET", APP, "index/list/course/recommend", false, r::recommendCourses);
@@ -1057,28 +1056,6 @@ final class ContentRoutes {
             }
         }
         return Call.ok(null);
-    }
-
-    /** The caller's account security info: whether a pay password is set (never the password). */
-    private JSONObject safeInfo(Call c) {
-        JSONObject r = new JSONObject(true);
-        r.put("phone", c.user.getString("phone"));
-        r.put("username", c.user.getString("username"));
-        r.put("email", c.user.getString("email"));
-        r.put("password", c.user.getString("password") == null ? null : "******");
-        r.put("payPassword", payPassword(c.user) == null ? null : "******");
-        JSONArray oauth = new JSONArray();
-        for (JSONObject o : all("oauth", o -> uid(c.user).equals(o.getString("userId")))) {
-            JSONObject b = new JSONObject(true);
-            b.put("type", o.getString("platform"));
-            b.put("isBind", true);
-            b.put("oauthUserId", o.getLongValue("id"));
-            b.put("thusername", o.getString("name"));
-            b.put("userId", c.user.getLongValue("uid"));
-            oauth.add(b);
-        }
-        r.put("oauthList", oauth);
-        return Call.ok(r);
     }
 
     private JSONObject dictByType(Call c) {
