@@ -472,18 +472,18 @@ public class InfoRecordFragment extends BaseFragment {
                 }
                 stringBuffer.append(cityTreeData.getContent());
                 tvCity.setText(stringBuffer.toString());
-                tvCity.setTag(cityTreeData.getId());
+                tvCity.setTag(Integer.valueOf(cityTreeData.getId()));
             }
             if (requestCode == 1) {
                 academicTreeData = (AcademicTreeData) data.getSerializableExtra("type");
                 tvAcademic.setText(academicTreeData.getContent());
                 // The tag is academicId, not a generic id, and save sends it as academicId.
-                tvAcademic.setTag(academicTreeData.getAcademicId());
+                tvAcademic.setTag(Integer.valueOf(academicTreeData.getAcademicId()));
             }
             if (requestCode == 2) {
                 majorTreeData = (MajorTreeData) data.getSerializableExtra("type");
                 tvMajor.setText(majorTreeData.getContent());
-                tvMajor.setTag(majorTreeData.getId());
+                tvMajor.setTag(Integer.valueOf(majorTreeData.getId()));
             }
         }
     }
