@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.mine.IdentityInfoActivity;
+import com.brivilio.mycs.ui.activity.mine.IdentityInformationActivity;
+import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.ui.activity.my.AccountRenzhengActivity;
 import com.brivilio.mycs.ui.activity.zj.ZhuanYeActivity;
 
@@ -20,8 +27,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** B6: real-name / professional certification — the type and agreement, then the identity step with the SMS check. */
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * B6: real-name / professional certification — the type and agreement, the identity step with the SMS check; the promoter's
+ * form (ID photos uploaded, manual entry as the OCR stand-in recognises nothing, the service provider picker, the bank card
+ * check) submitted, then shown under review on Mine.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class B6Test {
 
@@ -75,5 +96,72 @@ public class B6Test {
         Jobs.settle();
         assertNull(shadowOf(renzheng).getNextStartedActivity());
         assertTrue(Jobs.received("/user/real/V1_1/myAuthDetail").isEmpty());
+    }
+
+    /** A photo slot tapped, the album chosen, and the gallery (PictureSelector) handing back the user's pick. */
+    private static void photo(IdentityInformationActivity form, int slot, String name) throws IOException {
+        Jobs.tap(form.findViewById(slot));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        Jobs.tap(choose.findViewById(R.id.tv_dialog_pic_choose_image));
+        Jobs.settle();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Jobs.settle();
+    }
+
+    @Test
+    public void thePromotersFormWithPhotosAndBankCardIsSubmitted_andMineShowsItUnderReview() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((CompoundButton) renzheng.findViewById(R.id.cb_tgy)).setChecked(true);
+        ((CompoundButton) renzheng.findViewById(R.id.rb_real_auth_cb)).setChecked(true);
+        Jobs.tap(renzheng.findViewById(R.id.tv_real_auth_start));
+        Jobs.settle();
+        IdentityInformationActivity form = Jobs.open(IdentityInformationActivity.class,
+                Jobs.startedOf(renzheng, IdentityInformationActivity.class));
+
+        // Nothing is checked before the ID card photos are uploaded.
+        Jobs.tap(form.findViewById(R.id.tv_identity_information_next));
+        assertEquals("请上传身份证正面照", Jobs.toast());
+
+        photo(form, R.id.cl_id_card_positive, "id-front.png");
+        assertEquals("error:OCR service not available", Jobs.toast());
+        photo(form, R.id.cl_id_card_back, "id-back.png");
+        assertEquals(2, Jobs.received("/upload/pic/upload?data=").size());
+        ((EditText) form.findViewById(R.id.edt_userName)).setText("李四");
+        ((EditText) form.findViewById(R.id.edt_idCard)).setText("11010519491231002X");
+        ((EditText) form.findViewById(R.id.edt_blank_card_no)).setText("6222021234567890128");
+        ((EditText) form.findViewById(R.id.edt_blank_card_type)).setText("示例银行 借记卡");
+        ((EditText) form.findViewById(R.id.edt_opening_branch)).setText("示例支行");
+        ((EditText) form.findViewById(R.id.edt_blank_mobile_phone)).setText("13800000002");
+        Jobs.tap(form.findViewById(R.id.cl_blank_service));
+        Jobs.settle();
+        PopupWindow services = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.tap(MineSteps.clickable(MineSteps.find(services.getContentView(), "示例人力服务有限公司")));
+        assertEquals("示例人力服务有限公司", ((TextView) form.findViewById(R.id.edt_blank_service)).getText().toString());
+        Jobs.tap(form.findViewById(R.id.tv_identity_information_next));
+        Jobs.settle();
+
+        assertEquals(1, Jobs.received("/user/real/bankCardVerify").size());
+        String apply = Jobs.received("/user/real/saveAuthApply").get(0);
+        // The apply carries the photos as the server stored them, and the provider picked.
+        assertTrue(apply.contains("\"idcardFrontImgUrl\":\"" + Jobs.server.baseUrl() + "static/"));
+        assertTrue(apply.contains("\"idcardBehindImgUrl\":\"" + Jobs.server.baseUrl() + "static/"));
+        assertTrue(apply.contains("\"serviceProviderOrgId\":\"2101\""));
+        Jobs.startedOf(form, WaitingApprovalActivity.class);
+
+        // Reopened from Mine, the certification is under review.
+        RuntimeEnvironment.getApplication().getSharedPreferences("showInfo", Context.MODE_PRIVATE).edit()
+                .putString("showInfo", "{\"hasShow\":true}").commit();
+        MainActivity main = Jobs.open(MainActivity.class, null);
+        Jobs.tap(main.findViewById(R.id.rb_activity_main_with_sdk_mine));
+        Jobs.settle();
+        Jobs.tap(main.findViewById(R.id.ll_fm_mine_real_name_auth));
+        Jobs.settle();
+        assertEquals("正在审核中", Jobs.toast());
     }
 }
