@@ -1,7 +1,7 @@
 // Stand-in for Qiniu PLDroid camera streaming 1.x's CameraStreamingManager (library not served
-// here). There is no camera capture or RTMP stack here: prepare keeps the settings, and starting a
-// stream, the torch, switching camera and frame capture all answer false / do nothing; no listener
-// is called, since nothing happens.
+// here). There is no camera capture or RTMP stack here: prepare keeps the settings, and resuming
+// (opening the camera), starting a stream, the torch, switching camera and frame capture all answer
+// false / do nothing; no listener is called, since nothing happens (the camera never gets READY).
 package com.pili.pldroid.streaming;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ import com.pili.pldroid.streaming.widget.AspectFrameLayout;
 public class CameraStreamingManager {
     public enum EncodingType {
         SW_VIDEO_WITH_SW_AUDIO_CODEC, HW_VIDEO_WITH_HW_AUDIO_CODEC
+    }
+
+    public static class STATE {
+        public static final int READY = 1;
     }
 
     public interface StreamingStateListener {
@@ -67,6 +71,17 @@ public class CameraStreamingManager {
 
     public void setStreamingProfile(StreamingProfile profile) {
         this.profile = profile;
+    }
+
+    /** No camera can be opened here. */
+    public boolean resume() {
+        return false;
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
     }
 
     /** No stream can be sent here. */

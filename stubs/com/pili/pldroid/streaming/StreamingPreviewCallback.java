@@ -2,6 +2,10 @@
 // here): given camera preview frames; the stand-in has no camera, so it is never called.
 package com.pili.pldroid.streaming;
 
+import android.hardware.Camera;
+
 public interface StreamingPreviewCallback {
+    void onPreviewFrame(byte[] data, Camera camera);
+
     boolean onPreviewFrame(byte[] bytes, int width, int height);
 }

@@ -240,36 +240,36 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         Log.i("info", "mJSONObject:" + streamJson);
         StreamingProfile.Stream stream = new StreamingProfile.Stream(streamJson);
         streamingProfile = new StreamingProfile();
-        streamingProfile.d(22)
-                .e(11)
-                .a(1)
-                .a(StreamingProfile.EncoderRCModes.QUALITY_PRIORITY)
-                .a(stream)
-                .a(avProfile)
-                .a(createDnsManager())
-                .a(new StreamingProfile.StreamStatusConfig(3))
-                .a(new StreamingProfile.SendingBufferProfile(0.2f, 0.8f, 3.0f, 20 * 1000));
+        streamingProfile.setVideoQuality(22)
+                .setAudioQuality(11)
+                .setEncodingSizeLevel(1)
+                .setEncoderRCMode(StreamingProfile.EncoderRCModes.QUALITY_PRIORITY)
+                .setStream(stream)
+                .setAVProfile(avProfile)
+                .setDnsManager(createDnsManager())
+                .setStreamStatusConfig(new StreamingProfile.StreamStatusConfig(3))
+                .setSendingBufferProfile(new StreamingProfile.SendingBufferProfile(0.2f, 0.8f, 3.0f, 20 * 1000));
 
         CameraStreamingSetting setting = new CameraStreamingSetting();
-        setting.a(0)
-                .a(true)
-                .b(false)
-                .b(3000)
-                .a(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
-                .a(CameraStreamingSetting.PREVIEW_SIZE_LEVEL.MEDIUM)
-                .a(CameraStreamingSetting.PREVIEW_SIZE_RATIO.RATIO_16_9);
+        setting.setCameraId(0)
+                .setContinuousFocusModeEnabled(true)
+                .setRecordingHint(false)
+                .setResetTouchFocusDelayInMs(3000)
+                .setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+                .setCameraPrvSizeLevel(CameraStreamingSetting.PREVIEW_SIZE_LEVEL.MEDIUM)
+                .setCameraPrvSizeRatio(CameraStreamingSetting.PREVIEW_SIZE_RATIO.RATIO_16_9);
 
         MicrophoneStreamingSetting mic = new MicrophoneStreamingSetting();
-        mic.a(false);
+        mic.setBluetoothSCOEnabled(false);
 
         cameraStreamingManager = new CameraStreamingManager(this, afl, cameraPreviewFrameView, CameraStreamingManager.EncodingType.SW_VIDEO_WITH_SW_AUDIO_CODEC);
-        cameraStreamingManager.a(setting, mic, streamingProfile);
+        cameraStreamingManager.prepare(setting, mic, streamingProfile);
         configureStreamingManager();
-        cameraStreamingManager.a((CameraStreamingManager.StreamingStateListener) this);
-        cameraStreamingManager.a((StreamingPreviewCallback) this);
-        cameraStreamingManager.a((SurfaceTextureCallback) this);
-        cameraStreamingManager.a((CameraStreamingManager.StreamingSessionListener) this);
-        cameraStreamingManager.a((StreamStatusCallback) this);
+        cameraStreamingManager.setStreamingStateListener((CameraStreamingManager.StreamingStateListener) this);
+        cameraStreamingManager.setStreamingPreviewCallback((StreamingPreviewCallback) this);
+        cameraStreamingManager.setSurfaceTextureCallback((SurfaceTextureCallback) this);
+        cameraStreamingManager.setStreamingSessionListener((CameraStreamingManager.StreamingSessionListener) this);
+        cameraStreamingManager.setStreamStatusCallback((StreamStatusCallback) this);
 
         torchButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,10 +279,10 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
                     public void run() {
                         if (!torchOn) {
                             torchOn = true;
-                            cameraStreamingManager.j();
+                            cameraStreamingManager.turnLightOn();
                         } else {
                             torchOn = false;
-                            cameraStreamingManager.i();
+                            cameraStreamingManager.turnLightOff();
                         }
                         updateFlashButton(torchOn);
                     }
@@ -533,36 +533,36 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
     }
 
     @Override
-    public void a(StreamingProfile.StreamStatus streamStatus) {
+    public void notifyStreamStatusChanged(StreamingProfile.StreamStatus streamStatus) {
     }
 
     @Override
-    public void a(byte[] data, Camera camera) {
+    public void onPreviewFrame(byte[] data, Camera camera) {
     }
 
     @Override
-    public void e() {
+    public void onSurfaceCreated() {
         fbo.initialize(this);
     }
 
     @Override
-    public void a(int width, int height) {
+    public void onSurfaceChanged(int width, int height) {
         fbo.updateSurfaceSize(width, height);
     }
 
     @Override
-    public void f() {
+    public void onSurfaceDestroyed() {
         fbo.release();
     }
 
 
     @Override
-    public int a(int texId, int texWidth, int texHeight) {
+    public int onDrawFrame(int texId, int texWidth, int texHeight) {
         return fbo.drawFrame(texId, texWidth, texHeight);
     }
 
     @Override
-    public boolean a(byte[] bytes, int i, int i1) {
+    public boolean onPreviewFrame(byte[] bytes, int i, int i1) {
         return false;
     }
 
@@ -719,17 +719,17 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         try {
             webSocket.connect(wsURL, new WebSocketConnectionHandler() {
                 @Override
-                public void a() {
+                public void onOpen() {
                     VideoRecordingActivity.this.showMessage("建立连接!", true);
                 }
 
                 @Override
-                public void a(String payload) {
+                public void onTextMessage(String payload) {
                     dispatchServerMessage(payload);
                 }
 
                 @Override
-                public void a(int code, String reason) {
+                public void onClose(int code, String reason) {
                     VideoRecordingActivity.this.showMessage(reason, true);
                 }
             });
@@ -926,7 +926,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
     private class Switcher implements Runnable {
         @Override
         public void run() {
-            cameraStreamingManager.k();
+            cameraStreamingManager.switchCamera();
         }
     }
 
@@ -934,11 +934,11 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         @Override
         public void run() {
             final String fileName = "PLStreaming_" + System.currentTimeMillis() + ".jpg";
-            cameraStreamingManager.a(0, 0, new FrameCapturedCallback() {
+            cameraStreamingManager.captureFrame(0, 0, new FrameCapturedCallback() {
                 private Bitmap bmp;
 
                 @Override
-                public void a(final Bitmap bitmap) {
+                public void onFrameCaptured(final Bitmap bitmap) {
                     bmp = bitmap;
                     new Thread(new Runnable() {
                         @Override
@@ -964,11 +964,11 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         @Override
         public void run() {
             Log.i(TAG, "isEncOrientationPort:" + isEncOrientationPort);
-            streamingProfile.a(isEncOrientationPort ?
+            streamingProfile.setEncodingOrientation(isEncOrientationPort ?
                     StreamingProfile.ENCODING_ORIENTATION.PORT : StreamingProfile.ENCODING_ORIENTATION.LAND);
-            cameraStreamingManager.d(streamingProfile);
+            cameraStreamingManager.setStreamingProfile(streamingProfile);
             setRequestedOrientation(isEncOrientationPort ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            cameraStreamingManager.l();
+            cameraStreamingManager.notifyActivityOrientationChanged();
             Toast.makeText(activity,
                     "Encoding orientation had been changed. Stop streaming first and restart streaming will take effect", Toast.LENGTH_SHORT).show();
         }
@@ -1003,13 +1003,13 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
     // 配置推流使用的DNS解析
     public static DnsManager createDnsManager() {
         DnspodFree pod = new DnspodFree();
-        IResolver AD = AndroidDnsServer.c();
+        IResolver AD = AndroidDnsServer.defaultResolver(App.getContext());
         Resolver Google = null;
         try {
             Google = new Resolver(InetAddress.getByName("119.29.29.29"));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new DnsManager(NetworkInfo.j, new IResolver[]{pod, AD, Google});
+        return new DnsManager(NetworkInfo.normal, new IResolver[]{pod, AD, Google});
     }
 }
