@@ -398,6 +398,10 @@ public final class MineRoutes {
             JSONObject none = new JSONObject(true);
             none.put("auditStatus", 0);
             none.put("faceRealStatus", 0);
+            // No apply yet: the identity part holds the account's name, which the identity step sends on as typed.
+            JSONObject identity = new JSONObject(true);
+            identity.put("realName", c.user.getString("realName"));
+            none.put("identityInfo", identity);
             return Call.ok(none);
         }
         JSONObject out = view(auth);
@@ -2341,10 +2345,12 @@ public final class MineRoutes {
         if (type == null) {
             return Call.missing("promoteType");
         }
-        if (identity == null || Call.empty(identity.getString("realName")) || Call.empty(identity.getString("idcard"))) {
+        // The professional (MAJOR) apply names the person; the ID number comes with the promoter's and creator's forms.
+        boolean professional = "MAJOR".equals(type);
+        if (identity == null || Call.empty(identity.getString("realName")) || !professional && Call.empty(identity.getString("idcard"))) {
             return Call.fail(0, "请填写姓名和身份证号");
         }
-        if (!idNumberValid(identity.getString("idcard"))) {
+        if (!Call.empty(identity.getString("idcard")) && !idNumberValid(identity.getString("idcard"))) {
             return Call.fail(0, "身份证号有误");
         }
         JSONObject major = c.body.getJSONObject("majorInfo");

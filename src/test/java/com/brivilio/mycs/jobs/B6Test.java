@@ -7,20 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
+import com.brivilio.mycs.ui.activity.ChooseActivity;
 import com.brivilio.mycs.ui.activity.mine.IdentityInfoActivity;
 import com.brivilio.mycs.ui.activity.mine.IdentityInformationActivity;
+import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.ui.activity.my.AccountRenzhengActivity;
 import com.brivilio.mycs.ui.activity.zj.ZhuanYeActivity;
+import com.brivilio.mycs.widget.TitleDefaultView;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +46,8 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * B6: real-name / professional certification — the type and agreement, the identity step with the SMS check; the promoter's
+ * B6: real-name / professional certification — the type and agreement; the professional's identity step with the SMS
+ * check and its form (role, specialty, title and region pickers, photos uploaded) submitted; the promoter's
  * form (ID photos uploaded, manual entry as the OCR stand-in recognises nothing, the service provider picker, the bank card
  * check) submitted, then shown under review on Mine.
  */
@@ -62,7 +70,9 @@ public class B6Test {
     }
 
     @Test
-    public void theProfessionalCertificationStartsWithTheIdentityChecked() {
+    public void theProfessionalCertificationWithItsPickersAndPhotosIsSubmitted() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((CompoundButton) renzheng.findViewById(R.id.cb_zyrz)).setChecked(true);
         ((CompoundButton) renzheng.findViewById(R.id.rb_real_auth_cb)).setChecked(true);
         Jobs.tap(renzheng.findViewById(R.id.tv_real_auth_start));
@@ -79,11 +89,43 @@ public class B6Test {
         Jobs.tap(identity.findViewById(R.id.tv_next));
         Jobs.settle();
 
-        // The professional step holds what was entered; it asks for the identity before anything is saved.
+        // The professional step asks for the identity before anything is saved.
         ZhuanYeActivity major = Jobs.open(ZhuanYeActivity.class, Jobs.startedOf(identity, ZhuanYeActivity.class));
         Jobs.tap(major.findViewById(R.id.btn_next));
         assertEquals("请选择身份", Jobs.toast());
         assertTrue(Jobs.received("/user/real/saveAuthApply").isEmpty());
+
+        // The identity from the role tree, then the specialty, title and region pickers, the unit, and the photos.
+        Jobs.tap(major.findViewById(R.id.ll_zhuanye_sf));
+        ShadowActivity.IntentForResult asked = shadowOf(major).getNextStartedActivityForResult();
+        InfoCollectActivity roles = Jobs.open(InfoCollectActivity.class, asked.intent);
+        RecyclerView roleList = roles.findViewById(R.id.rv_fm_role_choose_role);
+        layOut(roleList);
+        Jobs.tap(MineSteps.clickable(MineSteps.find(roleList, "医生")));
+        Jobs.tap(roles.findViewById(R.id.tv_fm_role_choose_forward));
+        shadowOf(major).receiveResult(asked.intent, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
+        choose(major, R.id.ll_zhuanye_zyzk, "临床医学", "内科学");
+        choose(major, R.id.ll_zhuanye_zc, "医师系列", "主治医师");
+        choose(major, R.id.ll_zhuanye_szdq, "示例省", "示例市", "示例区");
+        assertEquals("医生", ((TextView) major.findViewById(R.id.tv_zhuanye_sf)).getText().toString());
+        assertEquals("内科学", ((TextView) major.findViewById(R.id.tv_zhuanye_zyzk)).getText().toString());
+        assertEquals("主治医师", ((TextView) major.findViewById(R.id.tv_zhuanye_zc)).getText().toString());
+        assertEquals("示例省-示例市-示例区", ((TextView) major.findViewById(R.id.tv_zhuanye_szdq)).getText().toString());
+        ((EditText) major.findViewById(R.id.edt_zhuanye_gzdw)).setText("市第二医院");
+        ((EditText) major.findViewById(R.id.edt_zhuanye_ks)).setText("儿科");
+        photo(major, R.id.fl_upload_qualification, "cert.png");
+        photo(major, R.id.fl_upload_practicing_certificate, "practice.png");
+        photo(major, R.id.fl_user_photo, "me.png");
+        assertEquals(3, Jobs.received("/upload/pic/upload?data=").size());
+        Jobs.tap(major.findViewById(R.id.btn_next));
+        Jobs.settle();
+
+        String apply = Jobs.received("/user/real/saveAuthApply").get(0);
+        assertTrue(apply, apply.contains("\"promoteType\":\"MAJOR\""));
+        assertTrue(apply, apply.contains("\"realName\":\"李四\""));
+        assertTrue(apply, apply.contains("\"majorName\":\"内科学\""));
+        assertTrue(apply, apply.contains("\"certImgUrl\":\"" + Jobs.server.baseUrl() + "static/"));
+        Jobs.startedOf(major, WaitingApprovalActivity.class);
     }
 
     @Test
@@ -99,7 +141,7 @@ public class B6Test {
     }
 
     /** A photo slot tapped, the album chosen, and the gallery (PictureSelector) handing back the user's pick. */
-    private static void photo(IdentityInformationActivity form, int slot, String name) throws IOException {
+    private static void photo(Activity form, int slot, String name) throws IOException {
         Jobs.tap(form.findViewById(slot));
         Dialog choose = ShadowDialog.getLatestDialog();
         Jobs.tap(choose.findViewById(R.id.tv_dialog_pic_choose_image));
@@ -110,6 +152,27 @@ public class B6Test {
         media.setPath(picked.getPath());
         media.setCompressPath(picked.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Jobs.settle();
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** A picker the form started (ChooseActivity): taps down the tree by the names shown, confirms, and hands the pick back. */
+    private static void choose(Activity form, int row, String... path) {
+        Jobs.tap(form.findViewById(row));
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ChooseActivity choose = Jobs.open(ChooseActivity.class, asked.intent);
+        RecyclerView list = choose.findViewById(R.id.rv_activity_choose_body);
+        for (String name : path) {
+            layOut(list);
+            Jobs.tap(MineSteps.clickable(MineSteps.find(list, name)));
+        }
+        Jobs.tap(((TitleDefaultView) choose.findViewById(R.id.tdv_activity_choose_title)).getLlRight());
+        shadowOf(form).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         Jobs.settle();
     }
 
