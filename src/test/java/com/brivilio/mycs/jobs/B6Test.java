@@ -124,6 +124,7 @@ public class B6Test {
         assertTrue(apply, apply.contains("\"promoteType\":\"MAJOR\""));
         assertTrue(apply, apply.contains("\"realName\":\"李四\""));
         assertTrue(apply, apply.contains("\"majorName\":\"内科学\""));
+        assertTrue(apply, apply.contains("\"provinceName\":\"示例省\""));
         assertTrue(apply, apply.contains("\"certImgUrl\":\"" + Jobs.server.baseUrl() + "static/"));
         Jobs.startedOf(major, WaitingApprovalActivity.class);
     }
