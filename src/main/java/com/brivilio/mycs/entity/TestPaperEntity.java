@@ -11,7 +11,7 @@ import java.util.List;
  * seconds left to answer.
  */
 public class TestPaperEntity implements Parcelable {
-    private String id;
+    private int id;
     private String title;
     private int timeSpot;
     private int countDown;
@@ -21,7 +21,7 @@ public class TestPaperEntity implements Parcelable {
     }
 
     protected TestPaperEntity(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         title = in.readString();
         timeSpot = in.readInt();
         countDown = in.readInt();
@@ -30,7 +30,7 @@ public class TestPaperEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(title);
         dest.writeInt(timeSpot);
         dest.writeInt(countDown);
@@ -54,11 +54,11 @@ public class TestPaperEntity implements Parcelable {
         }
     };
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

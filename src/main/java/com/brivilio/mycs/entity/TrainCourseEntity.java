@@ -1,11 +1,13 @@
 package com.brivilio.mycs.entity;
 
+import com.brivilio.mycs.adapter.course.ICourse;
+
 import java.util.ArrayList;
 
 /**
  * A course of a training SOP, with its chapters, as the train screens, the player and the course cache use it.
  */
-public class TrainCourseEntity {
+public class TrainCourseEntity implements ICourse {
 
     private String sop_id;
     private String course_id;
@@ -56,6 +58,11 @@ public class TrainCourseEntity {
     }
 
     public ArrayList<CourseChapterEntity> getChapters() {
+        return chapters;
+    }
+
+    @Override
+    public ArrayList<CourseChapterEntity> getChapter() {
         return chapters;
     }
 

@@ -160,8 +160,30 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         PreferenceUtils.putString(context, savePosition(), "");//清除保存的播放记录
     }
 
+    /** Shows or hides the next-chapter button for the chapter that is ready; subclasses decide. */
+    protected void refreshNextButton() {
+    }
+
+    /** The next-chapter button was tapped. */
+    protected void onNextClick() {
+    }
+
+    protected void showNextButton() {
+        getVideoView().showNextButton(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onNextClick();
+            }
+        });
+    }
+
+    protected void hideNextButton() {
+        getVideoView().hideNextButton();
+    }
+
     @Override
     protected void onPlayReady() {
+        refreshNextButton();
         // With a stored record and the subclass agreeing, playback waits paused for the resume
         // choice; otherwise it starts at once.
         if (registerVolumeReceiver() && sleepOneSecond()) {

@@ -588,12 +588,12 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
 
     protected void saveTestPaperState() {
         savePosition();
-        testPaperView.saveState();
+        testPaperView.saveRemainingTime();
     }
 
     // 试题页结束后调此方法
     protected void resumeAfterTest() {
-        if (testPaperView.isCompleted()) {
+        if (testPaperView.isPaperShown()) {
             testPaperView.setVisibility(View.GONE);
         }
         videoView.play(videoView.getVideoUrl());

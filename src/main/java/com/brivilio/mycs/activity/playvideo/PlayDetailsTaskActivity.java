@@ -265,14 +265,14 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	 * 视频播放完成：有答题则提交，否则播放下一章或退出
 	 */
 	@Override
-	protected void onVideoComplete() {
-		super.onVideoComplete();
+	protected void onVideoFinished() {
+		super.onVideoFinished();
 		textPaperIndex = 0;
 		MycsLog.info("=====onVideoComplete()=====");
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Collected answers are submitted first, and the submit dialog then decides what plays
 			// next. Without a network the screen closes.
-			if (hasAnswers()) {
+			if (isTestMode()) {
 				showPayFeeCloseDialog();
 			} else if (isSopTask) {
 				if (!isLastChapterOfLastCourse()) {
@@ -341,7 +341,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	 * 取当前章的下一份试卷
 	 */
 	@Override
-	protected TestPaperEntity getNextTestPaper() {
+	protected TestPaperEntity getTestPaper() {
 		// Hands out the papers of the current chapter in order and advances textPaperIndex. With 2
 		// papers the calls return paper 0, then paper 1, then null. An index past the chapter list
 		// also gives null.
@@ -362,14 +362,14 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	@Override
-	protected TestPaperEntity getCurrentTestPaper() {
+	protected TestPaperEntity showDemoDialog() {
 		// textPaperIndex points one past the last paper handed out, so 0 means none yet. After
 		// papers 0 and 1 were returned it is 2, and this returns paper 1.
 		return textPaperIndex == 0 ? null : chapters.get(chapterIndex).getPapers().get(textPaperIndex - 1);
 	}
 
 	@Override
-	protected HashMap<String, String> getPlayParams() {
+	protected HashMap<String, String> getStatisticParams() {
 		HashMap<String, String> map = new HashMap<>();
 		if (isSopTask) {
 			map.put("goodsId", "" + sopId);
@@ -403,11 +403,11 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	private void playChapter(BaseChapterEntity chapter) {
 		MycsLog.info(chapter.toString());
 		showTitle(chapter.getName());
-		setDurationMillis(chapter.getDuration());
+		setDurationText(chapter.getDuration());
 
 		String mp4Url = chapter.getMp4Url();
 		String m3u8Url = chapter.getM3u8Url();
-		String videoId = chapter.getVideoId();
+		int videoId = chapter.getVideoId();
 
 		MycsLog.info("=====mp4Url:" + chapter.getMp4Url());
 		MycsLog.info("=====M3u8Url:" + chapter.getM3u8Url());
@@ -630,7 +630,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	private void reloadCurrentChapter() {
-		resetPlayer();
+		resetVideoView();
 		currentChapter = chapters.get(chapterIndex);
 		playChapter(currentChapter);
 		registerScreenReceiver();

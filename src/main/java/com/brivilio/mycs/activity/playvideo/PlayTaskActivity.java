@@ -105,11 +105,11 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
     @Override
-    protected void startPlayback() {
+    protected void resumeVideo() {
         // Only a chapter that is already passed starts playback here; an unpassed one goes through
         // refreshPlayState instead.
         if (!sleepOneSecond()) {
-            super.startPlayback();
+            super.resumeVideo();
             return;
         }
     }

@@ -190,7 +190,7 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
         adapter.replaceSubjects(subjects);
         listView.setSelectionFromTop(0,0);
         bindPaper();
-        PlayTaskActivity.playable = false;
+        PlayTaskActivity.canPlay = false;
         setVisibility(VISIBLE);
     }
 
@@ -266,7 +266,7 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
 
         App.getInstance().setPaperRemainingTime(0);
         setVisibility(GONE);
-        PlayTaskActivity.playable = true;
+        PlayTaskActivity.canPlay = true;
 
         if (this.submitListener != null) {
             this.submitListener.onPaperSubmitted(this.paper.getId(), this.answers,this.answerDetail, this.costTime);
@@ -280,7 +280,7 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
     private void autoSubmit() {
         App.getInstance().setPaperRemainingTime(0);
         setVisibility(GONE);
-        PlayTaskActivity.playable = true;
+        PlayTaskActivity.canPlay = true;
 
         if (dialog != null){
             hideDialog();
