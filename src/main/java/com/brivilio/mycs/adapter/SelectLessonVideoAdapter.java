@@ -15,7 +15,7 @@ import com.brivilio.mycs.imageloader.ImageLoaderUtils;
 /**
  * 在线授课视频列表
  */
-public class SelectLessonVideoAdapter extends ABaseAdapter<BaseCenterItemEntity> {
+public class SelectLessonVideoAdapter<T extends BaseCenterItemEntity> extends ABaseAdapter<T> {
 
     /**
      * Only one video is selected at a time: its id and name, or null when none is selected.
@@ -41,7 +41,7 @@ public class SelectLessonVideoAdapter extends ABaseAdapter<BaseCenterItemEntity>
     }
 
     @Override
-    protected View getView(int i, final BaseCenterItemEntity entity, View convertView) {
+    protected View getView(int i, final T entity, View convertView) {
         ViewHolder holder = null;
         if (convertView == null) {
             convertView = View.inflate(getContext(), R.layout.item_select_video, null);
@@ -85,7 +85,7 @@ public class SelectLessonVideoAdapter extends ABaseAdapter<BaseCenterItemEntity>
      * and name before the new values are stored below. Unchecking clears id and name but leaves
      * selectedButton set.
      */
-    public void onItemChecked(CompoundButton buttonView, boolean isChecked, BaseCenterItemEntity entity) {
+    public void onItemChecked(CompoundButton buttonView, boolean isChecked, T entity) {
         if (isChecked) {
             if (selectedButton != null && selectedButton != buttonView) {
                 selectedButton.setChecked(false);

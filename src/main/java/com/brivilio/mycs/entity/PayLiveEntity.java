@@ -6,6 +6,7 @@ package com.brivilio.mycs.entity;
 public class PayLiveEntity {
 
     private String id;
+    private String name;
 
     public String getId() {
         return id;
@@ -13,5 +14,13 @@ public class PayLiveEntity {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

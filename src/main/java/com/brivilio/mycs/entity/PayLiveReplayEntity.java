@@ -9,6 +9,7 @@ public class PayLiveReplayEntity implements Serializable {
 
     private String vul_id;
     private String upload_uid;
+    private String title;
 
     public String getVul_id() {
         return vul_id;
@@ -24,5 +25,13 @@ public class PayLiveReplayEntity implements Serializable {
 
     public void setUpload_uid(String upload_uid) {
         this.upload_uid = upload_uid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

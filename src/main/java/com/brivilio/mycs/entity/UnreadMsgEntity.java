@@ -1,7 +1,7 @@
 package com.brivilio.mycs.entity;
 
 /**
- * An unread message: its kind and the course or task it is about.
+ * An unread message: its title, its kind and the course or task it is about.
  */
 public class UnreadMsgEntity {
 
@@ -9,6 +9,7 @@ public class UnreadMsgEntity {
     private String type;
     private String courseId;
     private int taskId;
+    private String title;
 
     public String getId() {
         return id;
@@ -40,5 +41,13 @@ public class UnreadMsgEntity {
 
     public void setTaskId(int taskId) {
         this.taskId = taskId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
