@@ -179,7 +179,7 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
         adapter = new SelectSourceAdapter(this, departments, checkedDepartments);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        adapter.setData((List) departments.getFirstLevelData());
+        adapter.setDepartments((List) departments.getFirstLevelData());
     }
 
     @Override
@@ -189,9 +189,9 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onRightBtnClicked() {
-        String ids = adapter.getSelectedIds();
-        String names = adapter.getSelectedNames();
-        String parentIds = adapter.getSelectedParentIds();
+        String ids = adapter.joinSelectedIds();
+        String names = adapter.joinSelectedNames();
+        String parentIds = adapter.joinParentIds();
         Intent intent = new Intent();
         if (from.equals("task"))
             intent.putExtra("departments", adapter.buildDepartmentList());
