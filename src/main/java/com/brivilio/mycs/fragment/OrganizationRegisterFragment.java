@@ -355,14 +355,14 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
     }
 
     /**
-     * Loads the image scaled to the screen size and rotated, shows it, then uploads it. A null
+     * Loads the image scaled to the screen size, shows it, then uploads it. A null
      * path is only logged.
      */
     private void loadPhoto(final ImageView imageView, String url){
         if (url != null) {
             MycsLog.debug(url);
             Point point = new Point(UIUtils.getScreenWidth(activity), UIUtils.getScreenHeight(activity));
-            PictureLoader.getInstance().loadAndRotate(url, point, new PictureLoader.NativeImageCallBack() {
+            PictureLoader.getInstance().loadNativeImage(url, point, new PictureLoader.NativeImageCallBack() {
                 @Override
                 public void onImageLoaded(Bitmap bitmap, String path) {
                     if (bitmap != null) {
