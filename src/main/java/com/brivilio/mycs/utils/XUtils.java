@@ -3,6 +3,8 @@ package com.brivilio.mycs.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.brivilio.mycs.app.net.ApiService;
+
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -41,7 +43,8 @@ public class XUtils {
     }
 
     private static RequestParams buildParams(String url, Map<String, String> params) {
-        RequestParams requestParams = new RequestParams(url);
+        // The "mycs.server" setting points these hosts at stubs/server too (issue #7), as ApiService does.
+        RequestParams requestParams = new RequestParams(ApiService.serverUrl(url));
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 requestParams.addBodyParameter(entry.getKey(), entry.getValue());
