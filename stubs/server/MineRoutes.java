@@ -161,6 +161,8 @@ public final class MineRoutes {
         server.route("POST", APP, "meet/vote/statistics", true, r::voteStatistics);
         // B6 certification, B7 agreements, B4 face capture
         server.route("POST", APP, "user/real/bankCardVerify", true, r::bankCardVerify);
+        // the bank of a card number, as the card field's lookup (Aliyun market bank_place, an outside service) asks it
+        server.route("POST", "bankplace.market.alicloudapi.com", "bank_place", false, r::bankPlace);
         server.route("GET", APP, "organization/serviceProviderList", true, c -> Call.ok(r.store.list("serviceProviders")));
         server.route("POST", APP, "user/real/saveAuthApply", true, r::saveAuthApply);
         server.route("POST", APP, "user/app/verify/code", false, r::verifyAndUseCode);
@@ -2320,6 +2322,36 @@ public final class MineRoutes {
         attempt.put("createTime", now());
         store.list("bankCardChecks").add(attempt);
         return Call.ok(ok ? "验证通过" : "银行卡号或身份证号有误", ok);
+    }
+
+    /**
+     * Stands in for the outside bank-card lookup (form field bankcard; BankCardInfoBean: code 200 and data bank, type):
+     * the bank and card type of the longest card-number prefix in the seed's bankBins; code 404 when none matches.
+     */
+    private JSONObject bankPlace(Call c) {
+        String card = c.str("bankcard");
+        JSONObject hit = null;
+        for (Object o : store.list("bankBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (card != null && card.startsWith(bin.getString("bin"))
+                    && (hit == null || bin.getString("bin").length() > hit.getString("bin").length())) {
+                hit = bin;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        if (hit == null) {
+            out.put("code", 404);
+            out.put("msg", "未查到该卡号所属银行");
+            return out;
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("bankcard", card);
+        data.put("bank", hit.getString("bank"));
+        data.put("type", hit.getString("type"));
+        out.put("code", 200);
+        out.put("msg", "成功");
+        out.put("data", data);
+        return out;
     }
 
     /** Fills the picture urls of a DTO from its picture ids (uploads). */

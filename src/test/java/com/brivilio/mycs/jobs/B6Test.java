@@ -198,8 +198,14 @@ public class B6Test {
         assertEquals(2, Jobs.received("/upload/pic/upload?data=").size());
         ((EditText) form.findViewById(R.id.edt_userName)).setText("李四");
         ((EditText) form.findViewById(R.id.edt_idCard)).setText("11010519491231002X");
-        ((EditText) form.findViewById(R.id.edt_blank_card_no)).setText("6222021234567890128");
-        ((EditText) form.findViewById(R.id.edt_blank_card_type)).setText("示例银行 借记卡");
+        // Leaving the card number field looks up its bank (the lookup service stands in on stubs/server).
+        EditText card = form.findViewById(R.id.edt_blank_card_no);
+        card.requestFocus();
+        card.setText("6222021234567890128");
+        form.findViewById(R.id.edt_opening_branch).requestFocus();
+        Jobs.settle();
+        assertEquals(1, Jobs.received("/bankplace.market.alicloudapi.com/bank_place").size());
+        assertEquals("示例工商银行 借记卡", ((EditText) form.findViewById(R.id.edt_blank_card_type)).getText().toString());
         ((EditText) form.findViewById(R.id.edt_opening_branch)).setText("示例支行");
         ((EditText) form.findViewById(R.id.edt_blank_mobile_phone)).setText("13800000002");
         Jobs.tap(form.findViewById(R.id.cl_blank_service));
