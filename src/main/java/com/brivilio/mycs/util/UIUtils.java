@@ -14,6 +14,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.content.Intent;
+import com.brivilio.mycs.activity.EditVideoActivity;
+import com.brivilio.mycs.activity.playvideo.PlayVideoActivity;
+import com.brivilio.mycs.entity.VideoDetailEntity;
+import com.brivilio.mycs.entity.VideoInfoEntity;
 import com.brivilio.mycs.App;
 
 /**
@@ -277,5 +282,24 @@ public class UIUtils {
 
     public static String numberToChinese(String number) {
         return toChineseNumber(number);
+    }
+
+    /** Plays one video (or a chapter made into one) in the old player. */
+    public static void playVideo(Context context, VideoDetailEntity entity) {
+        Intent intent = new Intent(context, PlayVideoActivity.class);
+        intent.putExtra("video_detail", entity);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the editor of a video's, course's or flow's info (editType 0, 1, 2); the detail screens
+     * read its answer under request code 1007.
+     */
+    public static void startEditVideoInfo(Activity activity, VideoInfoEntity info, int editType, String id) {
+        Intent intent = new Intent(activity, EditVideoActivity.class);
+        intent.putExtra("edit_type", editType);
+        intent.putExtra("data", info);
+        intent.putExtra("id", id);
+        activity.startActivityForResult(intent, 1007);
     }
 }
