@@ -11,11 +11,20 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.brivilio.mycs.MainActivity;
+import com.brivilio.mycs.jpush.MyAliyunReceiver;
+import com.brivilio.mycs.jpush.PopupPushActivity;
+import com.brivilio.mycs.ui.activity.IntelligenceLinkActivity;
 import com.brivilio.mycs.ui.activity.OpenClickActivity;
 import com.brivilio.mycs.ui.activity.OutsideLinkActivity;
 import com.brivilio.mycs.ui.activity.detail.CourseDetailActivity;
+import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
+import com.brivilio.mycs.ui.activity.detail.VideoDetailNewActivity;
+import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
+import com.brivilio.mycs.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: outside entries — a link with the app's scheme, a tapped push notice — land on what they name, through MainActivity. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A3: outside entries — a link with the app's scheme, a U-Link deep link, a tapped push notice (JPush, Aliyun
+ * popup, Aliyun receiver), a WeChat wake-up — land on what they name, through MainActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class A3Test {
 
@@ -43,9 +58,13 @@ public class A3Test {
     }
 
     private static Intent link(String url) {
+        return link(url, OutsideLinkActivity.class);
+    }
+
+    private static Intent link(String url, Class<?> handler) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
-        assertEquals(OutsideLinkActivity.class.getName(), r.activityInfo.name);
+        assertEquals(handler.getName(), r.activityInfo.name);
         return view.setClassName(r.activityInfo.packageName, r.activityInfo.name);
     }
 
@@ -91,5 +110,76 @@ public class A3Test {
                 new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).getSharedPreference("JumpPage", ""));
         Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), mainOpens(toMain));
+    }
+
+    private static String jumpPage() {
+        return (String) new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).getSharedPreference("JumpPage", "");
+    }
+
+    @Test
+    public void aULinkOpensTheVideoOverMain_andMainStoresThePlatformConfig() {
+        Jobs.logIn("13800000001", "Abc12345");
+        IntelligenceLinkActivity entry = Robolectric.buildActivity(IntelligenceLinkActivity.class,
+                link("mycsulink://open?type=VIDEO&id=6001&imgUrl=", IntelligenceLinkActivity.class)).setup().get();
+        assertTrue(entry.isFinishing());
+
+        assertEquals(VideoDetailNewActivity.class.getName(), mainOpens(shadowOf(entry).getNextStartedActivity()));
+        // The main screen's getPlatformConfig answer, stored where the agreement screens read it.
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("platformConfig", Context.MODE_PRIVATE)
+                .getString("creditAgreement", "").contains("学分服务协议"));
+    }
+
+    @Test
+    public void anAliyunPopupStoresItsPage_reportsTheClick_andMainOpensIt() throws Exception {
+        Jobs.logIn("13800000001", "Abc12345");
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class).create().get();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("jumpPage", "MYCS_VIDEO_RESOURCE_DETAIL_PAGE");
+        extra.put("jumpParams", "{\"videoId\":\"6001\",\"categoryId\":\"11\"}");
+        extra.put("callbackParams", "{\"msgId\":\"m-2\"}");
+        // As the push SDK hands over a vendor-channel notice that was tapped.
+        java.lang.reflect.Method opened = PopupPushActivity.class.getDeclaredMethod("onSysNoticeOpened", String.class, String.class, Map.class);
+        opened.setAccessible(true);
+        opened.invoke(popup, "新课程", "点击查看", extra);
+        Jobs.settle();
+
+        assertFalse(Jobs.received("/notify/appPushMessageClick").isEmpty());
+        assertEquals("MYCS_VIDEO_RESOURCE_DETAIL_PAGE", jumpPage());
+        assertTrue(popup.isFinishing());
+        assertEquals(TrainDetailActivity.class.getName(), mainOpens(shadowOf(popup).getNextStartedActivity()));
+        assertEquals("", jumpPage());
+    }
+
+    @Test
+    public void anAliyunNoticeTapStoresItsPage_andTheStartedMainOpensIt() throws Exception {
+        Jobs.logIn("13800000001", "Abc12345");
+        String extras = "{\"jumpPage\":\"CERT_EXAMINE_DETAIL_PAGE\",\"jumpParams\":\"{\\\"id\\\":\\\"7101\\\"}\","
+                + "\"callbackParams\":\"{\\\"msgId\\\":\\\"m-3\\\"}\"}";
+        // As the push SDK hands a tapped notice to the app's receiver (it then starts the app).
+        java.lang.reflect.Method opened = MyAliyunReceiver.class.getDeclaredMethod("onNotificationOpened",
+                Context.class, String.class, String.class, String.class);
+        opened.setAccessible(true);
+        opened.invoke(new MyAliyunReceiver(), RuntimeEnvironment.getApplication(), "证书考核", "点击查看", extras);
+        Jobs.settle();
+
+        assertFalse(Jobs.received("/notify/appPushMessageClick").isEmpty());
+        assertEquals("CERT_EXAMINE_DETAIL_PAGE", jumpPage());
+        assertEquals(NoSignupDetailActivity.class.getName(),
+                mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+    }
+
+    @Test
+    public void aWeChatWakeUpSetsTheTarget_andMainOpensTheCategoryVideo() {
+        Jobs.logIn("13800000001", "Abc12345");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"type\":\"CATEVIDEO\",\"id\":\"6001\",\"cateId\":\"11\",\"imgUrl\":\"\"}";
+        // As WeChat hands over the message a user opened the app from.
+        entry.onReq(req);
+
+        assertEquals(2, MainActivity.wakeUpInfo.getType());
+        assertTrue(entry.isFinishing());
+        assertEquals(TrainDetailActivity.class.getName(), mainOpens(shadowOf(entry).getNextStartedActivity()));
     }
 }
