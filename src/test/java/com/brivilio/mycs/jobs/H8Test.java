@@ -1,0 +1,97 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.brivilio.mycs.MainActivity;
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.ui.activity.part.ScanActivity;
+import com.brivilio.mycs.ui.activity.xueshu.SignInTwoActivity;
+import com.google.zxing.Result;
+import com.king.zxing.util.CodeUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * H8: the Mine tab's scan button opens the scanner; a QR code image (made with ZXing-Lite's encoder) is decoded as
+ * the camera's analyser decodes a frame and handed to the scanner: a conference sign-in code asks the server for the
+ * joined state and opens the sign-in screen; an unknown code is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H8Test {
+
+    @Before
+    public void reset() {
+        MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
+    }
+
+    private static ScanActivity scanner() {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+        MineSteps.click(main, R.id.iv_fm_mine_scan);
+        return MineSteps.next(main, ScanActivity.class);
+    }
+
+    /** The code as the camera sees it: drawn to an image, then decoded from the image's pixels. */
+    private static Result scan(ScanActivity scanner, String content) {
+        Bitmap image = CodeUtils.createQRCode(content, 400);
+        Result decoded = CodeUtils.parseCodeResult(image);
+        assertEquals(content, decoded.getText());
+        userWaited();
+        scanner.onScanResultCallback(decoded);
+        MineSteps.settle();
+        return decoded;
+    }
+
+    /** Aiming the camera takes a few seconds after the last tap: the scanner's isFastClick check lets the code through. */
+    private static void userWaited() {
+        try {
+            java.lang.reflect.Field last = com.brivilio.mycs.ui.activity.BaseActivity.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aConferenceSignInCodeOpensTheSignInOfThatMeeting() {
+        ScanActivity scanner = scanner();
+
+        scan(scanner, "type=10&userId=10001&userName=张三&meetId=4701&signInType=1");
+
+        assertFalse(MineSteps.sent("meet/user/getJoinedStatus").isEmpty());
+        assertTrue(MineSteps.sent("meet/user/getJoinedStatus").get(0).contains("meetId=4701"));
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(SignInTwoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4701", next.getStringExtra("meetId"));
+        assertEquals("张三", next.getStringExtra("userName"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void anUnknownCodeIsRefused_andTheScannerStays() {
+        ScanActivity scanner = scanner();
+
+        scan(scanner, "hello");
+
+        assertEquals("非正确的二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+    }
+}
