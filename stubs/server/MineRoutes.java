@@ -2529,12 +2529,16 @@ public final class MineRoutes {
     private JSONObject visitTaskView(JSONObject t) {
         JSONObject out = view(t);
         int valid = 0;
+        int pending = 0;
         for (Object o : store.list("visitRecords")) {
             JSONObject r = (JSONObject) o;
-            valid += r.getString("visitTaskId").equals(t.getString("taskUserId")) && r.getIntValue("status") == 1 ? 1 : 0;
+            boolean ofTask = t.getString("taskUserId").equals(r.getString("visitUserId"));
+            valid += ofTask && r.getIntValue("status") == 1 ? 1 : 0;
+            pending += ofTask && r.getIntValue("status") == 0 ? 1 : 0;
         }
         out.put("validVisitNum", valid);
-        out.put("pendingVisitAmount", Math.max(0, t.getIntValue("visitTargetNum") - valid));
+        // Records awaiting review: with the valid ones they make the count the task asks for.
+        out.put("pendingVisitAmount", pending);
         out.put("totalFee", valid * t.getDoubleValue("perVisitFee"));
         return out;
     }
@@ -2590,6 +2594,13 @@ public final class MineRoutes {
         return Call.ok(out);
     }
 
+    /** A visit photo's url, uploaded through either picture route (ContentRoutes' answers first, into "pictures"). */
+    private String visitPhotoUrl(Object id) {
+        String url = uploadUrl(id);
+        JSONObject p = url == null ? store.find("pictures", "id", id) : null;
+        return p == null ? url : p.getString("url");
+    }
+
     /** Metres between two "longitude,latitude" points, or -1 when either is missing. */
     private static double distance(String a, String b) {
         try {
@@ -2612,7 +2623,8 @@ public final class MineRoutes {
      * for review (status 0).
      */
     private JSONObject addVisitRecord(Call c) {
-        JSONObject t = myVisitTask(c, c.str("visitTaskId"));
+        // visitTaskId is the task's id, visitUserId the user's taking of it (taskUserId).
+        JSONObject t = myVisitTask(c, c.str("visitUserId"));
         if (t == null) {
             return Call.fail(0, "拜访任务不存在");
         }
@@ -2623,13 +2635,13 @@ public final class MineRoutes {
         if (customer == null) {
             return Call.fail(0, "请选择拜访对象");
         }
-        if (uploadUrl(c.str("signImgId")) == null) {
+        if (visitPhotoUrl(c.str("signImgId")) == null) {
             return Call.fail(0, "请上传签到照片");
         }
         JSONObject r = new JSONObject(true);
         r.put("id", String.valueOf(store.newId()));
         r.put("owner", uid(c));
-        for (String k : new String[]{"visitTaskId", "customerId", "customerCompanyId", "productId", "visitSite", "visitContent", "visitTime",
+        for (String k : new String[]{"visitTaskId", "visitUserId", "customerId", "customerCompanyId", "productId", "visitSite", "visitContent", "visitTime",
                 "visitType", "visitDuration", "visitPurpose", "feedback", "followMatters", "signSiteCoords", "targetSiteCoords",
                 "targetSiteName", "targetSiteAddress", "signImgId"}) {
             r.put(k, c.str(k));
@@ -2673,7 +2685,7 @@ public final class MineRoutes {
         }
         JSONObject out = view(r);
         out.put("visitPurPose", r.getString("visitPurpose"));
-        out.put("signImgUrl", uploadUrl(r.getString("signImgId")));
+        out.put("signImgUrl", visitPhotoUrl(r.getString("signImgId")));
         return Call.ok(out);
     }
 

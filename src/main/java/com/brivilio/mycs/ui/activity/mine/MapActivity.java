@@ -300,6 +300,9 @@ public class MapActivity extends BaseActivity {
                     showToast("请选择拜访地点");
                     return;
                 }
+                // The start point is the device's last GPS fix.
+                android.location.Location here=loc_manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if(here!=null){ longitude=here.getLongitude(); latitude=here.getLatitude(); }
                 String placeName=mapItemSelectdBean.getName();
                 String address=mapItemSelectdBean.getAddress();
                 // Both points are formatted as "longitude,latitude", e.g. "116.4,39.9", with
@@ -308,9 +311,9 @@ public class MapActivity extends BaseActivity {
                 String targetLocation=mapItemSelectdBean.getLongitude()+","+mapItemSelectdBean.getLatitude();
                 double dis=mapItemSelectdBean.getDis();
                 // This local string shadows the int field distance, which holds the search radius.
-                // The value passed on is the selected item's own distance as text, e.g. 152.0
-                // becomes "152.0".
-                String distance=dis+"";
+                // The value passed on is the selected item's own distance in whole metres, e.g.
+                // 152.0 becomes "152" (VisitInfoActivity reads it with parseInt).
+                String distance=(int) dis+"";
 
 
 
