@@ -74,6 +74,9 @@ public class H7Test {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
     }
 
+    /** The task's detail screen, where the check-in starts. */
+    private static VisitNoStartActivity detail;
+
     /** From the Mine tab to the map of the task being visited ("11月药店拜访任务"). */
     private static MapActivity mapOfTheTaskBeingVisited() {
         MineSteps.login("13800000001", "Abc12345");
@@ -96,7 +99,7 @@ public class H7Test {
         MineSteps.click(row.findViewById(R.id.tv_article_see));
         Intent detailIntent = Jobs.nextStarted();
         assertEquals(VisitNoStartActivity.class.getName(), detailIntent.getComponent().getClassName());
-        VisitNoStartActivity detail = MineSteps.open(VisitNoStartActivity.class, detailIntent);
+        detail = MineSteps.open(VisitNoStartActivity.class, detailIntent);
         assertTrue(MineSteps.texts(detail).toString(), MineSteps.texts(detail).containsAll(java.util.Arrays.asList("药店拜访", "已拜访0/5")));
 
         MineSteps.click(detail, R.id.btn_visit_signin);
@@ -182,8 +185,8 @@ public class H7Test {
         assertTrue(form.isFinishing());
         String sent = MineSteps.sent("promoteVisit/addVisitRecord").get(0);
         assertTrue(sent, sent.contains("5302") && sent.contains("116.4,39.9") && sent.contains("介绍新品陈列方案"));
-        VisitRecordActivity records = MineSteps.open(VisitRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), VisitRecordActivity.class)
-                .putExtra("TaskId", "5402").putExtra("TaskUserId", "5002").putExtra("Type", "DRUGSTORE"));
+        MineSteps.click(detail, R.id.btn_visited);
+        VisitRecordActivity records = MineSteps.next(detail, VisitRecordActivity.class);
         assertTrue(MineSteps.texts(records).toString(), String.join("|", MineSteps.texts(records)).contains("钱店员"));
     }
 
@@ -196,5 +199,15 @@ public class H7Test {
 
         assertEquals("请拍摄拜访照片", ShadowToast.getTextOfLatestToast());
         assertTrue(MineSteps.sent("promoteVisit/addVisitRecord").isEmpty());
+    }
+
+    @Test
+    public void withGpsOffTheMapAsksToTurnLocationOn() {
+        gps(false);
+        MapActivity map = mapOfTheTaskBeingVisited();
+
+        assertTrue(MineSteps.dialogTexts().toString(), MineSteps.dialogTexts().contains("定位失败，请开启定位服务"));
+        MineSteps.tapInDialog("取消");
+        assertTrue(map.isFinishing());
     }
 }
