@@ -2454,8 +2454,9 @@ public final class MineRoutes {
             if ("7".equals(type)) {
                 task.put("status", 1);
             } else {
-                // The settlement is confirmed; the fee's payment is not made here (payStatus stays 0).
+                // The fee is confirmed: it awaits payment (2), which is not made here.
                 task.put("settleTime", now());
+                task.put("payStatus", 2);
             }
         }
         JSONObject k = new JSONObject(true);

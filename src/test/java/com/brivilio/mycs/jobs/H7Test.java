@@ -26,6 +26,7 @@ import com.brivilio.mycs.ui.activity.visit.ChooseClientActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitInfoActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitNoStartActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitRecordActivity;
+import com.brivilio.mycs.ui.activity.visit.VisitSettletActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitSignInActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -77,8 +78,8 @@ public class H7Test {
     /** The task's detail screen, where the check-in starts. */
     private static VisitNoStartActivity detail;
 
-    /** From the Mine tab to the map of the task being visited ("11月药店拜访任务"). */
-    private static MapActivity mapOfTheTaskBeingVisited() {
+    /** From the Mine tab to the visit tasks' three tabs (pending, visiting, finished), all loaded. */
+    private static VisitSignInActivity visitTasks() {
         MineSteps.login("13800000001", "Abc12345");
         // The user signed the platform agreement earlier (B7): the Mine tab lets a signed, certified user in.
         SignBody agreement = new SignBody();
@@ -88,16 +89,25 @@ public class H7Test {
         MainActivity main = MineSteps.main();
         MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
         MineSteps.click(main, R.id.tv_mine_visit_sign_in);
-        VisitSignInActivity tasks = MineSteps.next(main, VisitSignInActivity.class);
+        return MineSteps.next(main, VisitSignInActivity.class);
+    }
 
-        View title = MineSteps.find(tasks.getWindow().getDecorView(), "11月药店拜访任务");
+    /** Taps "查看" on the task's row; returns what it started. */
+    private static Intent see(VisitSignInActivity tasks, String task) {
+        View title = MineSteps.find(tasks.getWindow().getDecorView(), task);
         assertNotNull(MineSteps.texts(tasks).toString(), title);
         View row = title;
         while (row.findViewById(R.id.tv_article_see) == null) {
             row = (View) row.getParent();
         }
         MineSteps.click(row.findViewById(R.id.tv_article_see));
-        Intent detailIntent = Jobs.nextStarted();
+        Intent started = shadowOf(tasks).getNextStartedActivity();
+        return started != null ? started : Jobs.nextStarted();
+    }
+
+    /** From the Mine tab to the map of the task being visited ("11月药店拜访任务"). */
+    private static MapActivity mapOfTheTaskBeingVisited() {
+        Intent detailIntent = see(visitTasks(), "11月药店拜访任务");
         assertEquals(VisitNoStartActivity.class.getName(), detailIntent.getComponent().getClassName());
         detail = MineSteps.open(VisitNoStartActivity.class, detailIntent);
         assertTrue(MineSteps.texts(detail).toString(), MineSteps.texts(detail).containsAll(java.util.Arrays.asList("药店拜访", "已拜访0/5")));
@@ -209,5 +219,24 @@ public class H7Test {
         assertTrue(MineSteps.dialogTexts().toString(), MineSteps.dialogTexts().contains("定位失败，请开启定位服务"));
         MineSteps.tapInDialog("取消");
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void aFinishedTasksFeeIsConfirmed_andThenAwaitsPayment() {
+        VisitSignInActivity tasks = visitTasks();
+        assertTrue(MineSteps.texts(tasks).toString(), MineSteps.texts(tasks).containsAll(java.util.Arrays.asList("10月医院拜访任务", "2/2", "待确认费用")));
+
+        Intent settleIntent = see(tasks, "10月医院拜访任务");
+        assertEquals(VisitSettletActivity.class.getName(), settleIntent.getComponent().getClassName());
+        VisitSettletActivity settle = MineSteps.open(VisitSettletActivity.class, settleIntent);
+        assertTrue(MineSteps.texts(settle).toString(), MineSteps.texts(settle).containsAll(java.util.Arrays.asList("医院拜访", "100.0元", "已拜访2/2")));
+        MineSteps.click(settle, R.id.btn_ok);
+        MineSteps.tapInDialog("确定");
+
+        assertTrue(MineSteps.sent("contract/submitSignTask").get(1), MineSteps.sent("contract/submitSignTask").get(1).contains("\"type\":8"));
+        assertEquals(View.VISIBLE, settle.findViewById(R.id.ll_pic).getVisibility());
+        assertEquals("已拜访2/2", ((android.widget.TextView) settle.findViewById(R.id.btn_visit_bottom)).getText().toString());
+        VisitSignInActivity again = MineSteps.open(VisitSignInActivity.class, new Intent(RuntimeEnvironment.getApplication(), VisitSignInActivity.class));
+        assertTrue(MineSteps.texts(again).toString(), MineSteps.texts(again).contains("待支付"));
     }
 }
