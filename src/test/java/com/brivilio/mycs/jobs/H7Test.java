@@ -22,7 +22,11 @@ import com.brivilio.mycs.entity.MapItemBean;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.entity.SignBody;
 import com.brivilio.mycs.ui.activity.mine.MapActivity;
+import com.brivilio.mycs.ui.activity.ChooseActivity;
+import com.brivilio.mycs.ui.activity.visit.AddClerkActivity;
 import com.brivilio.mycs.ui.activity.visit.ChooseClientActivity;
+import com.brivilio.mycs.ui.activity.visit.ChooseCompanyActivity;
+import com.brivilio.mycs.ui.activity.visit.NewDrugStoreActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitInfoActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitNoStartActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitRecordActivity;
@@ -35,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +54,8 @@ import java.util.List;
  * H7: user 10001 (certified, platform agreement signed) opens the visit check-in from the Mine tab, picks the task
  * being visited, checks in at a spot near the device's GPS fix, picks the store clerk, fills the form, photographs
  * the visit (the photo uploads) and submits: the record reaches the server and shows in the task's visit records.
+ * Also: a new store and its clerk added from the clerk picker, a finished task's fee confirmed, and the rules the
+ * check-in rests on (a photo first, GPS on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class H7Test {
@@ -141,9 +149,9 @@ public class H7Test {
         return MineSteps.next(map, VisitInfoActivity.class);
     }
 
-    private static void choose(VisitInfoActivity form, int row, String value) throws Exception {
+    private static void choose(Activity form, int row, String value) throws Exception {
         MineSteps.click(form, row);
-        java.lang.reflect.Field f = VisitInfoActivity.class.getDeclaredField("popupWindow");
+        java.lang.reflect.Field f = form.getClass().getDeclaredField("popupWindow");
         f.setAccessible(true);
         View list = ((PopupWindow) f.get(form)).getContentView();
         MineSteps.click(MineSteps.clickable(MineSteps.find(list, value)));
@@ -238,5 +246,57 @@ public class H7Test {
         assertEquals("已拜访2/2", ((android.widget.TextView) settle.findViewById(R.id.btn_visit_bottom)).getText().toString());
         VisitSignInActivity again = MineSteps.open(VisitSignInActivity.class, new Intent(RuntimeEnvironment.getApplication(), VisitSignInActivity.class));
         assertTrue(MineSteps.texts(again).toString(), MineSteps.texts(again).contains("待支付"));
+    }
+
+    @Test
+    public void aNewStoreAndItsClerkAreAdded_andTheClerkIsOffered() throws Exception {
+        gps(true);
+        VisitInfoActivity form = checkInAtTheStore(mapOfTheTaskBeingVisited());
+        MineSteps.click(form, R.id.rl_fm_visit_client);
+        ActivityController<ChooseClientActivity> clientList =
+                Robolectric.buildActivity(ChooseClientActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        MineSteps.settle();
+        MineSteps.click(clientList.get(), R.id.btn_add);
+        AddClerkActivity clerk = MineSteps.next(clientList.get(), AddClerkActivity.class);
+        MineSteps.type(clerk, R.id.et_clerk_name, "孙店长");
+        MineSteps.type(clerk, R.id.et_clerk_position, "店长");
+        MineSteps.click(clerk, R.id.rl_clerk_drugstore);
+        Intent pickStore = shadowOf(clerk).getNextStartedActivity();
+        ActivityController<ChooseCompanyActivity> storeList = Robolectric.buildActivity(ChooseCompanyActivity.class, pickStore).setup();
+        MineSteps.settle();
+
+        // A store not listed yet: its name, kind and area.
+        MineSteps.click(storeList.get(), R.id.btn_add);
+        NewDrugStoreActivity store = MineSteps.next(storeList.get(), NewDrugStoreActivity.class);
+        MineSteps.type(store, R.id.et_drugshop_name, "仁心药房");
+        choose(store, R.id.rl_drugstore_type, "单体");
+        MineSteps.click(store, R.id.rl_drugstore_area);
+        Intent pickArea = shadowOf(store).getNextStartedActivity();
+        ChooseActivity area = MineSteps.open(ChooseActivity.class, pickArea);
+        MineSteps.tap(area, "示例省");
+        MineSteps.tap(area, "示例市");
+        MineSteps.tap(area, "示例区");
+        MineSteps.tap(area, "确定");
+        shadowOf(store).receiveResult(pickArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        MineSteps.click(store, R.id.btn_submit);
+        assertEquals("新增药店成功", Jobs.toast());
+        assertTrue(store.isFinishing());
+
+        storeList.pause().resume();
+        MineSteps.settle();
+        MineSteps.tap(storeList.get(), "仁心药房");
+        MineSteps.click(storeList.get(), R.id.btn_visit_ok);
+        shadowOf(clerk).receiveResult(pickStore, Activity.RESULT_OK, shadowOf(storeList.get()).getResultIntent());
+        MineSteps.click(clerk, R.id.btn_submit);
+        assertEquals("新增店员成功", Jobs.toast());
+        String added = MineSteps.sent("promoteCustomer/addCustomer").get(0);
+        assertTrue(added, added.contains("孙店长") && added.contains("店长"));
+
+        clientList.pause().resume();
+        MineSteps.settle();
+        assertTrue(MineSteps.texts(clientList.get()).toString(), MineSteps.texts(clientList.get()).contains("孙店长"));
+        assertTrue(MineSteps.texts(clientList.get()).toString(), String.join("|", MineSteps.texts(clientList.get())).contains("仁心药房"));
+        storeList.pause().stop().destroy();
+        clientList.pause().stop().destroy();
     }
 }
