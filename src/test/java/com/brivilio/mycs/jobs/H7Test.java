@@ -28,6 +28,7 @@ import com.brivilio.mycs.ui.activity.visit.ChooseClientActivity;
 import com.brivilio.mycs.ui.activity.visit.ChooseCompanyActivity;
 import com.brivilio.mycs.ui.activity.visit.NewDrugStoreActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitInfoActivity;
+import com.brivilio.mycs.ui.activity.visit.VisitInfoRecordActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitNoStartActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitRecordActivity;
 import com.brivilio.mycs.ui.activity.visit.VisitSettletActivity;
@@ -206,6 +207,16 @@ public class H7Test {
         MineSteps.click(detail, R.id.btn_visited);
         VisitRecordActivity records = MineSteps.next(detail, VisitRecordActivity.class);
         assertTrue(MineSteps.texts(records).toString(), String.join("|", MineSteps.texts(records)).contains("钱店员"));
+        MineSteps.tap(records, MineSteps.texts(records).stream().filter(t -> t.contains("钱店员")).findFirst().get());
+        Intent recordIntent = Jobs.nextStarted();
+        while (recordIntent != null && (recordIntent.getComponent() == null
+                || !VisitInfoRecordActivity.class.getName().equals(recordIntent.getComponent().getClassName()))) {
+            recordIntent = Jobs.nextStarted(); // what the app started before: the picture selector's camera ...
+        }
+        assertNotNull(recordIntent);
+        VisitInfoRecordActivity record = MineSteps.open(VisitInfoRecordActivity.class, recordIntent);
+        assertTrue(MineSteps.texts(record).toString(), MineSteps.texts(record).containsAll(
+                java.util.Arrays.asList("康宁大药房", "面对面", "门店", "产品陈列", "再次拜访", "30分钟", "有意向", "介绍新品陈列方案")));
     }
 
     @Test
