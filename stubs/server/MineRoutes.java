@@ -379,9 +379,12 @@ public final class MineRoutes {
         return out;
     }
 
-    /** The url of an upload by its id, or null. */
+    /** The url of an upload by its id, or null (upload/pic/upload is answered by ContentRoutes, which keeps "pictures"). */
     private String uploadUrl(Object id) {
         JSONObject u = store.find("uploads", "id", id);
+        if (u == null) {
+            u = store.find("pictures", "id", id);
+        }
         return u == null ? null : u.getString("url");
     }
 

@@ -1,0 +1,54 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's pick in PictureSelector's gallery: the screen opened the gallery with its result listener (PictureSelector
+ * keeps it in PictureSelectionConfig.listener); the pick hands it a compressed copy of one small photo, as the gallery
+ * does on "done".
+ */
+final class Picks {
+
+    private Picks() {
+    }
+
+    /** A small PNG photo in the app's cache folder. */
+    static File photo(String name, int color) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Picks the photo in the gallery the screen opened last. */
+    static void pick(File photo) {
+        assertNotNull("no gallery opened", PictureSelectionConfig.listener);
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo.getAbsolutePath());
+        m.setRealPath(photo.getAbsolutePath());
+        m.setCompressPath(photo.getAbsolutePath());
+        m.setCompressed(true);
+        m.setMimeType("image/png");
+        m.setSize(photo.length());
+        List<LocalMedia> result = new ArrayList<>();
+        result.add(m);
+        PictureSelectionConfig.listener.onResult(result);
+        PictureSelectionConfig.listener = null;
+    }
+}
