@@ -3,30 +3,38 @@ package com.brivilio.mycs.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.brivilio.mycs.doula.activity.CategorySelectActivity;
 import com.brivilio.mycs.doula.activity.TextPublishActivity;
 import com.brivilio.mycs.doula.fragment.DoulaFragment;
+import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * D4: the short-video tab's publish button offers a text post; the community rules are agreed at the server first;
- * the post screen refuses an empty text and sends nothing.
+ * the post screen refuses an empty text and sends nothing. A post with text, a picked photo (uploaded as it is
+ * picked), a category from the server's tree and a link reaches the server and opens the author's home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D4Test {
 
-    @Test
-    public void publishATextPost() throws Exception {
-        ContentJobs.server();
-        ContentJobs.login("13800000001", "Abc12345");
+    /** From the tab's publish button, through the community rules, to the text post screen. */
+    private static Activity postScreen() throws Exception {
         Activity tab = ContentJobs.tab(new DoulaFragment());
 
         ContentJobs.click(tab, "iv_button");
@@ -45,9 +53,75 @@ public class D4Test {
         assertEquals(1, ContentJobs.received("POST /doula/agreeDoulaCommunityConvention").size());
         Activity post = ContentJobs.follow(tab);
         assertEquals(TextPublishActivity.class, post.getClass());
+        return post;
+    }
+
+    @Test
+    public void publishATextPost() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity post = postScreen();
 
         ContentJobs.click(post, "tv_publish");
         assertEquals("请输入图文内容!", ShadowToast.getTextOfLatestToast());
         assertTrue(ContentJobs.received("addDoula").isEmpty());
+    }
+
+    @Test
+    public void publishTextWithAPhotoCategoryAndLink() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity post = postScreen();
+
+        // the screen opens the gallery at once; the photo picked is uploaded (pre-upload, then the file)
+        Picks.pick(Picks.photo("ward-round.png", 0xFF4CAF50));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("upload/pic/preUpload").size());
+        List<String> uploads = ContentJobs.received("upload/pic/upload?data=");
+        assertEquals(1, uploads.size());
+
+        ((EditText) post.findViewById(post.getResources().getIdentifier("et_text", "id", post.getPackageName())))
+                .setText("查房随记：心电图的三个基本波形");
+        // no category yet: refused on the phone
+        ContentJobs.click(post, "tv_publish");
+        assertEquals("请选择分类!", ShadowToast.getTextOfLatestToast());
+
+        // the category from the server's short-video tree
+        ContentJobs.click(post, "rl_category");
+        Intent asked = shadowOf(post).getNextStartedActivity();
+        Activity categories = ContentJobs.open(CategorySelectActivity.class, asked);
+        assertTrue(ContentJobs.received("category/tree/479").size() == 1);
+        ContentJobs.tap(categories, "护理技巧");
+        assertTrue(categories.isFinishing());
+        shadowOf(post).receiveResult(asked, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        assertEquals("护理技巧", ContentJobs.text(post, "tv_fm_category"));
+
+        // a link
+        ContentJobs.click(post, "rl_links");
+        android.app.Dialog link = ShadowDialog.getLatestDialog();
+        ((EditText) link.findViewById(post.getResources().getIdentifier("tv_dialog_link", "id", post.getPackageName())))
+                .setText("https://m.portal.example/ecg");
+        ((EditText) link.findViewById(post.getResources().getIdentifier("tv_dialog_name", "id", post.getPackageName())))
+                .setText("心电图图解");
+        ContentJobs.clickInDialog("tv_ok");
+        assertEquals("心电图图解", ContentJobs.text(post, "tv_content"));
+
+        ContentJobs.click(post, "tv_publish");
+        List<String> sent = ContentJobs.received("POST /doula/addDoula");
+        assertEquals(1, sent.size());
+        String body = sent.get(0);
+        assertTrue(body, body.contains("\"description\":\"查房随记：心电图的三个基本波形\""));
+        assertTrue(body, body.contains("\"categoryIds\":[\"4792\"]"));
+        assertTrue(body, body.contains("\"url\":\"https://m.portal.example/ecg\""));
+        assertTrue(body, body.contains("\"urlTitle\":\"心电图图解\""));
+        assertTrue(body, body.matches("(?s).*\"coverIds\":\\[\"\\d+\"\\].*"));
+        assertEquals("已提交，审核通过后发布！", ShadowToast.getTextOfLatestToast());
+        // then the author's home page with the author's numbers
+        assertTrue(!ContentJobs.received("user/stat/getAuthorStat?userId=10001").isEmpty());
+        Intent home = shadowOf(post).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(post.isFinishing());
     }
 }
