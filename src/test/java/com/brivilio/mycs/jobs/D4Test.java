@@ -124,4 +124,28 @@ public class D4Test {
         assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(post.isFinishing());
     }
+
+    @Test
+    public void closingKeepsADraft() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity post = postScreen();
+        java.io.File photo = Picks.photo("draft.png", 0xFF2196F3);
+        Picks.pick(photo);
+        ContentJobs.settle();
+        ((EditText) post.findViewById(post.getResources().getIdentifier("et_text", "id", post.getPackageName())))
+                .setText("未写完的查房随记");
+
+        ContentJobs.click(post, "iv_close");
+        ContentJobs.clickInDialog("tv_dialog_save");
+        assertTrue(post.isFinishing());
+        assertTrue(ContentJobs.received("addDoula").isEmpty());
+        String draft = (String) new com.brivilio.mycs.utils.SharedPreferencesUtil(post).getSharedPreference("draft_text", null);
+        com.brivilio.mycs.doula.bean.DraftsBean bean = com.brivilio.mycs.utils.JSONUtils.fromJson(draft, com.brivilio.mycs.doula.bean.DraftsBean.class);
+        assertEquals("未写完的查房随记", bean.getInfo());
+        assertEquals(0, bean.getType());
+        assertEquals(java.util.Collections.singletonList(photo.getAbsolutePath()), bean.getImgList());
+    }
 }
