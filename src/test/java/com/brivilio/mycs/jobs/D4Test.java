@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.brivilio.mycs.doula.activity.CategorySelectActivity;
+import com.brivilio.mycs.doula.activity.ChooseAuthorActivity;
+import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
+import com.brivilio.mycs.doula.activity.VideoPublishActivity;
 import com.brivilio.mycs.doula.activity.TextPublishActivity;
 import com.brivilio.mycs.doula.fragment.DoulaFragment;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
@@ -28,7 +31,9 @@ import java.util.List;
 /**
  * D4: the short-video tab's publish button offers a text post; the community rules are agreed at the server first;
  * the post screen refuses an empty text and sends nothing. A post with text, a picked photo (uploaded as it is
- * picked), a category from the server's tree and a link reaches the server and opens the author's home page.
+ * picked), a category from the server's tree and a link reaches the server and opens the author's home page; closing
+ * keeps a draft. A solicitation task's video goes out for another author: the author chosen from the server's, the
+ * picked video sent to the upload address of the server's upload auth, the post naming the task, author and video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D4Test {
@@ -147,5 +152,65 @@ public class D4Test {
         assertEquals("未写完的查房随记", bean.getInfo());
         assertEquals(0, bean.getType());
         assertEquals(java.util.Collections.singletonList(photo.getAbsolutePath()), bean.getImgList());
+    }
+
+    @Test
+    public void publishTheTaskVideoForAnotherAuthor() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        // the accepted solicitation task offers to publish (as in D5)
+        Activity tasks = ContentJobs.open(DoulaSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoulaSolicitationActivity.class));
+        ContentJobs.tap(tasks, "查看");
+        Activity task = ContentJobs.follow(tasks);
+        ContentJobs.tap(task, "接受任务");
+        ContentJobs.clickInDialog("tv_dialog_answer_sure");
+        ContentJobs.tap(task, "发布抖喇");
+        Activity video = ContentJobs.follow(task);
+        assertEquals(VideoPublishActivity.class, video.getClass());
+        assertEquals("短视频征集：手卫生宣传", ContentJobs.text(video, "tv_task_name"));
+
+        // the author, from the server's authors
+        ContentJobs.click(video, "rl_authors");
+        Intent askedAuthor = shadowOf(video).getNextStartedActivity();
+        Activity authors = ContentJobs.open(ChooseAuthorActivity.class, askedAuthor);
+        assertEquals(1, ContentJobs.received("doula/selectAuthor").size());
+        ContentJobs.tap(authors, "李护士");
+        ContentJobs.click(authors, "tv_ok");
+        shadowOf(video).receiveResult(askedAuthor, shadowOf(authors).getResultCode(), shadowOf(authors).getResultIntent());
+        assertEquals("李护士", ContentJobs.text(video, "tv_author"));
+
+        // the video: picked in the gallery, sent to the upload address the server's upload auth names
+        android.view.View add = video.findViewById(video.getResources().getIdentifier("rl_video", "id", video.getPackageName()))
+                .findViewById(video.getResources().getIdentifier("rl_default", "id", video.getPackageName()));
+        ContentJobs.pause();
+        add.performClick();
+        ContentJobs.settle();
+        Picks.pick(Picks.video("hand-hygiene.mp4"));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("upload/video/getUploadAuthV2").size());
+        assertEquals(1, ContentJobs.received("PUT ").size());
+
+        ((EditText) video.findViewById(video.getResources().getIdentifier("et_video_text", "id", video.getPackageName())))
+                .setText("六步洗手法，一分钟学会");
+        ContentJobs.click(video, "rl_category");
+        Intent askedCategory = shadowOf(video).getNextStartedActivity();
+        Activity categories = ContentJobs.open(CategorySelectActivity.class, askedCategory);
+        ContentJobs.tap(categories, "健康科普");
+        shadowOf(video).receiveResult(askedCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+
+        ContentJobs.click(video, "tv_publish");
+        List<String> sent = ContentJobs.received("POST /doula/addDoula");
+        assertEquals(1, sent.size());
+        String body = sent.get(0);
+        assertTrue(body, body.contains("\"articleType\":\"DOULA_VIDEO\""));
+        assertTrue(body, body.contains("\"authorId\":\"10002\""));
+        assertTrue(body, body.contains("\"taskUserId\":\"9611\""));
+        assertTrue(body, body.contains("\"categoryIds\":[\"4791\"]"));
+        assertTrue(body, body.contains("\"vodId\":\"vod"));
+        assertEquals("已提交，审核通过后发布！", ShadowToast.getTextOfLatestToast());
+        assertTrue(video.isFinishing());
     }
 }

@@ -36,6 +36,22 @@ final class Picks {
         return f;
     }
 
+    /**
+     * A short video file as the camera leaves it; its first frame is what the device's decoder (Robolectric's
+     * MediaMetadataRetriever) gives for it.
+     */
+    static File video(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[4096]);
+        }
+        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF607D8B);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), -1, frame);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), 0, frame);
+        return f;
+    }
+
     /** Picks the photo in the gallery the screen opened last. */
     static void pick(File photo) {
         assertNotNull("no gallery opened", PictureSelectionConfig.listener);
@@ -44,7 +60,7 @@ final class Picks {
         m.setRealPath(photo.getAbsolutePath());
         m.setCompressPath(photo.getAbsolutePath());
         m.setCompressed(true);
-        m.setMimeType("image/png");
+        m.setMimeType(photo.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
         m.setSize(photo.length());
         List<LocalMedia> result = new ArrayList<>();
         result.add(m);
