@@ -77,6 +77,7 @@ public class E4Test {
     }
 
     private static void pickIdPhoto(LaowuInfoActivity labour, int slot, String name) throws Exception {
+        Picks.pause();
         MineSteps.click(labour, slot);
         MineSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_pic_choose_image));
         Picks.pick(Picks.photo(name, 0xFF888888));

@@ -25,6 +25,11 @@ final class Picks {
     private Picks() {
     }
 
+    /** A user's pause before opening the gallery again: PictureSelector drops an opening within 800 ms of the last. */
+    static void pause() throws InterruptedException {
+        Thread.sleep(900);
+    }
+
     /** A small PNG photo in the app's cache folder. */
     static File photo(String name, int color) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
