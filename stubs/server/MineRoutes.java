@@ -381,7 +381,7 @@ public final class MineRoutes {
         return out;
     }
 
-    /** The url of an upload by its id, or null. Pictures sent to upload/pic/upload are kept by ContentRoutes (its route answers first). */
+    /** The url of an upload by its id, or null (upload/pic/upload is answered by ContentRoutes, which keeps "pictures"). */
     private String uploadUrl(Object id) {
         JSONObject u = store.find("uploads", "id", id);
         if (u == null) {

@@ -205,7 +205,7 @@ public class B6Test {
         form.findViewById(R.id.edt_opening_branch).requestFocus();
         Jobs.settle();
         assertEquals(1, Jobs.received("/bankplace.market.alicloudapi.com/bank_place").size());
-        assertEquals("示例工商银行 借记卡", ((EditText) form.findViewById(R.id.edt_blank_card_type)).getText().toString());
+        assertEquals("中国工商银行 借记卡", ((EditText) form.findViewById(R.id.edt_blank_card_type)).getText().toString());
         ((EditText) form.findViewById(R.id.edt_opening_branch)).setText("示例支行");
         ((EditText) form.findViewById(R.id.edt_blank_mobile_phone)).setText("13800000002");
         Jobs.tap(form.findViewById(R.id.cl_blank_service));
