@@ -62,12 +62,11 @@ public class RegisteredActivitiesTest {
     /**
      * Screens that can't come up as they stand: earlier iterations nothing opens (MainWithSdkActivity's bottom bar,
      * DoulaVideoDetailActivity's player ids), screens whose code gives layout id 0 (VideoDetailActivity,
-     * VideoMediaActivity), and the live room PullStreamActivity, whose class loads the native live player library
-     * ("all_in_one") that is not here.
+     * VideoMediaActivity).
      */
     private static final Set<String> CANNOT_COME_UP = new HashSet<>(Arrays.asList(
             "MainWithSdkActivity", "doula.activity.DoulaVideoDetailActivity", "ui.activity.detail.VideoDetailActivity",
-            "ui.activity.zj.VideoMediaActivity", "ui.activity.xueshu.PullStreamActivity"));
+            "ui.activity.zj.VideoMediaActivity"));
 
     private BackendServer server;
 

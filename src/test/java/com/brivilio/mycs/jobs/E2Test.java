@@ -20,18 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * E2: the host opens the live room of live 6001, starts the live and enters the push room (camera permissions granted).
  * Watching: the H5 live page's "enter" (its injectedObject.enterLive) opens the watching room, which plays the
  * server's stream through the player stand-in; like, report and the share poster reach the server.
- * PullStreamActivity loads the player's native library in its static block: Robolectric instruments that class, and
- * its instrumentation passes over System.loadLibrary (no native code runs on the JVM; the player stand-in is Java).
+ * PullStreamActivity loads the player's native library in its static block: Robolectric instruments that class
+ * (robolectric.properties), and its instrumentation passes over System.loadLibrary (the player stand-in is Java).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brivilio.mycs.ui.activity.xueshu.PullStreamActivity")
 public class E2Test {
 
     @Before
