@@ -8,12 +8,14 @@ import android.app.Activity;
 import com.brivilio.mycs.ui.activity.detail.NormalTaskDetailActivity;
 import com.brivilio.mycs.ui.activity.task.TaskCenterActivity;
 import com.brivilio.mycs.ui.activity.task.TaskExamSwitchActivity;
+import com.brivilio.mycs.ui.activity.part.FaceCollectActivity;
+import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2: from the task center a learner opens a course task, sees its chapters and starts a chapter's video exam. */
+/** F2: from the task center a learner opens a course task, sees its chapters and starts a chapter's video exam; a task with face checks asks for the face first, and the liveness stand-in fails. */
 @RunWith(RobolectricTestRunner.class)
 public class F2Test {
 
@@ -51,5 +53,40 @@ public class F2Test {
         java.util.List<String> logs = TaskJobs.server.received().subList(before, TaskJobs.server.received().size());
         assertTrue(logs.toString(), logs.toString().contains("\"paperInfo\":[{\"answer\":\"A\""));
         assertTrue(!TaskJobs.texts(chapter).contains("A、需要"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void aFaceCheckedTaskAsksForTheFaceAndTheCheckFails() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity center = TaskJobs.open(TaskCenterActivity.class, F1Test.fromMine(0));
+
+        TaskJobs.tap(center, "静脉输液SOP培训");
+        Activity detail = TaskJobs.follow(center);
+        assertEquals(com.brivilio.mycs.ui.activity.detail.SopTaskDetailActivity.class, detail.getClass());
+
+        // The task asks for a face check: the chapter first fetches a signature for the face collection.
+        TaskJobs.tap(detail, "第一章：输液前准备");
+        assertEquals(1, TaskJobs.received("/taskExam/examFaceInfo").size());
+        Activity face = TaskJobs.follow(detail);
+        assertEquals(FaceCollectActivity.class, face.getClass());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET, android.Manifest.permission.CAMERA);
+        TaskJobs.unhurried();
+        face.findViewById(com.brivilio.mycs.R.id.ll_activity_face_collect_sure).performClick();
+        face.findViewById(com.brivilio.mycs.R.id.tv_activity_face_collect_start).performClick();
+        TaskJobs.pass(1);
+
+        // The liveness stand-in sees no face: the code's timeout dialog shows, and cancelling leaves no exam started.
+        Activity liveness = TaskJobs.follow(face);
+        assertEquals(FaceLivenessExpActivity.class, liveness.getClass());
+        android.app.AlertDialog timeout = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("人脸采集超时", org.robolectric.Shadows.shadowOf(timeout).getTitle().toString());
+        timeout.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        TaskJobs.settle();
+        assertTrue(liveness.isFinishing());
+        assertTrue(TaskJobs.received("/taskExam/startExam").isEmpty());
     }
 }
