@@ -23,9 +23,20 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1: My certificates → 参与 opens the certificate trainings; the user signs up for a paid one and pays by WeChat, which is not installed: the order stays unpaid. */
+/**
+ * G1: My certificates → 参与 opens the certificate trainings; the user signs up for a paid one and pays by WeChat, which is
+ * not installed: the order stays unpaid. WeChat's answer reaches WXPayEntryActivity: a cancel closes it; once the test pays
+ * the order, 完成 leads on to the identity info (SMS code from the server) and the qualification info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class G1Test {
+
+    /** The fee sheet keeps its order in static fields, which WXPayEntryActivity reads: later tests start without it. */
+    @org.junit.After
+    public void forgetTheOrder() {
+        com.brivilio.mycs.widget.pop.PayCertificateFeePopupWindow.signUpRecordId = 0L;
+        com.brivilio.mycs.widget.pop.PayCertificateFeePopupWindow.signUpOrderId = "";
+    }
 
     @Test
     public void signUpForAPaidCertificate() throws Exception {
@@ -65,5 +76,95 @@ public class G1Test {
         com.brivilio.mycs.entity.Result again = com.brivilio.mycs.app.net.ApiService.getInstance()
                 .initService(com.brivilio.mycs.app.net.TaskService.class).certExamineDetail("9502").toBlocking().first();
         assertEquals(Boolean.FALSE, ((com.alibaba.fastjson.JSONObject) again.getData()).getBoolean("isPay"));
+    }
+
+    /** The paid sign-up's order, as the first test leaves it: the fee sheet made it for WeChat pay. */
+    private static Activity orderedForWeChat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoSignupDetailActivity.class);
+        intent.putExtra("certId", "9502");
+        Activity detail = TaskJobs.open(NoSignupDetailActivity.class, intent);
+        detail.findViewById(R.id.tv_signup).performClick();
+        TaskJobs.settle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cb_con)).setChecked(true);
+        agreement.findViewById(R.id.tv_dialog_answer_sure).performClick();
+        TaskJobs.settle();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ll_windows_pay_wechat).performClick();
+        TaskJobs.settle();
+        return detail;
+    }
+
+    /** WeChat hands its pay result to the app's WXPayEntryActivity. */
+    private static com.brivilio.mycs.wxapi.WXPayEntryActivity weChatAnswers(int errCode) {
+        com.brivilio.mycs.wxapi.WXPayEntryActivity result = TaskJobs.open(com.brivilio.mycs.wxapi.WXPayEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.wxapi.WXPayEntryActivity.class));
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        result.onResp(resp);
+        TaskJobs.settle();
+        return result;
+    }
+
+    @Test
+    public void payResultThenIdentityInfo() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        orderedForWeChat();
+
+        // Nothing paid it: WeChat reports a cancel, the result screen says so and closes.
+        com.brivilio.mycs.wxapi.WXPayEntryActivity cancelled = weChatAnswers(-2);
+        assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancelled.isFinishing());
+
+        // The test pays the order; WeChat reports success and 完成 asks the server, which opens the sign-up's next step.
+        String orderId = server.TaskRoutes.orderIds(TaskJobs.server, 10001).get(0);
+        assertTrue(server.TaskRoutes.setPaid(TaskJobs.server, orderId));
+        com.brivilio.mycs.wxapi.WXPayEntryActivity paid = weChatAnswers(0);
+        assertTrue(TaskJobs.texts(paid).toString(), TaskJobs.texts(paid).containsAll(java.util.Arrays.asList("支付结果", "微信支付成功")));
+        TaskJobs.unhurried();
+        Jobs.tap(paid.findViewById(R.id.tv_activity_pay_result_sure));
+        TaskJobs.settle();
+        assertEquals(1, TaskJobs.received("/cert/askPaySuccess").size());
+        Activity confirm = TaskJobs.follow(paid);
+        assertEquals(com.brivilio.mycs.ui.activity.credentials.SignupConfirmActivity.class, confirm.getClass());
+
+        // Identity: the agreement first, then name, ID number and the SMS code the server sent.
+        confirm.findViewById(R.id.tv_real_auth_start).performClick();
+        assertEquals("请勾选实名认证服务协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) confirm.findViewById(R.id.cb_real_auth_argment)).setChecked(true);
+        confirm.findViewById(R.id.tv_real_auth_start).performClick();
+        Activity real = TaskJobs.follow(confirm);
+        assertEquals(com.brivilio.mycs.ui.activity.credentials.RealInfoActivity.class, real.getClass());
+        ((android.widget.EditText) real.findViewById(R.id.et_userName)).setText("张三");
+        real.findViewById(R.id.tv_next).performClick();
+        assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) real.findViewById(R.id.et_idCard)).setText("110101199001011234");
+        real.findViewById(R.id.get_phone).performClick();
+        TaskJobs.settle();
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) real.findViewById(R.id.et_code)).setText(TaskJobs.server.smsCode("13800000001"));
+        TaskJobs.unhurried();
+        real.findViewById(R.id.tv_next).performClick();
+        TaskJobs.settle();
+        Activity special = TaskJobs.follow(real);
+        assertEquals(com.brivilio.mycs.ui.activity.credentials.SpecialQualificationsActivity.class, special.getClass());
+
+        // Qualification: nothing chosen is refused; the identity comes from the server's role tree.
+        special.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择身份", ShadowToast.getTextOfLatestToast());
+        special.findViewById(R.id.ll_zhuanye_sf).performClick();
+        Intent toRole = org.robolectric.Shadows.shadowOf(special).getNextStartedActivityForResult().intent;
+        Activity role = TaskJobs.open(com.brivilio.mycs.ui.activity.mine.InfoCollectActivity.class, toRole);
+        androidx.recyclerview.widget.RecyclerView roles = role.findViewById(R.id.rv_fm_role_choose_role);
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1080, 1920);
+        Jobs.tap(roles.getChildAt(0));
+        Jobs.tap(role.findViewById(R.id.tv_fm_role_choose_forward));
+        F3Test.back(special, role, toRole);
+        assertTrue(TaskJobs.texts(special).contains("医生"));
+        special.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择执业专科", ShadowToast.getTextOfLatestToast());
     }
 }
