@@ -3798,7 +3798,9 @@ public final class TaskRoutes {
     }
 
     private JSONObject myCert(Call c) {
-        JSONObject u = c.str("certUserId") != null ? store.find("certUsers", "certUserId", c.str("certUserId")) : certUser(uid(c), c.str("certId"));
+        // The certificate screens send certUserId 0 when they only know the certificate.
+        String certUserId = c.str("certUserId");
+        JSONObject u = certUserId != null && !"0".equals(certUserId) ? store.find("certUsers", "certUserId", certUserId) : certUser(uid(c), c.str("certId"));
         if (u == null || u.getLongValue("uid") != uid(c)) {
             return Call.fail(0, "证书不存在");
         }
