@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G4: My credits → 参与 opens the credit projects; the user opens one and signs up. */
+/**
+ * G4: My credits → 参与 opens the credit projects; the user opens one and signs up. Then the fee by WeChat (unpaid until
+ * the test pays it), the information authorization before study, and the project's share card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class G4Test {
 
@@ -49,5 +52,75 @@ public class G4Test {
         Activity confirm = TaskJobs.follow(detail);
         assertEquals(com.brivilio.mycs.ui.activity.credentials.SignupConfirmActivity.class, confirm.getClass());
         assertTrue(TaskJobs.texts(confirm).contains("报名信息确认"));
+    }
+
+    @Test
+    public void payAuthorizeAndShareACreditProject() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity projects = TaskJobs.open(JijiaoCreditActivity.class, new Intent(RuntimeEnvironment.getApplication(), JijiaoCreditActivity.class));
+        TaskJobs.tap(projects, "基层常见病诊疗进展");
+        Intent toDetail = org.robolectric.Shadows.shadowOf(projects).getNextStartedActivity();
+        Activity detail = TaskJobs.open(CreditDetailActivity.class, toDetail);
+        detail.findViewById(R.id.tv_signup).performClick();
+        TaskJobs.settle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cb_con)).setChecked(true);
+        agreement.findViewById(R.id.tv_dialog_answer_sure).performClick();
+        TaskJobs.settle();
+
+        // Signed up, not paid: the project asks for its fee; WeChat pay makes the order, and nothing pays it.
+        org.robolectric.android.controller.ActivityController<CreditDetailActivity> again =
+                org.robolectric.Robolectric.buildActivity(CreditDetailActivity.class, toDetail).setup();
+        TaskJobs.settle();
+        detail = again.get();
+        assertTrue(TaskJobs.texts(detail).contains("支付"));
+        TaskJobs.unhurried();
+        detail.findViewById(R.id.tv_signup).performClick();
+        TaskJobs.settle();
+        android.widget.PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(TaskJobs.texts(pay.getContentView()).contains("学分卡抵扣(余额:0)"));
+        pay.getContentView().findViewById(R.id.ll_windows_pay_wechat).performClick();
+        pay.getContentView().findViewById(R.id.tv_pay).performClick();
+        TaskJobs.settle();
+        assertEquals(1, TaskJobs.received("/credit/createJoinOrder {\"courseId\":9901,\"device\":3,\"payType\":1}").size());
+        // Back on the project it asks whether the order was paid: it was not, 支付 stays.
+        again.pause().resume();
+        TaskJobs.settle();
+        assertEquals(1, TaskJobs.received("/credit/askPaySuccess").size());
+        assertTrue(TaskJobs.texts(detail).contains("支付"));
+
+        // The test pays it: study opens after the information authorization, which needs its box ticked.
+        String orderId = server.TaskRoutes.orderIds(TaskJobs.server, 10001).get(0);
+        assertTrue(server.TaskRoutes.setPaid(TaskJobs.server, orderId));
+        again.pause().resume();
+        TaskJobs.settle();
+        assertTrue(TaskJobs.texts(detail).contains("立即学习"));
+        TaskJobs.unhurried();
+        detail.findViewById(R.id.tv_signup).performClick();
+        TaskJobs.settle();
+        Dialog authorize = ShadowDialog.getLatestDialog();
+        assertEquals("InfoAuthorizeDialog", authorize.getClass().getSimpleName());
+        authorize.findViewById(R.id.tv_dialog_answer_sure).performClick();
+        assertEquals("请先勾选用户协议和隐私政策", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((CheckBox) authorize.findViewById(R.id.cb_con)).setChecked(true);
+        authorize.findViewById(R.id.tv_dialog_answer_sure).performClick();
+        TaskJobs.settle();
+        assertEquals(1, TaskJobs.received("/credit/successCreditAuth {\"type\":1}").size());
+        assertEquals(com.brivilio.mycs.ui.activity.credit.LocalVideoNoX5Activity.class.getName(),
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // Share: the project's card; the share stand-in shares nothing.
+        detail.findViewById(R.id.iv_share).performClick();
+        TaskJobs.pass(2);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("CreditShareDialog", share.getClass().getSimpleName());
+        assertTrue(TaskJobs.texts(share.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("基层常见病诊疗进展", "Ⅱ类学分 | 2分")));
+        share.findViewById(R.id.ll_item_share_wx).performClick();
+        TaskJobs.settle();
+        // The card's picture was made (no 请稍候再试); the share stand-in reports it did not share, which the code ignores.
+        assertEquals("请先勾选用户协议和隐私政策", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isShowing());
     }
 }
