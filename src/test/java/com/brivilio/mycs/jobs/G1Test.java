@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * G1: My certificates → 参与 opens the certificate trainings; the user signs up for a paid one and pays by WeChat, which is
  * not installed: the order stays unpaid. WeChat's answer reaches WXPayEntryActivity: a cancel closes it; once the test pays
- * the order, 完成 leads on to the identity info (SMS code from the server) and the qualification info.
+ * the order, 完成 leads on to the identity info (SMS code from the server) and the qualification info (the server's trees,
+ * photos picked and uploaded), submitted for review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class G1Test {
@@ -166,5 +167,64 @@ public class G1Test {
         assertTrue(TaskJobs.texts(special).contains("医生"));
         special.findViewById(R.id.btn_next).performClick();
         assertEquals("请选择执业专科", ShadowToast.getTextOfLatestToast());
+
+        // Specialty, title and region from the server's trees; unit and department typed; the photos picked and uploaded.
+        choose(special, R.id.ll_zhuanye_zyzk, "临床医学", "内科学");
+        choose(special, R.id.ll_zhuanye_zc, "医师系列", "主治医师");
+        choose(special, R.id.ll_zhuanye_szdq, "示例省", "示例市", "示例区");
+        ((android.widget.EditText) special.findViewById(R.id.edt_zhuanye_gzdw)).setText("市第一人民医院");
+        ((android.widget.EditText) special.findViewById(R.id.edt_zhuanye_ks)).setText("内科");
+        assertTrue(TaskJobs.texts(special).containsAll(java.util.Arrays.asList("内科学", "主治医师", "示例省-示例市-示例区")));
+        special.findViewById(R.id.btn_next).performClick();
+        assertEquals("请上传资质证书", ShadowToast.getTextOfLatestToast());
+        pick(special, R.id.fl_upload_qualification);
+        pick(special, R.id.fl_upload_practicing_certificate);
+        special.findViewById(R.id.btn_next).performClick();
+        assertEquals("请上传本人照片", ShadowToast.getTextOfLatestToast());
+        pick(special, R.id.fl_user_photo);
+        TaskJobs.unhurried();
+        special.findViewById(R.id.btn_next).performClick();
+        TaskJobs.settle();
+        // Both steps reach the server together; it keeps the info for review and the waiting screen opens.
+        assertEquals(3, TaskJobs.received("/upload/pic/upload").size());
+        String sent = TaskJobs.received("/user/real/certExamSubmitAuth").get(0);
+        assertTrue(sent, sent.contains("\"realName\":\"张三\"") && sent.contains("\"majorId\":21") && sent.contains("\"academicId\":11")
+                && sent.contains("\"areaId\":10101") && sent.contains("\"promoteType\":\"CERT_EXAM_REAL\""));
+        assertEquals(com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity.class, TaskJobs.follow(special).getClass());
+    }
+
+    /** A tree picker (ChooseActivity) opened from the row, walked down by the names, its choice handed back. */
+    private static void choose(Activity from, int row, String... names) throws Exception {
+        TaskJobs.unhurried();
+        from.findViewById(row).performClick();
+        Intent asked = org.robolectric.Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity picker = TaskJobs.open(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
+        for (String name : names) {
+            TaskJobs.tap(picker, name);
+        }
+        TaskJobs.tap(picker, "确定");
+        F3Test.back(from, picker, asked);
+    }
+
+    /** A photo from the gallery: the screen's picture dialog, then the gallery (PictureSelector) hands back a small PNG. */
+    private static void pick(Activity from, int frame) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        TaskJobs.unhurried();
+        from.findViewById(frame).performClick();
+        TaskJobs.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_pic_choose_image).performClick();
+        TaskJobs.settle();
+        java.io.File png = java.io.File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(png.getAbsolutePath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        TaskJobs.settle();
     }
 }
