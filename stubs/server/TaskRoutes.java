@@ -688,7 +688,6 @@ public final class TaskRoutes {
         JSONArray chapterList = new JSONArray();
         JSONArray chapterIds = new JSONArray();
         int order = 0;
-        float accuracySum = 0;
         long duration = 0;
         for (Object o : chapters(t)) {
             JSONObject ch = (JSONObject) o;
@@ -705,9 +704,7 @@ public final class TaskRoutes {
             row.put("videoId", ch.getString("videoFileId"));
             row.put("videoName", v == null ? ch.getString("name") : v.getString("title"));
             row.put("passed", chapterPassed(t.getString("taskId"), uid, id));
-            float acc = chapterAccuracy(t.getString("taskId"), uid, id);
-            row.put("accuracy", acc);
-            accuracySum += acc;
+            row.put("accuracy", chapterAccuracy(t.getString("taskId"), uid, id));
             duration += row.getIntValue("duration");
             chapterList.add(row);
             chapterIds.add(id);
@@ -720,7 +717,8 @@ public final class TaskRoutes {
         course.put("imgUrl", server.links(m.getString("imgUrl")));
         course.put("duration", duration);
         course.put("listOrder", 1);
-        course.put("accuracy", chapterList.isEmpty() ? 0 : accuracySum / chapterList.size());
+        // The course's accuracy is the rate it asks for (SopTaskChapterDetailAdapter: 正确率要求).
+        course.put("accuracy", t.getFloatValue("passRate"));
         course.put("passed", taskExamStatus(t, uid) == 1 ? 1 : 0);
         course.put("status", learnerStatus(t));
         course.put("couresChapterList", chapterList);
@@ -4079,7 +4077,6 @@ public final class TaskRoutes {
         }
         JSONObject mine = enrolment(c, c.str("certId"));
         JSONArray chapters = new JSONArray();
-        float sum = 0;
         int order = 0;
         for (Object o : m.getJSONArray("chapters")) {
             JSONObject ch = (JSONObject) o;
@@ -4090,7 +4087,6 @@ public final class TaskRoutes {
             for (JSONObject r : rs) {
                 best = Math.max(best, r.getFloatValue("accuracy"));
             }
-            sum += best;
             JSONObject row = new JSONObject(true);
             row.put("chapterId", ch.getString("chapterId"));
             row.put("chapterInfoId", ch.getString("chapterInfoId"));
@@ -4114,7 +4110,9 @@ public final class TaskRoutes {
         info.put("cateName", m.getString("cateName"));
         info.put("description", m.getString("introduce"));
         info.put("imgUrl", server.links(m.getString("imgUrl")));
-        info.put("accuracy", chapters.isEmpty() ? 0 : sum / chapters.size());
+        // The rate a chapter must reach (TrainCatalogDetailActivity: 正确率要求), as certSubmitLog grades it.
+        JSONObject cert = cert(c.str("certId"));
+        info.put("accuracy", cert != null && cert.getFloatValue("passRate") > 0 ? cert.getFloatValue("passRate") : 60);
         info.put("courseChapterList", chapters);
         JSONObject d = new JSONObject(true);
         d.put("signed", mine != null);

@@ -66,6 +66,7 @@ public class F2Test {
         TaskJobs.tap(center, "静脉输液SOP培训");
         Activity detail = TaskJobs.follow(center);
         assertEquals(com.brivilio.mycs.ui.activity.detail.SopTaskDetailActivity.class, detail.getClass());
+        assertTrue(TaskJobs.texts(detail).toString(), TaskJobs.texts(detail).contains("正确率要求：60.0%"));
 
         // The task asks for a face check: the chapter first fetches a signature for the face collection.
         TaskJobs.tap(detail, "第一章：输液前准备");

@@ -91,7 +91,7 @@ public class G2Test {
         TaskJobs.unhurried();
         TaskJobs.tap(detail, "1.急救技能");
         Activity course = TaskJobs.follow(detail);
-        assertTrue(TaskJobs.texts(course).containsAll(Arrays.asList("第一章 心肺复苏流程", "100.0%")));
+        assertTrue(TaskJobs.texts(course).containsAll(Arrays.asList("第一章 心肺复苏流程", "100.0%", "正确率要求:60.0%")));
         TaskJobs.tap(course, "第一章 心肺复苏流程");
         Activity chapter = TaskJobs.follow(course);
         // A passed chapter is reviewed: the video plays in study mode and the watched seconds go out every 30 s.
