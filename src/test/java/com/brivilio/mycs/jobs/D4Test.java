@@ -3,30 +3,43 @@ package com.brivilio.mycs.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.brivilio.mycs.doula.activity.CategorySelectActivity;
+import com.brivilio.mycs.doula.activity.ChooseAuthorActivity;
+import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
+import com.brivilio.mycs.doula.activity.VideoPublishActivity;
 import com.brivilio.mycs.doula.activity.TextPublishActivity;
 import com.brivilio.mycs.doula.fragment.DoulaFragment;
+import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * D4: the short-video tab's publish button offers a text post; the community rules are agreed at the server first;
- * the post screen refuses an empty text and sends nothing.
+ * the post screen refuses an empty text and sends nothing. A post with text, a picked photo (uploaded as it is
+ * picked), a category from the server's tree and a link reaches the server and opens the author's home page; closing
+ * keeps a draft. A solicitation task's video goes out for another author: the author chosen from the server's, the
+ * picked video sent to the upload address of the server's upload auth, the post naming the task, author and video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D4Test {
 
-    @Test
-    public void publishATextPost() throws Exception {
-        ContentJobs.server();
-        ContentJobs.login("13800000001", "Abc12345");
+    /** From the tab's publish button, through the community rules, to the text post screen. */
+    private static Activity postScreen() throws Exception {
         Activity tab = ContentJobs.tab(new DoulaFragment());
 
         ContentJobs.click(tab, "iv_button");
@@ -45,9 +58,159 @@ public class D4Test {
         assertEquals(1, ContentJobs.received("POST /doula/agreeDoulaCommunityConvention").size());
         Activity post = ContentJobs.follow(tab);
         assertEquals(TextPublishActivity.class, post.getClass());
+        return post;
+    }
+
+    @Test
+    public void publishATextPost() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity post = postScreen();
 
         ContentJobs.click(post, "tv_publish");
         assertEquals("请输入图文内容!", ShadowToast.getTextOfLatestToast());
         assertTrue(ContentJobs.received("addDoula").isEmpty());
+    }
+
+    @Test
+    public void publishTextWithAPhotoCategoryAndLink() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity post = postScreen();
+
+        // the screen opens the gallery at once; the photo picked is uploaded (pre-upload, then the file)
+        Picks.pick(Picks.photo("ward-round.png", 0xFF4CAF50));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("upload/pic/preUpload").size());
+        List<String> uploads = ContentJobs.received("upload/pic/upload?data=");
+        assertEquals(1, uploads.size());
+
+        ((EditText) post.findViewById(post.getResources().getIdentifier("et_text", "id", post.getPackageName())))
+                .setText("查房随记：心电图的三个基本波形");
+        // no category yet: refused on the phone
+        ContentJobs.click(post, "tv_publish");
+        assertEquals("请选择分类!", ShadowToast.getTextOfLatestToast());
+
+        // the category from the server's short-video tree
+        ContentJobs.click(post, "rl_category");
+        Intent asked = shadowOf(post).getNextStartedActivity();
+        Activity categories = ContentJobs.open(CategorySelectActivity.class, asked);
+        assertTrue(ContentJobs.received("category/tree/479").size() == 1);
+        ContentJobs.tap(categories, "护理技巧");
+        assertTrue(categories.isFinishing());
+        shadowOf(post).receiveResult(asked, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        assertEquals("护理技巧", ContentJobs.text(post, "tv_fm_category"));
+
+        // a link
+        ContentJobs.click(post, "rl_links");
+        android.app.Dialog link = ShadowDialog.getLatestDialog();
+        ((EditText) link.findViewById(post.getResources().getIdentifier("tv_dialog_link", "id", post.getPackageName())))
+                .setText("https://m.portal.example/ecg");
+        ((EditText) link.findViewById(post.getResources().getIdentifier("tv_dialog_name", "id", post.getPackageName())))
+                .setText("心电图图解");
+        ContentJobs.clickInDialog("tv_ok");
+        assertEquals("心电图图解", ContentJobs.text(post, "tv_content"));
+
+        ContentJobs.click(post, "tv_publish");
+        List<String> sent = ContentJobs.received("POST /doula/addDoula");
+        assertEquals(1, sent.size());
+        String body = sent.get(0);
+        assertTrue(body, body.contains("\"description\":\"查房随记：心电图的三个基本波形\""));
+        assertTrue(body, body.contains("\"categoryIds\":[\"4792\"]"));
+        assertTrue(body, body.contains("\"url\":\"https://m.portal.example/ecg\""));
+        assertTrue(body, body.contains("\"urlTitle\":\"心电图图解\""));
+        assertTrue(body, body.matches("(?s).*\"coverIds\":\\[\"\\d+\"\\].*"));
+        assertEquals("已提交，审核通过后发布！", ShadowToast.getTextOfLatestToast());
+        // then the author's home page with the author's numbers
+        assertTrue(!ContentJobs.received("user/stat/getAuthorStat?userId=10001").isEmpty());
+        Intent home = shadowOf(post).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void closingKeepsADraft() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity post = postScreen();
+        java.io.File photo = Picks.photo("draft.png", 0xFF2196F3);
+        Picks.pick(photo);
+        ContentJobs.settle();
+        ((EditText) post.findViewById(post.getResources().getIdentifier("et_text", "id", post.getPackageName())))
+                .setText("未写完的查房随记");
+
+        ContentJobs.click(post, "iv_close");
+        ContentJobs.clickInDialog("tv_dialog_save");
+        assertTrue(post.isFinishing());
+        assertTrue(ContentJobs.received("addDoula").isEmpty());
+        String draft = (String) new com.brivilio.mycs.utils.SharedPreferencesUtil(post).getSharedPreference("draft_text", null);
+        com.brivilio.mycs.doula.bean.DraftsBean bean = com.brivilio.mycs.utils.JSONUtils.fromJson(draft, com.brivilio.mycs.doula.bean.DraftsBean.class);
+        assertEquals("未写完的查房随记", bean.getInfo());
+        assertEquals(0, bean.getType());
+        assertEquals(java.util.Collections.singletonList(photo.getAbsolutePath()), bean.getImgList());
+    }
+
+    @Test
+    public void publishTheTaskVideoForAnotherAuthor() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        // the accepted solicitation task offers to publish (as in D5)
+        Activity tasks = ContentJobs.open(DoulaSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoulaSolicitationActivity.class));
+        ContentJobs.tap(tasks, "查看");
+        Activity task = ContentJobs.follow(tasks);
+        ContentJobs.tap(task, "接受任务");
+        ContentJobs.clickInDialog("tv_dialog_answer_sure");
+        ContentJobs.tap(task, "发布抖喇");
+        Activity video = ContentJobs.follow(task);
+        assertEquals(VideoPublishActivity.class, video.getClass());
+        assertEquals("短视频征集：手卫生宣传", ContentJobs.text(video, "tv_task_name"));
+
+        // the author, from the server's authors
+        ContentJobs.click(video, "rl_authors");
+        Intent askedAuthor = shadowOf(video).getNextStartedActivity();
+        Activity authors = ContentJobs.open(ChooseAuthorActivity.class, askedAuthor);
+        assertEquals(1, ContentJobs.received("doula/selectAuthor").size());
+        ContentJobs.tap(authors, "李护士");
+        ContentJobs.click(authors, "tv_ok");
+        shadowOf(video).receiveResult(askedAuthor, shadowOf(authors).getResultCode(), shadowOf(authors).getResultIntent());
+        assertEquals("李护士", ContentJobs.text(video, "tv_author"));
+
+        // the video: picked in the gallery, sent to the upload address the server's upload auth names
+        android.view.View add = video.findViewById(video.getResources().getIdentifier("rl_video", "id", video.getPackageName()))
+                .findViewById(video.getResources().getIdentifier("rl_default", "id", video.getPackageName()));
+        ContentJobs.pause();
+        add.performClick();
+        ContentJobs.settle();
+        Picks.pick(Picks.video("hand-hygiene.mp4"));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("upload/video/getUploadAuthV2").size());
+        assertEquals(1, ContentJobs.received("PUT ").size());
+
+        ((EditText) video.findViewById(video.getResources().getIdentifier("et_video_text", "id", video.getPackageName())))
+                .setText("六步洗手法，一分钟学会");
+        ContentJobs.click(video, "rl_category");
+        Intent askedCategory = shadowOf(video).getNextStartedActivity();
+        Activity categories = ContentJobs.open(CategorySelectActivity.class, askedCategory);
+        ContentJobs.tap(categories, "健康科普");
+        shadowOf(video).receiveResult(askedCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+
+        ContentJobs.click(video, "tv_publish");
+        List<String> sent = ContentJobs.received("POST /doula/addDoula");
+        assertEquals(1, sent.size());
+        String body = sent.get(0);
+        assertTrue(body, body.contains("\"articleType\":\"DOULA_VIDEO\""));
+        assertTrue(body, body.contains("\"authorId\":\"10002\""));
+        assertTrue(body, body.contains("\"taskUserId\":\"9611\""));
+        assertTrue(body, body.contains("\"categoryIds\":[\"4791\"]"));
+        assertTrue(body, body.contains("\"vodId\":\"vod"));
+        assertEquals("已提交，审核通过后发布！", ShadowToast.getTextOfLatestToast());
+        assertTrue(video.isFinishing());
     }
 }
