@@ -210,21 +210,13 @@ public class G1Test {
     private static void pick(Activity from, int frame) throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Picks.pause();
         TaskJobs.unhurried();
         from.findViewById(frame).performClick();
         TaskJobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_pic_choose_image).performClick();
         TaskJobs.settle();
-        java.io.File png = java.io.File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(png.getAbsolutePath());
-        media.setCompressed(true);
-        media.setCompressPath(png.getAbsolutePath());
-        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        Picks.pick(Picks.photo("photo-" + frame + ".png", 0xFF8BC34A));
         TaskJobs.settle();
     }
 }
