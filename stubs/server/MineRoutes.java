@@ -161,6 +161,8 @@ public final class MineRoutes {
         server.route("POST", APP, "meet/vote/statistics", true, r::voteStatistics);
         // B6 certification, B7 agreements, B4 face capture
         server.route("POST", APP, "user/real/bankCardVerify", true, r::bankCardVerify);
+        // the bank of a card number, as the card field's lookup (Aliyun market bank_place, an outside service) asks it
+        server.route("POST", "bankplace.market.alicloudapi.com", "bank_place", false, r::bankPlace);
         server.route("GET", APP, "organization/serviceProviderList", true, c -> Call.ok(r.store.list("serviceProviders")));
         server.route("POST", APP, "user/real/saveAuthApply", true, r::saveAuthApply);
         server.route("POST", APP, "user/app/verify/code", false, r::verifyAndUseCode);
@@ -379,9 +381,12 @@ public final class MineRoutes {
         return out;
     }
 
-    /** The url of an upload by its id, or null. */
+    /** The url of an upload by its id, or null (upload/pic/upload is answered by ContentRoutes, which keeps "pictures"). */
     private String uploadUrl(Object id) {
         JSONObject u = store.find("uploads", "id", id);
+        if (u == null) {
+            u = store.find("pictures", "id", id);
+        }
         return u == null ? null : u.getString("url");
     }
 
@@ -395,6 +400,10 @@ public final class MineRoutes {
             JSONObject none = new JSONObject(true);
             none.put("auditStatus", 0);
             none.put("faceRealStatus", 0);
+            // No apply yet: the identity part holds the account's name, which the identity step sends on as typed.
+            JSONObject identity = new JSONObject(true);
+            identity.put("realName", c.user.getString("realName"));
+            none.put("identityInfo", identity);
             return Call.ok(none);
         }
         JSONObject out = view(auth);
@@ -2315,6 +2324,36 @@ public final class MineRoutes {
         return Call.ok(ok ? "验证通过" : "银行卡号或身份证号有误", ok);
     }
 
+    /**
+     * Stands in for the outside bank-card lookup (form field bankcard; BankCardInfoBean: code 200 and data bank, type):
+     * the bank and card type of the longest card-number prefix in the seed's bankBins; code 404 when none matches.
+     */
+    private JSONObject bankPlace(Call c) {
+        String card = c.str("bankcard");
+        JSONObject hit = null;
+        for (Object o : store.list("bankBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (card != null && card.startsWith(bin.getString("bin"))
+                    && (hit == null || bin.getString("bin").length() > hit.getString("bin").length())) {
+                hit = bin;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        if (hit == null) {
+            out.put("code", 404);
+            out.put("msg", "未查到该卡号所属银行");
+            return out;
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("bankcard", card);
+        data.put("bank", hit.getString("bank"));
+        data.put("type", hit.getString("type"));
+        out.put("code", 200);
+        out.put("msg", "成功");
+        out.put("data", data);
+        return out;
+    }
+
     /** Fills the picture urls of a DTO from its picture ids (uploads). */
     private void pictureUrls(JSONObject dto, String... names) {
         if (dto == null) {
@@ -2338,10 +2377,12 @@ public final class MineRoutes {
         if (type == null) {
             return Call.missing("promoteType");
         }
-        if (identity == null || Call.empty(identity.getString("realName")) || Call.empty(identity.getString("idcard"))) {
+        // The professional (MAJOR) apply names the person; the ID number comes with the promoter's and creator's forms.
+        boolean professional = "MAJOR".equals(type);
+        if (identity == null || Call.empty(identity.getString("realName")) || !professional && Call.empty(identity.getString("idcard"))) {
             return Call.fail(0, "请填写姓名和身份证号");
         }
-        if (!idNumberValid(identity.getString("idcard"))) {
+        if (!Call.empty(identity.getString("idcard")) && !idNumberValid(identity.getString("idcard"))) {
             return Call.fail(0, "身份证号有误");
         }
         JSONObject major = c.body.getJSONObject("majorInfo");
@@ -2454,8 +2495,9 @@ public final class MineRoutes {
             if ("7".equals(type)) {
                 task.put("status", 1);
             } else {
-                // The settlement is confirmed; the fee's payment is not made here (payStatus stays 0).
+                // The fee is confirmed: it awaits payment (2), which is not made here.
                 task.put("settleTime", now());
+                task.put("payStatus", 2);
             }
         }
         JSONObject k = new JSONObject(true);
@@ -2529,12 +2571,16 @@ public final class MineRoutes {
     private JSONObject visitTaskView(JSONObject t) {
         JSONObject out = view(t);
         int valid = 0;
+        int pending = 0;
         for (Object o : store.list("visitRecords")) {
             JSONObject r = (JSONObject) o;
-            valid += r.getString("visitTaskId").equals(t.getString("taskUserId")) && r.getIntValue("status") == 1 ? 1 : 0;
+            boolean ofTask = t.getString("taskUserId").equals(r.getString("visitUserId"));
+            valid += ofTask && r.getIntValue("status") == 1 ? 1 : 0;
+            pending += ofTask && r.getIntValue("status") == 0 ? 1 : 0;
         }
         out.put("validVisitNum", valid);
-        out.put("pendingVisitAmount", Math.max(0, t.getIntValue("visitTargetNum") - valid));
+        // Records awaiting review: with the valid ones they make the count the task asks for.
+        out.put("pendingVisitAmount", pending);
         out.put("totalFee", valid * t.getDoubleValue("perVisitFee"));
         return out;
     }
@@ -2590,6 +2636,13 @@ public final class MineRoutes {
         return Call.ok(out);
     }
 
+    /** A visit photo's url, uploaded through either picture route (ContentRoutes' answers first, into "pictures"). */
+    private String visitPhotoUrl(Object id) {
+        String url = uploadUrl(id);
+        JSONObject p = url == null ? store.find("pictures", "id", id) : null;
+        return p == null ? url : p.getString("url");
+    }
+
     /** Metres between two "longitude,latitude" points, or -1 when either is missing. */
     private static double distance(String a, String b) {
         try {
@@ -2612,7 +2665,8 @@ public final class MineRoutes {
      * for review (status 0).
      */
     private JSONObject addVisitRecord(Call c) {
-        JSONObject t = myVisitTask(c, c.str("visitTaskId"));
+        // visitTaskId is the task's id, visitUserId the user's taking of it (taskUserId).
+        JSONObject t = myVisitTask(c, c.str("visitUserId"));
         if (t == null) {
             return Call.fail(0, "拜访任务不存在");
         }
@@ -2623,13 +2677,13 @@ public final class MineRoutes {
         if (customer == null) {
             return Call.fail(0, "请选择拜访对象");
         }
-        if (uploadUrl(c.str("signImgId")) == null) {
+        if (visitPhotoUrl(c.str("signImgId")) == null) {
             return Call.fail(0, "请上传签到照片");
         }
         JSONObject r = new JSONObject(true);
         r.put("id", String.valueOf(store.newId()));
         r.put("owner", uid(c));
-        for (String k : new String[]{"visitTaskId", "customerId", "customerCompanyId", "productId", "visitSite", "visitContent", "visitTime",
+        for (String k : new String[]{"visitTaskId", "visitUserId", "customerId", "customerCompanyId", "productId", "visitSite", "visitContent", "visitTime",
                 "visitType", "visitDuration", "visitPurpose", "feedback", "followMatters", "signSiteCoords", "targetSiteCoords",
                 "targetSiteName", "targetSiteAddress", "signImgId"}) {
             r.put(k, c.str(k));
@@ -2673,7 +2727,7 @@ public final class MineRoutes {
         }
         JSONObject out = view(r);
         out.put("visitPurPose", r.getString("visitPurpose"));
-        out.put("signImgUrl", uploadUrl(r.getString("signImgId")));
+        out.put("signImgUrl", visitPhotoUrl(r.getString("signImgId")));
         return Call.ok(out);
     }
 
