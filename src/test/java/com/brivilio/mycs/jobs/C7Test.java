@@ -9,11 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.brivilio.mycs.R;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -98,13 +94,7 @@ public class C7Test {
         ((EditText) publish.findViewById(R.id.et_text)).setText("心电图讲解很清楚");
         ContentJobs.click(publish, "rl_default");
         ContentJobs.tapInPopup("图片");
-        File picture = File.createTempFile("ecg", ".png");
-        picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setCompressPath(picture.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Picks.pick(Picks.photo("ecg.png", 0xFF4CAF50));
         ContentJobs.settle();
         assertEquals(1, ContentJobs.received("upload/pic/upload").size());
         ContentJobs.tap(publish, "发布");

@@ -40,6 +40,8 @@ public class C8Test {
     @After
     public void close() {
         ContentJobs.closeAll();
+        // The pay popup keeps its order in a static the WeChat result screen reads: a later test starts with none.
+        PayPopupWindow.recordId = 0;
     }
 
     @Test

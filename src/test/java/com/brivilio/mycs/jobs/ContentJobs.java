@@ -46,6 +46,8 @@ final class ContentJobs {
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        // Earlier tests' screens stop listening on the EventBus and their sticky events go.
+        Jobs.cleanUp();
         // utilcode's own start-up (its provider, once per process on a device) for this test's application: its
         // ActivityUtils start screens from the current app, not from an earlier test's.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());

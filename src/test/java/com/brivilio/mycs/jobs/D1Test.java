@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.doula.fragment.DoulaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ public class D1Test {
         ContentJobs.server();
         ContentJobs.login("13800000002", "Lisi2024");
 
-        Activity tab = ContentJobs.tab(new DoulaFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
 
         assertTrue(ContentJobs.texts(tab).toString(), ContentJobs.texts(tab).contains("查房随记：三张图看懂心电图的基本波形。"));
         assertTrue(ContentJobs.texts(tab).contains("张医生"));
