@@ -111,7 +111,7 @@ public class TrainMediaController extends FrameLayout implements View.OnClickLis
             			mediaControllor.pause();
             			pauseButton.setImageResource(R.drawable.player_play_icon);
         			}else {
-        				mediaControllor.start3();
+        				mediaControllor.start();
         				pauseButton.setImageResource(R.drawable.video_controller_pause);
         			}
             	}
@@ -234,7 +234,7 @@ public class TrainMediaController extends FrameLayout implements View.OnClickLis
 
 		void pause();
 
-		void start3();
+		void start();
 
 		boolean isPlaying();
 		

@@ -334,7 +334,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
             targetState = STATE_ERROR;
             // An exception is routed through the same error listener as a player error, so the
             // user error listener sees both.
-            errorListener.onError(mediaPlayer, MediaPlayer.ERROR_UNKNOWN, 0);
+            errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
