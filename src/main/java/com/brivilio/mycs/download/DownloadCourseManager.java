@@ -8,6 +8,10 @@ import com.brivilio.mycs.db.helper.DownloadHelper;
 import com.brivilio.mycs.util.FileUtil;
 import com.brivilio.mycs.util.MycsLog;
 
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.HttpHandler;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +65,7 @@ public class DownloadCourseManager {
 		downloading = false;
 		int size = handlers.size();
 		for (int i = 0; i < size; i++) {
-			handlers.get(i).h();
+			handlers.get(i).stop();
 		}
 	}
 	
@@ -76,16 +80,16 @@ public class DownloadCourseManager {
 		String filePath = AppConfig.getVideoFilePath(bo.getVideoId());
 		MycsLog.log("FilePath = "+ filePath);
 		FinalHttp finalHttp = new FinalHttp();
-		HttpHandler<File> handler = finalHttp.a(url, filePath, true, new AjaxCallBack<File>() {
+		HttpHandler<File> handler = finalHttp.download(url, filePath, true, new AjaxCallBack<File>() {
 
 			@Override
-			public void a(long current, long count) {
+			public void onLoading(long current, long count) {
 				
 			}
 			
 			@Override
-		    public void a(Throwable t, int errorNo, String strMsg) {
-		        super.a(t, errorNo, strMsg);
+		    public void onFailure(Throwable t, int errorNo, String strMsg) {
+		        super.onFailure(t, errorNo, strMsg);
 		        // 416: the requested range lies past the end, so the file is already complete
 		        if (errorNo == 416) {
 		        	bo.setDownloadState(DownloadBo.DOWNLOAD_STATE.SUCCEED.ordinal());
@@ -98,7 +102,7 @@ public class DownloadCourseManager {
 		    }
 
 			@Override
-			public void a(File t) {
+			public void onSuccess(File t) {
 				bo.setDownloadState(DownloadBo.DOWNLOAD_STATE.SUCCEED.ordinal());
 				DownloadHelper.getInstance().replace(bo);
 				downloadNext();

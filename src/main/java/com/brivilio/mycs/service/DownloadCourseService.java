@@ -96,7 +96,7 @@ public class DownloadCourseService extends Service {
         requestQueue.cancelAll(TAG);
         // This removes the self-rescheduling callback, which ends the refresh loop.
         handler.removeCallbacks(refreshRunnable);
-        DownloadCourseManager.getInstance().stopDownload();
+        DownloadCourseManager.getInstance().stopAll();
     }
 
     /** 定时任务 */
@@ -164,10 +164,10 @@ public class DownloadCourseService extends Service {
         // list.
         for (int i = 0; i < taskCoursesArray.size(); i++) {
             ArrayList<DownloadBo> tasks = taskCoursesArray.get(taskCoursesArray.keyAt(i));
-            DownloadHelper.getInstance().addTasks(tasks);
+            DownloadHelper.getInstance().saveAll(tasks);
         }
         // 启动下载任务
-        DownloadCourseManager.getInstance().startDownload();
+        DownloadCourseManager.getInstance().start();
     }
 
     /**
