@@ -161,6 +161,8 @@ public final class MineRoutes {
         server.route("POST", APP, "meet/vote/statistics", true, r::voteStatistics);
         // B6 certification, B7 agreements, B4 face capture
         server.route("POST", APP, "user/real/bankCardVerify", true, r::bankCardVerify);
+        // the bank of a card number, as the card field's lookup (Aliyun market bank_place, an outside service) asks it
+        server.route("POST", "bankplace.market.alicloudapi.com", "bank_place", false, r::bankPlace);
         server.route("GET", APP, "organization/serviceProviderList", true, c -> Call.ok(r.store.list("serviceProviders")));
         server.route("POST", APP, "user/real/saveAuthApply", true, r::saveAuthApply);
         server.route("POST", APP, "user/app/verify/code", false, r::verifyAndUseCode);
@@ -398,6 +400,10 @@ public final class MineRoutes {
             JSONObject none = new JSONObject(true);
             none.put("auditStatus", 0);
             none.put("faceRealStatus", 0);
+            // No apply yet: the identity part holds the account's name, which the identity step sends on as typed.
+            JSONObject identity = new JSONObject(true);
+            identity.put("realName", c.user.getString("realName"));
+            none.put("identityInfo", identity);
             return Call.ok(none);
         }
         JSONObject out = view(auth);
@@ -2318,6 +2324,36 @@ public final class MineRoutes {
         return Call.ok(ok ? "验证通过" : "银行卡号或身份证号有误", ok);
     }
 
+    /**
+     * Stands in for the outside bank-card lookup (form field bankcard; BankCardInfoBean: code 200 and data bank, type):
+     * the bank and card type of the longest card-number prefix in the seed's bankBins; code 404 when none matches.
+     */
+    private JSONObject bankPlace(Call c) {
+        String card = c.str("bankcard");
+        JSONObject hit = null;
+        for (Object o : store.list("bankBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (card != null && card.startsWith(bin.getString("bin"))
+                    && (hit == null || bin.getString("bin").length() > hit.getString("bin").length())) {
+                hit = bin;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        if (hit == null) {
+            out.put("code", 404);
+            out.put("msg", "未查到该卡号所属银行");
+            return out;
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("bankcard", card);
+        data.put("bank", hit.getString("bank"));
+        data.put("type", hit.getString("type"));
+        out.put("code", 200);
+        out.put("msg", "成功");
+        out.put("data", data);
+        return out;
+    }
+
     /** Fills the picture urls of a DTO from its picture ids (uploads). */
     private void pictureUrls(JSONObject dto, String... names) {
         if (dto == null) {
@@ -2341,10 +2377,12 @@ public final class MineRoutes {
         if (type == null) {
             return Call.missing("promoteType");
         }
-        if (identity == null || Call.empty(identity.getString("realName")) || Call.empty(identity.getString("idcard"))) {
+        // The professional (MAJOR) apply names the person; the ID number comes with the promoter's and creator's forms.
+        boolean professional = "MAJOR".equals(type);
+        if (identity == null || Call.empty(identity.getString("realName")) || !professional && Call.empty(identity.getString("idcard"))) {
             return Call.fail(0, "请填写姓名和身份证号");
         }
-        if (!idNumberValid(identity.getString("idcard"))) {
+        if (!Call.empty(identity.getString("idcard")) && !idNumberValid(identity.getString("idcard"))) {
             return Call.fail(0, "身份证号有误");
         }
         JSONObject major = c.body.getJSONObject("majorInfo");
