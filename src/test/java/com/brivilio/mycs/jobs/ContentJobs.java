@@ -46,6 +46,8 @@ final class ContentJobs {
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        // utilcode keeps the first Application it finds; each test has a new one (ActivityUtils.startActivity asks it)
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         return server;
     }
 
