@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -17,9 +18,12 @@ import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.ui.activity.WebForAdActivity;
+import com.brivilio.mycs.ui.activity.ad.AdExamActivity;
 import com.brivilio.mycs.widget.PayPopupWindow;
 import com.youth.banner.Banner;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * C8: the home banner's activity ad opens the ad page on the activity's address; an article page's VIP offer
@@ -60,6 +66,39 @@ public class C8Test {
         assertEquals(WebForAdActivity.class, ad.getClass());
         assertTrue(shadowOf((WebView) ad.findViewById(R.id.bwv_activity_web_ad_body)).getLastLoadedUrl().endsWith("actId=9701"));
         assertEquals(1, ContentJobs.received("&en=ad_click&advertisement_id=4&").size());
+    }
+
+    @Test
+    public void adPageStartsTheVideoOfItsQuiz() throws Exception {
+        String video = ContentJobs.server().baseUrl() + "static/article-9103.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(300_000, 0));
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
+        ViewPager2 pages = ((Banner) home.findViewById(R.id.ban_fm_main_banner)).getViewPager2();
+        RecyclerView.ViewHolder shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem());
+        ContentJobs.pause();
+        shown.itemView.performClick();
+        ContentJobs.settle();
+        Activity ad = ContentJobs.follow(home);
+
+        // The page starts the quiz of an activity the user already scored 100 in: the video only, no questions.
+        Object bridge = shadowOf((WebView) ad.findViewById(R.id.bwv_activity_web_ad_body)).getJavascriptInterface("AndroidJsBridge");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "startExam", "{\"activityId\":\"9701\",\"videoId\":\"9103\",\"videoFileId\":\"f9103\",\"status\":1,\"accuracy\":100}", "");
+        ContentJobs.settle();
+        assertEquals("您已经获得100分，现在只看视频", Jobs.toast());
+        assertEquals(1, ContentJobs.received("/activity/join").size());
+        assertTrue(ContentJobs.received("/activity/join").get(0).contains("\"type\":2"));
+
+        AdExamActivity quiz = (AdExamActivity) ContentJobs.follow(ad);
+        // The player plays the server's video: its one definition, its length.
+        assertTrue(ContentJobs.texts(quiz).containsAll(Arrays.asList("OD", "05:00")));
+        // The video ends: the watch-only run is reported under the join record.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("/activity/submitAnswer").size());
+        assertTrue(ContentJobs.received("/activity/submitAnswer").get(0).contains("\"type\":2"));
     }
 
     @Test
