@@ -11,9 +11,13 @@ import android.graphics.Bitmap;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.part.ScanActivity;
+import com.brivilio.mycs.ui.activity.xueshu.LaowuInfoActivity;
 import com.brivilio.mycs.ui.activity.xueshu.SignInTwoActivity;
+import com.brivilio.mycs.ui.activity.zj.AgreementCodeSigningActivity;
 import com.google.zxing.Result;
 import com.king.zxing.util.CodeUtils;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * H8: the Mine tab's scan button opens the scanner; a QR code image (made with ZXing-Lite's encoder) is decoded as
  * the camera's analyser decodes a frame and handed to the scanner: a conference sign-in code asks the server for the
- * joined state and opens the sign-in screen; an unknown code is refused.
+ * joined state and opens the sign-in screen; a labour code opens the scanner's labour info of that meeting; an
+ * agreement code (JSON) fetches its solicitation task and opens the agreement to sign; an unknown code is refused.
+ * (A PC-login code only opens face capture: nothing reaches the server before the liveness check, which the
+ * stand-in never passes; B4Test covers that screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class H8Test {
@@ -41,7 +48,11 @@ public class H8Test {
     }
 
     private static ScanActivity scanner() {
-        MineSteps.login("13800000001", "Abc12345");
+        return scanner("13800000001", "Abc12345");
+    }
+
+    private static ScanActivity scanner(String phone, String password) {
+        MineSteps.login(phone, password);
         MainActivity main = MineSteps.main();
         MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
         MineSteps.click(main, R.id.iv_fm_mine_scan);
@@ -83,6 +94,33 @@ public class H8Test {
         assertEquals("4701", next.getStringExtra("meetId"));
         assertEquals("张三", next.getStringExtra("userName"));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aLabourCodeOpensTheLabourInfoOfThatMeeting() {
+        ScanActivity scanner = scanner("13800000002", "Lisi2024");
+
+        scan(scanner, "type=11&meetId=4701");
+
+        assertTrue(MineSteps.sent("meet/user/getJoinedStatus").get(0).contains("meetId=4701"));
+        LaowuInfoActivity labour = MineSteps.next(scanner, LaowuInfoActivity.class);
+        assertTrue(scanner.isFinishing());
+        assertEquals(1, MineSteps.sent("meet/labor/detail/4721").size());
+        assertTrue(MineSteps.texts(labour).toString(), MineSteps.texts(labour).containsAll(Arrays.asList("专题授课：静脉输液规范", "800", "李四")));
+    }
+
+    @Test
+    public void anAgreementCodeOpensTheAgreementOfThatSolicitationTask() {
+        ScanActivity scanner = scanner();
+
+        scan(scanner, "{\"type\":100,\"taskUserId\":5501,\"userId\":\"10002\"}");
+
+        assertTrue(MineSteps.sent("article/getTaskDetailById").get(0).contains("id=5501"));
+        AgreementCodeSigningActivity agreement = MineSteps.next(scanner, AgreementCodeSigningActivity.class);
+        assertTrue(scanner.isFinishing());
+        String contract = MineSteps.sent("contract/getSingleContract").get(0);
+        assertTrue(contract, contract.contains("type=4") && contract.contains("bizId=1401") && contract.contains("userId=10002"));
+        assertTrue(MineSteps.texts(agreement).contains("我已浏览并确认签订协议"));
     }
 
     @Test
