@@ -824,6 +824,16 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         return mTitleTextView;
     }
 
+    /** The title given with the URL shows in the title view. */
+    @Override
+    public boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath, String title) {
+        boolean set = super.setUp(url, cacheWithPlay, cachePath, title);
+        if (mTitleTextView != null && title != null) {
+            mTitleTextView.setText(title);
+        }
+        return set;
+    }
+
     public View getStartButton() {
         return mStartButton;
     }
