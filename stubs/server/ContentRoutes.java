@@ -917,18 +917,10 @@ final class ContentRoutes {
         if (item.getIntValue("memberLevel") == 0) {
             return Call.fail(0, "该内容免费，无需购买");
         }
-        String set = payPassword(c.user);
-        if (set == null) {
-            return Call.fail(0, "请先设置支付密码");
+        JSONObject refused = payPasswordRefused(c);
+        if (refused != null) {
+            return refused;
         }
-        String given = AccountRoutes.plain(c.str("payPassword"));
-        if (!set.equals(given)) {
-            int errors = c.user.getIntValue("payErrors") + 1;
-            c.user.put("payErrors", errors);
-            return errors >= 5 ? Call.fail(445, "支付密码错误次数过多，请重置支付密码")
-                    : Call.fail(0, "支付密码错误，还可输入" + (5 - errors) + "次");
-        }
-        c.user.put("payErrors", 0);
         if (!paid(c.user, kind, item)) {
             return Call.fail(0, "支付未完成：金豆支付未到账");
         }
@@ -2080,16 +2072,39 @@ final class ContentRoutes {
     }
 
     /**
-     * An order for a VIP package (OrderInfo: resourceId, payType 1 = WeChat, 2 = Alipay); data
+     * An order for a VIP package (OrderInfo: resourceId, payType 1 = WeChat, 2 = Alipay, 5 = beans); data
      * carries the pay request for that SDK. The order stays unpaid until a test sets it paid
      * (setPaid "order").
      */
+    /** The pay password's check before a bean payment: null when it matches (five wrong ones in a row answer 445). */
+    private JSONObject payPasswordRefused(Call c) {
+        String set = payPassword(c.user);
+        if (set == null) {
+            return Call.fail(0, "请先设置支付密码");
+        }
+        String given = AccountRoutes.plain(c.str("payPassword"));
+        if (!set.equals(given)) {
+            int errors = c.user.getIntValue("payErrors") + 1;
+            c.user.put("payErrors", errors);
+            return errors >= 5 ? Call.fail(445, "支付密码错误次数过多，请重置支付密码")
+                    : Call.fail(0, "支付密码错误，还可输入" + (5 - errors) + "次");
+        }
+        c.user.put("payErrors", 0);
+        return null;
+    }
+
     private JSONObject vipOrder(Call c) {
         JSONObject plan = vipPlan(c.str("resourceId"));
         if (plan == null) {
             return Call.fail(0, "会员套餐不存在");
         }
         int payType = (int) c.num("payType", 0);
+        if (payType == 5) {
+            // beans behind the pay password (WebActivity): no beans change hands here, so it stays unpaid (a test makes
+            // the user a member with setPaid "vip")
+            JSONObject refused = payPasswordRefused(c);
+            return refused != null ? refused : Call.fail(0, "支付未完成：金豆支付未到账");
+        }
         if (payType != 1 && payType != 2) {
             return Call.fail(0, "不支持的支付方式");
         }
