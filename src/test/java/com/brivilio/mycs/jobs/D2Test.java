@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.brivilio.mycs.doula.fragment.DoulaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class D2Test {
     public void fullScreenShortVideos() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");
-        Activity tab = ContentJobs.tab(new DoulaFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
 
         View videoTab = ContentJobs.withText(tab.getWindow().getDecorView(), "短视频");
         while (!(videoTab.getParent() instanceof android.widget.LinearLayout && videoTab.getClass().getSimpleName().equals("TabView"))) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.brivilio.mycs.doula.fragment.DoulaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ public class D3Test {
     public void readAShortVideoArticle() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");
-        Activity tab = ContentJobs.tab(new DoulaFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
 
         ContentJobs.click(tab, "ll_three");
         Activity article = ContentJobs.follow(tab);

@@ -16,7 +16,6 @@ import com.brivilio.mycs.doula.activity.ChooseAuthorActivity;
 import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 import com.brivilio.mycs.doula.activity.VideoPublishActivity;
 import com.brivilio.mycs.doula.activity.TextPublishActivity;
-import com.brivilio.mycs.doula.fragment.DoulaFragment;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
 
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class D4Test {
 
     /** From the tab's publish button, through the community rules, to the text post screen. */
     private static Activity postScreen() throws Exception {
-        Activity tab = ContentJobs.tab(new DoulaFragment());
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
 
         ContentJobs.click(tab, "iv_button");
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -161,8 +160,20 @@ public class D4Test {
         TaskJobs.personalInfo();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
-        // the accepted solicitation task offers to publish (as in D5)
-        Activity tasks = ContentJobs.open(DoulaSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoulaSolicitationActivity.class));
+        // the accepted solicitation task (Mine tab, short-video solicitation) offers to publish (as in D5)
+        // The user signed the residency agreement earlier (B7): the Mine tab's solicitation rows open their tasks.
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(1);
+        com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        assertEquals(signed.getMessage(), 1, signed.getCode());
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        // the notification settings the start offers, left unanswered
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_collect_doula");
+        Activity tasks = ContentJobs.follow(main);
+        assertEquals(DoulaSolicitationActivity.class, tasks.getClass());
         ContentJobs.tap(tasks, "查看");
         Activity task = ContentJobs.follow(tasks);
         ContentJobs.tap(task, "接受任务");

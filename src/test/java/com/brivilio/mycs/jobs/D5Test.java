@@ -22,7 +22,19 @@ public class D5Test {
     public void acceptASolicitationTask() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");
-        Activity tasks = ContentJobs.open(DoulaSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoulaSolicitationActivity.class));
+        // The user signed the residency agreement earlier (B7): the Mine tab's solicitation rows open their tasks.
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(1);
+        com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        assertEquals(signed.getMessage(), 1, signed.getCode());
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        // the notification settings the start offers, left unanswered
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_collect_doula");
+        Activity tasks = ContentJobs.follow(main);
+        assertEquals(DoulaSolicitationActivity.class, tasks.getClass());
         assertTrue(ContentJobs.texts(tasks).toString(), ContentJobs.texts(tasks).contains("短视频征集：手卫生宣传"));
 
         ContentJobs.tap(tasks, "查看");

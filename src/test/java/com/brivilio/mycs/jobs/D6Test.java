@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D6: the solicitation tasks (opened from the Mine tab) list the server's task; its pre-publish page accepts it
- * after the confirm dialog, and then offers to publish. */
+/** D6: the article solicitation tasks (opened from the Mine tab's article solicitation row) list the server's
+ * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article. */
 @RunWith(RobolectricTestRunner.class)
 public class D6Test {
 
@@ -22,7 +22,19 @@ public class D6Test {
     public void acceptASolicitationTask() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");
-        Activity tasks = ContentJobs.open(ArticleSolicitationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleSolicitationActivity.class));
+        // The user signed the residency agreement earlier (B7): the Mine tab's solicitation rows open their tasks.
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(1);
+        com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        assertEquals(signed.getMessage(), 1, signed.getCode());
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        // the notification settings the start offers, left unanswered
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_article_collection");
+        Activity tasks = ContentJobs.follow(main);
+        assertEquals(ArticleSolicitationActivity.class, tasks.getClass());
         assertTrue(ContentJobs.texts(tasks).toString(), ContentJobs.texts(tasks).contains("文章征集：冬季常见病科普"));
 
         ContentJobs.tap(tasks, "查看");
