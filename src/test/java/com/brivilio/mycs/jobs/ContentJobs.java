@@ -157,17 +157,6 @@ final class ContentJobs {
         return main;
     }
 
-    /**
-     * A tab fragment of MainActivity in a plain activity (MainActivity's own view bindings belong to the start-up jobs'
-     * area): the fragment the tab adds, with the user as stored.
-     */
-    static androidx.appcompat.app.AppCompatActivity tab(androidx.fragment.app.Fragment fragment) {
-        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        settle();
-        return host;
-    }
-
     /** Taps the first shown view with this text (or its nearest clickable parent), then lets the answers arrive. */
     static void tap(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);

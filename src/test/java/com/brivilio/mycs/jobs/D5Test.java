@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** D5: the solicitation tasks (opened from the Mine tab) list the server's task; its pre-publish page accepts it
  * after the confirm dialog, and then offers to publish. */

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** D6: the article solicitation tasks (opened from the Mine tab's article solicitation row) list the server's
  * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article. */

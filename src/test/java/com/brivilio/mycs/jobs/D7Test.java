@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.app.net.MostlyService;
@@ -13,7 +12,6 @@ import com.brivilio.mycs.ui.activity.zj.FansActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * D7: the fans and following lists (opened from the Mine tab's following count) show whom the user follows; tapping the
