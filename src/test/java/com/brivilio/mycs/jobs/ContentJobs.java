@@ -51,18 +51,7 @@ final class ContentJobs {
         // utilcode's own start-up (its provider, once per process on a device) for this test's application: its
         // ActivityUtils start screens from the current app, not from an earlier test's.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        // The screens keep their last accepted tap in statics, on a clock that starts again with each test.
-        for (Class<?> c : new Class<?>[]{BaseApplication.class, com.brivilio.mycs.ui.activity.BaseActivity.class,
-                com.brivilio.mycs.ui.activity.BaseBindActivity.class, com.brivilio.mycs.ui.fragment.BaseFragment.class,
-                com.brivilio.mycs.ui.fragment.BaseBindFragment.class, com.brivilio.mycs.utils.ButtonUtil.class}) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, 0L);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Jobs.unhurried();
         return server;
     }
 

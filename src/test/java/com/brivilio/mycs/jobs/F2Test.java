@@ -45,7 +45,7 @@ public class F2Test {
         assertTrue(asked.toString(), asked.contains("【判断题】接触患者前需要进行手卫生吗？(共2个选项)"));
         int before = TaskJobs.server.received().size();
         TaskJobs.tap(chapter, "A、需要");
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         TaskJobs.tap(chapter, "确定");
         TaskJobs.pass(2);
 
@@ -75,7 +75,7 @@ public class F2Test {
         assertEquals(FaceCollectActivity.class, face.getClass());
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET, android.Manifest.permission.CAMERA);
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         face.findViewById(com.brivilio.mycs.R.id.ll_activity_face_collect_sure).performClick();
         face.findViewById(com.brivilio.mycs.R.id.tv_activity_face_collect_start).performClick();
         TaskJobs.pass(1);

@@ -37,7 +37,7 @@ public class F7Test {
         assertEquals(PaperTaskDetailActivity.class, detail.getClass());
         assertTrue(TaskJobs.texts(detail).contains("共计3个题型3个题目，合计100分"));
 
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         detail.findViewById(R.id.tv_activity_paper_task_detail_start).performClick();
         TaskJobs.settle();
         Activity exam = TaskJobs.follow(detail);
@@ -49,7 +49,7 @@ public class F7Test {
         TaskJobs.startingWith(exam.getWindow().getDecorView(), "B、").performClick();
         exam.findViewById(R.id.ll_activity_paper_exam_next).performClick();
         TaskJobs.startingWith(exam.getWindow().getDecorView(), "B、").performClick();
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         exam.findViewById(R.id.ll_activity_paper_exam_submit).performClick();
         TaskJobs.settle();
         TaskJobs.pass(3);

@@ -124,7 +124,7 @@ public class G1Test {
         assertTrue(server.TaskRoutes.setPaid(TaskJobs.server, orderId));
         com.brivilio.mycs.wxapi.WXPayEntryActivity paid = weChatAnswers(0);
         assertTrue(TaskJobs.texts(paid).toString(), TaskJobs.texts(paid).containsAll(java.util.Arrays.asList("支付结果", "微信支付成功")));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         Jobs.tap(paid.findViewById(R.id.tv_activity_pay_result_sure));
         TaskJobs.settle();
         assertEquals(1, TaskJobs.received("/cert/askPaySuccess").size());
@@ -146,7 +146,7 @@ public class G1Test {
         TaskJobs.settle();
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) real.findViewById(R.id.et_code)).setText(TaskJobs.server.smsCode("13800000001"));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         real.findViewById(R.id.tv_next).performClick();
         TaskJobs.settle();
         Activity special = TaskJobs.follow(real);
@@ -182,7 +182,7 @@ public class G1Test {
         special.findViewById(R.id.btn_next).performClick();
         assertEquals("请上传本人照片", ShadowToast.getTextOfLatestToast());
         pick(special, R.id.fl_user_photo);
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         special.findViewById(R.id.btn_next).performClick();
         TaskJobs.settle();
         // Both steps reach the server together; it keeps the info for review and the waiting screen opens.
@@ -195,7 +195,7 @@ public class G1Test {
 
     /** A tree picker (ChooseActivity) opened from the row, walked down by the names, its choice handed back. */
     private static void choose(Activity from, int row, String... names) throws Exception {
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         from.findViewById(row).performClick();
         Intent asked = org.robolectric.Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
         Activity picker = TaskJobs.open(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
@@ -211,7 +211,7 @@ public class G1Test {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Picks.pause();
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         from.findViewById(frame).performClick();
         TaskJobs.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_pic_choose_image).performClick();

@@ -49,7 +49,7 @@ public class G2Test {
         TaskJobs.tap(detail, "培训目录");
         assertTrue(TaskJobs.texts(detail).toString(), TaskJobs.texts(detail).containsAll(Arrays.asList(
                 "第1章:必修课程", "1.医院感染防控", "2.院感防控专项能力考试")));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         TaskJobs.tap(detail, "1.医院感染防控");
         Activity course = TaskJobs.follow(detail);
         assertEquals(com.brivilio.mycs.ui.activity.credentials.TrainCatalogDetailActivity.class, course.getClass());
@@ -88,7 +88,7 @@ public class G2Test {
         Activity detail = TaskJobs.open(NoSignupDetailActivity.class, intent);
         TaskJobs.tap(detail, "培训目录");
         assertTrue(TaskJobs.texts(detail).containsAll(Arrays.asList("1.急救技能", "2.急救技能专项能力考试")));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         TaskJobs.tap(detail, "1.急救技能");
         Activity course = TaskJobs.follow(detail);
         assertTrue(TaskJobs.texts(course).containsAll(Arrays.asList("第一章 心肺复苏流程", "100.0%", "正确率要求:60.0%")));
@@ -103,16 +103,16 @@ public class G2Test {
 
         // The course passed, the paper opens; one wrong answer, and the server's score fails it.
 
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         TaskJobs.tap(detail, "2.急救技能专项能力考试");
         Activity paper = TaskJobs.follow(detail);
         assertTrue(TaskJobs.texts(paper).contains("考试内容:共计1个题型1个题目，合计100分"));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         TaskJobs.tap(paper, "开始考试");
         Activity exam = TaskJobs.follow(paper);
         assertEquals(com.brivilio.mycs.ui.activity.credentials.CertExamActivity.class, exam.getClass());
         TaskJobs.startingWith(exam.getWindow().getDecorView(), "A、").performClick();
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         exam.findViewById(R.id.ll_activity_paper_exam_submit).performClick();
         TaskJobs.settle();
         TaskJobs.pass(3);

@@ -55,7 +55,7 @@ public class G3Test {
         TaskJobs.tap(got, "证书:院感防控专项能力证书");
         Activity info = TaskJobs.follow(got);
         assertTrue(TaskJobs.texts(info).containsAll(Arrays.asList("院感防控专项能力证书", "李四", "YG-2026-0001", "2026-11-20")));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         info.findViewById(R.id.tv_preview).performClick();
         Activity preview = TaskJobs.follow(info);
         TaskJobs.pass(2);
@@ -68,14 +68,14 @@ public class G3Test {
         }
         assertEquals("%PDF-1.4", new String(head, "ISO-8859-1"));
         // The paper copy of this free certificate: the address from the region picker, the rest typed.
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         info.findViewById(R.id.tv_applyfor).performClick();
         Activity apply = TaskJobs.follow(info);
         ((EditText) apply.findViewById(R.id.et_fm_input_name)).setText("李四");
         ((EditText) apply.findViewById(R.id.et_fm_input_cellphone)).setText("13800000002");
         apply.findViewById(R.id.tv_post).performClick();
         assertEquals("请输入收件人地址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         apply.findViewById(R.id.pro_city_area).performClick();
         Intent toArea = org.robolectric.Shadows.shadowOf(apply).getNextStartedActivityForResult().intent;
         Activity area = TaskJobs.open(Class.forName(toArea.getComponent().getClassName()).asSubclass(Activity.class), toArea);
@@ -86,7 +86,7 @@ public class G3Test {
         F3Test.back(apply, area, toArea);
         assertTrue(TaskJobs.texts(apply).contains("示例省-示例市-示例区"));
         ((EditText) apply.findViewById(R.id.pro_detail)).setText("幸福路1号");
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         apply.findViewById(R.id.tv_post).performClick();
         TaskJobs.settle();
         assertEquals("申领成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -76,7 +76,7 @@ public class G4Test {
         TaskJobs.settle();
         detail = again.get();
         assertTrue(TaskJobs.texts(detail).contains("支付"));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         detail.findViewById(R.id.tv_signup).performClick();
         TaskJobs.settle();
         android.widget.PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -97,7 +97,7 @@ public class G4Test {
         again.pause().resume();
         TaskJobs.settle();
         assertTrue(TaskJobs.texts(detail).contains("立即学习"));
-        TaskJobs.unhurried();
+        Jobs.unhurried();
         detail.findViewById(R.id.tv_signup).performClick();
         TaskJobs.settle();
         Dialog authorize = ShadowDialog.getLatestDialog();

@@ -64,21 +64,10 @@ public class H8Test {
         Bitmap image = CodeUtils.createQRCode(content, 400);
         Result decoded = CodeUtils.parseCodeResult(image);
         assertEquals(content, decoded.getText());
-        userWaited();
+        Jobs.unhurried(); // aiming the camera takes a few seconds after the last tap
         scanner.onScanResultCallback(decoded);
         MineSteps.settle();
         return decoded;
-    }
-
-    /** Aiming the camera takes a few seconds after the last tap: the scanner's isFastClick check lets the code through. */
-    private static void userWaited() {
-        try {
-            java.lang.reflect.Field last = com.brivilio.mycs.ui.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

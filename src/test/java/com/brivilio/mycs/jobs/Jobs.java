@@ -101,9 +101,19 @@ final class Jobs {
 
     /** A tap as a user makes it: the click, then the looper runs (ButterKnife's click debounce resets on it). */
     static void tap(View v) {
-        // A user's taps are seconds apart: the screens' isFastClick checks let this one through.
+        unhurried();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A user's taps are seconds apart: the screens' base classes keep their last accepted tap in statics (on a clock
+     * that starts again with each test), so their isFastClick checks let the next one through.
+     */
+    static void unhurried() {
         for (Class<?> c : new Class<?>[]{BaseApplication.class, com.brivilio.mycs.ui.activity.BaseActivity.class,
-                com.brivilio.mycs.ui.fragment.BaseFragment.class, com.brivilio.mycs.ui.activity.BaseBindActivity.class}) {
+                com.brivilio.mycs.ui.activity.BaseBindActivity.class, com.brivilio.mycs.ui.fragment.BaseFragment.class,
+                com.brivilio.mycs.ui.fragment.BaseBindFragment.class, com.brivilio.mycs.utils.ButtonUtil.class}) {
             try {
                 java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
                 last.setAccessible(true);
@@ -112,8 +122,6 @@ final class Jobs {
                 throw new IllegalStateException(e);
             }
         }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -53,27 +53,7 @@ final class MineSteps {
         server.reset();
         BaseApplication.userInfo = null;
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
-        forgetLastTaps();
-    }
-
-    /** The screens' base classes each keep their last accepted tap; a user's next tap comes later. */
-    private static void forgetLastTaps() {
-        forgetLastTap(com.brivilio.mycs.ui.activity.BaseActivity.class);
-        forgetLastTap(com.brivilio.mycs.ui.activity.BaseBindActivity.class);
-        forgetLastTap(com.brivilio.mycs.ui.fragment.BaseFragment.class);
-        forgetLastTap(com.brivilio.mycs.ui.fragment.BaseBindFragment.class);
-        forgetLastTap(com.brivilio.mycs.utils.ButtonUtil.class);
-        forgetLastTap(BaseApplication.class);
-    }
-
-    private static void forgetLastTap(Class<?> type) {
-        try {
-            java.lang.reflect.Field f = type.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Jobs.unhurried();
     }
 
     /** Logs the seed user in with phone and password and stores the login as LoginActivity.loginSuccess does. */
@@ -142,7 +122,7 @@ final class MineSteps {
 
     /** A tap a while after the last one (the screens drop taps that come within a few seconds of the last, by the wall clock). */
     static void click(View view) {
-        forgetLastTaps();
+        Jobs.unhurried();
         view.performClick();
         settle();
     }

@@ -184,17 +184,6 @@ final class TaskJobs {
         settle();
     }
 
-    /** A user who waits between taps: BaseActivity.isFastClick() ignores taps within 3 s of the last one. */
-    static void unhurried() {
-        try {
-            java.lang.reflect.Field f = com.brivilio.mycs.ui.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** The first shown view whose text starts with the prefix. */
     static View startingWith(View v, String prefix) {
         if (v.getVisibility() != View.VISIBLE) {
