@@ -100,6 +100,10 @@ public class E2Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MineSteps.settle();
         assertEquals(1, MineSteps.sent("meet/live/addLikeNum?liveId=6001&num=2").size());
+        // the poll sends the likes and asks the counts at once, so the counts may answer before the likes are in: the
+        // next poll's counts hold them
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MineSteps.settle();
         assertEquals("10", ((android.widget.TextView) watch.findViewById(R.id.tv_praise_num)).getText().toString());
 
         // report: the reasons from the server, one picked
