@@ -202,9 +202,11 @@ public final class BackendServer {
                         + (text.isEmpty() ? "" : " " + text));
                 result = dispatch(ex, rawPath, rawQuery, text);
             }
+            // an answer may name its HTTP status (a stand-in for an outside service that answers errors so)
+            Object status = result.remove("httpStatus");
             byte[] out = JSON.toJSONString(result).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(200, out.length);
+            ex.sendResponseHeaders(status == null ? 200 : (Integer) status, out.length);
             OutputStream os = ex.getResponseBody();
             os.write(out);
         } finally {

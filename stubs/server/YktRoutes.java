@@ -13,9 +13,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -31,6 +33,8 @@ final class YktRoutes {
     static final String SESSION_GONE = "5000103";
     static final String DISABLED = "5000113";
     static final String FAILED = "5000001";
+    /** Qiniu's upload host of zone 0, where the SDK's Qiniu uploads go (QiniuUtils.configuration). */
+    static final String QINIU_UP = "upload.qiniup.com";
 
     interface AccountHandler {
         JSONObject handle(Call c, JSONObject account);
@@ -151,6 +155,11 @@ final class YktRoutes {
         y.auth("api/app/user/inviteFriends.json", y::inviteFriends);
         y.auth("api/app/user/getArticleList.json", y::articleList);
         y.auth("api/app/user/getArticle.json", y::article);
+        // #22 I3 组卷, #23 the mine screens (system messages, my bargains), #22 I5 Qiniu's upload host (QiniuUtils' settings follow mycs.server)
+        y.auth("api/app/question/getPaperParameter.json", y::paperParameter);
+        y.auth("api/app/user/getMsgByUser.json", y::systemMessages);
+        y.auth("api/app/user/bargainList.json", y::bargainList);
+        server.route("POST", QINIU_UP, "", false, y::qiniuUpload);
         return y;
     }
 
@@ -433,16 +442,13 @@ final class YktRoutes {
         return ok(accountBean(a, clientUserId, false));
     }
 
-    /** sdkOneKeyRegist: a new SDK account from the app user's phone/email, bound to the app user. */
+    /** sdkOneKeyRegist: a new SDK account for the app user (clientUserId), with its phone/email when sent, bound to it. */
     private JSONObject sdkOneKeyRegist(Call c) {
         String clientUserId = c.str("clientUserId");
         String phone = c.str("clientPhone");
         String email = c.str("clientEmail");
         if (Call.empty(clientUserId)) {
             return fail(FAILED, "缺少参数：clientUserId");
-        }
-        if (Call.empty(phone) && Call.empty(email)) {
-            return fail(FAILED, "缺少手机号或邮箱");
         }
         JSONObject bound = accountByClientUser(clientUserId);
         if (bound != null) {
@@ -451,7 +457,8 @@ final class YktRoutes {
         if (accountByName(phone) != null || accountByName(email) != null) {
             return fail(FAILED, "该手机号/邮箱已注册题库账号，请输入密码绑定");
         }
-        JSONObject a = newAccount(Call.empty(phone) ? email : phone, phone, email, null);
+        // MainActivity.loginYKT may send no phone or email (its personal info not in yet): the account is then the app user's id
+        JSONObject a = newAccount(!Call.empty(phone) ? phone : !Call.empty(email) ? email : clientUserId, phone, email, null);
         bind(a, clientUserId, c.str("orgId"));
         return ok(accountBean(a, clientUserId, false));
     }
@@ -1413,7 +1420,8 @@ final class YktRoutes {
                 JSONObject d = new JSONObject(true);
                 d.put("id", p.getLongValue("id"));
                 d.put("name", p.getString("name"));
-                d.put("duration", p.getIntValue("duration"));
+                // the seed gives minutes; ZujuanAnswerActivity counts the time down in milliseconds
+                d.put("duration", p.getIntValue("duration") * 60000);
                 d.put("subjectNum", p.getJSONArray("questionIds").size());
                 out.add(d);
             }
@@ -2025,6 +2033,11 @@ final class YktRoutes {
         }
         JSONObject data = new JSONObject(true);
         data.put("matchNum", out.size());
+        int best = 0;
+        for (JSONObject d : out) {
+            best = best == 0 ? d.getIntValue("rank") : Math.min(best, d.getIntValue("rank"));
+        }
+        data.put("ranking", best);
         data.put("userMatchRecords", page(out, c));
         return ok(data);
     }
@@ -2284,18 +2297,32 @@ final class YktRoutes {
     }
 
     /**
-     * The Qiniu upload token. The SDK's QiniuUtils uploads through the real Qiniu library, which
-     * resolves and calls Qiniu's own hosts; no run may reach them, so no token is handed out and
-     * the SDK takes its upload-failed path.
+     * The Qiniu upload token (the library's "access key:sign:encoded put policy" form) and the
+     * address prefix of the files uploaded with it. The served Qiniu library sends the files to
+     * qiniuUpload: the SDK's Qiniu settings (QiniuUtils.configuration) follow mycs.server.
      */
     private JSONObject uploadToken(Call c, JSONObject a) {
-        return fail(FAILED, "stubs/server: no Qiniu upload here (its hosts are not reachable from a run)");
+        JSONObject policy = new JSONObject(true);
+        policy.put("scope", "ykt");
+        policy.put("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String token = "stubs-ak:" + Long.toHexString(new Random().nextLong()) + ":"
+                + Base64.getUrlEncoder().encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8));
+        list("uploadTokens").add(token);
+        JSONObject data = new JSONObject(true);
+        data.put("token", token);
+        data.put("prefix", link("static:ykt-upload"));
+        return ok(data);
     }
 
     // ---- I6: mine
 
+    /** The account's system messages not yet listed by getMsgByUser. */
     private int unread(JSONObject a) {
-        return myMessages(a).size();
+        int n = 0;
+        for (JSONObject m : objects(list("systemMessages"))) {
+            n += m.getLongValue("userId") == a.getLongValue("id") && m.getIntValue("read") == 0 ? 1 : 0;
+        }
+        return n;
     }
 
     private JSONObject userInfo(Call c, JSONObject a) {
@@ -2521,9 +2548,45 @@ final class YktRoutes {
         return ok(ykt().getJSONObject("member").getJSONArray("prices"));
     }
 
-    /** A recharge needs a payment (Alipay/WeChat) that can't be made here: the order stays unpaid. */
+    /**
+     * A recharge order for one of rechargePrice's prices (payType 1 Alipay, 2 WeChat) with the pay
+     * request for that SDK. No payment reaches this server, so the order stays unpaid and no coins
+     * are added (a test adds them with setPaid "coins").
+     */
     private JSONObject rechargeOrder(Call c, JSONObject a) {
-        return fail(FAILED, "stubs/server: payment is not available here; the order stays unpaid");
+        JSONObject price = null;
+        for (JSONObject p : objects(ykt().getJSONObject("member").getJSONArray("prices"))) {
+            price = p.getLongValue("id") == c.num("id", -1) ? p : price;
+        }
+        if (price == null) {
+            return fail(FAILED, "请选择充值金额");
+        }
+        long payType = c.num("payType", 0);
+        if (payType != 1 && payType != 2) {
+            return fail(FAILED, "不支持的支付方式");
+        }
+        long id = store.newId();
+        JSONObject order = new JSONObject(true);
+        order.put("id", id);
+        order.put("userId", a.getLongValue("id"));
+        order.put("priceId", price.getLongValue("id"));
+        order.put("payType", payType);
+        order.put("status", 0);
+        order.put("createTime", now());
+        list("rechargeOrders").add(order);
+        JSONObject data = new JSONObject(true);
+        if (payType == 1) {
+            data.put("orderInfo", "out_trade_no=R" + id + "&total_amount=" + price.get("price") + "&subject=金币充值");
+        } else {
+            data.put("appid", "stub-wechat-app");
+            data.put("partnerid", "stub-partner");
+            data.put("prepayid", "prepay" + id);
+            data.put("packageValue", "Sign=WXPay");
+            data.put("noncestr", Long.toHexString(new Random().nextLong()));
+            data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.put("sign", "unsigned");
+        }
+        return ok(data);
     }
 
     private JSONObject myHaveBank(Call c, JSONObject a) {
@@ -2645,5 +2708,140 @@ final class YktRoutes {
         JSONObject data = new JSONObject(true);
         data.put("url", link(ar.getString("url")));
         return ok(data);
+    }
+
+    // ---- #22 I3 组卷, #23 system messages and bargains, #22 I5 Qiniu uploads
+
+    /** Question types by optionType, as MatchAnswerActivity names them. */
+    private static final String[] OPTION_TYPES = {"其他", "A1型", "A2型", "A3/4型", "B1型", "简答题", "名词解释", "A型", "判断题", "X型", "填空题"};
+
+    /** getPaperParameter: a paper put together from a bought bank — its question types with their counts, and its time in milliseconds. */
+    private JSONObject paperParameter(Call c, JSONObject a) {
+        long classId = c.num("classId", -1);
+        JSONObject refused = notBought(a, classId);
+        if (refused != null) {
+            return refused;
+        }
+        int[] counts = new int[OPTION_TYPES.length];
+        for (JSONObject q : questionsOfBank(classId)) {
+            int type = q.getIntValue("optionType");
+            counts[type > 0 && type < counts.length ? type : 0]++;
+        }
+        JSONArray params = new JSONArray();
+        for (int i = 0; i < counts.length; i++) {
+            if (counts[i] > 0) {
+                JSONObject d = new JSONObject(true);
+                d.put("name", OPTION_TYPES[i]);
+                d.put("num", counts[i]);
+                params.add(d);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("duration", ykt().getLongValue("composedPaperMinutes") * 60000);
+        data.put("parameterList", params);
+        return ok(data);
+    }
+
+    /** getMsgByUser: the account's system messages, newest first; those listed count as read. */
+    private JSONObject systemMessages(Call c, JSONObject a) {
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject m : objects(list("systemMessages"))) {
+            if (m.getLongValue("userId") == a.getLongValue("id")) {
+                mine.add(m);
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (JSONObject m : page(newestFirst(mine, "createTime"), c)) {
+            m.put("read", 1);
+            JSONObject d = new JSONObject(true);
+            for (String k : new String[]{"id", "title", "content", "createTime"}) {
+                d.put(k, m.get(k));
+            }
+            out.add(d);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("userMsgList", out);
+        return ok(data);
+    }
+
+    private static List<JSONObject> newestFirst(List<JSONObject> items, String time) {
+        items.sort(Comparator.comparingLong((JSONObject m) -> millis(m.getString(time))).reversed());
+        return items;
+    }
+
+    /** bargainList: the account's bargains on banks (price and what is bargained off so far), newest first. */
+    private JSONObject bargainList(Call c, JSONObject a) {
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject b : objects(list("bargains"))) {
+            if (b.getLongValue("userId") == a.getLongValue("id")) {
+                mine.add(b);
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (JSONObject b : page(newestFirst(mine, "startTime"), c)) {
+            JSONObject cls = byId("classes", b.getLongValue("classId"));
+            BigDecimal price = money(cls == null ? null : cls.get("price"));
+            BigDecimal off = money(b.get("alreadyBargainPrice"));
+            JSONObject d = new JSONObject(true);
+            d.put("id", b.getLongValue("id"));
+            d.put("userId", b.getLongValue("userId"));
+            d.put("classId", b.getLongValue("classId"));
+            d.put("title", cls == null ? "" : cls.getString("title"));
+            d.put("price", price.toPlainString());
+            d.put("alreadyBargainPrice", off.toPlainString());
+            d.put("surplusPrice", price.subtract(off).max(BigDecimal.ZERO).toPlainString());
+            d.put("startTime", b.getString("startTime"));
+            d.put("startTimeLong", millis(b.getString("startTime")));
+            d.put("endTime", b.getString("endTime"));
+            d.put("endTimeLong", millis(b.getString("endTime")));
+            d.put("status", b.getIntValue("status"));
+            out.add(d);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("userBargainAndBankDtoList", out);
+        return ok(data);
+    }
+
+    /**
+     * Qiniu's form upload (multipart "token", "key", "file"), as the served Qiniu library sends it:
+     * a token getToken handed out stores the file under its key (or a new one) and answers the key;
+     * any other token is refused with HTTP 401, as Qiniu does. The file is then served under the
+     * token's prefix (/static/ykt-upload/KEY, a placeholder picture).
+     */
+    private JSONObject qiniuUpload(Call c) {
+        List<String> got = server.received();
+        String body = got.isEmpty() ? "" : got.get(got.size() - 1);
+        String token = formPart(body, "token");
+        if (token == null || !list("uploadTokens").contains(token)) {
+            JSONObject refused = new JSONObject(true);
+            refused.put("httpStatus", 401);
+            refused.put("error", "bad token");
+            return refused;
+        }
+        if (formPart(body, "file") == null) {
+            JSONObject refused = new JSONObject(true);
+            refused.put("httpStatus", 400);
+            refused.put("error", "file is empty");
+            return refused;
+        }
+        String key = formPart(body, "key");
+        key = key == null ? "ykt-" + store.newId() : key;
+        JSONObject up = new JSONObject(true);
+        up.put("key", key);
+        up.put("token", token);
+        up.put("createTime", now());
+        list("uploads").add(up);
+        JSONObject data = new JSONObject(true);
+        data.put("key", key);
+        data.put("hash", Long.toHexString(key.hashCode() & 0xffffffffL));
+        return data;
+    }
+
+    /** The value of a multipart form field (the part named so, up to the next boundary). */
+    private static String formPart(String body, String name) {
+        int at = body.indexOf("name=\"" + name + "\"");
+        int from = at < 0 ? -1 : body.indexOf("\r\n\r\n", at);
+        int to = from < 0 ? -1 : body.indexOf("\r\n--", from + 4);
+        return to < 0 ? null : body.substring(from + 4, to);
     }
 }

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The binding screen's other ways: a wrong SDK password is refused with the server's message and
- * the screen stays; an app user without an SDK account registers one with one tap and enters the
- * SDK; an app user whose session is stored enters the SDK straight away next time, and is sent
+ * the screen stays; an app user without an SDK account registers one with one tap (no phone
+ * needed) and enters the SDK; an app user whose session is stored enters the SDK straight away next time, and is sent
  * to the SDK's own login screen when the server no longer holds that session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,8 @@ public class BindTest {
 
     @Test
     public void oneKeyRegisterThenTheNextEntryGoesStraightIn() {
-        Activity host = Ykt.enterSdk("10003", 2001, "13800000003");
+        // right after the app's login MainActivity.loginYKT has no phone yet
+        Activity host = Ykt.enterSdk("10003", 2001, "");
         YktBindActivity bind = Ykt.next(host, YktBindActivity.class);
         Ykt.click(bind, R.id.tv_register);
         YktSdkActivity sdk = Ykt.next(bind, YktSdkActivity.class);

@@ -38,6 +38,9 @@ public class I3Test {
         Ykt.tapRow(papers.getWindow().getDecorView(), R.id.recyclerview, 0);
         ZujuanAnswerActivity exam = Ykt.next(papers, ZujuanAnswerActivity.class);
         assertTrue(Ykt.texts(exam).containsAll(Arrays.asList("1/4", "【单选】", "A", "吸烟")));
+        // the paper's 30 minutes count down a second at a time
+        Ykt.later(1);
+        assertTrue(Ykt.texts(exam).toString(), Ykt.texts(exam).contains("00:29:59"));
 
         View screen = exam.getWindow().getDecorView();
         for (int option : new int[]{0, 0, 1, 0}) {
@@ -49,5 +52,18 @@ public class I3Test {
         Ykt.tapInDialog("交卷");
         ThisAnwserNumActivity result = Ykt.next(exam, ThisAnwserNumActivity.class);
         assertTrue(Ykt.texts(result).toString(), Ykt.texts(result).containsAll(Arrays.asList("已做4题, 共4题", "75.0%", "错题1题, 快来回顾", "3")));
+    }
+
+    /** 组卷: the paper put together from the bank shows its make-up and time, and starts with that time. */
+    @Test
+    public void composedPaperStartsWithItsTime() {
+        YktSdkActivity sdk = Ykt.sdk();
+        Ykt.click(sdk, R.id.iv_5);
+        com.alrizo.yktsdk.home.activity.ZuJuanActivity paper = Ykt.next(sdk, com.alrizo.yktsdk.home.activity.ZuJuanActivity.class);
+        assertTrue(Ykt.texts(paper).toString(), Ykt.texts(paper).containsAll(Arrays.asList("A1型", "6题", "开始答题（30分钟）")));
+        Ykt.click(paper, R.id.bt_bottom);
+        ZujuanAnswerActivity exam = Ykt.next(paper, ZujuanAnswerActivity.class);
+        Ykt.later(1);
+        assertTrue(Ykt.texts(exam).toString(), Ykt.texts(exam).contains("00:29:59"));
     }
 }

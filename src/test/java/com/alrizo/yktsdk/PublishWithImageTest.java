@@ -1,7 +1,6 @@
 package com.alrizo.yktsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.alrizo.yktsdk.community.activity.PublishPostActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Publishing a post with a picture first asks the server for an upload token; stubs/server hands
- * out none (no upload host is reachable from a run), so the screen shows the server's message,
- * stays open with the post, and no post is sent without its picture.
+ * Publishing a post with a picture: the server hands out a Qiniu upload token, the served Qiniu
+ * library uploads the picture to stubs/server (QiniuUtils' settings follow mycs.server), and the
+ * post is sent with the picture's address (the token's prefix and the upload key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWithImageTest {
@@ -36,7 +36,7 @@ public class PublishWithImageTest {
     }
 
     @Test
-    public void withoutAnUploadTokenThePostIsNotSent() throws Exception {
+    public void thePostIsSentWithThePicturesAddress() throws Exception {
         YktSdkActivity sdk = Ykt.sdk();
         Ykt.click(sdk, R.id.bt_three);
         PublishPostActivity publish = I5Test.writePost(sdk, "错题截图，大家看看这题。", 0);
@@ -54,8 +54,11 @@ public class PublishWithImageTest {
         Ykt.click(publish, R.id.bt_publish);
 
         assertEquals(1, Ykt.sent("api/app/user/getToken.json").size());
-        assertTrue(Ykt.sent("postMessages").isEmpty());
-        assertEquals("stubs/server: no Qiniu upload here (its hosts are not reachable from a run)", ShadowToast.getTextOfLatestToast());
-        assertFalse(publish.isFinishing());
+        assertEquals(1, Ykt.sent("POST /upload.qiniup.com").size());
+        List<String> posts = Ykt.sent("postMessages");
+        assertEquals(1, posts.size());
+        assertTrue(posts.get(0), posts.get(0).matches(".*imgs=http%3A%2F%2F127\\.0\\.0\\.1%3A\\d+%2Fstatic%2Fykt-upload%2Fpulishpost_\\d+_\\d{6}_i.*"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
     }
 }

@@ -46,7 +46,7 @@ public class DeletePostDialog extends Dialog {
     @OnClick({R2.id.bt_delete,  R2.id.btn_cancel})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R2.id.bt_delete) {
+        if (id == R.id.bt_delete) {
             // Without a callback the delete button still closes the dialog; it just reports
             // nothing.
             if (null != callBack){
@@ -54,7 +54,7 @@ public class DeletePostDialog extends Dialog {
             }
 
             dismiss();
-        } else if (id == R2.id.btn_cancel) {
+        } else if (id == R.id.btn_cancel) {
             dismiss();
         }
     }

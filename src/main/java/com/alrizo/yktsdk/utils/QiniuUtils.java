@@ -2,7 +2,9 @@ package com.alrizo.yktsdk.utils;
 
 import android.content.Context;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.http.UrlConverter;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -56,7 +58,7 @@ public class QiniuUtils {
             };
             // Files over 512K are sent in 256K chunks. Finished chunks are recorded so an
             // interrupted upload can resume.
-            Configuration config = new Configuration.Builder().
+            Configuration config = configuration().
                     chunkSize(1024*256).   //分片上传时，每片的大小。 默认256K
                     putThreshhold(512*1024). //启用分片上传阀值。默认512K
                     connectTimeout(10).    //链接超时。默认10秒
@@ -149,6 +151,26 @@ public class QiniuUtils {
                     }
 
                 });
+    }
+
+    /**
+     * Qiniu's settings. With the "mycs.server" setting (as HttpHelper's base URL) the upload host
+     * of zone 0 is sent there (https://upload.qiniup.com becomes mycs.server + "upload.qiniup.com")
+     * and the library's own upload statistics stay on the device.
+     */
+    public static Configuration.Builder configuration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        final String server = System.getProperty("mycs.server");
+        if (server != null) {
+            com.qiniu.android.collect.Config.isUpload = false;
+            builder.zone(FixedZone.zone0).urlConverter(new UrlConverter() {
+                @Override
+                public String convert(String url) {
+                    return server + url.replaceFirst("^https?://", "");
+                }
+            });
+        }
+        return builder;
     }
 
     public static void init(Context context){

@@ -37,6 +37,7 @@ import com.alrizo.yktsdk.R;
 import com.alrizo.yktsdk.network.Api;
 import com.alrizo.yktsdk.network.ResponseBean.GetClassifyBean;
 import com.alrizo.yktsdk.network.ResponseBean.TokenBean;
+import com.alrizo.yktsdk.utils.QiniuUtils;
 import com.alrizo.yktsdk.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -342,7 +343,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                         UpdateNum = 0;
                         final List<String> uploadfiles = new ArrayList<>();
                         for (int i = 0; i < mDatas.size(); i++) {
-                            UploadManager uploadManager = new UploadManager();
+                            UploadManager uploadManager = new UploadManager(QiniuUtils.configuration().build());
                             String mFilePath = mDatas.get(i);
                             // Key layout is "pulishpost_" + time + "_" + six random digits + "_i".
                             // The digits keep keys distinct when several files share the same time
