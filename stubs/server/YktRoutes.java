@@ -102,6 +102,13 @@ final class YktRoutes {
         y.auth("api/app/question/saveAssessmentRecord.json", y::saveAssessmentRecord);
         y.auth("api/app/question/findExaminationRecord.json", y::examinationRecord);
         y.auth("api/app/question/findExaminationQuestion.json", y::examinationWrongQuestions);
+        // I2/I6: bargain on a bank, integral tasks and the daily sign-in, the SDK's user agreement
+        y.auth("api/app/question/saveBargain.json", y::saveBargain);
+        y.auth("api/app/question/bargainDetails.json", y::bargainDetails);
+        y.auth("api/app/user/bargainList.json", y::bargainList);
+        y.auth("api/app/match/getTaskList.json", y::taskList);
+        y.auth("api/app/user/userSignIn.json", y::signIn);
+        y.open("api/app/auth/agreement.json", y::agreement);
         // I4: weekly match
         y.auth("api/app/match/getMatchList.json", y::matchList);
         y.auth("api/app/match/followMatch.json", y::followMatch);
@@ -1563,6 +1570,142 @@ final class YktRoutes {
         }
         obj(a, "answers").put("review:" + c.num("examinationId", 0), wrong);
         return questionPage(c, a, qs, "review:" + c.num("examinationId", 0), false);
+    }
+
+    // ---- I2/I6: bargains, integral tasks, the agreement
+
+    /** A bargain runs until its endTime: status 1 = going on, 2 = over. */
+    private static int bargainStatus(JSONObject b) {
+        return millis(b.getString("endTime")) > System.currentTimeMillis() ? 1 : 2;
+    }
+
+    /** A bargain as BargainBean and bargainList's rows read it: the bank's price, what the helpers cut (at most the price) and what is left. */
+    private JSONObject bargainBean(JSONObject b) {
+        JSONObject bank = byId("classes", b.getLongValue("classId"));
+        BigDecimal price = money(bank.getString("price"));
+        BigDecimal cut = BigDecimal.ZERO;
+        JSONArray helpers = new JSONArray();
+        for (JSONObject h : objects(arr(b, "helpers"))) {
+            JSONObject user = accountById(h.getLong("userId"));
+            JSONObject d = new JSONObject(true);
+            d.put("userId", h.getLongValue("userId"));
+            d.put("nickname", user == null ? "" : user.getString("nickname"));
+            d.put("avatar", user == null ? "" : link(user.getString("avatar")));
+            d.put("bargainPrice", money(h.get("bargainPrice")).toPlainString());
+            helpers.add(d);
+            cut = cut.add(money(h.get("bargainPrice")));
+        }
+        cut = cut.min(price);
+        int status = bargainStatus(b);
+        JSONObject d = new JSONObject(true);
+        d.put("id", b.getLongValue("id"));
+        d.put("userId", b.getLongValue("userId"));
+        d.put("classId", b.getLongValue("classId"));
+        d.put("title", bank.getString("title"));
+        d.put("price", price.toPlainString());
+        d.put("alreadyBargainPrice", cut.toPlainString());
+        d.put("surplusPrice", price.subtract(cut).toPlainString());
+        d.put("num", String.valueOf(helpers.size()));
+        d.put("startTime", b.getString("startTime"));
+        d.put("endTime", b.getString("endTime"));
+        d.put("startTimeLong", millis(b.getString("startTime")));
+        d.put("endTimeLong", millis(b.getString("endTime")));
+        d.put("bargainStatus", status);
+        d.put("status", status);
+        d.put("mins", Math.max(0, (millis(b.getString("endTime")) - System.currentTimeMillis()) / 60000));
+        d.put("shareBargain", link(ykt().getString("bargainShareUrl")) + "?id=" + b.getLongValue("id"));
+        d.put("bargainDtoList", helpers);
+        return d;
+    }
+
+    /** saveBargain (id = the bank): the user's bargain going on for a bank not bought, or a new one of bargainHours. */
+    private JSONObject saveBargain(Call c, JSONObject a) {
+        long classId = c.num("id", -1);
+        if (bankOf(classId) == null) {
+            return fail(FAILED, "题库不存在");
+        }
+        if (bankState(a, classId) == 1) {
+            return fail(FAILED, "您已购买该题库");
+        }
+        for (JSONObject b : objects(list("bargains"))) {
+            if (b.getLongValue("userId") == a.getLongValue("id") && b.getLongValue("classId") == classId && bargainStatus(b) == 1) {
+                return ok(bargainBean(b));
+            }
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long start = System.currentTimeMillis();
+        JSONObject b = new JSONObject(true);
+        b.put("id", store.newId());
+        b.put("userId", a.getLongValue("id"));
+        b.put("classId", classId);
+        b.put("startTime", f.format(new Date(start)));
+        b.put("endTime", f.format(new Date(start + ykt().getLongValue("bargainHours") * 3600000L)));
+        b.put("helpers", new JSONArray());
+        list("bargains").add(0, b);
+        return ok(bargainBean(b));
+    }
+
+    private JSONObject bargainDetails(Call c, JSONObject a) {
+        JSONObject b = byId("bargains", c.num("id", -1));
+        if (b == null || b.getLongValue("userId") != a.getLongValue("id")) {
+            return fail(FAILED, "砍价不存在");
+        }
+        return ok(bargainBean(b));
+    }
+
+    private JSONObject bargainList(Call c, JSONObject a) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject b : objects(list("bargains"))) {
+            if (b.getLongValue("userId") == a.getLongValue("id")) {
+                out.add(bargainBean(b));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("userBargainAndBankDtoList", page(out, c));
+        return ok(data);
+    }
+
+    /** getTaskList: the integral tasks with today's state; type 1, the daily sign-in, is done once the account signed in today. */
+    private JSONObject taskList(Call c, JSONObject a) {
+        boolean signed = now().substring(0, 10).equals(a.getString("signInDate"));
+        JSONArray out = new JSONArray();
+        for (JSONObject t : objects(list("integralTasks"))) {
+            JSONObject d = new JSONObject(true);
+            d.put("id", t.getLongValue("id"));
+            d.put("title", t.getString("title"));
+            d.put("content", t.getString("content"));
+            d.put("integral", t.getIntValue("integral"));
+            d.put("status", t.getIntValue("type") == 1 && signed ? 1 : 0);
+            out.add(d);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("isSignIn", signed ? 1 : 0);
+        data.put("taskList", out);
+        return ok(data);
+    }
+
+    /** userSignIn: once a day; the sign-in task's integral goes to the account and its integral log. */
+    private JSONObject signIn(Call c, JSONObject a) {
+        String today = now().substring(0, 10);
+        if (today.equals(a.getString("signInDate"))) {
+            return fail(FAILED, "今天已经签到过了");
+        }
+        BigDecimal integral = BigDecimal.ZERO;
+        for (JSONObject t : objects(list("integralTasks"))) {
+            if (t.getIntValue("type") == 1) {
+                integral = money(t.get("integral"));
+            }
+        }
+        a.put("signInDate", today);
+        a.put("integral", money(a.get("integral")).add(integral));
+        addLog("integralLog", a, "每日签到", "签到奖励", integral, 1);
+        return ok(null);
+    }
+
+    private JSONObject agreement(Call c) {
+        JSONObject data = new JSONObject(true);
+        data.put("url", link(ykt().getString("agreementUrl")));
+        return ok(data);
     }
 
     // ---- I4: matches

@@ -206,7 +206,7 @@ public class RegisterPhoneFragment extends BaseFragment {
             return;
         }
         Api.getAccount()
-                .registeredAccount(phone, code, 0, code)
+                .registeredAccount(phone, password, 0, code)
                 .compose(setThread())
                 .subscribe(new RequestCallback<AccountOneKeyBean>() {
                     @Override

@@ -1,7 +1,17 @@
 package com.alrizo.yktsdk.network.ResponseBean;
 
 /**
- * The user agreement. Nothing reads its members.
+ * The user agreement (AccountApi.agreement, 协议地址): the address of its page.
  */
 public class AgreementBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }
