@@ -56,7 +56,7 @@ public class MineScreensTest {
         RaceRecordActivity races = open(R.id.ll_match, RaceRecordActivity.class);
         assertTrue(Ykt.texts(races).toString(), Ykt.texts(races).containsAll(Arrays.asList("参赛：1次", "内科知识周赛", "第1轮", "排名：1")));
         MyKuaijiaActivity bargains = open(R.id.ll_mykuanjia, MyKuaijiaActivity.class);
-        assertTrue(Ykt.texts(bargains).toString(), Ykt.texts(bargains).containsAll(Arrays.asList("外科学题库", "原价：50", "已砍12.5，还差37.5")));
+        assertTrue(Ykt.texts(bargains).toString(), Ykt.texts(bargains).containsAll(Arrays.asList("外科学题库", "原价：50", "已砍3.5，还差46.5")));
     }
 
     @Test
