@@ -73,7 +73,7 @@ public class EntryModeDialog extends Dialog {
     @OnCheckedChanged(R2.id.rb_entry_mode_resurrection_card)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
-        if (id == R2.id.rb_entry_mode_resurrection_card) {
+        if (id == R.id.rb_entry_mode_resurrection_card) {
             if (isChecked) {
                 mCurrentEntryMode = RESURRECTION_CARD_ENTRY_MODE;
             }
