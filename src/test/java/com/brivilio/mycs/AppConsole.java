@@ -2,17 +2,25 @@ package com.brivilio.mycs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.brivilio.mycs.jobs.Picks;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -24,14 +32,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import server.BackendServer;
 
@@ -39,15 +56,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
- * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen and reads
- * commands: tap TEXT|ID|<Class>, type ID|HINT TEXT, swipe (a pager to its next page), back, wait SECONDS, shot FILE.png,
- * quit. Not a test: start.sh runs main().
+ * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen (the
+ * dialog or popup window showing on top, else the activity) and reads commands: tap TEXT|ID|<Class>, type ID|HINT TEXT,
+ * swipe (a pager to its next page), back, wait SECONDS, pick FILE (the gallery or camera open hands back this picture or
+ * video), shot FILE.png, quit. It does the device's part: external storage is mounted, media plays, a permission asked
+ * is allowed, and a result goes back to the activity that started for it. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intent each activity started for a result was started with (its request code stays with Robolectric). */
+    private final Map<Activity, Intent> asked = new HashMap<>();
+    /** Dialogs and popup windows in the order they showed. */
+    private final List<Object> windows = new ArrayList<>();
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start();
@@ -66,7 +89,10 @@ public class AppConsole {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        open(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        open(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name), null);
+        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         print();
         for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
@@ -75,73 +101,143 @@ public class AppConsole {
             try {
                 switch (cmd[0]) {
                     case "tap": tap(arg); break;
-                    case "type": String[] p = arg.split("\\s+", 2); ((EditText) find(p[0], true)).setText(p.length > 1 ? p[1] : ""); break;
+                    case "type": String[] p = arg.split("\\s+", 2); type((EditText) find(p[0], true), p.length > 1 ? p[1] : ""); break;
                     case "back": back(); break;
                     case "swipe": swipe(root()); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
+                    case "pick": pick(new File(arg)); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, pick FILE, shot FILE.png, quit");
                 }
                 settle();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e);
             }
             print();
         }
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens the activity; started for a result (a request code), its result goes back when it finishes. */
+    private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
-        settle();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (request != null && request.requestCode >= 0) asked.put(controller.get(), request.intent);
+        stack.push(controller.setup());
     }
 
-    /** Runs the main looper until the app is quiet (server answers come back on it), then follows started activities. */
+    /**
+     * Runs the main looper until the app is quiet (server answers come back on it), then does what the device does until
+     * nothing more comes: allows a permission asked, opens started activities, closes finished ones (their result to
+     * the activity below).
+     */
     private void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
-                if (r == null) { System.out.println("(no activity for " + next + ")"); continue; }
-                next.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+        for (boolean busy = true; busy && !stack.isEmpty(); ) {
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
             }
-            open(next);
-        }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            busy = false;
+            ShadowActivity.IntentForResult next;
+            while (!stack.isEmpty() && (next = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null) {
+                Intent intent = new Intent(next.intent);
+                busy = true;
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { allow(next.intent); continue; }
+                if (intent.getComponent() == null) {
+                    ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    if (r == null) { System.out.println("(no activity for " + intent + ")"); continue; }
+                    intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+                }
+                open(intent, next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                Activity done = stack.pop().pause().stop().destroy().get();
+                Intent request = asked.remove(done);
+                if (!stack.isEmpty()) {
+                    stack.peek().restart();
+                    if (request != null) shadowOf(stack.peek().get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    stack.peek().resume();
+                }
+                busy = true;
+            }
         }
     }
 
-    /** The dialog on top (the last shown one still showing; a later one may have come and gone), if any. */
-    private static Dialog topDialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+    /** Answers the top activity's permission request (the system's permission screen) as a user who allows it. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("(allowed " + Arrays.toString(names) + ")");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] granted = new int[names.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(stack.peek().get()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+    }
+
+    /** The user's pick in the gallery or camera that is open: its listener gets the file, and the picker closes. */
+    private void pick(File file) {
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        Picks.pick(file);
+        if (stack.peek().get().getClass().getName().startsWith("com.luck.picture.lib.")) stack.peek().get().finish();
+    }
+
+    /**
+     * The dialog or popup window on top (the last shown one still showing; a later one may have come and gone), if any:
+     * one of the top activity's, as the windows of another activity are hidden with it.
+     */
+    private Object topWindow() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!windows.contains(dialog)) windows.add(dialog);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && !windows.contains(popup)) windows.add(popup);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            Object w = windows.get(i);
+            if (!(w instanceof Dialog ? ((Dialog) w).isShowing() : ((PopupWindow) w).isShowing())) continue;
+            Context owner = w instanceof Dialog ? ((Dialog) w).getContext() : ((PopupWindow) w).getContentView().getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (!(owner instanceof Activity) || owner == stack.peek().get()) return w;
         }
         return null;
     }
 
     private View root() {
-        Dialog dialog = topDialog();
-        if (dialog != null) return dialog.getWindow().getDecorView();
+        Object top = topWindow();
+        if (top instanceof Dialog) return ((Dialog) top).getWindow().getDecorView();
+        if (top != null) return ((PopupWindow) top).getContentView().getRootView();
         return stack.peek().get().getWindow().getDecorView();
     }
 
+    /** Taps the view, or the clickable view or list item holding it. */
     private void tap(String what) {
         View v = find(what, false);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return;
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
     }
 
+    /** Types as a keyboard does: into the field, each key where the focus is then (a PIN box moves it to the next). */
+    private void type(EditText field, String text) {
+        if (!field.requestFocus()) { field.setText(text); return; }
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            View at = field.getRootView().findFocus();
+            (at instanceof EditText ? (EditText) at : field).append(String.valueOf(c));
+        }
+    }
+
     private void back() {
-        Dialog dialog = topDialog();
-        if (dialog != null) dialog.onBackPressed();
+        Object top = topWindow();
+        if (top instanceof Dialog) ((Dialog) top).onBackPressed();
+        else if (top != null) ((PopupWindow) top).dismiss();
         else stack.peek().get().onBackPressed();
     }
 
@@ -193,7 +289,8 @@ public class AppConsole {
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (!text.isEmpty() || v.isClickable()) {
-            String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">" : "";
+            String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">"
+                    : v instanceof EditText ? "  <" + v.getClass().getSimpleName() + ">" : "";
             System.out.println(indent + text + name + (v.isClickable() ? "  (tap)" : ""));
         }
         if (v instanceof ViewGroup) {

@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * The user's pick in PictureSelector's gallery: the screen opened the gallery with its result listener (PictureSelector
  * keeps it in PictureSelectionConfig.listener); the pick hands it a compressed copy of one small photo, as the gallery
- * does on "done".
+ * does on "done". The start (AppConsole's pick) hands it a file the user names the same way.
  */
-final class Picks {
+public final class Picks {
 
     private Picks() {
     }
@@ -41,25 +41,27 @@ final class Picks {
         return f;
     }
 
-    /**
-     * A short video file as the camera leaves it; its first frame is what the device's decoder (Robolectric's
-     * MediaMetadataRetriever) gives for it.
-     */
+    /** A short video file as the camera leaves it. */
     static File video(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(new byte[4096]);
         }
-        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(0xFF607D8B);
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), -1, frame);
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), 0, frame);
         return f;
     }
 
-    /** Picks the photo in the gallery the screen opened last. */
-    static void pick(File photo) {
+    /**
+     * Picks the photo or video in the gallery the screen opened last; a video's first frame is what the device's decoder
+     * (Robolectric's MediaMetadataRetriever) gives for it.
+     */
+    public static void pick(File photo) {
         assertNotNull("no gallery opened", PictureSelectionConfig.listener);
+        if (photo.getName().endsWith(".mp4")) {
+            Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF607D8B);
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(photo.getAbsolutePath(), -1, frame);
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(photo.getAbsolutePath(), 0, frame);
+        }
         LocalMedia m = new LocalMedia();
         m.setPath(photo.getAbsolutePath());
         m.setRealPath(photo.getAbsolutePath());
