@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,11 +38,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -71,6 +75,8 @@ public class AppConsole {
     private final Map<Activity, Intent> asked = new HashMap<>();
     /** Dialogs and popup windows in the order they showed. */
     private final List<Object> windows = new ArrayList<>();
+    /** How many toasts had shown at the last print (the latest new one is printed). */
+    private int toastsSeen;
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start();
@@ -221,7 +227,28 @@ public class AppConsole {
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (touchListened(v)) {
+            long now = SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** Whether the app listens to the view's touches (then a tap is a touch, which the listener may keep from a click). */
+    private static boolean touchListened(View v) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(v);
+            if (listeners == null) return false;
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Types as a keyboard does: into the field, each key where the focus is then (a PIN box moves it to the next). */
@@ -277,6 +304,8 @@ public class AppConsole {
     }
 
     private void print() {
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        toastsSeen = ShadowToast.shownToastCount();
         if (stack.isEmpty()) { System.out.println("== the app has closed"); return; }
         System.out.println("== " + stack.peek().get().getClass().getName());
         print(root(), "");
