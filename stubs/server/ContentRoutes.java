@@ -375,8 +375,8 @@ final class ContentRoutes {
         f.put("realName", u.getString("realName"));
         f.put("avatar", avatar(u));
         f.put("avatarUrl", avatar(u));
-        f.put("company", u.getString("company"));
-        f.put("department", u.getString("department"));
+        f.put("company", u.getString("company") == null ? "" : u.getString("company"));
+        f.put("department", u.getString("department") == null ? "" : u.getString("department"));
         f.put("academic", academic(u));
         f.put("academicName", academic(u));
         f.put("identityName", u.getString("identityName"));
@@ -554,10 +554,10 @@ final class ContentRoutes {
         s.put("videoNum", f.get("videoNum"));
         s.put("followNum", f.get("followNum"));
         s.put("fansNum", f.get("fansNum"));
-        JSONArray hist = u.getJSONArray("history");
-        s.put("historyNum", hist == null ? 0 : hist.size());
+        // What Mine's 收藏 / 历史 lists show (MineRoutes): the user's collections and collected short videos, the history rows.
+        s.put("historyNum", count("histories", h -> uid.equals(h.getString("owner"))));
         JSONArray col = u.getJSONArray("collects");
-        s.put("collectNum", col == null ? 0 : col.size());
+        s.put("collectNum", count("collections", m -> uid.equals(m.getString("owner"))) + (col == null ? 0 : col.size()));
         s.put("commentNum", count("comments", m -> uid.equals(m.getString("uid"))));
         return Call.ok(s);
     }

@@ -54,7 +54,6 @@ public final class MineRoutes {
         server.route("POST", UPLOAD, "upload/pic/uploadBase64", false, r::uploadBase64);
         // H1 mine tab
         server.route("GET", APP, "user/real/V1_1/myAuthDetail", true, r::authDetail);
-        server.route("GET", APP, "user/stat/getAuthorStat", false, r::authorStat);
         server.route("POST", APP, "user/stat/userFollow", true, r::follow);
         // H5 settings, feedback
         server.route("POST", APP, "user/app/add/question", true, r::addFeedback);
@@ -414,53 +413,6 @@ public final class MineRoutes {
             }
         }
         return Call.ok(out);
-    }
-
-    private JSONObject authorStat(Call c) {
-        JSONObject u = c.str("userId") == null ? c.user : store.userById(c.num("userId", -1));
-        if (u == null) {
-            return Call.fail(0, "用户不存在");
-        }
-        String id = u.getString("uid");
-        JSONObject s = new JSONObject(true);
-        s.put("userId", id);
-        s.put("authorName", Call.empty(u.getString("realName")) ? u.getString("nickname") : u.getString("realName"));
-        s.put("avatar", server.links(u.getString("portraitUrl")));
-        s.put("company", u.getString("company"));
-        s.put("department", u.getString("department"));
-        s.put("academic", u.getString("academicName"));
-        s.put("rankIconUrl", server.links(u.getString("rankIconUrl")));
-        s.put("shareUrl", server.fileUrl("author-" + id + ".html"));
-        JSONArray myFollows = c.user == null ? null : c.user.getJSONArray("follows");
-        s.put("followAuthor", myFollows != null && myFollows.contains(id));
-        s.put("doulaNum", countBy("doulas", "authorId", id));
-        s.put("articleNum", countBy("articles", "authorId", id));
-        s.put("videoNum", countBy("videos", "authorId", id));
-        s.put("commentNum", countBy("comments", "userId", id));
-        JSONArray follows = u.getJSONArray("follows");
-        s.put("followNum", follows == null ? 0 : follows.size());
-        int fans = 0;
-        for (Object o : store.list("users")) {
-            JSONArray f = ((JSONObject) o).getJSONArray("follows");
-            fans += f != null && f.contains(id) ? 1 : 0;
-        }
-        s.put("fansNum", fans);
-        long owner = u.getLongValue("uid");
-        int history = 0;
-        for (Object o : store.list("histories")) {
-            history += ((JSONObject) o).getLongValue("owner") == owner ? 1 : 0;
-        }
-        s.put("historyNum", history);
-        s.put("collectNum", collections(u, null).size());
-        return Call.ok(s);
-    }
-
-    private int countBy(String list, String key, String value) {
-        int n = 0;
-        for (Object o : store.list(list)) {
-            n += value.equals(((JSONObject) o).getString(key)) ? 1 : 0;
-        }
-        return n;
     }
 
     /** Follows or, when already followed, unfollows the target user (kept in the caller's "follows"). */

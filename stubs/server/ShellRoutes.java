@@ -67,7 +67,7 @@ final class ShellRoutes {
 
     /**
      * Every platform setting at once (PlatformConfigData): the start ad's seconds and the texts,
-     * the agreements the by-type call serves (1 user, 2 privacy, 3 member, 4 real-name) among them.
+     * the agreements the by-type call serves (1 user, 2 privacy, 4 VIP member) among them.
      */
     private JSONObject allPlatformConfig(Call c) {
         JSONObject byType = store.data.getJSONObject("platformConfig");
@@ -75,8 +75,7 @@ final class ShellRoutes {
         out.putAll(store.data.getJSONObject("platformSettings"));
         out.put("userAgreement", byType.getString("1"));
         out.put("privacyPolicy", byType.getString("2"));
-        out.put("memberAgreement", byType.getString("3"));
-        out.put("realAuthAgreement", byType.getString("4"));
+        out.put("memberAgreement", byType.getString("4"));
         return Call.ok(out);
     }
 

@@ -1281,7 +1281,8 @@ public final class TaskRoutes {
 
     private JSONObject paperLastRecord(Call c) {
         List<JSONObject> rs = paperRecordsOf(c.str("taskId"), uid(c));
-        return rs.isEmpty() ? Call.fail(0, "暂无考试记录") : Call.ok(recordRow(rs.get(rs.size() - 1)));
+        // None taken yet: a record of status 0 (not started), which PaperTaskDetailActivity shows as such.
+        return Call.ok(rs.isEmpty() ? new JSONObject(Collections.singletonMap("status", 0)) : recordRow(rs.get(rs.size() - 1)));
     }
 
     JSONObject openPaperRecord(String taskId, long uid) {
@@ -2831,7 +2832,8 @@ public final class TaskRoutes {
     private JSONObject assessRecords(Call c) {
         JSONObject cond = part(c, "condition");
         long uid = cond.getLongValue("userId") != 0 ? cond.getLongValue("userId") : uid(c);
-        String taskId = cond.getLongValue("taskId") != 0 ? cond.getString("taskId") : null;
+        // A plan's course (taskId a plan id) counts the course's records of any task, as courseProgress does.
+        String taskId = cond.getLongValue("taskId") != 0 && pkg(cond.getString("taskId")) == null ? cond.getString("taskId") : null;
         String courseId = cond.getString("courseId");
         JSONArray out = new JSONArray();
         int serial = 0;
@@ -3246,7 +3248,7 @@ public final class TaskRoutes {
             row.put("passAmount", y.pass);
             row.put("taskJoinScale", percent(y.join, y.receive));
             row.put("taskPassScale", percent(y.pass, y.receive));
-            row.put("personalEffec", y.receive == 0 ? 0 : y.pass * 100.0 / y.receive);
+            row.put("personalEffec", y.receive == 0 ? 0 : Math.round(y.pass * 1000.0 / y.receive) / 10.0);
             out.add(row);
         }
         out.sort(Comparator.comparingInt((JSONObject r) -> -r.getIntValue("passAmount")).thenComparingInt(r -> -r.getIntValue("joinAmount")));
@@ -3367,6 +3369,7 @@ public final class TaskRoutes {
             row.put("deptName", dept == null ? "" : dept.getString("deptName"));
             row.put("majorId", s == null ? "" : s.getString("majorId"));
             row.put("majorName", major == null ? "" : major.getString("majorName"));
+            row.put("identityName", s == null ? "" : s.getString("identityName"));
             row.put("faceImg", server.links(f.getString("faceImg")));
             row.put("contrastFaceImg", server.links(f.getString("contrastFaceImg")));
             row.put("contrastResult", result);
@@ -3741,6 +3744,21 @@ public final class TaskRoutes {
         return Call.ok("验证成功", true);
     }
 
+    /**
+     * The phone as IdentityVerifyDialog reads userPhone: DES/ECB/PKCS5 under the key the dialog names (its bytes
+     * cut or filled with 0 to 8, as AppUtils.decryptBase64ToString takes it), in Base64.
+     */
+    static String encryptedPhone(String phone) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    Arrays.copyOf("PHONE_DECRYPT_KEY_PLACEHOLDER".getBytes(java.nio.charset.StandardCharsets.UTF_8), 8), "DES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(phone.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     JSONObject certBean(JSONObject u) {
         JSONObject cert = cert(u.getString("certId"));
         JSONObject d = certRow(cert);
@@ -3753,6 +3771,8 @@ public final class TaskRoutes {
         d.put("certUserId", u.getString("certUserId"));
         d.put("certName", cert.getString("name"));
         d.put("userName", realName(u.getLongValue("uid")));
+        JSONObject holder = store.userById(u.getLongValue("uid")) != null ? store.userById(u.getLongValue("uid")) : staff(u.getLongValue("uid"), 0);
+        d.put("userPhone", holder == null ? "" : encryptedPhone(holder.getString("phone")));
         d.put("certNo", u.getString("certNo"));
         d.put("issueTime", u.getString("issueTime"));
         d.put("issueTimeStr", u.getString("issueTime"));

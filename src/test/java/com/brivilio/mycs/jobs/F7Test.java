@@ -20,16 +20,36 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class F7Test {
 
+    /** As MineFragment's 考试 entry opens it: the selected unit's id and name. */
+    static Intent fromMine() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperCenterActivity.class);
+        intent.putExtra("orgId", 2001L);
+        intent.putExtra("orgName", "市第一人民医院");
+        return intent;
+    }
+
+    @Test
+    public void aFinishedPaperOpensItsRanking() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity center = TaskJobs.open(PaperCenterActivity.class, fromMine());
+        TaskJobs.tap(center, "11月急救知识考试");
+        Activity detail = TaskJobs.follow(center);
+
+        Jobs.unhurried();
+        detail.findViewById(R.id.ll_activity_paper_task_detail_rank).performClick();
+        Activity rank = TaskJobs.follow(detail);
+        assertEquals(com.brivilio.mycs.ui.activity.task.PaperRankActivity.class, rank.getClass());
+        assertTrue(TaskJobs.texts(rank).toString(), TaskJobs.texts(rank).containsAll(java.util.Arrays.asList("赵六", "张三")));
+    }
+
     @Test
     public void answerAPaperAndSeeTheScore() throws Exception {
         TaskJobs.server();
         TaskJobs.login("13800000001", "Abc12345");
         TaskJobs.personalInfo();
-        // As MineFragment's 考试 entry opens it: the selected unit's id and name.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperCenterActivity.class);
-        intent.putExtra("orgId", 2001L);
-        intent.putExtra("orgName", "市第一人民医院");
-        Activity center = TaskJobs.open(PaperCenterActivity.class, intent);
+        Activity center = TaskJobs.open(PaperCenterActivity.class, fromMine());
         assertTrue(TaskJobs.texts(center).contains("12月院感知识考试"));
 
         TaskJobs.tap(center, "12月院感知识考试");

@@ -36,6 +36,9 @@ public class H1Test {
         java.util.List<String> shown = MineSteps.texts(main);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("张三", "市第一人民医院", "专业人士")));
         assertTrue(!MineSteps.sent("user/stat/getAuthorStat?userId=10001").isEmpty());
+        // the seed's four collections and four history rows
+        assertEquals("4", ((android.widget.TextView) main.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals("4", ((android.widget.TextView) main.findViewById(R.id.tv_lishi)).getText().toString());
         assertTrue(!MineSteps.sent("notify/message/count/not/view/2001").isEmpty());
         // 10001 is staff of two units: the unit row offers the switch
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.tv_fm_mine_department_expand).getVisibility());

@@ -50,6 +50,7 @@ final class TaskJobs {
         System.setProperty(ApiService.SERVER_PROPERTY, server.baseUrl());
         server.reset();
         BaseApplication.userInfo = null;
+        Jobs.unhurried();
         // Screens of an earlier test in this JVM are still registered on the default EventBus and
         // would answer this test's events (and send requests): each test starts with a new bus.
         try {

@@ -173,9 +173,7 @@ public class PaperTaskDetailActivity extends BaseActivity {
                     }
 
                     Intent intent = new Intent(PaperTaskDetailActivity.this, PaperRankActivity.class);
-                    // recordId starts as an empty string and is only assigned from an exam record.
-                    // It must hold a numeric id before this parse, or Long.parseLong throws
-                    // NumberFormatException.
+                    // recordId comes from the exam record that onResume loads with the detail.
                     intent.putExtra("recordId", Long.parseLong(recordId));
                     intent.putExtra("taskId", Long.parseLong(taskId));
                     startActivityForResult(intent, REQUEST_CODE);
@@ -256,6 +254,7 @@ public class PaperTaskDetailActivity extends BaseActivity {
         // or answer screen keeps the current data, and any resume after that fetches again.
         if (!refreshFlag) {
             getPaperExamDetail(taskId);
+            getExamRecord(taskId);
             // The record list starts 500 ms after the detail request. This gives the detail
             // request a head start, because the list callback reads paperExamChapterDetailData for
             // the task name.
