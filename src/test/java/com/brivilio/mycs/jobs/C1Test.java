@@ -12,14 +12,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C1: the home tab shows the server's notice, menu grid and recommended articles; from the empty Following tab the
- * user opens the recommended users and follows one. A tall screen, so the tab pager below the home header has room.
+ * user opens the recommended users and follows one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class C1Test {
 
     @After

@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C5: the home menu's quality courses list the server's series; one opens with its chapters, brief and the first
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
  * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class C5Test {
 
     @After

@@ -19,15 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * C7: on his course video's comments the author reports Li's comment and mutes Li, replies in the comment's detail,
  * sees Li among the muted users, makes Li a moderator, and writes a comment with a picture from the gallery.
- * A tall screen, so the comment list below the player has room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class C7Test {
 
     @After

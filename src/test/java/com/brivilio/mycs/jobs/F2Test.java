@@ -56,7 +56,6 @@ public class F2Test {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void aFaceCheckedTaskAsksForTheFaceAndTheCheckFails() throws Exception {
         TaskJobs.server();
         TaskJobs.login("13800000001", "Abc12345");

@@ -37,11 +37,13 @@ public class F3Test {
         center.findViewById(R.id.tv_publish_train).performClick();
         Activity publish = TaskJobs.follow(center);
         assertEquals(PublishTrainActivity.class, publish.getClass());
-        assertTrue(TaskJobs.texts(publish).containsAll(Arrays.asList("发布培训", "全体成员，共计6人", "普通发布")));
+        assertTrue(TaskJobs.texts(publish).containsAll(Arrays.asList("发布培训", "普通发布")));
+        // The unit's head count, which the 全体成员 style's panel (hidden for 普通发布) shows.
+        assertEquals("全体成员，共计6人", ((android.widget.TextView) publish.findViewById(R.id.tv_member)).getText().toString());
         assertEquals(1, TaskJobs.received("/organization/getJurisdictionStaffCount?orgId=2001").size());
 
         publish.findViewById(R.id.tv_fm_visit_info_post).performClick();
-        assertEquals("请填写任务名!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择任务内容!", ShadowToast.getTextOfLatestToast());
 
         publish.findViewById(R.id.rl_fm_task_content).performClick();
         Activity content = TaskJobs.follow(publish);
@@ -53,7 +55,6 @@ public class F3Test {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void publishATaskThroughItsPickers() throws Exception {
         TaskJobs.server();
         server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
  * reviews it (study logs) and takes the paper: the server scores the answers sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class G2Test {
 
     @Test
