@@ -47,6 +47,8 @@ public class A1Test {
     @Test
     public void firstRunShowsTheGuide_whoseLastPageOpensMain() {
         SplashActivity splash = Jobs.open(SplashActivity.class, null);
+        // No ad: no skip button to tap (the splash moves on by itself).
+        assertEquals(View.GONE, splash.findViewById(R.id.ll_activity_splash_time).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());

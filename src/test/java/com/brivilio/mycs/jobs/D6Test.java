@@ -12,7 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** D6: the article solicitation tasks (opened from the Mine tab's article solicitation row) list the server's
- * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article. */
+ * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article,
+ * which happens on the web site the prompt names. */
 @RunWith(RobolectricTestRunner.class)
 public class D6Test {
 
@@ -41,5 +42,11 @@ public class D6Test {
         ContentJobs.clickInDialog("tv_dialog_answer_sure");
         assertEquals(1, ContentJobs.received("POST /contract/submitSignTask {\"bizId\":\"9613\"").size());
         assertTrue(ContentJobs.texts(task).toString(), ContentJobs.texts(task).contains("发布文章"));
+
+        // Publishing happens on the web site: the prompt names its address.
+        ContentJobs.tap(task, "发布文章");
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ContentJobs.texts(prompt.getWindow().getDecorView()).toString(),
+                ContentJobs.texts(prompt.getWindow().getDecorView()).contains("发布文章、编辑视频请在电脑端登录www.mycs.cn操作"));
     }
 }

@@ -37,5 +37,10 @@ public class F10Test {
         List<String> shown = TaskJobs.texts(stats);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("数据统计", "培训记录", "张三", "内科", "01 张三", "33%")));
         assertTrue(TaskJobs.received("/statistisc/getOwnOverview").get(0).contains("\"orgId\":2001"));
+
+        // 培训记录: the tasks the user was given, with their results.
+        TaskJobs.tap(stats, "培训记录");
+        Activity records = TaskJobs.follow(stats);
+        assertTrue(TaskJobs.texts(records).toString(), TaskJobs.texts(records).containsAll(Arrays.asList("静脉输液SOP培训", "完成度:   0.0%")));
     }
 }

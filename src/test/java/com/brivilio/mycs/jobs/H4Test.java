@@ -49,5 +49,7 @@ public class H4Test {
         InvitationResultActivity result = MineSteps.next(invitation, InvitationResultActivity.class);
         assertEquals(InvitationResultActivity.RESULT_TYPE_SUCCESS,
                 result.getIntent().getIntExtra(InvitationResultActivity.TRANSFER_TAG_RESULT, -1));
+        assertTrue(MineSteps.texts(result).toString(), MineSteps.texts(result).contains("您已接受邀请，成功加入单位"));
+        assertTrue(!MineSteps.texts(result).contains("您已拒绝邀请"));
     }
 }

@@ -73,6 +73,11 @@ public class H6Test {
         OderDetailActivity.open(order, orderId);
         OderDetailActivity paid = MineSteps.next(order, OderDetailActivity.class);
         assertTrue(MineSteps.texts(paid).contains("已完成"));
+
+        // the growth level, from the bean screen: its levels and tasks
+        MineSteps.click(beans, R.id.tv_dan);
+        com.brivilio.mycs.ui.activity.newcomment.MyDanActivity dan = MineSteps.next(beans, com.brivilio.mycs.ui.activity.newcomment.MyDanActivity.class);
+        assertTrue(MineSteps.texts(dan).toString(), MineSteps.texts(dan).containsAll(java.util.Arrays.asList("青铜", "白银", "学习成长")));
     }
 
     /** Types the password into the pay-password popup and confirms it. */
