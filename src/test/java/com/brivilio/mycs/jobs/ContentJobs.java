@@ -162,13 +162,32 @@ final class ContentJobs {
 
     /** Clicks the shown view with this id name, then lets the answers arrive. */
     static void click(Activity a, String idName) {
-        View v = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
-        if (v == null || !v.isShown()) {
+        View v = shown(a.getWindow().getDecorView(), a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        if (v == null) {
             throw new AssertionError("no shown #" + idName);
         }
         pause();
         v.performClick();
         settle();
+    }
+
+    /** The first shown view with this id (a hidden tab may hold one too). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static String text(Activity a, String idName) {
