@@ -84,8 +84,9 @@ final class ContentJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A user's pause between two taps (the screens drop taps closer than a second). */
+    /** A user's pause between two taps (the screens drop taps closer together than their click window). */
     static void pause() {
+        Jobs.unhurried();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         try {
             Thread.sleep(1100);
