@@ -2,16 +2,20 @@ package com.brivilio.mycs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivilio.mycs.jobs.Picks;
+import com.king.zxing.CameraScan;
+import com.king.zxing.util.CodeUtils;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -43,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,13 +74,26 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen (the
  * dialog or popup window showing on top, else the activity) and reads commands: tap TEXT|ID|<Class>, type ID|HINT TEXT,
- * swipe (a pager to its next page), back, wait SECONDS, pick FILE (the gallery or camera open hands back this picture or
- * video), shot FILE.png, quit. It does the device's part: external storage is mounted, media plays, a permission asked
- * is allowed, and a result goes back to the activity that started for it. Not a test: start.sh runs main().
+ * swipe (a pager to its next page; swipe ID: a finger drawn up across that view), back, wait SECONDS, pick FILE (the
+ * gallery or camera open hands back this picture or video), shot FILE.png, quit. It does the device's part: external
+ * storage is mounted, media plays, a permission asked is allowed, and a result goes back to the activity that started
+ * for it; the user's taps are seconds apart. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppConsole.DevicePictures.class)
 public class AppConsole {
+
+    /** The device's MediaStore reads the picture itself (Robolectric's hands back a blank 100 x 100 one). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DevicePictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The intent each activity started for a result was started with (its request code stays with Robolectric). */
@@ -77,6 +102,10 @@ public class AppConsole {
     private final List<Object> windows = new ArrayList<>();
     /** How many toasts had shown at the last print (the latest new one is printed). */
     private int toastsSeen;
+    /** The system gallery a screen opened for a picture (ACTION_PICK / GET_CONTENT), until the user picks. */
+    private Intent gallery;
+    /** When the user's last tap came, on the device's clock. */
+    private long lastTap = -10_000;
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start();
@@ -106,18 +135,18 @@ public class AppConsole {
             String arg = cmd.length > 1 ? cmd[1] : "";
             try {
                 switch (cmd[0]) {
-                    case "tap": tap(arg); break;
+                    case "tap": unhurried(); tap(arg); break;
                     case "type": String[] p = arg.split("\\s+", 2); type((EditText) find(p[0], true), p.length > 1 ? p[1] : ""); break;
                     case "back": back(); break;
-                    case "swipe": swipe(root()); break;
+                    case "swipe": if (arg.isEmpty()) swipe(root()); else stroke(find(arg, false)); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "pick": pick(new File(arg)); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, pick FILE, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe [ID], back, wait SECONDS, pick FILE, shot FILE.png, quit");
                 }
                 settle();
-            } catch (RuntimeException | AssertionError e) {
+            } catch (RuntimeException | AssertionError | IOException e) {
                 System.out.println("! " + e);
             }
             print();
@@ -151,6 +180,11 @@ public class AppConsole {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { allow(next.intent); continue; }
                 if (intent.getComponent() == null) {
                     ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    if (r == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))) {
+                        gallery = next.intent;
+                        System.out.println("(gallery open: pick FILE)");
+                        continue;
+                    }
                     if (r == null) { System.out.println("(no activity for " + intent + ")"); continue; }
                     intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
                 }
@@ -169,9 +203,10 @@ public class AppConsole {
         }
     }
 
-    /** Answers the top activity's permission request (the system's permission screen) as a user who allows it. */
+    /** Answers the top activity's permission request (the system's permission screen) as a user allows it: a tap later. */
     private void allow(Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        unhurried();
         System.out.println("(allowed " + Arrays.toString(names) + ")");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
         int[] granted = new int[names.length];
@@ -181,9 +216,23 @@ public class AppConsole {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
     }
 
-    /** The user's pick in the gallery or camera that is open: its listener gets the file, and the picker closes. */
-    private void pick(File file) {
+    /**
+     * The user's pick in the gallery or camera that is open: its listener (or the screen that opened the system's gallery)
+     * gets the file, and the picker closes; a QR scanner's camera is aimed at the picture.
+     */
+    private void pick(File file) throws IOException {
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        if (PictureSelectionConfig.listener == null && gallery != null) {
+            shadowOf(stack.peek().get()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            gallery = null;
+            return;
+        }
+        if (PictureSelectionConfig.listener == null && stack.peek().get() instanceof CameraScan.OnScanResultCallback) {
+            unhurried(); // the camera's analyser decodes the code it is aimed at
+            ((CameraScan.OnScanResultCallback) stack.peek().get()).onScanResultCallback(CodeUtils.parseCodeResult(
+                    MediaStore.Images.Media.getBitmap(stack.peek().get().getContentResolver(), Uri.fromFile(file))));
+            return;
+        }
         Picks.pick(file);
         if (stack.peek().get().getClass().getName().startsWith("com.luck.picture.lib.")) stack.peek().get().finish();
     }
@@ -213,6 +262,13 @@ public class AppConsole {
         if (top instanceof Dialog) return ((Dialog) top).getWindow().getDecorView();
         if (top != null) return ((PopupWindow) top).getContentView().getRootView();
         return stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** A user's taps are seconds apart: the clock runs on to 3.5 s past the last tap (the screens' fast-click checks). */
+    private void unhurried() {
+        long gap = lastTap + 3_500 - SystemClock.uptimeMillis();
+        if (gap > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(gap));
+        lastTap = SystemClock.uptimeMillis();
     }
 
     /** Taps the view, or the clickable view or list item holding it. */
@@ -266,6 +322,16 @@ public class AppConsole {
         if (top instanceof Dialog) ((Dialog) top).onBackPressed();
         else if (top != null) ((PopupWindow) top).dismiss();
         else stack.peek().get().onBackPressed();
+    }
+
+    /** A finger drawn up across the view: a signature on a pad, a list scrolled on. */
+    private static void stroke(View v) {
+        long t = SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        for (int i = 1; i <= 7; i++) {
+            int action = i == 1 ? MotionEvent.ACTION_DOWN : i == 7 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, i * w / 8, (8 - i) * h / 8, 0));
+        }
     }
 
     private boolean swipe(View v) {
