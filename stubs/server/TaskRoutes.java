@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -135,7 +136,6 @@ public final class TaskRoutes {
         server.route("POST", TASK, "organization/listOrgDeptTree", true, r::orgDeptTree);
         server.route("POST", TASK, "organization/searchChildOrg", true, r::searchChildOrg);
         server.route("POST", TASK, "major/listTreeByKeyword", true, r::majorsByKeyword);
-        server.route("GET", APP, "major/treeList", true, r::majorTree);
         // F10 my statistics
         server.route("POST", APP, "statistisc/getOwnOverview", true, r::ownOverview);
         server.route("POST", APP, "statistisc/getOwnRankDto", true, r::ownRank);
@@ -321,6 +321,15 @@ public final class TaskRoutes {
         }
         JSONObject u = store.userById(uid);
         return u == null ? "" : u.getString("realName");
+    }
+
+    /** A course's duration in seconds, as seeded ("300") or as the app sends back the content list's ("00:05:00"). */
+    static int seconds(String d) {
+        int s = 0;
+        for (String part : Call.empty(d) ? new String[0] : d.split(":")) {
+            s = s * 60 + Integer.parseInt(part.trim());
+        }
+        return s;
     }
 
     static String duration(long seconds) {
@@ -2079,7 +2088,7 @@ public final class TaskRoutes {
                     row.put("name", c.getString("courseName") != null ? c.getString("courseName") : c.getString("name"));
                     row.put("monthName", "第" + m + "月");
                     row.put("accuracy", c.getIntValue("courseAccuracy"));
-                    row.put("duration", Call.empty(c.getString("courseDuration")) ? 0 : Integer.parseInt(c.getString("courseDuration")));
+                    row.put("duration", seconds(c.getString("courseDuration")));
                     courses.add(row);
                 }
             }
@@ -2122,12 +2131,12 @@ public final class TaskRoutes {
             return Call.fail(0, "请选择培训教程");
         }
         t.put("name", c.str("name"));
-        t.put("description", c.str("description"));
+        t.put("description", Objects.toString(c.str("description"), ""));
         t.put("cycle", (int) c.num("cycle", 1));
         t.put("isRestrict", (int) c.num("isRestrict", 0));
         t.put("courses", courses);
         t.put("status", 1);
-        return Call.ok("保存成功", true);
+        return Call.ok("保存成功", t.getString("id"));
     }
 
     private JSONObject planDetail(Call c) {
@@ -2169,8 +2178,7 @@ public final class TaskRoutes {
             }
             int duration = 0;
             for (Object co : t.getJSONArray("courses")) {
-                String d = ((JSONObject) co).getString("courseDuration");
-                duration += Call.empty(d) ? 0 : Integer.parseInt(d);
+                duration += seconds(((JSONObject) co).getString("courseDuration"));
             }
             JSONObject r = new JSONObject(true);
             r.put("id", t.getString("id"));
@@ -3195,10 +3203,6 @@ public final class TaskRoutes {
             out.add(row);
         }
         return out;
-    }
-
-    private JSONObject majorTree(Call c) {
-        return Call.ok(majorNodes("0", null));
     }
 
     private JSONObject majorsByKeyword(Call c) {

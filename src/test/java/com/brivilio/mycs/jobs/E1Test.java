@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: from Home's live tile, the live list shows the server's lives, the status filter asks for ended ones, a replay opens. */
+/**
+ * E1: from Home's live tile, the live list shows the server's lives, the status filter asks for ended ones, the specialty
+ * filter keeps a replay of that specialty, a replay opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class E1Test {
 
@@ -49,6 +52,18 @@ public class E1Test {
         assertTrue(MineSteps.sent("live/list").get(1).contains("\"liveStatus\":3"));
         assertTrue(MineSteps.texts(live).contains("已结束"));
         assertTrue(!MineSteps.texts(live).contains("感染防控公开课"));
+
+        // The specialty from the server's specialty tree: the replay's (外科学) keeps it listed.
+        MineSteps.click(live, R.id.tv_fm_live_major);
+        chooseIntent = org.robolectric.Shadows.shadowOf(live).getNextStartedActivityForResult().intent;
+        choose = MineSteps.open(LiveChooseActivity.class, chooseIntent);
+        MineSteps.tap(choose, "临床医学");
+        MineSteps.tap(choose, "外科学");
+        MineSteps.tap(choose, "确定");
+        chosen = org.robolectric.Shadows.shadowOf(choose);
+        org.robolectric.Shadows.shadowOf(live).receiveResult(chooseIntent, chosen.getResultCode(), chosen.getResultIntent());
+        MineSteps.settle();
+        assertTrue(MineSteps.texts(live).contains("急救技能回顾"));
 
         MineSteps.tap(live, "急救技能回顾");
         LiveReviewDefaultActivity replay = MineSteps.next(live, LiveReviewDefaultActivity.class);
