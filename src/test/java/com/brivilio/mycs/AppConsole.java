@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,9 @@ public class AppConsole {
     private final Map<Activity, Intent> asked = new HashMap<>();
     /** Dialogs and popup windows in the order they showed. */
     private final List<Object> windows = new ArrayList<>();
+    /** The system gallery asked for (no activity here answers it) and the activity that asked; pick answers it. */
+    private Intent gallery;
+    private Activity galleryFor;
     /** How many toasts had shown at the last print (the latest new one is printed). */
     private int toastsSeen;
 
@@ -124,12 +128,18 @@ public class AppConsole {
         }
     }
 
-    /** Opens the activity; started for a result (a request code), its result goes back when it finishes. */
+    /**
+     * Opens the activity over the one below, which pauses and stops as on a device; started for a result (a request
+     * code), its result goes back when it finishes.
+     */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (request != null && request.requestCode >= 0) asked.put(controller.get(), request.intent);
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) below.pause();
         stack.push(controller.setup());
+        if (below != null) below.stop();
     }
 
     /**
@@ -151,6 +161,12 @@ public class AppConsole {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { allow(next.intent); continue; }
                 if (intent.getComponent() == null) {
                     ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    if (r == null && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()))) {
+                        gallery = next.intent;
+                        galleryFor = stack.peek().get();
+                        System.out.println("(the gallery is open: pick FILE)");
+                        continue;
+                    }
                     if (r == null) { System.out.println("(no activity for " + intent + ")"); continue; }
                     intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
                 }
@@ -181,9 +197,17 @@ public class AppConsole {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
     }
 
-    /** The user's pick in the gallery or camera that is open: its listener gets the file, and the picker closes. */
+    /**
+     * The user's pick in the gallery or camera that is open: the system gallery's result, or PictureSelector's listener
+     * gets the file and the picker closes.
+     */
     private void pick(File file) {
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        if (gallery != null && galleryFor == stack.peek().get()) {
+            shadowOf(galleryFor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            gallery = null;
+            return;
+        }
         Picks.pick(file);
         if (stack.peek().get().getClass().getName().startsWith("com.luck.picture.lib.")) stack.peek().get().finish();
     }
@@ -304,7 +328,8 @@ public class AppConsole {
     }
 
     private void print() {
-        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("(toast: " + (ShadowToast.getTextOfLatestToast() != null
+                ? ShadowToast.getTextOfLatestToast() : text(ShadowToast.getLatestToast().getView())) + ")");
         toastsSeen = ShadowToast.shownToastCount();
         if (stack.isEmpty()) { System.out.println("== the app has closed"); return; }
         System.out.println("== " + stack.peek().get().getClass().getName());
@@ -325,6 +350,16 @@ public class AppConsole {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");
         }
+    }
+
+    /** The first text in a toast's own view (ToastUtils shows its text there). */
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i));
+            if (t != null && !t.isEmpty()) return t;
+        }
+        return null;
     }
 
     private static String idName(View v) {
