@@ -153,12 +153,18 @@ public class AppConsole {
         }
     }
 
-    /** Opens the activity; started for a result (a request code), its result goes back when it finishes. */
+    /**
+     * Opens the activity over the one below, which pauses and stops as on a device; started for a result (a request
+     * code), its result goes back when it finishes.
+     */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (request != null && request.requestCode >= 0) asked.put(controller.get(), request.intent);
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) below.pause();
         stack.push(controller.setup());
+        if (below != null) below.stop();
     }
 
     /**
@@ -370,7 +376,8 @@ public class AppConsole {
     }
 
     private void print() {
-        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("(toast: " + (ShadowToast.getTextOfLatestToast() != null
+                ? ShadowToast.getTextOfLatestToast() : text(ShadowToast.getLatestToast().getView())) + ")");
         toastsSeen = ShadowToast.shownToastCount();
         if (stack.isEmpty()) { System.out.println("== the app has closed"); return; }
         System.out.println("== " + stack.peek().get().getClass().getName());
@@ -391,6 +398,16 @@ public class AppConsole {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");
         }
+    }
+
+    /** The first text in a toast's own view (ToastUtils shows its text there). */
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i));
+            if (t != null && !t.isEmpty()) return t;
+        }
+        return null;
     }
 
     private static String idName(View v) {
