@@ -399,6 +399,8 @@ public final class MineRoutes {
             JSONObject none = new JSONObject(true);
             none.put("auditStatus", 0);
             none.put("faceRealStatus", 0);
+            // No promotion role either (MineFragment compares it for a real-name user such as a unit's staff).
+            none.put("promoteType", "");
             // No apply yet: the identity part holds the account's name, which the identity step sends on as typed.
             JSONObject identity = new JSONObject(true);
             identity.put("realName", c.user.getString("realName"));

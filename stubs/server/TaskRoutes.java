@@ -2740,7 +2740,6 @@ public final class TaskRoutes {
             r.put("examineDuration", hours(isPackage ? assessSeconds(null, uid) : assessSeconds(id, uid)) + "小时");
             r.put("joinedTime", t.getString("startTime"));
             r.put("hasData", attempts > 0);
-            r.put("hasVisible", true);
             r.put("faceResult", 0);
             out.add(r);
         }
@@ -3324,7 +3323,6 @@ public final class TaskRoutes {
             row.put("rate", percent(passedChapters(t, uid), n));
             row.put("faceResult", 0);
             row.put("hasData", !rs.isEmpty());
-            row.put("hasVisible", true);
             out.add(row);
         }
         return Call.ok(page(c, out));

@@ -1477,7 +1477,8 @@ final class YktRoutes {
             return refused;
         }
         newAttempt(a, examKey(2, classId));
-        return questionPage(c, a, questionsOfBank(classId), examKey(2, classId), true);
+        a.put("paperClassId", classId);
+        return questionPage(c, a, questionsOfBank(classId), examKey(2, classId), false);
     }
 
     /** One exam answer, judged against the stored answer. type 1 = a paper (realId), 2 = a bank paper (classId). */
@@ -1495,7 +1496,9 @@ final class YktRoutes {
 
     private JSONObject findUnfinishedNum(Call c, JSONObject a) {
         long type = c.num("type", 1);
-        JSONObject answers = obj(obj(a, "answers"), examKey(type, c.num("examinationId", 0)));
+        // A bank paper (type 2) is sent without its bank: it is the one the user's questions came from.
+        long id = type == 2 ? a.getLongValue("paperClassId") : c.num("examinationId", 0);
+        JSONObject answers = obj(obj(a, "answers"), examKey(type, id));
         JSONObject data = new JSONObject(true);
         data.put("unfinishedNum", Math.max(0, c.num("questionNum", 0) - answers.size()));
         return ok(data);

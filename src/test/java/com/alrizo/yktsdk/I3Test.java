@@ -54,7 +54,7 @@ public class I3Test {
         assertTrue(Ykt.texts(result).toString(), Ykt.texts(result).containsAll(Arrays.asList("已做4题, 共4题", "75.0%", "错题1题, 快来回顾", "3")));
     }
 
-    /** 组卷: the paper put together from the bank shows its make-up and time, and starts with that time. */
+    /** 组卷: the paper from the bank shows its make-up and time, and starts with that time on its first question. */
     @Test
     public void composedPaperStartsWithItsTime() {
         YktSdkActivity sdk = Ykt.sdk();
@@ -64,6 +64,10 @@ public class I3Test {
         Ykt.click(paper, R.id.bt_bottom);
         ZujuanAnswerActivity exam = Ykt.next(paper, ZujuanAnswerActivity.class);
         Ykt.later(1);
-        assertTrue(Ykt.texts(exam).toString(), Ykt.texts(exam).contains("00:29:59"));
+        assertTrue(Ykt.texts(exam).toString(), Ykt.texts(exam).containsAll(Arrays.asList("00:29:59", "1/6", "吸烟")));
+        // one answered: handing in, the user is told of the five left
+        Ykt.tapRow(exam.getWindow().getDecorView(), R.id.recyclerview, 0);
+        Ykt.click(exam, R.id.tv_jiaojuan);
+        assertTrue(Ykt.dialogTexts().toString(), Ykt.dialogTexts().contains("是否确认提前交卷？\n您还有5道题未答。"));
     }
 }

@@ -9,12 +9,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -62,9 +64,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen (the
  * dialog or popup window showing on top, else the activity) and reads commands: tap TEXT|ID|<Class>, type ID|HINT TEXT,
- * swipe (a pager to its next page), back, wait SECONDS, pick FILE (the gallery or camera open hands back this picture or
- * video), shot FILE.png, quit. It does the device's part: external storage is mounted, media plays, a permission asked
- * is allowed, and a result goes back to the activity that started for it. Not a test: start.sh runs main().
+ * enter ID|HINT (the keyboard's action key in that field), swipe (a pager to its next page), back, wait SECONDS,
+ * pick FILE (the gallery or camera open hands back this picture or video), shot FILE.png, quit. It does the device's
+ * part: external storage is mounted, media plays, a permission asked is allowed, a new screen pauses and stops the one
+ * below, and a result goes back to the activity that started for it. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +80,8 @@ public class AppConsole {
     private final List<Object> windows = new ArrayList<>();
     /** How many toasts had shown at the last print (the latest new one is printed). */
     private int toastsSeen;
+    /** The device's own gallery, opened for a result (no activity of the app answers it); pick answers it. */
+    private ShadowActivity.IntentForResult gallery;
 
     public static void main(String[] args) {
         BackendServer server = BackendServer.start();
@@ -108,13 +113,14 @@ public class AppConsole {
                 switch (cmd[0]) {
                     case "tap": tap(arg); break;
                     case "type": String[] p = arg.split("\\s+", 2); type((EditText) find(p[0], true), p.length > 1 ? p[1] : ""); break;
+                    case "enter": EditText field = (EditText) find(arg, true); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
                     case "back": back(); break;
                     case "swipe": swipe(root()); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "pick": pick(new File(arg)); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe, back, wait SECONDS, pick FILE, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, swipe, back, wait SECONDS, pick FILE, shot FILE.png, quit");
                 }
                 settle();
             } catch (RuntimeException | AssertionError e) {
@@ -124,12 +130,15 @@ public class AppConsole {
         }
     }
 
-    /** Opens the activity; started for a result (a request code), its result goes back when it finishes. */
+    /** Opens the activity (the one below pauses, stops); started for a result, its result goes back when it finishes. */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (request != null && request.requestCode >= 0) asked.put(controller.get(), request.intent);
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) below.pause();
         stack.push(controller.setup());
+        if (below != null) below.stop();
     }
 
     /**
@@ -151,6 +160,12 @@ public class AppConsole {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { allow(next.intent); continue; }
                 if (intent.getComponent() == null) {
                     ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    if (r == null && next.requestCode >= 0
+                            && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()))) {
+                        gallery = next;
+                        System.out.println("(the gallery is open: pick FILE)");
+                        continue;
+                    }
                     if (r == null) { System.out.println("(no activity for " + intent + ")"); continue; }
                     intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
                 }
@@ -181,9 +196,17 @@ public class AppConsole {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
     }
 
-    /** The user's pick in the gallery or camera that is open: its listener gets the file, and the picker closes. */
+    /**
+     * The user's pick in the gallery or camera that is open: the device's gallery answers with the file; the app's own
+     * picker's listener gets it, and the picker closes.
+     */
     private void pick(File file) {
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        if (gallery != null) {
+            shadowOf(stack.peek().get()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            gallery = null;
+            return;
+        }
         Picks.pick(file);
         if (stack.peek().get().getClass().getName().startsWith("com.luck.picture.lib.")) stack.peek().get().finish();
     }
@@ -269,7 +292,8 @@ public class AppConsole {
     }
 
     private boolean swipe(View v) {
-        if (v instanceof ViewPager && v.isShown()) {
+        if (!shown(v)) return false;
+        if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
             return true;
         }
@@ -281,22 +305,24 @@ public class AppConsole {
         return false;
     }
 
+    /** The first view shown that matches; for a tap, the first that can be tapped (a dialog's title may match its button). */
     private View find(String what, boolean editable) {
-        View v = find(root(), what, editable);
+        View v = editable ? null : find(root(), what, false, true);
+        if (v == null) v = find(root(), what, editable, false);
         if (v == null) throw new IllegalArgumentException("no view '" + what + "' on screen");
         return v;
     }
 
-    private View find(View v, String what, boolean editable) {
-        if (!v.isShown()) return null;
-        if ((!editable || v instanceof EditText) && (what.equals(idName(v))
+    private View find(View v, String what, boolean editable, boolean tappable) {
+        if (!shown(v)) return null;
+        if ((!tappable || tappable(v)) && (!editable || v instanceof EditText) && (what.equals(idName(v))
                 || v.isClickable() && what.equals("<" + v.getClass().getSimpleName() + ">") || v instanceof TextView
                 && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint()))))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), what, editable);
+                View found = find(((ViewGroup) v).getChildAt(i), what, editable, tappable);
                 if (found != null) return found;
             }
         }
@@ -313,7 +339,7 @@ public class AppConsole {
     }
 
     private void print(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!shown(v)) return;
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString() : "";
@@ -324,6 +350,26 @@ public class AppConsole {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+
+    /** Whether a tap on the view reaches something: the view or a view holding it is clickable, or it is a list item. */
+    private static boolean tappable(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) return true;
+        }
+        return false;
+    }
+
+    /** Shown, and not a page of a pager other than its current one (those lie off the screen beside it). */
+    private static boolean shown(View v) {
+        if (!v.isShown() || !(v.getParent() instanceof ViewPager) || ((ViewPager.LayoutParams) v.getLayoutParams()).isDecor) return v.isShown();
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(v.getLayoutParams()) == ((ViewPager) v.getParent()).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            return true;
         }
     }
 

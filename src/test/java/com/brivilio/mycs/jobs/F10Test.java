@@ -42,5 +42,10 @@ public class F10Test {
         TaskJobs.tap(stats, "培训记录");
         Activity records = TaskJobs.follow(stats);
         assertTrue(TaskJobs.texts(records).toString(), TaskJobs.texts(records).containsAll(Arrays.asList("静脉输液SOP培训", "完成度:   0.0%")));
+        // A task's first tap opens its chapters' results (the third task, scrolled to).
+        ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.rv_fm_task_record_record)).scrollToPosition(2);
+        TaskJobs.settle();
+        TaskJobs.tap(records, "完成度:   100.0%");
+        assertTrue(TaskJobs.texts(records).toString(), TaskJobs.texts(records).contains("100%"));
     }
 }
