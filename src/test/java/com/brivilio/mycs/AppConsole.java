@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -74,10 +75,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): boots the app under Robolectric from its manifest — the Application, then the launcher
  * activity — against stubs/server, and lets a person drive it from the console. It prints the visible screen (the
  * dialog or popup window showing on top, else the activity) and reads commands: tap TEXT|ID|<Class>, type ID|HINT TEXT,
- * swipe (a pager to its next page; swipe ID: a finger drawn up across that view), back, wait SECONDS, pick FILE (the
- * gallery or camera open hands back this picture or video), shot FILE.png, quit. It does the device's part: external
- * storage is mounted, media plays, a permission asked is allowed, and a result goes back to the activity that started
- * for it; the user's taps are seconds apart. Not a test: start.sh runs main().
+ * enter ID|HINT (the keyboard's action key in that field), swipe (a pager to its next page; swipe ID: a finger drawn
+ * up across that view), back, wait SECONDS, pick FILE (the gallery or camera open hands back this picture or video),
+ * shot FILE.png, quit. It does the device's part: external storage is mounted, media plays, a permission asked is
+ * allowed, a new screen pauses and stops the one below, and a result goes back to the activity that started for it;
+ * the user's taps are seconds apart. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,13 +139,14 @@ public class AppConsole {
                 switch (cmd[0]) {
                     case "tap": unhurried(); tap(arg); break;
                     case "type": String[] p = arg.split("\\s+", 2); type((EditText) find(p[0], true), p.length > 1 ? p[1] : ""); break;
+                    case "enter": EditText field = (EditText) find(arg, true); field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
                     case "back": back(); break;
                     case "swipe": if (arg.isEmpty()) swipe(root()); else stroke(find(arg, false)); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "pick": pick(new File(arg)); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, swipe [ID], back, wait SECONDS, pick FILE, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, swipe [ID], back, wait SECONDS, pick FILE, shot FILE.png, quit");
                 }
                 settle();
             } catch (RuntimeException | AssertionError | IOException e) {
@@ -153,10 +156,7 @@ public class AppConsole {
         }
     }
 
-    /**
-     * Opens the activity over the one below, which pauses and stops as on a device; started for a result (a request
-     * code), its result goes back when it finishes.
-     */
+    /** Opens the activity (the one below pauses, stops); started for a result, its result goes back when it finishes. */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -341,7 +341,8 @@ public class AppConsole {
     }
 
     private boolean swipe(View v) {
-        if (v instanceof ViewPager && v.isShown()) {
+        if (!shown(v)) return false;
+        if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
             return true;
         }
@@ -353,22 +354,24 @@ public class AppConsole {
         return false;
     }
 
+    /** The first view shown that matches; for a tap, the first that can be tapped (a dialog's title may match its button). */
     private View find(String what, boolean editable) {
-        View v = find(root(), what, editable);
+        View v = editable ? null : find(root(), what, false, true);
+        if (v == null) v = find(root(), what, editable, false);
         if (v == null) throw new IllegalArgumentException("no view '" + what + "' on screen");
         return v;
     }
 
-    private View find(View v, String what, boolean editable) {
-        if (!v.isShown()) return null;
-        if ((!editable || v instanceof EditText) && (what.equals(idName(v))
+    private View find(View v, String what, boolean editable, boolean tappable) {
+        if (!shown(v)) return null;
+        if ((!tappable || tappable(v)) && (!editable || v instanceof EditText) && (what.equals(idName(v))
                 || v.isClickable() && what.equals("<" + v.getClass().getSimpleName() + ">") || v instanceof TextView
                 && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint()))))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), what, editable);
+                View found = find(((ViewGroup) v).getChildAt(i), what, editable, tappable);
                 if (found != null) return found;
             }
         }
@@ -386,7 +389,7 @@ public class AppConsole {
     }
 
     private void print(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!shown(v)) return;
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString() : "";
@@ -397,6 +400,26 @@ public class AppConsole {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+
+    /** Whether a tap on the view reaches something: the view or a view holding it is clickable, or it is a list item. */
+    private static boolean tappable(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) return true;
+        }
+        return false;
+    }
+
+    /** Shown, and not a page of a pager other than its current one (those lie off the screen beside it). */
+    private static boolean shown(View v) {
+        if (!v.isShown() || !(v.getParent() instanceof ViewPager) || ((ViewPager.LayoutParams) v.getLayoutParams()).isDecor) return v.isShown();
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(v.getLayoutParams()) == ((ViewPager) v.getParent()).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            return true;
         }
     }
 
