@@ -113,7 +113,9 @@ public class G2Test {
         TaskJobs.startingWith(exam.getWindow().getDecorView(), "A、").performClick();
         Jobs.unhurried();
         exam.findViewById(R.id.ll_activity_paper_exam_submit).performClick();
-        TaskJobs.settle();
+        for (int i = 0; i < 40 && TaskJobs.dialogTexts("PaperExamDialog").isEmpty(); i++) {
+            TaskJobs.settle();
+        }
         TaskJobs.pass(3);
         assertTrue(TaskJobs.received("/cert/submitLog").get(0).contains("\"paperInfo\":[{\"answer\":\"A\",\"paperQuestionId\":9621}]"));
         assertEquals(1, TaskJobs.received("/cert/examResult").size());
