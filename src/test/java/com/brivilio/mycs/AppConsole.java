@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToastPresenter;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,7 +86,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AppConsole.DevicePictures.class)
+@Config(shadows = {AppConsole.DevicePictures.class, AppConsole.DeviceToast.class})
 public class AppConsole {
 
     /** The device's MediaStore reads the picture itself (Robolectric's hands back a blank 100 x 100 one). */
@@ -94,6 +97,19 @@ public class AppConsole {
             try (InputStream in = resolver.openInputStream(uri)) {
                 return BitmapFactory.decodeStream(in);
             }
+        }
+    }
+
+    /** The device's text toast has its view for an app that targets API 29 or lower (Robolectric's has none). */
+    @Implements(Toast.class)
+    public static class DeviceToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.R) {
+                toast.setView(ToastPresenter.getTextToastView(context, text));
+            }
+            return toast;
         }
     }
 
