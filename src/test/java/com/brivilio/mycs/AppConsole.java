@@ -382,7 +382,8 @@ public class AppConsole {
         if (!shown(v)) return null;
         if ((!tappable || tappable(v)) && (!editable || v instanceof EditText) && (what.equals(idName(v))
                 || v.isClickable() && what.equals("<" + v.getClass().getSimpleName() + ">") || v instanceof TextView
-                && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint()))))) {
+                && (what.contentEquals(((TextView) v).getText()) || what.contentEquals(String.valueOf(((TextView) v).getHint())))
+                || !(v instanceof TextView) && what.contentEquals(String.valueOf(v.getContentDescription())))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -408,7 +409,8 @@ public class AppConsole {
         if (!shown(v)) return;
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
-                : v instanceof TextView ? ((TextView) v).getText().toString() : "";
+                : v instanceof TextView ? ((TextView) v).getText().toString()
+                : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
         if (!text.isEmpty() || v.isClickable()) {
             String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">"
                     : v instanceof EditText ? "  <" + v.getClass().getSimpleName() + ">" : "";
