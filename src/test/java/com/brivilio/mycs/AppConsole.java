@@ -410,7 +410,7 @@ public class AppConsole {
         String id = idName(v);
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "|" + ((EditText) v).getHint() + "]"
                 : v instanceof TextView ? ((TextView) v).getText().toString()
-                : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
+                : v.isClickable() && v.getContentDescription() != null ? v.getContentDescription().toString() : "";
         if (!text.isEmpty() || v.isClickable()) {
             String name = id != null ? "  #" + id : text.isEmpty() ? "<" + v.getClass().getSimpleName() + ">"
                     : v instanceof EditText ? "  <" + v.getClass().getSimpleName() + ">" : "";
