@@ -20,6 +20,9 @@ public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
     public static final int ACTION_DELETE = 1;
 
+    /** UMConfigure (common 9.x) looks this field up to tell a share SDK that works with it (7.1.0 and later). */
+    private static boolean isZyb;
+
     private static UMShareAPI sInstance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UMShareConfig shareConfig;

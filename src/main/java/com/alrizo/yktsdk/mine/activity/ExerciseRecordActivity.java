@@ -238,9 +238,7 @@ public class ExerciseRecordActivity extends BaseActivity {
                 int maxFraction = statisticBean.getMaxFraction();
                 Long totalTime = statisticBean.getTotalTime();
                 mTvMid.setText(maxFraction + "");
-                // Formats the time with getTimeDistance22, while getdata() uses
-                // getTimeDistance25652.
-                String timeDistance = DateUtil.getTimeDistance22(totalTime);
+                String timeDistance = DateUtil.getTimeDistance25652(totalTime);
                 mTvTime.setText(timeDistance);
                 mTvCorretlv.setText(avgRate + "%");
                 // The ring shows maxPercentage, while the percent text shows avgRate.
