@@ -122,7 +122,6 @@ public final class MineRoutes {
         server.route("POST", APP, "live/list", false, r::liveList);
         server.route("POST", APP, "live/search", false, r::liveSearch);
         server.route("GET", APP, "live/{liveId}", false, r::liveReview);
-        server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", false, r::videoPlayInfo);
         server.route("POST", APP, "meet/live/page", false, r::meetLivePage);
         server.route("POST", APP, "meet/live/enterLive", true, r::enterLive);
         server.route("POST", APP, "meet/live/quitLive", true, r::quitLive);
@@ -1003,7 +1002,7 @@ public final class MineRoutes {
         done.put(String.valueOf(taskId), finished + 1);
         long beans = t.getLongValue(task != null ? "perAwardGoldBeans" : "goldBeans");
         long points = t.getLongValue("perAwardGrowthPoints");
-        award(c.user, beans, points, t.getString("taskName"), "1", "任务奖励");
+        award(c.user, beans, points, t.getString("taskName"), "2", "任务奖励");
         resp.put("success", true);
         resp.put("tisMsg", "完成任务：" + t.getString("taskName") + "，金豆+" + beans);
         resp.put("awardGoldBeans", beans);
@@ -1238,7 +1237,7 @@ public final class MineRoutes {
         return Call.ok("订单已取消", true);
     }
 
-    /** The caller's bean log; condition.type 1 = income, 2 = spending, else all. */
+    /** The caller's bean log; condition.type 1 = spending (支出), 2 = income (收入), else all. */
     private JSONObject beansLog(Call c) {
         JSONObject cond = c.body.getJSONObject("condition");
         int type = cond == null ? 0 : cond.getIntValue("type");
@@ -1246,7 +1245,7 @@ public final class MineRoutes {
         for (Object o : mine(c, "beanLogs")) {
             JSONObject l = (JSONObject) o;
             long beans = l.getLongValue("beans");
-            if (type == 1 && beans < 0 || type == 2 && beans >= 0) {
+            if (type == 1 && beans >= 0 || type == 2 && beans < 0) {
                 continue;
             }
             JSONObject row = new JSONObject(true);
@@ -1431,12 +1430,6 @@ public final class MineRoutes {
             out.put(k, server.links(l.get(k)));
         }
         return Call.ok(out);
-    }
-
-    /** Play info of a stored video file (ExamVideoUrlData), from seed-mine's "videoFiles". */
-    private JSONObject videoPlayInfo(Call c) {
-        JSONObject f = store.find("videoFiles", "videoFileId", c.str("videoFileId"));
-        return f == null ? Call.fail(0, "视频不存在或转码未完成") : Call.ok(view(f));
     }
 
     /** A meeting's lives (LiveResp): condition.meetId. */
@@ -2822,7 +2815,7 @@ public final class MineRoutes {
         l.put("beans", -order.getLongValue("amount"));
         l.put("growthPoints", 0);
         l.put("remark", "兑换：" + order.getString("title"));
-        l.put("type", "2");
+        l.put("type", "1");
         l.put("typeVal", "金豆兑换");
         l.put("createTime", now());
         store.list("beanLogs").add(0, l);

@@ -57,7 +57,7 @@ public final class TaskRoutes {
         // F2 doing a training task
         server.route("GET", APP, "task/{taskId}/detail", true, r::taskDetail);
         server.route("GET", APP, "taskExam/{taskId}/getChapterExamineProgress", true, r::chapterProgress);
-        server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", true, r::videoPlayInfo);
+        server.route("GET", UPLOAD, "upload/video/getVideoPlayInfo", false, r::videoPlayInfo);
         server.route("POST", APP, "taskExam/adventCheck", true, r::adventCheck);
         server.route("POST", APP, "taskExam/examFaceInfo", true, r::examSignature);
         server.route("POST", APP, "taskExam/startExam", true, r::startChapterExam);
@@ -741,14 +741,23 @@ public final class TaskRoutes {
 
     /**
      * Where a video plays (ExamVideoUrlData: playInfoList [{definition, format, playURL}]): a
-     * training-material video, else a course video or an uploaded VOD file of the content area.
+     * training-material video, a live's replay (seed-mine's "videoFiles"), else a course video or
+     * an uploaded VOD file of the content area.
      */
     private JSONObject videoPlayInfo(Call c) {
         String id = c.str("videoFileId");
         JSONObject v = store.find("taskVideos", "videoFileId", id);
+        JSONObject file = store.find("videoFiles", "videoFileId", id);
         JSONObject d = new JSONObject(true);
         JSONArray plays = new JSONArray();
-        if (v != null) {
+        if (file != null) {
+            for (Object o : file.getJSONArray("playInfoList")) {
+                plays.add(play(((JSONObject) o).getString("definition"), ((JSONObject) o).getString("playURL")));
+            }
+            d.put("coverUrl", server.links(file.getString("coverUrl")));
+            d.put("duration", file.getString("duration"));
+            d.put("title", file.getString("title"));
+        } else if (v != null) {
             plays.add(play("OD", v.getString("playURL")));
             d.put("coverUrl", server.links(v.getString("coverUrl")));
             d.put("duration", String.valueOf(v.getIntValue("duration")));
@@ -2287,7 +2296,7 @@ public final class TaskRoutes {
         r.put("cycle", t == null ? 0 : t.getIntValue("cycle"));
         r.put("trainCycle", (t == null ? 0 : t.getIntValue("cycle")) + "个月");
         r.put("courseNum", t == null ? 0 : t.getJSONArray("courses").size());
-        r.put("num", p.getJSONArray("uids").size());
+        r.put("num", r.getIntValue("courseNum"));
         r.put("startTime", p.getString("startTime"));
         r.put("endTime", p.getString("endTime"));
         r.put("startLocalDateTime", p.getString("startTime"));
@@ -2469,11 +2478,12 @@ public final class TaskRoutes {
         return sum;
     }
 
-    /** Receive / join / pass counts, exam and study seconds of a set of (task, learner) pairs. */
+    /** Receive / join / pass / exam counts, exam and study seconds of a set of (task, learner) pairs. */
     static final class Tally {
         int receive;
         int join;
         int pass;
+        int exams;
         long assess;
         long study;
         int tasks;
@@ -2499,6 +2509,8 @@ public final class TaskRoutes {
                 y.receive++;
                 y.join += st != 2 ? 1 : 0;
                 y.pass += st == 1 ? 1 : 0;
+                y.exams += store.list("taskExamRecords").stream().filter(r -> ((JSONObject) r).getLongValue("uid") == uid
+                        && t.getString("taskId").equals(((JSONObject) r).getString("taskId"))).count();
                 y.assess += assessSeconds(t.getString("taskId"), uid);
                 y.study += studySeconds(t.getString("taskId"), uid);
             }
@@ -2938,20 +2950,18 @@ public final class TaskRoutes {
         return Call.ok(page(c, out));
     }
 
-    /** A learner's report of a wrong question, kept; answers the report kinds the screen offers. */
+    /** A learner's report of a wrong question (its kinds come from system/dict/getByType), kept; answers true. */
     private JSONObject errorCorrection(Call c) {
-        if (c.num("errorType", 0) != 0 || !Call.empty(c.str("errorDesc"))) {
-            JSONObject e = new JSONObject(true);
-            e.put("uid", uid(c));
-            e.put("chapterInfoId", c.str("chapterInfoId"));
-            e.put("paperQuestionId", c.str("pagerQuestionId"));
-            e.put("paperGroupId", c.str("paperGroupId"));
-            e.put("errorType", c.num("errorType", 0));
-            e.put("errorDesc", c.str("errorDesc"));
-            e.put("createTime", now());
-            store.list("errorReports").add(e);
-        }
-        return Call.ok(store.list("errorTypes"));
+        JSONObject e = new JSONObject(true);
+        e.put("uid", uid(c));
+        e.put("chapterInfoId", c.str("chapterInfoId"));
+        e.put("paperQuestionId", c.str("pagerQuestionId"));
+        e.put("paperGroupId", c.str("paperGroupId"));
+        e.put("errorType", c.num("errorType", 0));
+        e.put("errorDesc", c.str("errorDesc"));
+        e.put("createTime", now());
+        store.list("errorReports").add(e);
+        return Call.ok(true);
     }
 
     long orgOfReq(Call c) {
@@ -3117,7 +3127,10 @@ public final class TaskRoutes {
         return Call.ok(trainTimeByDay(new HashSet<>(Collections.singletonList(uid))));
     }
 
-    /** Staff of a unit ranked by train hours (queryType 1) or tasks passed (other). */
+    /**
+     * Staff of a unit ranked by the tab's figure (queryType): 1 tasks received, 2 joined, 3 passed,
+     * 4 exams taken, 5 join rate, 6 pass rate, 7 exam hours, 8 study hours.
+     */
     private JSONObject staffStat(Call c) {
         long org = c.num("selectOrgId", c.user.getLongValue("currentOrgId"));
         if (org == 0) {
@@ -3130,7 +3143,10 @@ public final class TaskRoutes {
                 continue;
             }
             long uid = s.getLongValue("uid");
-            double value = type == 1 ? (assessSeconds(null, uid) + studySeconds(null, uid)) / 3600.0 : tally(org, uid, null).pass;
+            Tally y = tally(org, uid, null);
+            double value = type == 1 ? y.receive : type == 2 ? y.join : type == 3 ? y.pass : type == 4 ? y.exams
+                    : type == 5 ? (y.receive == 0 ? 0 : y.join * 100.0 / y.receive) : type == 6 ? (y.receive == 0 ? 0 : y.pass * 100.0 / y.receive)
+                    : (type == 7 ? y.assess : y.study) / 3600.0;
             JSONObject dept = store.find("depts", "deptId", s.getString("deptId"));
             JSONObject major = store.find("majors", "majorId", s.getString("majorId"));
             JSONObject row = new JSONObject(true);
@@ -3143,7 +3159,8 @@ public final class TaskRoutes {
             row.put("majorName", major == null ? "" : major.getString("majorName"));
             row.put("identityName", "");
             row.put("tmpValue", value);
-            row.put("value", type == 1 ? String.format("%.2f", value) : String.valueOf((int) value));
+            row.put("value", type == 5 ? percent(y.join, y.receive) : type == 6 ? percent(y.pass, y.receive)
+                    : type >= 7 ? hours(type == 7 ? y.assess : y.study) : String.valueOf((int) value));
             out.add(row);
         }
         out.sort(Comparator.comparingDouble(r -> -r.getDoubleValue("tmpValue")));
@@ -3349,7 +3366,10 @@ public final class TaskRoutes {
             }
             int result = matched ? 1 : 2;
             JSONObject s = staff(f.getLongValue("uid"), org);
+            String day = f.getString("createTime").substring(0, 10).replace("-", "");
             if ((cond.getInteger("contrastResult") != null && cond.getIntValue("contrastResult") != result)
+                    || (!Call.empty(cond.getString("startTime")) && day.compareTo(cond.getString("startTime")) < 0)
+                    || (!Call.empty(cond.getString("endTime")) && day.compareTo(cond.getString("endTime")) > 0)
                     || (cond.getInteger("recordType") != null && cond.getIntValue("recordType") != f.getIntValue("recordType"))
                     || (s != null && !inFilter(s, null, cond.getString("queryDeptId"), cond.getString("queryMajorId")))
                     || !matches(realName(f.getLongValue("uid")), cond.getString("keyword"))) {
@@ -3587,7 +3607,8 @@ public final class TaskRoutes {
             JSONObject row = new JSONObject(true);
             row.put("directoryNo", dir.getIntValue("directoryNo"));
             row.put("directoryName", dir.getString("directoryName"));
-            row.put("status", mine == null ? 0 : done == courseCount ? 2 : done > 0 ? 1 : 0);
+            // TrainCatalogAdapter / CertificateDossierAdapter: 0 未考核, 1 通过, 2 未通过, 3 考核中
+            row.put("status", mine == null ? 0 : done == courseCount ? 1 : done > 0 ? 3 : 0);
             row.put("certExamineCourseRespDtoList", courses);
             out.add(row);
         }
@@ -4499,7 +4520,7 @@ public final class TaskRoutes {
             row.put("examineDirectoryName", dir.getString("directoryName"));
             row.put("examineNum", dir.getJSONArray("certExamineCourseRespDtoList").size());
             row.put("status", dir.getIntValue("status"));
-            row.put("statusDesc", dir.getIntValue("status") == 2 ? "已完成" : dir.getIntValue("status") == 1 ? "学习中" : "未开始");
+            row.put("statusDesc", dir.getIntValue("status") == 1 ? "通过" : dir.getIntValue("status") == 3 ? "考核中" : "未考核");
             row.put("startTime", u.getString("startTime"));
             row.put("assessTime", 0);
             row.put("assessTimeStr", "00:00");
@@ -4527,7 +4548,7 @@ public final class TaskRoutes {
             for (Object cid : dir.getJSONArray("courseIds")) {
                 JSONObject m = store.find("taskCourses", "id", cid);
                 int[] pr = certCourseProgress(u, m);
-                int status = pr[1] > 0 && pr[0] == pr[1] ? 2 : pr[2] > 0 ? 1 : 0;
+                int status = pr[1] > 0 && pr[0] == pr[1] ? 1 : pr[2] > 0 ? 3 : 0;
                 JSONObject row = new JSONObject(true);
                 row.put("id", u.getString("certUserId") + "-" + m.getString("id"));
                 row.put("courseInfoId", m.getString("courseInfoId"));
@@ -4537,7 +4558,7 @@ public final class TaskRoutes {
                 row.put("examineNum", pr[2]);
                 row.put("paperInfoId", dir.getLongValue("paperInfoId"));
                 row.put("status", status);
-                row.put("statusDesc", status == 2 ? "已完成" : status == 1 ? "学习中" : "未开始");
+                row.put("statusDesc", status == 1 ? "通过" : status == 3 ? "考核中" : "未考核");
                 row.put("trainType", 1);
                 out.add(row);
             }
