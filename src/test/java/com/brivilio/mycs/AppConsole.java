@@ -30,6 +30,7 @@ import android.widget.ToastPresenter;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.brivilio.mycs.jobs.Picks;
 import com.king.zxing.CameraScan;
 import com.king.zxing.util.CodeUtils;
@@ -80,9 +81,10 @@ import static org.robolectric.Shadows.shadowOf;
  * dialog or popup window showing on top, else the activity) and reads commands: tap TEXT|ID|<Class>, type ID|HINT TEXT,
  * enter ID|HINT (the keyboard's action key in that field), swipe (a pager to its next page; swipe ID: a finger drawn
  * up across that view), back, wait SECONDS, pick FILE (the gallery or camera open hands back this picture or video),
- * shot FILE.png, quit. It does the device's part: external storage is mounted, media plays, a permission asked is
- * allowed, a new screen pauses and stops the one below, and a result goes back to the activity that started for it;
- * the user's taps are seconds apart. Not a test: start.sh runs main().
+ * link URL (another app hands the app this link), relaunch (the user closes the app's screens and opens it again from
+ * its launcher; its data stay), shot FILE.png, quit. It does the device's part: external storage is mounted, media
+ * plays, a permission asked is allowed, a new screen pauses and stops the one below, and a result goes back to the
+ * activity that started for it; the user's taps are seconds apart. Not a test: start.sh runs main().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,9 +162,11 @@ public class AppConsole {
                     case "swipe": if (arg.isEmpty()) swipe(root()); else stroke(find(arg, false)); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break;
                     case "pick": pick(new File(arg)); break;
+                    case "link": link(arg); break;
+                    case "relaunch": relaunch(new Intent(launcher)); break;
                     case "shot": shot(arg); break;
                     case "quit": return;
-                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, swipe [ID], back, wait SECONDS, pick FILE, shot FILE.png, quit");
+                    default: System.out.println("commands: tap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, swipe [ID], back, wait SECONDS, pick FILE, link URL, relaunch, shot FILE.png, quit");
                 }
                 settle();
             } catch (RuntimeException | AssertionError | IOException e) {
@@ -172,7 +176,10 @@ public class AppConsole {
         }
     }
 
-    /** Opens the activity (the one below pauses, stops); started for a result, its result goes back when it finishes. */
+    /**
+     * Opens the activity (the one below pauses, stops, and is destroyed if it has finished); started for a result, its
+     * result goes back when it finishes.
+     */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -181,6 +188,24 @@ public class AppConsole {
         if (below != null) below.pause();
         stack.push(controller.setup());
         if (below != null) below.stop();
+        if (below != null && below.get().isFinishing() && !asked.containsKey(below.get())) stack.remove(below.destroy());
+    }
+
+    /** Another app or a browser hands the app a link: a VIEW intent, to the activity the manifest's filters name. */
+    private void link(String url) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        if (r == null) throw new IllegalArgumentException("no activity for " + url);
+        open(view.setClassName(r.activityInfo.packageName, r.activityInfo.name), null);
+    }
+
+    /** The app's screens close (the top one pauses first) and its launcher activity opens again; the process stays. */
+    private void relaunch(Intent launcher) throws Exception {
+        stack.peek().pause().stop();
+        for (; !stack.isEmpty(); stack.pop().destroy()) stack.peek().get().finish();
+        asked.clear();
+        gallery = null;
+        open(launcher, null);
     }
 
     /**
@@ -195,8 +220,9 @@ public class AppConsole {
                 Thread.sleep(50);
             }
             busy = false;
-            ShadowActivity.IntentForResult next;
-            while (!stack.isEmpty() && (next = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null) {
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>(); // Robolectric hands the last started first
+            for (ShadowActivity.IntentForResult s; !stack.isEmpty() && (s = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null; ) started.push(s);
+            for (ShadowActivity.IntentForResult next : started) {
                 Intent intent = new Intent(next.intent);
                 busy = true;
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { allow(next.intent); continue; }
@@ -240,7 +266,7 @@ public class AppConsole {
 
     /**
      * The user's pick in the gallery or camera that is open: its listener (or the screen that opened the system's gallery)
-     * gets the file, and the picker closes; a QR scanner's camera is aimed at the picture.
+     * gets the file, and the picker closes; a QR scanner's or a face check's camera is aimed at the picture.
      */
     private void pick(File file) throws IOException {
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
@@ -253,6 +279,11 @@ public class AppConsole {
             unhurried(); // the camera's analyser decodes the code it is aimed at
             ((CameraScan.OnScanResultCallback) stack.peek().get()).onScanResultCallback(CodeUtils.parseCodeResult(
                     MediaStore.Images.Media.getBitmap(stack.peek().get().getContentResolver(), Uri.fromFile(file))));
+            return;
+        }
+        if (stack.peek().get() instanceof FaceLivenessActivity) {
+            FaceLivenessActivity.aim(MediaStore.Images.Media.getBitmap(stack.peek().get().getContentResolver(), Uri.fromFile(file)));
+            System.out.println("(the camera sees " + file + ")");
             return;
         }
         Picks.pick(file);

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu face liveness SDK's ImageInfo (library not served here): one captured
-// face picture as base64. The stand-in captures none.
+// face picture as base64.
 package com.baidu.idl.face.platform.model;
 
 public class ImageInfo {
