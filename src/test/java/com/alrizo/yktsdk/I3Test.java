@@ -52,6 +52,10 @@ public class I3Test {
         Ykt.tapInDialog("交卷");
         ThisAnwserNumActivity result = Ykt.next(exam, ThisAnwserNumActivity.class);
         assertTrue(Ykt.texts(result).toString(), Ykt.texts(result).containsAll(Arrays.asList("已做4题, 共4题", "75.0%", "错题1题, 快来回顾", "3")));
+        // the exam records total the time in seconds: the seeded 9 minutes and this paper's second
+        Ykt.click(result, R.id.rl_jilv);
+        com.alrizo.yktsdk.mine.activity.ExerciseRecordActivity records = Ykt.next(result, com.alrizo.yktsdk.mine.activity.ExerciseRecordActivity.class);
+        assertEquals("00:09:01", ((android.widget.TextView) records.findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** 组卷: the paper from the bank shows its make-up and time, and starts with that time on its first question. */
