@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -182,6 +183,7 @@ public class AppConsole {
      */
     private void open(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (reuse(cls, intent)) return;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (request != null && request.requestCode >= 0) asked.put(controller.get(), request.intent);
         ActivityController<? extends Activity> below = stack.peek();
@@ -189,6 +191,26 @@ public class AppConsole {
         stack.push(controller.setup());
         if (below != null) below.stop();
         if (below != null && below.get().isFinishing() && !asked.containsKey(below.get())) stack.remove(below.destroy());
+    }
+
+    /**
+     * A singleTask activity already open (or a singleTop one on top) gets the intent as on a device: the screens above
+     * it close and it receives onNewIntent.
+     */
+    private boolean reuse(Class<? extends Activity> cls, Intent intent) throws Exception {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        ActivityController<? extends Activity> found = stack.stream().filter(c -> c.get().getClass() == cls).findFirst().orElse(null);
+        if (found == null || !(mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && found == stack.peek())) return false;
+        boolean top = found == stack.peek();
+        stack.peek().pause();
+        while (stack.peek() != found) {
+            stack.peek().get().finish();
+            asked.remove(stack.peek().get());
+            stack.pop().stop().destroy();
+        }
+        if (!top) found.restart();
+        found.newIntent(intent).resume();
+        return true;
     }
 
     /** Another app or a browser hands the app a link: a VIEW intent, to the activity the manifest's filters name. */

@@ -58,6 +58,7 @@ public class C4Test {
         ContentJobs.tap(video, "播放");
         assertTrue(ContentJobs.texts(video).contains("慢性心衰的规范化治疗（SVIP视频）。"));
         assertEquals(1, ContentJobs.received("/getVideoPrice/1022").size());
+        ContentJobs.play(video);
         ContentJobs.click(video, "tv_jindouzhi");
         ContentJobs.payWith("123456");
         assertEquals(java.util.Collections.singletonList(

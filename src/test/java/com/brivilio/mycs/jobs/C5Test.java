@@ -44,7 +44,8 @@ public class C5Test {
         assertEquals(1, ContentJobs.received("GET /exquisite/course/getCoursePrice/1025").size());
 
         // A VIP course: the user (no VIP, 120 beans) buys it for its bean price behind the pay password; the bean
-        // payment stand-in leaves it unpaid and the server's answer shows.
+        // payment stand-in leaves it unpaid and the server's answer shows. The player offers it once it plays.
+        ContentJobs.play(course);
         ContentJobs.click(course, "tv_jindouzhi");
         ContentJobs.payWith("123456");
         assertEquals(java.util.Collections.singletonList(

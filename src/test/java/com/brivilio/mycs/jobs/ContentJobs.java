@@ -191,6 +191,17 @@ final class ContentJobs {
         return null;
     }
 
+    /** Starts the screen's player (any source plays, as on a device) and lets it run a few seconds. */
+    static void play(Activity a) {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(120_000, 0));
+        click(a, "start");
+        for (int i = 0; i < 3; i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+    }
+
     static String text(Activity a, String idName) {
         return ((TextView) a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()))).getText().toString();
     }
