@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): accounts — password and SMS-code
  * login, SMS codes, register, forgot/change password, QQ/WeChat login and binding, logout, switch
- * of the current unit, personal info.
+ * of the current unit, personal info; the faces of face records (face/faceInfo) and a PC's login by QR code.
  */
 package server;
 
@@ -50,6 +50,9 @@ final class AccountRoutes {
         server.route("GET", APP, "user/app/my/info", true, a::personalInfo);
         server.route("GET", APP, "user/app/check/complete", true, a::infoComplete);
         server.route("POST", APP, "user/app/upDeviceNo/{deviceNo}", true, a::upDeviceNo);
+        server.route("POST", TaskRoutes.TASK, "face/faceInfo", false, a::faceInfo);
+        server.route("POST", APP, "user/pc/login/qrcode", false, a::pcLoginCode);
+        server.route("GET", APP, "user/pc/login/qrcode/{signature}", false, a::pcLoginState);
     }
 
     /**
@@ -453,11 +456,19 @@ final class AccountRoutes {
 
     /** What the app keeps after a login (entity.login.LoginData), with a new session token. */
     private JSONObject loginData(JSONObject user) {
-        String token = store.newSession(user);
+        return loginData(user, false);
+    }
+
+    /**
+     * A login's answer. Staff of a unit with face capture on get no session until their face is
+     * matched (faced): a face record's signature instead, which faceInfo answers with the login.
+     */
+    private JSONObject loginData(JSONObject user, boolean faced) {
         JSONObject current = staffOf(user, user.getString("currentOrgId"));
+        boolean face = !faced && current != null && current.getIntValue("faceFlag") == 1;
         JSONObject d = new JSONObject(true);
         d.put("userId", user.getString("uid"));
-        d.put("token", token);
+        d.put("token", face ? "" : store.newSession(user));
         d.put("avatarUrl", server.links(user.getString("portraitUrl")));
         d.put("currentOrgId", user.getLongValue("currentOrgId"));
         d.put("isMember", user.getBooleanValue("isMember"));
@@ -466,7 +477,85 @@ final class AccountRoutes {
         d.put("realStatus", user.getString("realStatus"));
         d.put("realname", user.getString("realName"));
         // A unit with face capture on: the app sends the user to face collection with this.
-        d.put("signature", current != null && current.getIntValue("faceFlag") == 1 ? token : "");
+        d.put("signature", face ? loginRecord(user.getLong("uid"), user.getLongValue("currentOrgId"), false) : "");
         return d;
+    }
+
+    // ---- face records' faces, PC login by QR code
+
+    /** Opens the face record of a login (record type 1), waiting for its face; answers its signature. */
+    private String loginRecord(Long uid, Long orgId, boolean pc) {
+        JSONObject rec = new JSONObject(true);
+        rec.put("id", store.newId());
+        rec.put("uid", uid);
+        rec.put("orgId", orgId);
+        rec.put("taskId", null);
+        rec.put("recordType", 1);
+        rec.put("signature", (pc ? "pc-" : "face-") + rec.getLongValue("id") + "-" + Long.toHexString(System.nanoTime()));
+        rec.put("matched", null);
+        rec.put("createTime", TaskRoutes.now());
+        if (pc) {
+            rec.put("pcLogin", "waiting");
+        }
+        store.list("faceRecords").add(rec);
+        return rec.getString("signature");
+    }
+
+    /**
+     * The face of a face record (entity.body.FaceInfo: the signature that opened it, faceImg = the
+     * uploaded picture's id): the record is matched with that picture and its id answered
+     * (entity.FaceInfoData). A phone login's record answers the login too; a PC login's code is
+     * passed for the caller.
+     */
+    private JSONObject faceInfo(Call c) {
+        JSONObject rec = store.find("faceRecords", "signature", c.str("signature"));
+        if (rec == null) {
+            return Call.fail(0, "人脸识别标识无效，请重新获取");
+        }
+        JSONObject pic = store.find("uploads", "id", c.str("faceImg"));
+        if (pic == null) {
+            return Call.fail(0, "人脸图片不存在，请重新采集");
+        }
+        boolean pc = rec.containsKey("pcLogin");
+        if (pc) {
+            if (c.user == null) {
+                return Call.fail(456, "请先登录");
+            }
+            rec.put("uid", c.user.getLong("uid"));
+            rec.put("orgId", c.user.getLongValue("currentOrgId"));
+            rec.put("pcLogin", "passed");
+        }
+        rec.put("matched", true);
+        rec.put("faceImg", pic.getString("url"));
+        rec.put("device", (int) c.num("device", 0));
+        JSONObject d = new JSONObject(true);
+        if (!pc && rec.getIntValue("recordType") == 1) {
+            d.putAll(loginData(store.userById(rec.getLongValue("uid")), true));
+        }
+        d.put("faceRecordId", rec.getString("id"));
+        return Call.ok(d);
+    }
+
+    /** A PC page's login code: qrCode is the text its QR code holds for the app's scanner. */
+    private JSONObject pcLoginCode(Call c) {
+        String signature = loginRecord(null, null, true);
+        JSONObject code = new JSONObject(true);
+        code.put("type", 1);
+        code.put("signature", signature);
+        JSONObject d = new JSONObject(true);
+        d.put("signature", signature);
+        d.put("qrCode", code.toJSONString());
+        return Call.ok(d);
+    }
+
+    /** What the PC page polls: status 1 once a phone's face passed its code. */
+    private JSONObject pcLoginState(Call c) {
+        JSONObject rec = store.find("faceRecords", "signature", c.str("signature"));
+        if (rec == null || !rec.containsKey("pcLogin")) {
+            return Call.fail(0, "二维码不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("status", "passed".equals(rec.getString("pcLogin")) ? 1 : 0);
+        return Call.ok(d);
     }
 }

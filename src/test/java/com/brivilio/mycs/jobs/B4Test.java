@@ -9,15 +9,22 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
+import com.brivilio.mycs.app.net.MostlyService;
+import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
+import com.brivilio.mycs.ui.activity.part.CollectionSuccessActivity;
 import com.brivilio.mycs.ui.activity.part.FaceCollectActivity;
 import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
+import com.brivilio.mycs.ui.activity.part.FaceResultActivity;
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +36,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** B4: a unit with face capture on sends its staff from the login to face capture; the liveness stand-in times out and the code's timeout dialog shows. */
+/**
+ * B4: a unit with face capture on sends its staff from the login to face capture; with a face in the camera the face
+ * goes to the server with the login's signature and the login ends with a stored session; with none the liveness
+ * stand-in times out and the code's timeout dialog shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class B4Test {
 
@@ -76,6 +87,43 @@ public class B4Test {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(liveness.isFinishing());
+    }
+
+    @Test
+    public void aMatchedFaceEndsTheLoginWithAStoredSession() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFE0B090);
+        FaceLivenessActivity.aim(picture);
+        Jobs.tap(face.findViewById(R.id.ll_activity_face_collect_sure));
+        Jobs.tap(face.findViewById(R.id.tv_activity_face_collect_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        FaceLivenessExpActivity liveness = Jobs.open(FaceLivenessExpActivity.class, Jobs.startedOf(face, FaceLivenessExpActivity.class));
+        CollectionSuccessActivity success = Jobs.open(CollectionSuccessActivity.class, Jobs.startedOf(liveness, CollectionSuccessActivity.class));
+        Jobs.settle();
+
+        // The uploaded face goes with the login's signature; the answer is the login, kept as LoginActivity keeps one.
+        String sent = Jobs.received("/face/faceInfo").get(0);
+        assertTrue(sent, sent.contains("\"recordType\":1") && sent.contains("\"device\":3"));
+        assertTrue(BaseApplication.userInfo.isLogin());
+        assertEquals("10004", BaseApplication.userInfo.getLoginData().getUserId());
+        assertEquals("", BaseApplication.userInfo.getLoginData().getSignature());
+        assertTrue(BaseApplication.userInfo.getLoginData().getToken().length() > 0);
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertTrue(app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("loginInfo", "")
+                .contains(BaseApplication.userInfo.getLoginData().getToken()));
+        assertTrue(CollectionSuccessActivity.FACE_RECORD_ID.length() > 0);
+        // The stored session is the server's: the personal info answers for 赵六.
+        Result info = ApiService.getInstance().initService(MostlyService.class).getPersonalInfo().toBlocking().first();
+        assertEquals(info.getMessage(), 1, info.getCode());
+        assertTrue(String.valueOf(info.getData()).contains("赵六"));
+
+        FaceResultActivity result = Jobs.open(FaceResultActivity.class, Jobs.startedOf(success, FaceResultActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(result.isFinishing());
     }
 
     @Test

@@ -15,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2: from the task center a learner opens a course task, sees its chapters and starts a chapter's video exam; a task with face checks asks for the face first, and the liveness stand-in fails. */
+/**
+ * F2: from the task center a learner opens a course task, sees its chapters and starts a chapter's video exam; a task
+ * with face checks asks for the face first: with a face in the camera the face goes to the server with the chapter's
+ * signature and the chapter's exam starts with the matched face record; with none the liveness stand-in fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class F2Test {
 
@@ -88,5 +92,47 @@ public class F2Test {
         TaskJobs.settle();
         assertTrue(liveness.isFinishing());
         assertTrue(TaskJobs.received("/taskExam/startExam").isEmpty());
+    }
+
+    @Test
+    public void aFaceCheckedChapterStartsItsExamWithTheMatchedFace() throws Exception {
+        TaskJobs.server();
+        TaskJobs.playable("task-7102.mp4");
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity center = TaskJobs.open(TaskCenterActivity.class, F1Test.fromMine(0));
+        TaskJobs.tap(center, "静脉输液SOP培训");
+        Activity detail = TaskJobs.follow(center);
+        TaskJobs.tap(detail, "第一章：输液前准备");
+        Activity face = TaskJobs.follow(detail);
+        assertEquals(FaceCollectActivity.class, face.getClass());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET, android.Manifest.permission.CAMERA);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFE0B090);
+        com.baidu.idl.face.platform.ui.FaceLivenessActivity.aim(picture);
+        Jobs.unhurried();
+        face.findViewById(com.brivilio.mycs.R.id.ll_activity_face_collect_sure).performClick();
+        face.findViewById(com.brivilio.mycs.R.id.tv_activity_face_collect_start).performClick();
+        TaskJobs.pass(1);
+
+        // The liveness check sees the face; the uploaded picture goes to the server with the chapter's signature.
+        Activity liveness = TaskJobs.follow(face);
+        assertEquals(FaceLivenessExpActivity.class, liveness.getClass());
+        Activity success = TaskJobs.follow(liveness);
+        assertEquals(com.brivilio.mycs.ui.activity.part.CollectionSuccessActivity.class, success.getClass());
+        String sent = TaskJobs.received("/face/faceInfo").get(0);
+        assertTrue(sent, sent.contains("\"recordType\":2") && sent.contains("\"signature\":\"face-"));
+        String recordId = com.brivilio.mycs.ui.activity.part.CollectionSuccessActivity.FACE_RECORD_ID;
+        assertTrue(sent, recordId.length() > 0 && !sent.contains("\"faceImg\":" + recordId + ","));
+
+        // After 人脸识别成功 the chapter starts its exam with the matched face record.
+        Activity result = TaskJobs.follow(success);
+        assertEquals(com.brivilio.mycs.ui.activity.part.FaceResultActivity.class, result.getClass());
+        TaskJobs.pass(5);
+        String start = TaskJobs.received("/taskExam/startExam").get(0);
+        assertTrue(start, start.contains("\"faceRecordId\":" + recordId));
+        Activity exam = TaskJobs.follow(detail);
+        assertEquals(TaskExamSwitchActivity.class, exam.getClass());
     }
 }

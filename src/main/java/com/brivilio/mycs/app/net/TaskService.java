@@ -41,6 +41,7 @@ import com.brivilio.mycs.entity.body.ExamineApplyRequest;
 import com.brivilio.mycs.entity.body.ExamineChapterDetailRequest;
 import com.brivilio.mycs.entity.body.ExamineJoinRequest;
 import com.brivilio.mycs.entity.body.ExamineOrderRequest;
+import com.brivilio.mycs.entity.body.FaceInfo;
 import com.brivilio.mycs.entity.body.PageQueryBean;
 import com.brivilio.mycs.entity.body.StatisticsQueryBody;
 import com.brivilio.mycs.entity.task.DistributePackage;
@@ -119,6 +120,9 @@ public interface TaskService {
 	/*** 人脸识别 ***/
 	@POST("/face/records")
 	Observable<Result> records(@Body RecordRequestBean body);
+
+	@POST("/face/faceInfo")
+	Observable<Result> faceInfo(@Body FaceInfo body);
 
 	/**
 	 * This POST has no parameters, so Retrofit sends an empty request body.

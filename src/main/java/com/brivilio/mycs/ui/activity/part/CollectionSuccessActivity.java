@@ -1,6 +1,7 @@
 package com.brivilio.mycs.ui.activity.part;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -23,14 +24,19 @@ import com.brivilio.mycs.app.net.RxSubscriber;
 import com.brivilio.mycs.app.net.TaskService;
 import com.brivilio.mycs.app.net.UploadService;
 import com.brivilio.mycs.entity.FaceAuthData;
+import com.brivilio.mycs.entity.FaceInfoData;
 import com.brivilio.mycs.entity.Result;
+import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.entity.UserPicData;
 import com.brivilio.mycs.entity.body.CertExamFaceAuthRequest;
+import com.brivilio.mycs.entity.body.FaceInfo;
 import com.brivilio.mycs.entity.body.PreUploadBase64Body;
+import com.brivilio.mycs.entity.login.LoginData;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.credentials.FaceRealActivity;
 import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.widget.TitleDefaultView;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,11 +52,10 @@ import java.io.IOException;
  * <li>6 certificate / 8 credit sign-up (signature = apply id, signupId): certExamFaceAuth, then
  * FaceRealActivity;</li>
  * <li>1 login, 2 task exam, 3 paper exam, 5 ad activity, 7 certificate exam: the picture is
- * uploaded and its id kept in FACE_RECORD_ID for the exam start; 1 and 2 go on to
- * FaceResultActivity, the others post their finish action and close the face screens.</li>
+ * uploaded and sent with the signature (faceInfo); the answer's face record id is kept in
+ * FACE_RECORD_ID for the exam start, and a phone login's answer is stored as the session; 1 and 2
+ * go on to FaceResultActivity, the others post their finish action and close the face screens.</li>
  * </ul>
- * No service declares a face-compare call for the last group, so the uploaded picture's id serves
- * as the face record id.
  */
 public class CollectionSuccessActivity extends BaseActivity {
 
@@ -244,7 +249,8 @@ public class CollectionSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Login and exam checks: the face picture is uploaded and its id becomes the face record id.
+     * Login and exam checks: the face picture is uploaded, then sent as the face of the signature's
+     * record.
      */
     private void uploadFaceRecord() {
         PreUploadBase64Body body = new PreUploadBase64Body();
@@ -272,11 +278,68 @@ public class CollectionSuccessActivity extends BaseActivity {
                             showFail("人脸记录保存失败");
                             return;
                         }
-                        FACE_RECORD_ID = userPicData.getId();
+                        sendFaceInfo(Long.parseLong(userPicData.getId()));
+                    }
+                });
+    }
+
+    /**
+     * Sends the uploaded face with the signature the face screens were opened with. The answer's
+     * face record id becomes FACE_RECORD_ID; for a phone login (recordType 1 without isCode) the
+     * answer is also the login, stored as the session.
+     */
+    private void sendFaceInfo(long faceImgId) {
+        FaceInfo faceInfo = new FaceInfo();
+        faceInfo.setDevice(3);
+        faceInfo.setFaceImg(faceImgId);
+        faceInfo.setRecordType(recordType);
+        faceInfo.setSignature(signature);
+        // FaceCollectActivity keeps the taskId extra (-1 without one).
+        if (FaceCollectActivity.taskId > 0) {
+            faceInfo.setTaskId(FaceCollectActivity.taskId);
+        }
+        RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).faceInfo(faceInfo),
+                new RxSubscriber<Result>(mContext, "人脸比对中...") {
+                    @Override
+                    public void onFinish(String message, int code) {
+                        if (code == -1) {
+                            showFail(message);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Result result) {
+                        super.onNext(result);
+                        if (result.getCode() != 1) {
+                            showFail(result.getMessage());
+                            return;
+                        }
+                        FaceInfoData faceInfoData = result.getData(FaceInfoData.class);
+                        if (faceInfoData == null || TextUtils.isEmpty(faceInfoData.getFaceRecordId())) {
+                            showFail("人脸记录保存失败");
+                            return;
+                        }
+                        FACE_RECORD_ID = faceInfoData.getFaceRecordId();
+                        if (recordType == 1 && !isCode) {
+                            saveLogin(result.getData(LoginData.class));
+                        }
                         showSuccess("人脸采集成功");
                         finishRecord();
                     }
                 });
+    }
+
+    /**
+     * Stores the login as the login screens do; FaceResultActivity then posts USER_CHANGE.
+     */
+    private void saveLogin(LoginData loginData) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setLogin(true);
+        userInfo.setLoginData(loginData);
+        BaseApplication.userInfo = userInfo;
+        SharedPreferences userSP = getSP("userInfo");
+        userSP.edit().putString("loginInfo", new Gson().toJson(userInfo)).commit();
+        userSP.edit().putBoolean("isLogin", true).commit();
     }
 
     /**
