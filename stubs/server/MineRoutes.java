@@ -392,8 +392,11 @@ public final class MineRoutes {
 
     /** The caller's certification apply (AuthDetailNewData); auditStatus 0 = none yet. With auditStatus=2, only a passed one. */
     private JSONObject authDetail(Call c) {
+        return Call.ok(authView(c, c.num("auditStatus", 0)));
+    }
+
+    private JSONObject authView(Call c, long wanted) {
         JSONObject auth = store.find("auths", "owner", uid(c));
-        long wanted = c.num("auditStatus", 0);
         if (auth == null || (wanted != 0 && auth.getIntValue("auditStatus") != wanted)) {
             JSONObject none = new JSONObject(true);
             none.put("auditStatus", 0);
@@ -404,7 +407,27 @@ public final class MineRoutes {
             JSONObject identity = new JSONObject(true);
             identity.put("realName", c.user.getString("realName"));
             none.put("identityInfo", identity);
-            return Call.ok(none);
+            if ("1".equals(c.user.getString("realStatus"))) {
+                // A real-name user without an apply (a unit's staff) is offered the platform agreement alone;
+                // the staff contract comes without a document, which CertifiedActivity takes as none.
+                JSONObject content = new JSONObject(true);
+                content.put("content", server.fileUrl("contract-residency.pdf"));
+                content.put("contentType", "pdf");
+                content.put("contractType", "1");
+                content.put("status", 0);
+                JSONObject settled = new JSONObject(true);
+                settled.put("status", contractSigned(uid(c), "1", c.user.getString("uid")) ? 1 : 0);
+                settled.put("urlType", 1);
+                settled.put("fddSignUrl", "");
+                settled.put("contentList", new JSONArray(java.util.Collections.singletonList(content)));
+                none.put("settledContract", settled);
+                JSONObject staff = new JSONObject(true);
+                staff.put("status", 0);
+                staff.put("urlType", 1);
+                staff.put("fddSignUrl", "");
+                none.put("staffContract", staff);
+            }
+            return none;
         }
         JSONObject out = view(auth);
         for (String[] k : new String[][]{{"settledContract", "1"}, {"staffContract", "2"}}) {
@@ -413,7 +436,28 @@ public final class MineRoutes {
                 contract.put("status", 1);
             }
         }
-        return Call.ok(out);
+        return out;
+    }
+
+    /**
+     * Whether the caller signed each agreement the certification screen (CertifiedActivity) offers: a contract
+     * with a document or a sign URL, the platform one not to a MAJOR user.
+     */
+    private boolean signedOffered(Call c) {
+        JSONObject detail = authView(c, 2);
+        boolean offered = false;
+        for (String k : new String[]{"settledContract", "staffContract"}) {
+            JSONObject contract = detail.getJSONObject(k);
+            if (contract == null || (contract.get("contentList") == null && Call.empty(contract.getString("fddSignUrl")))
+                    || (k.equals("settledContract") && "MAJOR".equals(detail.getString("promoteType")))) {
+                continue;
+            }
+            if (contract.getIntValue("status") == 0) {
+                return false;
+            }
+            offered = true;
+        }
+        return offered;
     }
 
     /** Follows or, when already followed, unfollows the target user (kept in the caller's "follows"). */
@@ -2428,7 +2472,8 @@ public final class MineRoutes {
         if (contractSigned(uid(c), type, bizId)) {
             return Call.fail(0, "协议已签署");
         }
-        if (("1".equals(type) || "2".equals(type)) && store.find("auths", "owner", uid(c)) == null) {
+        if (("1".equals(type) || "2".equals(type)) && store.find("auths", "owner", uid(c)) == null
+                && !"1".equals(c.user.getString("realStatus"))) {
             return Call.fail(0, "请先完成认证");
         }
         if ("7".equals(type) || "8".equals(type)) {
@@ -2455,8 +2500,8 @@ public final class MineRoutes {
         k.put("signTime", now());
         store.list("contracts").add(k);
         JSONObject promote = c.user.getJSONObject("promote");
-        if ("1".equals(type) && promote != null) {
-            promote.put("hasFinishSign", true);
+        if (("1".equals(type) || "2".equals(type)) && promote != null) {
+            promote.put("hasFinishSign", signedOffered(c));
         }
         return Call.ok("签署成功", true);
     }

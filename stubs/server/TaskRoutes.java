@@ -637,6 +637,7 @@ public final class TaskRoutes {
             return Call.fail(0, "任务已发布");
         }
         t.put("published", true);
+        t.put("publishTime", now());
         return Call.ok("发布成功", true);
     }
 
@@ -2457,10 +2458,16 @@ public final class TaskRoutes {
 
     /** Seconds uid spent in chapter exams of a task (or of all tasks when taskId is null). */
     long assessSeconds(String taskId, long uid) {
+        return assessSeconds(taskId, uid, null);
+    }
+
+    /** The same, of the attempts begun within the day range (null: any). */
+    long assessSeconds(String taskId, long uid, String[] range) {
         long sum = 0;
         for (Object o : store.list("taskExamRecords")) {
             JSONObject r = (JSONObject) o;
-            if (r.getLongValue("uid") == uid && (taskId == null || r.getString("taskId").equals(taskId))) {
+            if (r.getLongValue("uid") == uid && (taskId == null || r.getString("taskId").equals(taskId))
+                    && inRange(r.getString("startTime"), r.getString("startTime"), range)) {
                 sum += attemptSeconds(r);
             }
         }
@@ -2468,10 +2475,15 @@ public final class TaskRoutes {
     }
 
     long studySeconds(String taskId, long uid) {
+        return studySeconds(taskId, uid, null);
+    }
+
+    long studySeconds(String taskId, long uid, String[] range) {
         long sum = 0;
         for (Object o : store.list("taskStudyLogs")) {
             JSONObject l = (JSONObject) o;
-            if (l.getLongValue("uid") == uid && (taskId == null || taskId.equals(l.getString("taskId")))) {
+            if (l.getLongValue("uid") == uid && (taskId == null || taskId.equals(l.getString("taskId")))
+                    && inRange(l.getString("createTime"), l.getString("createTime"), range)) {
                 sum += l.getLongValue("studyTime");
             }
         }
@@ -2487,15 +2499,48 @@ public final class TaskRoutes {
         long assess;
         long study;
         int tasks;
+        Set<String> taskIds = new HashSet<>();
+    }
+
+    /**
+     * The day range a statistics screen sends (startTime / endTime, yyyyMMdd; a day as yyyy-MM-dd too) as
+     * {first, last} yyyyMMdd, an end left empty (or 0) open; null when neither is given.
+     */
+    static String[] dayRange(JSONObject b) {
+        String[] range = {day(b.getString("startTime")), day(b.getString("endTime"))};
+        return range[0] == null && range[1] == null ? null : range;
+    }
+
+    static String day(String time) {
+        String d = time == null ? "" : time.replace("-", "");
+        return d.length() < 8 ? null : d.substring(0, 8);
+    }
+
+    /** Whether something running from one time to another (a task from its publishing to its end) meets the range. */
+    static boolean inRange(String from, String to, String[] range) {
+        return range == null || ((range[1] == null || day(from) == null || day(from).compareTo(range[1]) <= 0)
+                && (range[0] == null || day(to) == null || day(to).compareTo(range[0]) >= 0));
+    }
+
+    /** A task meets the range when it is out (published and begun) by the range's end and not over before its start. */
+    static boolean taskInRange(JSONObject t, String[] range) {
+        String out = t.getString("publishTime") != null ? t.getString("publishTime") : t.getString("createTime");
+        String from = out != null && out.compareTo(t.getString("startTime")) > 0 ? out : t.getString("startTime");
+        return inRange(from, t.getString("endTime"), range);
     }
 
     /** Learners of the tasks that reach unit org (0 = any) and, when given, only this user. */
     Tally tally(long org, Long onlyUid, String taskId) {
+        return tally(org, onlyUid, taskId, null);
+    }
+
+    /** The same, of the tasks that meet the day range (null: any), with the exam and study time spent within it. */
+    Tally tally(long org, Long onlyUid, String taskId, String[] range) {
         Tally y = new Tally();
         for (Object o : store.list("tasks")) {
             JSONObject t = (JSONObject) o;
             if (!t.getBooleanValue("published") || (taskId != null && !taskId.equals(t.getString("taskId")))
-                    || (org != 0 && !contains(t.getJSONArray("orgIds"), org))) {
+                    || (org != 0 && !contains(t.getJSONArray("orgIds"), org)) || !taskInRange(t, range)) {
                 continue;
             }
             boolean counted = false;
@@ -2506,15 +2551,29 @@ public final class TaskRoutes {
                 }
                 counted = true;
                 int st = taskExamStatus(t, uid);
+                if (range != null && range[1] != null && st != 2) {
+                    // The learner's result as the range ended: no attempt by then, or a pass that came later.
+                    boolean before = false;
+                    boolean after = false;
+                    for (JSONObject r : chapterRecords(t.getString("taskId"), uid)) {
+                        before |= day(r.getString("startTime")).compareTo(range[1]) <= 0;
+                        after |= day(r.getString("startTime")).compareTo(range[1]) > 0;
+                    }
+                    st = !before ? 2 : after && st == 1 ? 3 : st;
+                }
                 y.receive++;
                 y.join += st != 2 ? 1 : 0;
                 y.pass += st == 1 ? 1 : 0;
                 y.exams += store.list("taskExamRecords").stream().filter(r -> ((JSONObject) r).getLongValue("uid") == uid
-                        && t.getString("taskId").equals(((JSONObject) r).getString("taskId"))).count();
-                y.assess += assessSeconds(t.getString("taskId"), uid);
-                y.study += studySeconds(t.getString("taskId"), uid);
+                        && t.getString("taskId").equals(((JSONObject) r).getString("taskId"))
+                        && inRange(((JSONObject) r).getString("startTime"), ((JSONObject) r).getString("startTime"), range)).count();
+                y.assess += assessSeconds(t.getString("taskId"), uid, range);
+                y.study += studySeconds(t.getString("taskId"), uid, range);
             }
             y.tasks += counted ? 1 : 0;
+            if (counted) {
+                y.taskIds.add(t.getString("taskId"));
+            }
         }
         return y;
     }
@@ -2973,12 +3032,18 @@ public final class TaskRoutes {
     }
 
     private JSONObject unitOverview(Call c) {
-        return Call.ok(overviewOf(tally(orgOfReq(c), null, null)));
+        return Call.ok(overviewOf(tally(orgOfReq(c), null, null, dayRange(c.body))));
     }
 
-    /** Departments of the unit, or units directly below it, ranked by the index (1 receive … 6). */
+    /**
+     * Departments of the unit, or units directly below it, ranked by the index (UnitStatisticsActivity's tabs):
+     * 1 people given tasks, 2 tasks, 3 task coverage (people given tasks of all), 4 tasks received, 5 joined,
+     * 6 passed, 7 join rate, 8 pass rate, 9 receive rate (received of the tasks times the people), 10 train hours
+     * (exam and study), 11 study hours; all within the day range.
+     */
     private JSONObject unitRank(Call c, boolean depts) {
         long org = orgOfReq(c);
+        String[] range = dayRange(c.body);
         int index = (int) c.num("indexType", c.num("index", 1));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> groups = new ArrayList<>();
@@ -2994,28 +3059,36 @@ public final class TaskRoutes {
         for (JSONObject g : groups) {
             Tally y = new Tally();
             long gOrg = g.getLongValue("orgId");
+            int people = 0;
+            int reached = 0;
             for (JSONObject s : staffOf(gOrg)) {
                 if (depts && s.getLongValue("deptId") != g.getLongValue("deptId")) {
                     continue;
                 }
-                Tally one = tally(gOrg, s.getLongValue("uid"), null);
+                Tally one = tally(gOrg, s.getLongValue("uid"), null, range);
+                people++;
+                reached += one.receive > 0 ? 1 : 0;
                 y.receive += one.receive;
                 y.join += one.join;
                 y.pass += one.pass;
                 y.assess += one.assess;
                 y.study += one.study;
+                y.taskIds.addAll(one.taskIds);
             }
-            double value = index == 1 ? y.receive : index == 2 ? y.join : index == 3 ? y.pass
-                    : index == 4 ? (y.receive == 0 ? 0 : 100) : index == 5 ? (y.receive == 0 ? 0 : y.join * 100.0 / y.receive)
-                    : index == 6 ? y.pass : (y.assess + y.study) / 3600.0;
+            int slots = y.taskIds.size() * people;
+            double value = index == 1 ? reached : index == 2 ? y.taskIds.size() : index == 3 ? (people == 0 ? 0 : reached * 100.0 / people)
+                    : index == 4 ? y.receive : index == 5 ? y.join : index == 6 ? y.pass
+                    : index == 7 ? (y.receive == 0 ? 0 : y.join * 100.0 / y.receive) : index == 8 ? (y.receive == 0 ? 0 : y.pass * 100.0 / y.receive)
+                    : index == 9 ? (slots == 0 ? 0 : y.receive * 100.0 / slots) : (index == 10 ? y.assess + y.study : y.study) / 3600.0;
             JSONObject row = new JSONObject(true);
             row.put("distributeBizId", depts ? g.getString("deptId") : g.getString("orgId"));
             row.put("name", depts ? g.getString("deptName") : g.getString("orgName"));
             row.put("orgId", g.getString("orgId"));
             row.put("orgType", depts ? 0 : g.getIntValue("level"));
             row.put("tmpValue", value);
-            row.put("value", index == 4 || index == 5 ? String.format("%.1f%%", value) : index > 6 ? String.format("%.2f", value)
-                    : String.valueOf((int) value));
+            row.put("value", index == 3 ? percent(reached, people) : index == 7 ? percent(y.join, y.receive)
+                    : index == 8 ? percent(y.pass, y.receive) : index == 9 ? percent(y.receive, slots)
+                    : index >= 10 ? hours(index == 10 ? y.assess + y.study : y.study) : String.valueOf((int) value));
             out.add(row);
         }
         out.sort(Comparator.comparingDouble(r -> -r.getDoubleValue("tmpValue")));
@@ -3143,7 +3216,7 @@ public final class TaskRoutes {
                 continue;
             }
             long uid = s.getLongValue("uid");
-            Tally y = tally(org, uid, null);
+            Tally y = tally(org, uid, null, dayRange(c.body));
             double value = type == 1 ? y.receive : type == 2 ? y.join : type == 3 ? y.pass : type == 4 ? y.exams
                     : type == 5 ? (y.receive == 0 ? 0 : y.join * 100.0 / y.receive) : type == 6 ? (y.receive == 0 ? 0 : y.pass * 100.0 / y.receive)
                     : (type == 7 ? y.assess : y.study) / 3600.0;
@@ -3240,7 +3313,7 @@ public final class TaskRoutes {
     }
 
     private JSONObject ownOverview(Call c) {
-        Tally y = tally(ownOrg(c), ownUid(c), null);
+        Tally y = tally(ownOrg(c), ownUid(c), null, dayRange(part(c, "condition")));
         JSONObject d = new JSONObject(true);
         d.put("receiveAmount", y.receive);
         d.put("joinAmount", y.join);
@@ -3507,6 +3580,8 @@ public final class TaskRoutes {
             r.put(k, cert.get(k));
         }
         r.put("coverImg", server.links(cert.getString("coverImg")));
+        r.put("shareUrl", server.fileUrl("cert-" + cert.getString("certId") + ".html"));
+        r.put("shareImgUrl", server.links(cert.getString("coverImg")));
         r.put("joinFee", cert.getBigDecimal("joinFee"));
         r.put("paperFee", cert.getBigDecimal("paperFee"));
         int joined = 0;
@@ -4069,6 +4144,7 @@ public final class TaskRoutes {
             r.put("studyProgress", j.getIntValue("status") == 5 ? "100%" : j.getString("studyProgress") == null ? "0%" : j.getString("studyProgress"));
             r.put("certNum", j.getString("certNum"));
             r.put("certFileUrl", j.getIntValue("status") == 5 ? server.fileUrl("credit-cert-" + j.getString("id") + ".png") : null);
+            r.put("shareUrl", server.fileUrl("credit-" + j.getString("courseId") + ".html"));
             r.put("userId", String.valueOf(uid(c)));
             r.put("userName", realName(uid(c)));
             r.put("orgName", orgName(c.user.getLongValue("currentOrgId")));

@@ -161,9 +161,9 @@ public class D4Test {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         // the accepted solicitation task (Mine tab, short-video solicitation) offers to publish (as in D5)
-        // The user signed the residency agreement earlier (B7): the Mine tab's solicitation rows open their tasks.
+        // The user signed the task agreement the certification screen offers him earlier (B7): the Mine tab's solicitation rows open their tasks.
         com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
-        agreement.setType(1);
+        agreement.setType(2);
         com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
                 .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
         assertEquals(signed.getMessage(), 1, signed.getCode());

@@ -21,9 +21,9 @@ public class D6Test {
     public void acceptASolicitationTask() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");
-        // The user signed the residency agreement earlier (B7): the Mine tab's solicitation rows open their tasks.
+        // The user signed the task agreement the certification screen offers him earlier (B7): the Mine tab's solicitation rows open their tasks.
         com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
-        agreement.setType(1);
+        agreement.setType(2);
         com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
                 .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
         assertEquals(signed.getMessage(), 1, signed.getCode());

@@ -27,12 +27,19 @@ public class F8Test {
         server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);
         TaskJobs.login("13800000001", "Abc12345");
         TaskJobs.personalInfo();
+        // A task of the unit goes out today, after the dashboard's default range (last month).
+        com.brivilio.mycs.entity.Result published = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.TaskService.class).publishTask("8004").toBlocking().first();
+        assertEquals(published.getMessage(), 1, published.getCode());
         // As MineFragment opens them: UnitStatisticsActivity.open(context, false, ""), StaffStatisticsActivity.open(activity).
         Intent unit = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.UnitStatisticsActivity.class);
         unit.putExtra("isFromNotification", false);
         unit.putExtra("orgId", "");
-        List<String> shown = TaskJobs.texts(TaskJobs.open(com.brivilio.mycs.ui.activity.task.UnitStatisticsActivity.class, unit));
+        Activity dashboard = TaskJobs.open(com.brivilio.mycs.ui.activity.task.UnitStatisticsActivity.class, unit);
+        List<String> shown = TaskJobs.texts(dashboard);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("单位统计", "部门排名", "市第一人民医院", "1 内科", "2 外科")));
+        // The overview counts the tasks of the range: the three out since January, not today's.
+        assertEquals("3", ((android.widget.TextView) dashboard.findViewById(R.id.tv_activity_task_num)).getText().toString());
 
         Activity staff = TaskJobs.open(com.brivilio.mycs.ui.activity.task.StaffStatisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.StaffStatisticsActivity.class));

@@ -52,7 +52,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * H7: user 10001 (certified, platform agreement signed) opens the visit check-in from the Mine tab, picks the task
+ * H7: user 10001 (certified, task agreement signed) opens the visit check-in from the Mine tab, picks the task
  * being visited, checks in at a spot near the device's GPS fix, picks the store clerk, fills the form, photographs
  * the visit (the photo uploads) and submits: the record reaches the server and shows in the task's visit records.
  * Also: a new store and its clerk added from the clerk picker, a finished task's fee confirmed, and the rules the
@@ -90,9 +90,9 @@ public class H7Test {
     /** From the Mine tab to the visit tasks' three tabs (pending, visiting, finished), all loaded. */
     private static VisitSignInActivity visitTasks() {
         MineSteps.login("13800000001", "Abc12345");
-        // The user signed the platform agreement earlier (B7): the Mine tab lets a signed, certified user in.
+        // The user signed the task agreement the certification screen offers him earlier (B7): the Mine tab lets a signed, certified user in.
         SignBody agreement = new SignBody();
-        agreement.setType(1);
+        agreement.setType(2);
         Result signed = ApiService.getInstance().initService(MostlyService.class).submitSignTask(agreement).toBlocking().first();
         assertEquals(signed.getMessage(), 1, signed.getCode());
         MainActivity main = MineSteps.main();
