@@ -60,7 +60,9 @@ public class E2Test {
         assertEquals(1, MineSteps.sent("meet/live/anchorStartLive").size());
         assertEquals(1, MineSteps.sent("meet/live/enterLive").size());
         PushStreamActivity push = MineSteps.next(room, PushStreamActivity.class);
-        // the host's room shows the live's counts from the server (the pusher stand-in streams nothing)
+        // once the host starts the push, the room shows the live's counts from the server (the pusher stand-in
+        // streams nothing)
+        MineSteps.click(push, R.id.iv_startLive);
         assertTrue(MineSteps.texts(push).toString(), MineSteps.texts(push).contains("41人看过"));
     }
 
