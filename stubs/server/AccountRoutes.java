@@ -485,19 +485,10 @@ final class AccountRoutes {
 
     /** Opens the face record of a login (record type 1), waiting for its face; answers its signature. */
     private String loginRecord(Long uid, Long orgId, boolean pc) {
-        JSONObject rec = new JSONObject(true);
-        rec.put("id", store.newId());
-        rec.put("uid", uid);
-        rec.put("orgId", orgId);
-        rec.put("taskId", null);
-        rec.put("recordType", 1);
-        rec.put("signature", (pc ? "pc-" : "face-") + rec.getLongValue("id") + "-" + Long.toHexString(System.nanoTime()));
-        rec.put("matched", null);
-        rec.put("createTime", TaskRoutes.now());
+        JSONObject rec = TaskRoutes.openFaceRecord(store, uid, orgId, null, 1, pc ? "pc-" : "face-");
         if (pc) {
             rec.put("pcLogin", "waiting");
         }
-        store.list("faceRecords").add(rec);
         return rec.getString("signature");
     }
 

@@ -216,6 +216,21 @@ public final class TaskRoutes {
 
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
+    /** Opens a face record that waits for its face (matched null); its signature starts with prefix. */
+    static JSONObject openFaceRecord(Store store, Long uid, Long orgId, String taskId, int recordType, String prefix) {
+        JSONObject rec = new JSONObject(true);
+        rec.put("id", store.newId());
+        rec.put("uid", uid);
+        rec.put("orgId", orgId);
+        rec.put("taskId", taskId);
+        rec.put("recordType", recordType);
+        rec.put("signature", prefix + rec.getLongValue("id") + "-" + Long.toHexString(System.nanoTime()));
+        rec.put("matched", null);
+        rec.put("createTime", now());
+        store.list("faceRecords").add(rec);
+        return rec;
+    }
+
     static String now() {
         return new SimpleDateFormat(TIME).format(new Date());
     }
@@ -834,16 +849,7 @@ public final class TaskRoutes {
     }
 
     JSONObject faceSignature(Call c, String taskId, int recordType) {
-        JSONObject rec = new JSONObject(true);
-        rec.put("id", store.newId());
-        rec.put("uid", uid(c));
-        rec.put("orgId", c.user.getLongValue("currentOrgId"));
-        rec.put("taskId", taskId);
-        rec.put("recordType", recordType);
-        rec.put("signature", "face-" + rec.getLongValue("id") + "-" + Long.toHexString(System.nanoTime()));
-        rec.put("matched", null);
-        rec.put("createTime", now());
-        store.list("faceRecords").add(rec);
+        JSONObject rec = openFaceRecord(store, uid(c), c.user.getLongValue("currentOrgId"), taskId, recordType, "face-");
         JSONObject d = new JSONObject(true);
         d.put("signature", rec.getString("signature"));
         d.put("qrCode", "");
@@ -2498,7 +2504,6 @@ public final class TaskRoutes {
         int exams;
         long assess;
         long study;
-        int tasks;
         Set<String> taskIds = new HashSet<>();
     }
 
@@ -2570,7 +2575,6 @@ public final class TaskRoutes {
                 y.assess += assessSeconds(t.getString("taskId"), uid, range);
                 y.study += studySeconds(t.getString("taskId"), uid, range);
             }
-            y.tasks += counted ? 1 : 0;
             if (counted) {
                 y.taskIds.add(t.getString("taskId"));
             }
@@ -2580,8 +2584,8 @@ public final class TaskRoutes {
 
     JSONObject overviewOf(Tally y) {
         JSONObject d = new JSONObject(true);
-        d.put("taskAmount", y.tasks);
-        d.put("taskAmountStr", String.valueOf(y.tasks));
+        d.put("taskAmount", y.taskIds.size());
+        d.put("taskAmountStr", String.valueOf(y.taskIds.size()));
         d.put("receiveAmount", y.receive);
         d.put("receiveAmountStr", String.valueOf(y.receive));
         d.put("validAmount", y.receive);
@@ -2594,7 +2598,7 @@ public final class TaskRoutes {
         d.put("taskPassScale", percent(y.pass, y.receive));
         d.put("joinPassScale", percent(y.pass, y.join));
         d.put("taskCoverScale", percent(y.receive, y.receive));
-        d.put("avgPassNum", y.tasks == 0 ? "0" : String.valueOf(y.pass / y.tasks));
+        d.put("avgPassNum", y.taskIds.isEmpty() ? "0" : String.valueOf(y.pass / y.taskIds.size()));
         d.put("assessTime", new java.math.BigDecimal(hours(y.assess)));
         d.put("assessTimeStr", hours(y.assess) + "小时");
         d.put("studyTime", new java.math.BigDecimal(hours(y.study)));

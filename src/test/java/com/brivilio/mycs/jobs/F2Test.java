@@ -59,8 +59,8 @@ public class F2Test {
         assertTrue(!TaskJobs.texts(chapter).contains("A、需要"));
     }
 
-    @Test
-    public void aFaceCheckedTaskAsksForTheFaceAndTheCheckFails() throws Exception {
+    /** The face-checked task's first chapter, as far as its face collection: {task detail, face screen}. */
+    private static Activity[] faceCheckedChapter() throws Exception {
         TaskJobs.server();
         TaskJobs.login("13800000001", "Abc12345");
         TaskJobs.personalInfo();
@@ -78,6 +78,12 @@ public class F2Test {
         assertEquals(FaceCollectActivity.class, face.getClass());
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET, android.Manifest.permission.CAMERA);
+        return new Activity[]{detail, face};
+    }
+
+    @Test
+    public void aFaceCheckedTaskAsksForTheFaceAndTheCheckFails() throws Exception {
+        Activity face = faceCheckedChapter()[1];
         Jobs.unhurried();
         face.findViewById(com.brivilio.mycs.R.id.ll_activity_face_collect_sure).performClick();
         face.findViewById(com.brivilio.mycs.R.id.tv_activity_face_collect_start).performClick();
@@ -96,18 +102,10 @@ public class F2Test {
 
     @Test
     public void aFaceCheckedChapterStartsItsExamWithTheMatchedFace() throws Exception {
-        TaskJobs.server();
+        Activity[] chapter = faceCheckedChapter();
+        Activity detail = chapter[0];
+        Activity face = chapter[1];
         TaskJobs.playable("task-7102.mp4");
-        TaskJobs.login("13800000001", "Abc12345");
-        TaskJobs.personalInfo();
-        Activity center = TaskJobs.open(TaskCenterActivity.class, F1Test.fromMine(0));
-        TaskJobs.tap(center, "静脉输液SOP培训");
-        Activity detail = TaskJobs.follow(center);
-        TaskJobs.tap(detail, "第一章：输液前准备");
-        Activity face = TaskJobs.follow(detail);
-        assertEquals(FaceCollectActivity.class, face.getClass());
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET, android.Manifest.permission.CAMERA);
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFFE0B090);
         com.baidu.idl.face.platform.ui.FaceLivenessActivity.aim(picture);
