@@ -195,10 +195,16 @@ public class AppConsole {
 
     /**
      * A singleTask activity already open (or a singleTop one on top) gets the intent as on a device: the screens above
-     * it close and it receives onNewIntent.
+     * it close and it receives onNewIntent. An activity the manifest doesn't list (a library's own screen) opens as a
+     * standard one.
      */
     private boolean reuse(Class<? extends Activity> cls, Intent intent) throws Exception {
-        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notListed) {
+            return false;
+        }
         ActivityController<? extends Activity> found = stack.stream().filter(c -> c.get().getClass() == cls).findFirst().orElse(null);
         if (found == null || !(mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && found == stack.peek())) return false;
         boolean top = found == stack.peek();
