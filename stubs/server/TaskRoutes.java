@@ -3329,12 +3329,12 @@ public final class TaskRoutes {
         return Call.ok(d);
     }
 
-    /** The staff of the caller's unit ranked by tasks passed, then joined. */
+    /** The staff of the caller's unit ranked by tasks passed, then joined, within the day range. */
     private JSONObject ownRank(Call c) {
         long org = ownOrg(c);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject s : staffOf(org)) {
-            Tally y = tally(org, s.getLongValue("uid"), null);
+            Tally y = tally(org, s.getLongValue("uid"), null, dayRange(part(c, "condition")));
             JSONObject row = new JSONObject(true);
             row.put("userId", s.getString("uid"));
             row.put("staffId", s.getString("uid"));
@@ -3372,10 +3372,11 @@ public final class TaskRoutes {
 
     private JSONObject ownStudyRecords(Call c) {
         long uid = ownUid(c);
+        String[] range = dayRange(part(c, "condition"));
         List<JSONObject> out = new ArrayList<>();
         for (Object o : store.list("taskStudyLogs")) {
             JSONObject l = (JSONObject) o;
-            if (l.getLongValue("uid") != uid) {
+            if (l.getLongValue("uid") != uid || !inRange(l.getString("createTime"), l.getString("createTime"), range)) {
                 continue;
             }
             JSONObject row = new JSONObject(true);
@@ -3389,17 +3390,23 @@ public final class TaskRoutes {
         return Call.ok(page(c, out));
     }
 
-    /** The caller's tasks with result, attempts, accuracy and time. */
+    /**
+     * The caller's tasks that meet the day range, with result (as the range ended, as tally counts it), attempts
+     * and time within the range, accuracy and completion (none when no attempt came by the range's end).
+     */
     private JSONObject ownAssessRecords(Call c) {
         long uid = ownUid(c);
         long org = ownOrg(c);
+        String[] range = dayRange(part(c, "condition"));
         List<JSONObject> out = new ArrayList<>();
         for (Object o : store.list("tasks")) {
             JSONObject t = (JSONObject) o;
-            if (!assigned(t, uid) || (org != 0 && !contains(t.getJSONArray("orgIds"), org))) {
+            if (!assigned(t, uid) || (org != 0 && !contains(t.getJSONArray("orgIds"), org)) || !taskInRange(t, range)) {
                 continue;
             }
-            List<JSONObject> rs = chapterRecords(t.getString("taskId"), uid);
+            Tally y = tally(org, uid, t.getString("taskId"), range);
+            int st = taskExamStatus(t, uid);
+            st = y.pass == 1 ? 1 : y.join == 0 ? 2 : st == 1 ? 3 : st;
             float acc = 0;
             for (Object ch : chapters(t)) {
                 acc += chapterAccuracy(t.getString("taskId"), uid, ((JSONObject) ch).getString("chapterInfoId"));
@@ -3413,14 +3420,14 @@ public final class TaskRoutes {
             row.put("orgName", orgName(t.getString("orgId")));
             row.put("receiveTime", t.getString("startTime"));
             row.put("contentType", t.getIntValue("resourceType"));
-            row.put("assessStatus", taskExamStatus(t, uid));
-            row.put("assessNumber", rs.size());
-            row.put("examineTime", (int) assessSeconds(t.getString("taskId"), uid));
-            row.put("examineTimeStr", duration(assessSeconds(t.getString("taskId"), uid)));
-            row.put("correctScale", (n == 0 ? 0 : Math.round(acc / n)) + "%");
-            row.put("rate", percent(passedChapters(t, uid), n));
+            row.put("assessStatus", st);
+            row.put("assessNumber", y.exams);
+            row.put("examineTime", (int) y.assess);
+            row.put("examineTimeStr", duration(y.assess));
+            row.put("correctScale", (n == 0 || y.join == 0 ? 0 : Math.round(acc / n)) + "%");
+            row.put("rate", percent(y.join == 0 ? 0 : passedChapters(t, uid), n));
             row.put("faceResult", 0);
-            row.put("hasData", !rs.isEmpty());
+            row.put("hasData", y.join > 0);
             out.add(row);
         }
         return Call.ok(page(c, out));

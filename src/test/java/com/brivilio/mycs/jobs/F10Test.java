@@ -49,11 +49,12 @@ public class F10Test {
         assertTrue(TaskJobs.texts(records).toString(), TaskJobs.texts(records).contains("100%"));
 
         // A task of the user's goes out today, after the screen's default range (a year up to yesterday): the
-        // tasks received within the range stay three.
+        // tasks received within the range stay three, and the ranking still reads his one pass of three (33.3).
         com.brivilio.mycs.entity.Result published = com.brivilio.mycs.app.net.ApiService.getInstance()
                 .initService(com.brivilio.mycs.app.net.TaskService.class).publishTask("8004").toBlocking().first();
         assertEquals(published.getMessage(), 1, published.getCode());
         Activity again = TaskJobs.open(com.brivilio.mycs.ui.activity.statistics.StatisticsActivity.class, intent);
         assertEquals("3", ((android.widget.TextView) again.findViewById(R.id.tv_activity_statistics_accept)).getText().toString());
+        assertTrue(TaskJobs.texts(again).toString(), TaskJobs.texts(again).containsAll(Arrays.asList("01 张三", "33.3")));
     }
 }

@@ -185,8 +185,8 @@ public class DoulaSettleActivity extends BaseBindActivity<DoulaSettleDetailBindi
                 }
             });
 
-            // Any task type other than "ARTICLE" shows 视频, including null or empty.
-            binding.tvTaskType.setText(!TextUtils.isEmpty(solcatarticalesData.getTaskType()) && solcatarticalesData.getTaskType().equals("ARTICLE")?"图文":"视频");
+            // Any task type other than "DOULA_ARTICLE" shows 视频, including null or empty.
+            binding.tvTaskType.setText(!TextUtils.isEmpty(solcatarticalesData.getTaskType()) && solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")?"图文":"视频");
 
             binding.tvTaskName.setText(solcatarticalesData.getTaskName());//任务名称
 
