@@ -41,7 +41,7 @@ public class I2Test {
         YktSdkActivity sdk = Ykt.sdk();
         Ykt.click(sdk, R.id.ll_choice);
         TikuChoiceActivity first = Ykt.next(sdk, TikuChoiceActivity.class);
-        assertEquals(java.util.Arrays.asList("题库选择", "医师资格", "护士资格"), Ykt.texts(first));
+        assertEquals(java.util.Arrays.asList("返回", "题库选择", "医师资格", "护士资格"), Ykt.texts(first));
         row(first, 0).performClick();
         TikuChoiceTwoActivity second = Ykt.next(first, TikuChoiceTwoActivity.class);
         row(second, 0).performClick();
