@@ -39,7 +39,7 @@ public class G3Test {
         TaskJobs.settle();
         Activity result = TaskJobs.follow(query);
 
-        assertEquals(Arrays.asList("姓名:赵六", "证书:急救技能专项能力证书", "发证单位:示例市卫生健康委员会"), TaskJobs.texts(result));
+        assertEquals(Arrays.asList("返回", "姓名:赵六", "证书:急救技能专项能力证书", "发证单位:示例市卫生健康委员会"), TaskJobs.texts(result));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class G3Test {
                 new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.credentials.MyCredentialsActivity.class));
         mine.findViewById(R.id.tv_testimonial).performClick();
         Activity got = TaskJobs.follow(mine);
-        assertEquals(Arrays.asList("姓名:李四", "证书:院感防控专项能力证书", "发证单位:示例市卫生健康委员会"), TaskJobs.texts(got));
+        assertEquals(Arrays.asList("返回", "姓名:李四", "证书:院感防控专项能力证书", "发证单位:示例市卫生健康委员会"), TaskJobs.texts(got));
         TaskJobs.tap(got, "证书:院感防控专项能力证书");
         Activity info = TaskJobs.follow(got);
         assertTrue(TaskJobs.texts(info).containsAll(Arrays.asList("院感防控专项能力证书", "李四", "YG-2026-0001", "2026-11-20")));
