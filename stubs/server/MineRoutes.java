@@ -1946,7 +1946,14 @@ public final class MineRoutes {
         if (m == null) {
             return Call.fail(0, "会议不存在");
         }
-        JSONObject reg = registration(c, m.getString("id"));
+        long who = c.num("userId", uid(c));
+        JSONObject reg = null;
+        for (Object o : store.list("meetUsers")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("meetingId").equals(m.getString("id")) && r.getLongValue("userId") == who) {
+                reg = r;
+            }
+        }
         JSONObject s = new JSONObject(true);
         s.put("meetId", m.getLongValue("id"));
         s.put("userName", reg == null ? c.user.getString("realName") : reg.getString("realName"));

@@ -4077,7 +4077,7 @@ public final class TaskRoutes {
             join.put("uid", uid(c));
             join.put("courseId", m.getString("courseId"));
             join.put("joinTime", now());
-            join.put("status", 0);
+            join.put("status", creditPaid(m, join) ? 1 : 0);
             join.put("agreementStatus", 0);
             store.list("creditJoins").add(join);
         }
