@@ -4152,7 +4152,7 @@ public final class TaskRoutes {
             r.put("score", j.getIntValue("status") == 5 ? m.getIntValue("score") : 0);
             r.put("status", j.getIntValue("status"));
             r.put("joinTime", j.getString("joinTime"));
-            r.put("studyProgress", j.getIntValue("status") == 5 ? "100%" : j.getString("studyProgress") == null ? "0%" : j.getString("studyProgress"));
+            r.put("studyProgress", j.getIntValue("status") == 5 ? "100" : j.getString("studyProgress") == null ? "0" : j.getString("studyProgress"));
             r.put("certNum", j.getString("certNum"));
             r.put("certFileUrl", j.getIntValue("status") == 5 ? server.fileUrl("credit-cert-" + j.getString("id") + ".png") : null);
             r.put("shareUrl", server.fileUrl("credit-" + j.getString("courseId") + ".html"));
