@@ -151,6 +151,12 @@ public class D4Test {
         assertEquals("未写完的查房随记", bean.getInfo());
         assertEquals(0, bean.getType());
         assertEquals(java.util.Collections.singletonList(photo.getAbsolutePath()), bean.getImgList());
+        // 我的 → 草稿箱 reopens it in the editor with its text
+        Activity mine = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        while (shadowOf(mine).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(mine, "ll_fm_mine_draft");
+        assertEquals("未写完的查房随记", ContentJobs.text(ContentJobs.follow(mine), "et_text"));
     }
 
     @Test

@@ -211,6 +211,36 @@ public class TextPublishActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Hands the draft saved with 保存 to the editor in the extras that content handed to it comes
+     * in. The task extras come only with a task's draft, as any of them turns task mode on.
+     */
+    static DraftsBean draftExtras(BaseActivity editor) {
+        DraftsBean draft = JSONUtils.fromJson((String) new SharedPreferencesUtil(editor).getSharedPreference("draft_text", null), DraftsBean.class);
+        Intent intent = editor.getIntent();
+        if (!TextUtils.isEmpty(draft.getTaskName())) {
+            intent.putExtra("taskName", draft.getTaskName());
+            intent.putExtra("id", draft.getId());
+            intent.putExtra("taskId", draft.getTaskId());
+            intent.putExtra("taskUserId", draft.getTaskUserId());
+        }
+        intent.putExtra("content", draft.getInfo());
+        intent.putExtra("categoryName", draft.getCategoryName());
+        ArrayList<String> cateIds = new ArrayList<>();
+        if (!TextUtils.isEmpty(draft.getCategoryId())) {
+            cateIds.add(draft.getCategoryId());
+        }
+        intent.putStringArrayListExtra("cateId", cateIds);
+        // The draft keeps the link's address only, which then stands for its title too.
+        if (!TextUtils.isEmpty(draft.getLink())) {
+            intent.putExtra("title", draft.getLink());
+            intent.putExtra("link", draft.getLink());
+        }
+        intent.putExtra("authorId", draft.getAuthorId());
+        intent.putExtra("authorName", draft.getAuthor());
+        return draft;
+    }
+
     @Override
     protected int setLayoutId() {
         return R.layout.activity_text_pic;
@@ -219,6 +249,8 @@ public class TextPublishActivity extends BaseActivity {
     @Override
     protected void initView() {
         getIntent().getStringExtra("projectJsonPath");
+        isFromDraft = getIntent().getBooleanExtra("isFromDraft", false);
+        DraftsBean draft = isFromDraft ? draftExtras(this) : null;
 
         // Any one of the four task extras turns on task mode: the author and task rows are shown
         // and the author text cannot be edited.
@@ -282,6 +314,14 @@ public class TextPublishActivity extends BaseActivity {
             rl_authors.setVisibility(View.GONE);
             rl_task.setVisibility(View.GONE);
             tv_author.setEnabled(true);
+        }
+        // A draft keeps its pictures' paths but not their upload ids, so they are uploaded again.
+        if (isFromDraft && draft.getImgList() != null) {
+            for (int i = 0; i < draft.getImgList().size(); i++) {
+                listImagePath.add(draft.getImgList().get(i));
+                uploadUserPic(new File(draft.getImgList().get(i)), i);
+            }
+            maxNum = maxNum - draft.getImgList().size();
         }
         // A link is shown only when both title and link were passed in.
         if (getIntent().hasExtra("title") && getIntent().hasExtra("link")) {
@@ -419,9 +459,6 @@ public class TextPublishActivity extends BaseActivity {
                 // 保存草稿箱
                 info = et_text.getText().toString().trim();
                 categoryName = tv_fm_category.getText().toString().trim();
-                // The link stored in the draft is the text shown in tv_content, which is the link
-                // title set by createLink.
-                link = tv_content.getText().toString().trim();
 
                 final DraftsBean bean = new DraftsBean();
                 if (!TextUtils.isEmpty(info)) {

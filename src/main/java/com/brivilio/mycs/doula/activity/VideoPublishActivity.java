@@ -75,6 +75,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -216,6 +217,7 @@ public class VideoPublishActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        DraftsBean draft = getIntent().getBooleanExtra("isFromDraft", false) ? TextPublishActivity.draftExtras(this) : null;
         // Task mode is decided only by the presence of the "taskName" extra. The author and task
         // rows are visible only in that mode, and publishVideo relies on this to tell the two
         // flows apart.
@@ -289,6 +291,12 @@ public class VideoPublishActivity extends BaseActivity {
         }
 
         setRecyclerview();
+        // A draft's video comes in as the recorder's does: uploaded again, with its first frame
+        // as the cover.
+        if (draft != null && draft.getImgList() != null) {
+            getIntent().putExtra("projectPath", draft.getImgList().get(0));
+            onNewIntent(getIntent());
+        }
         rl_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -557,9 +565,6 @@ public class VideoPublishActivity extends BaseActivity {
             public void save() {
                 info = et_video_text.getText().toString().trim();
                 categoryName = tv_video_cate.getText().toString().trim();
-                // tv_content shows the link title rendered by createLink, so this reads that
-                // displayed text.
-                link=tv_content.getText().toString().trim();
                 DraftsBean draftsBean=new DraftsBean();
                 if (!TextUtils.isEmpty(info)) {
                     draftsBean.setInfo(info);
@@ -573,8 +578,10 @@ public class VideoPublishActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(link)) {
                     draftsBean.setLink(link);
                 }
+                // A changed cover takes the video's place in listImagePath; the draft keeps the
+                // video itself.
                 if (listImagePath.size() > 0) {
-                    draftsBean.setImgList(listImagePath);
+                    draftsBean.setImgList(new ArrayList<>(Collections.singletonList(videoPath)));
                 }
                 draftsBean.setType(1);
                 if (!TextUtils.isEmpty(authorId)){
