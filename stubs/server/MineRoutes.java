@@ -113,7 +113,7 @@ public final class MineRoutes {
         server.route("POST", APP, "goldBeans/payGoldBeansOrder", true, r::payOrder);
         server.route("POST", APP, "goldBeans/cancelGoldBeansOrder", true, r::cancelOrder);
         server.route("POST", APP, "goldBeans/beansLogPage", true, r::beansLog);
-        server.route("POST", APP, "address/records", true, c -> Call.ok(r.page(c, r.mine(c, "addresses"))));
+        server.route("POST", APP, "address/records", true, r::addresses);
         server.route("GET", APP, "address/get", true, r::getAddress);
         server.route("POST", APP, "address/createUpdate", true, r::saveAddress);
         server.route("POST", APP, "address/setDefault", true, r::setDefaultAddress);
@@ -1319,7 +1319,23 @@ public final class MineRoutes {
                 }
             }
         }
-        return a == null ? Call.fail(0, "地址不存在") : Call.ok(view(a));
+        return a == null ? Call.fail(0, "地址不存在") : Call.ok(addressView(a, "DECRYPT_KEY_PLACEHOLDER"));
+    }
+
+    /** An address with its phone encrypted under the key of the screen that reads it. */
+    private JSONObject addressView(JSONObject a, String key) {
+        JSONObject out = view(a);
+        out.put("phone", TaskRoutes.encrypted(key, a.getString("phone")));
+        return out;
+    }
+
+    /** The caller's addresses, a page of them; the list (AddressManagerAdapter) reads the phone under its own key. */
+    private JSONObject addresses(Call c) {
+        JSONArray out = new JSONArray();
+        for (Object o : mine(c, "addresses")) {
+            out.add(addressView((JSONObject) o, "YOUR_PHONE_SECRET_KEY"));
+        }
+        return Call.ok(page(c, out));
     }
 
     private JSONObject saveAddress(Call c) {
@@ -1832,7 +1848,7 @@ public final class MineRoutes {
         out.put("academicId", u.getLongValue("academicId"));
         out.put("academicName", u.getString("academicName"));
         if (last != null) {
-            out.putAll(registrationView(last));
+            out.putAll(registrationView(last, "<DECRYPT_KEY>", "idcardNo", "idcardFrontImgUrl", "idcardBehindImgUrl"));
             out.remove("id");
             out.remove("meetingId");
         }
@@ -1847,8 +1863,8 @@ public final class MineRoutes {
         return id == 0 ? null : nodeName(tree, key, id);
     }
 
-    /** A registration with its names and picture urls (SignInfoBean). */
-    private JSONObject registrationView(JSONObject reg) {
+    /** A registration with its names and picture urls (SignInfoBean); the fields named encrypted under the key the reading screen names. */
+    private JSONObject registrationView(JSONObject reg, String key, String... encrypted) {
         JSONObject out = view(reg);
         for (String img : MEET_USER_IMAGES) {
             out.put(img + "Url", uploadUrl(reg.getString(img)));
@@ -1861,6 +1877,9 @@ public final class MineRoutes {
                 out.put("idcardTypeStr", ((JSONObject) o).getString("value"));
             }
         }
+        for (String k : encrypted) {
+            out.put(k, TaskRoutes.encrypted(key, out.getString(k)));
+        }
         return out;
     }
 
@@ -1868,7 +1887,9 @@ public final class MineRoutes {
     private JSONObject fillRegistration(Call c, JSONObject reg) {
         for (String k : MEET_USER_FIELDS) {
             if (c.str(k) != null) {
-                reg.put(k, k.equals("phone") || k.equals("idcardNo") ? AccountRoutes.plain(c.str(k)) : c.str(k));
+                // RegisterInfoActivity and LaowuInfoActivity send the ID number back as they read it, encrypted
+                String v = k.equals("idcardNo") ? TaskRoutes.decrypted("YOUR_DECRYPT_KEY", c.str(k)) : c.str(k);
+                reg.put(k, k.equals("phone") || k.equals("idcardNo") ? AccountRoutes.plain(v) : v);
             }
         }
         for (String k : new String[]{"identityId", "majorId", "academicId"}) {
@@ -1922,7 +1943,7 @@ public final class MineRoutes {
 
     private JSONObject joinedInfo(Call c) {
         JSONObject reg = myRegistration(c, c.str("id"));
-        return reg == null ? Call.fail(0, "报名信息不存在") : Call.ok(registrationView(reg));
+        return reg == null ? Call.fail(0, "报名信息不存在") : Call.ok(registrationView(reg, "YOUR_DECRYPT_KEY", "phone", "idcardNo", "idcardFrontImgUrl", "idcardBehindImgUrl"));
     }
 
     /** Saves changed registration info; answers whether the meeting's sign-up is closed (then nothing is saved). */
@@ -2008,7 +2029,7 @@ public final class MineRoutes {
         if (lb == null) {
             return Call.fail(0, "劳务信息不存在");
         }
-        JSONObject out = registrationView(lb);
+        JSONObject out = registrationView(lb, "YOUR_DECRYPT_KEY", "phone", "idcardNo", "bankcard", "idcardFrontImgUrl", "idcardBehindImgUrl");
         JSONObject m = store.find("meetings", "id", lb.getString("meetingId"));
         out.put("meetingName", m == null ? null : m.getString("name"));
         out.put("signatureImgUrl", uploadUrl(lb.getString("signatureImg")));

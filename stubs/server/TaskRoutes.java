@@ -3810,6 +3810,11 @@ public final class TaskRoutes {
         }
         d.putAll(a);
         d.remove("uid");
+        // ID number and bank phone under the key of SignupInfoConfirmActivity (RealInfoActivity names another for the same answer)
+        JSONObject identity = (JSONObject) a.getJSONObject("identityInfo").clone();
+        identity.put("idcard", encrypted("<decrypt-key>", identity.getString("idcard")));
+        identity.put("bankBindPhone", encrypted("<decrypt-key>", identity.getString("bankBindPhone")));
+        d.put("identityInfo", identity);
         return Call.ok(server.links(d));
     }
 
@@ -3826,6 +3831,9 @@ public final class TaskRoutes {
             a.put("applyId", String.valueOf(store.newId()));
             store.list("realAuths").add(a);
         }
+        // RealInfoActivity sends ID number and bank phone encrypted under its key
+        identity.put("idcard", decrypted("<ENCRYPTION_KEY>", identity.getString("idcard")));
+        identity.put("bankBindPhone", decrypted("<ENCRYPTION_KEY>", identity.getString("bankBindPhone")));
         a.put("identityInfo", identity);
         a.put("majorInfo", c.body.getJSONObject("majorInfo"));
         a.put("promoteType", c.str("promoteType"));
@@ -3854,18 +3862,32 @@ public final class TaskRoutes {
     }
 
     /**
-     * The phone as IdentityVerifyDialog reads userPhone: DES/ECB/PKCS5 under the key the dialog names (its bytes
-     * cut or filled with 0 to 8, as AppUtils.decryptBase64ToString takes it), in Base64.
+     * A value as the app reads it with AppUtils.decryptBase64ToString under the key its call names: DES/ECB/PKCS5
+     * under the key's bytes (cut or filled with 0 to 8), in Base64; null stays null.
      */
-    static String encryptedPhone(String phone) {
+    static String encrypted(String key, String value) {
         try {
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("DES/ECB/PKCS5Padding");
-            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
-                    Arrays.copyOf("PHONE_DECRYPT_KEY_PLACEHOLDER".getBytes(java.nio.charset.StandardCharsets.UTF_8), 8), "DES"));
-            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(phone.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return value == null ? null : java.util.Base64.getEncoder().encodeToString(
+                    des(javax.crypto.Cipher.ENCRYPT_MODE, key).doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The reverse, for a value the app sends with AppUtils.encrypt under the key; a value that is no such text stays as it is. */
+    static String decrypted(String key, String value) {
+        try {
+            return value == null ? null : new String(des(javax.crypto.Cipher.DECRYPT_MODE, key)
+                    .doFinal(java.util.Base64.getDecoder().decode(value)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    private static javax.crypto.Cipher des(int mode, String key) throws java.security.GeneralSecurityException {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(mode, new javax.crypto.spec.SecretKeySpec(Arrays.copyOf(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), 8), "DES"));
+        return cipher;
     }
 
     JSONObject certBean(JSONObject u) {
@@ -3881,7 +3903,7 @@ public final class TaskRoutes {
         d.put("certName", cert.getString("name"));
         d.put("userName", realName(u.getLongValue("uid")));
         JSONObject holder = store.userById(u.getLongValue("uid")) != null ? store.userById(u.getLongValue("uid")) : staff(u.getLongValue("uid"), 0);
-        d.put("userPhone", holder == null ? "" : encryptedPhone(holder.getString("phone")));
+        d.put("userPhone", holder == null ? "" : encrypted("PHONE_DECRYPT_KEY_PLACEHOLDER", holder.getString("phone")));
         d.put("certNo", u.getString("certNo"));
         d.put("issueTime", u.getString("issueTime"));
         d.put("issueTimeStr", u.getString("issueTime"));
@@ -3938,7 +3960,7 @@ public final class TaskRoutes {
     private JSONObject certSearch(Call c) {
         String no = c.str("certNo");
         String name = c.str("userName");
-        String idcard = c.str("idcard");
+        String idcard = decrypted("YOUR_ENCRYPT_KEY", c.str("idcard"));
         if (no == null && (name == null || idcard == null)) {
             return Call.fail(0, "请输入证书编号，或姓名和身份证号");
         }
@@ -3982,7 +4004,7 @@ public final class TaskRoutes {
         a.put("uid", uid(c));
         a.put("expressAddress", c.str("expressAddress"));
         a.put("expressUserName", c.str("expressUserName"));
-        a.put("expressUserPhone", c.str("expressUserPhone"));
+        a.put("expressUserPhone", decrypted("YOUR_ENCRYPT_KEY", c.str("expressUserPhone")));
         a.put("expressNo", "");
         a.put("status", 0);
         a.put("createTime", now());
