@@ -860,24 +860,7 @@ public final class MineRoutes {
     }
 
     private String nodeName(String tree, String idKey, Object id) {
-        if (id == null) {
-            return null;
-        }
-        JSONArray nodes = store.list(tree);
-        while (!nodes.isEmpty()) {
-            JSONArray next = new JSONArray();
-            for (Object o : nodes) {
-                JSONObject n = (JSONObject) o;
-                if (String.valueOf(id).equals(n.getString(idKey))) {
-                    return n.getString("name");
-                }
-                if (n.getJSONArray("childList") != null) {
-                    next.addAll(n.getJSONArray("childList"));
-                }
-            }
-            nodes = next;
-        }
-        return null;
+        return store.nodeName(tree, idKey, id);
     }
 
     /** Personal info from InfoCollect: names given as ids are looked up in the trees; an avatar is an upload's id. */

@@ -111,6 +111,28 @@ final class Store {
         return null;
     }
 
+    /** The name of the node with this id in a tree list (childList below), or null. */
+    String nodeName(String tree, String idKey, Object id) {
+        if (id == null) {
+            return null;
+        }
+        JSONArray nodes = list(tree);
+        while (!nodes.isEmpty()) {
+            JSONArray next = new JSONArray();
+            for (Object o : nodes) {
+                JSONObject n = (JSONObject) o;
+                if (String.valueOf(id).equals(n.getString(idKey))) {
+                    return n.getString("name");
+                }
+                if (n.getJSONArray("childList") != null) {
+                    next.addAll(n.getJSONArray("childList"));
+                }
+            }
+            nodes = next;
+        }
+        return null;
+    }
+
     long newId() {
         return ++nextId;
     }

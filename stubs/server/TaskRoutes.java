@@ -3835,7 +3835,14 @@ public final class TaskRoutes {
         identity.put("idcard", decrypted("<ENCRYPTION_KEY>", identity.getString("idcard")));
         identity.put("bankBindPhone", decrypted("<ENCRYPTION_KEY>", identity.getString("bankBindPhone")));
         a.put("identityInfo", identity);
-        a.put("majorInfo", c.body.getJSONObject("majorInfo"));
+        JSONObject major = c.body.getJSONObject("majorInfo");
+        if (major != null) {
+            // the app sends the picked ids; the detail screens read their names
+            for (String k : new String[]{"identity", "major", "academic", "area"}) {
+                major.put(k + "Name", store.nodeName(k + "Tree", k + "Id", major.getString(k + "Id")));
+            }
+        }
+        a.put("majorInfo", major);
         a.put("promoteType", c.str("promoteType"));
         a.put("serviceProviderOrgId", c.str("serviceProviderOrgId"));
         a.put("auditStatus", 2);
