@@ -125,5 +125,6 @@ public class E4Test {
         MineSteps.tap(my, "劳务信息");
         LaowuInfoActivity again = MineSteps.next(my, LaowuInfoActivity.class);
         assertEquals("已确认", ((android.widget.TextView) again.findViewById(R.id.btn_next)).getText().toString());
+        assertEquals("主管护师", ((android.widget.TextView) again.findViewById(R.id.tv_zc)).getText().toString());
     }
 }

@@ -2352,6 +2352,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             updateUserStatusView();
         }
         if (action.getAction().equals("android.mycs.custom_USER_INFO_REFRESH")) {
+            updateUnitAndPersonalInfo();
             UserInfo.VipInfo vipInfo = BaseApplication.userInfo.getVipInfo();
             // A positive member level shows the renew label and the flag; 0 or less shows the open
             // label and hides the flag.

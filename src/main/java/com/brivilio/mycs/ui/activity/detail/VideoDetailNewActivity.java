@@ -1339,8 +1339,9 @@ public class VideoDetailNewActivity extends BaseActivity {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     adminStatusResp = result.getData(AdminStatusResp.class);
-                    // adminStatusResp is also passed to the adapter with every comment page. Of
-                    // the flags read here, only isOpen is kept.
+                    // Handed to the adapter here and again with every comment page, whichever
+                    // answers first. Of the flags read here, only isOpen is kept.
+                    mainCommentAdapter.setAdminStatusResp(adminStatusResp);
                     if (adminStatusResp != null) {
                         //是否是管理员
                         boolean iamadmin = adminStatusResp.isAdmin();

@@ -400,6 +400,7 @@ public class LaowuInfoActivity extends BaseActivity {
                 // ClassCastException.
                 laborInfoReq.setIdentityId((Long) tv_sf.getTag());
                 laborInfoReq.setMajorId((Long) tv_zk.getTag());
+                laborInfoReq.setAcademicId((Long) tv_zc.getTag());
                 laborInfoReq.setRealName(labelDetailBean.getRealName());
                 laborInfoReq.setSignatureImg(signatureImg);
                 sureLaborInfo();
