@@ -1697,9 +1697,14 @@ public final class MineRoutes {
     // ---- E3: conferences ("meetings"; registrations "meetUsers")
 
     private JSONObject registration(Call c, String meetId) {
+        return registration(meetId, uid(c));
+    }
+
+    /** The user's registration for the meeting, or null. */
+    private JSONObject registration(String meetId, long userId) {
         for (Object o : store.list("meetUsers")) {
             JSONObject m = (JSONObject) o;
-            if (m.getString("meetingId").equals(meetId) && m.getLongValue("userId") == uid(c)) {
+            if (m.getString("meetingId").equals(meetId) && m.getLongValue("userId") == userId) {
                 return m;
             }
         }
@@ -1950,14 +1955,7 @@ public final class MineRoutes {
         if (m == null) {
             return Call.fail(0, "会议不存在");
         }
-        long who = c.num("userId", uid(c));
-        JSONObject reg = null;
-        for (Object o : store.list("meetUsers")) {
-            JSONObject r = (JSONObject) o;
-            if (r.getString("meetingId").equals(m.getString("id")) && r.getLongValue("userId") == who) {
-                reg = r;
-            }
-        }
+        JSONObject reg = registration(m.getString("id"), c.num("userId", uid(c)));
         JSONObject s = new JSONObject(true);
         s.put("meetId", m.getLongValue("id"));
         s.put("userName", reg == null ? c.user.getString("realName") : reg.getString("realName"));
@@ -1984,13 +1982,7 @@ public final class MineRoutes {
                 return Call.fail(0, "只有会务人员可以为他人签到");
             }
         }
-        JSONObject reg = null;
-        for (Object o : store.list("meetUsers")) {
-            JSONObject r = (JSONObject) o;
-            if (r.getString("meetingId").equals(m.getString("id")) && r.getLongValue("userId") == who) {
-                reg = r;
-            }
-        }
+        JSONObject reg = registration(m.getString("id"), who);
         if (reg == null) {
             return Call.fail(0, "未报名该会议，不能签到");
         }
