@@ -160,6 +160,50 @@ public class D4Test {
     }
 
     @Test
+    public void reopenAVideoDraft() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        // the tab's publish button, short video, the community rules agreed
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
+        ContentJobs.click(tab, "iv_button");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ContentJobs.pause();
+        popup.getContentView().findViewById(tab.getResources().getIdentifier("ll_two", "id", tab.getPackageName())).performClick();
+        ContentJobs.settle();
+        View agree = ContentJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布");
+        while (!agree.isClickable()) agree = (View) agree.getParent();
+        ContentJobs.pause();
+        agree.performClick();
+        ContentJobs.settle();
+        Activity video = ContentJobs.follow(tab);
+        View add = video.findViewById(video.getResources().getIdentifier("rl_video", "id", video.getPackageName()))
+                .findViewById(video.getResources().getIdentifier("rl_default", "id", video.getPackageName()));
+        ContentJobs.pause();
+        add.performClick();
+        ContentJobs.settle();
+        Picks.pick(Picks.video("draft.mp4"));
+        ContentJobs.settle();
+        ((EditText) video.findViewById(video.getResources().getIdentifier("et_video_text", "id", video.getPackageName())))
+                .setText("未剪完的洗手视频");
+        ContentJobs.click(video, "rl_category");
+        Intent askedCategory = shadowOf(video).getNextStartedActivity();
+        Activity categories = ContentJobs.open(CategorySelectActivity.class, askedCategory);
+        ContentJobs.tap(categories, "健康科普");
+        shadowOf(video).receiveResult(askedCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        ContentJobs.click(video, "iv_close");
+        ContentJobs.clickInDialog("tv_dialog_save");
+        // 我的 → 草稿箱 reopens it in the video editor with its text and category
+        Activity mine = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        while (shadowOf(mine).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(mine, "ll_fm_mine_draft");
+        Activity reopened = ContentJobs.follow(mine);
+        assertEquals("未剪完的洗手视频 健康科普", ContentJobs.text(reopened, "et_video_text") + " " + ContentJobs.text(reopened, "tv_video_cate"));
+    }
+
+    @Test
     public void publishTheTaskVideoForAnotherAuthor() throws Exception {
         ContentJobs.server();
         ContentJobs.login("13800000001", "Abc12345");

@@ -818,7 +818,15 @@ private static AliyunIVodCompose mCompose;
 
     @Override
     protected void initData() {
-
+        // A draft without a task is restored here too; for a task initView has already done so.
+        if (getIntent().hasExtra("content")) {
+            et_video_text.setText(getIntent().getStringExtra("content"));
+            tv_video_cate.setText(getIntent().getStringExtra("categoryName"));
+            cates = getIntent().getStringArrayListExtra("cateId");
+            if (cates != null && cates.size() > 0) {
+                cateId = cates.get(0);
+            }
+        }
     }
     /**
      * setIntent makes later getIntent calls see the new extras. A projectPath from the recorder is
