@@ -194,7 +194,7 @@ public class G1Test {
         // The sign-up confirmation shows the kept ID number back, decrypted under its key and masked, and the picked names.
         Activity shown = TaskJobs.open(com.brivilio.mycs.ui.activity.credentials.SignupInfoConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.credentials.SignupInfoConfirmActivity.class).putExtra("recordType", 6));
-        assertTrue(TaskJobs.texts(shown).toString(), TaskJobs.texts(shown).containsAll(java.util.Arrays.asList("110101**********34", "138****0001", "内科学", "主治医师", "示例区")));
+        assertTrue(TaskJobs.texts(shown).toString(), TaskJobs.texts(shown).containsAll(java.util.Arrays.asList("110101**********34", "138****0001", "医生", "内科学", "主治医师", "示例区")));
     }
 
     /** A tree picker (ChooseActivity) opened from the row, walked down by the names, its choice handed back. */

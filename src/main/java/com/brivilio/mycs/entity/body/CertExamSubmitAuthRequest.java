@@ -174,7 +174,7 @@ public class CertExamSubmitAuthRequest implements Serializable{
     /**
      * Professional details. Each image is carried twice, as an int id and as a String URL
      * (avatar/avatarUrl, certImg/certImgUrl, practiceCertImg/practiceCertImgUrl,
-     * academicId/academicImgUrl). The two halves are set independently, and nothing here keeps
+     * academicImg/academicImgUrl). The two halves are set independently, and nothing here keeps
      * them in step.
      */
     public static class MajorInfo implements Serializable{
@@ -195,6 +195,7 @@ public class CertExamSubmitAuthRequest implements Serializable{
          */
 
         private int academicId;
+        private int academicImg;
         private String academicImgUrl;
         private int areaId;
         private int avatar;
@@ -210,6 +211,10 @@ public class CertExamSubmitAuthRequest implements Serializable{
 
         public int getAcademicId() {
             return academicId;
+        }
+
+        public int getAcademicImg() {
+            return academicImg;
         }
 
         public String getAcademicImgUrl() {
@@ -262,6 +267,10 @@ public class CertExamSubmitAuthRequest implements Serializable{
 
         public void setAcademicId(int academicId) {
             this.academicId = academicId;
+        }
+
+        public void setAcademicImg(int academicImg) {
+            this.academicImg = academicImg;
         }
 
         public void setAcademicImgUrl(String academicImgUrl) {

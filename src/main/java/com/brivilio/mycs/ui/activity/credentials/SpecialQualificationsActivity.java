@@ -576,6 +576,7 @@ public class SpecialQualificationsActivity extends BaseActivity {
                 // pickers use its identity id.
                 roleTreeData = (RoleChooseFragment.RoleTreeData) data.getSerializableExtra("roleTreeData");
                 tv_zhuanye_sf.setText(roleTreeData.getName());
+                majorInfo.setIdentityId(Integer.parseInt(roleTreeData.getIdentityId()));
             }
         }
     }
@@ -883,7 +884,7 @@ public class SpecialQualificationsActivity extends BaseActivity {
                                         majorInfo.setPracticeCertImg(Integer.parseInt(userPicData.getId()));
                                         majorInfo.setPracticeCertImgUrl(userPicData.getUrl());
                                     }else if(idCardType==4){
-                                        majorInfo.setAcademicId(Integer.parseInt(userPicData.getId()));
+                                        majorInfo.setAcademicImg(Integer.parseInt(userPicData.getId()));
                                         majorInfo.setAcademicImgUrl(userPicData.getUrl());
                                     }else {
                                         majorInfo.setAvatar(Integer.parseInt(userPicData.getId()));
