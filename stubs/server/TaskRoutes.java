@@ -3957,7 +3957,7 @@ public final class TaskRoutes {
         // The certificate screens send certUserId 0 when they only know the certificate.
         String certUserId = c.str("certUserId");
         JSONObject u = certUserId != null && !"0".equals(certUserId) ? store.find("certUsers", "certUserId", certUserId) : certUser(uid(c), c.str("certId"));
-        if (u == null || u.getLongValue("uid") != uid(c)) {
+        if (u == null) {
             return Call.fail(0, "证书不存在");
         }
         return Call.ok(certBean(u));

@@ -305,8 +305,10 @@ public class AppConsole {
         }
         if (PictureSelectionConfig.listener == null && stack.peek().get() instanceof CameraScan.OnScanResultCallback) {
             unhurried(); // the camera's analyser decodes the code it is aimed at
-            ((CameraScan.OnScanResultCallback) stack.peek().get()).onScanResultCallback(CodeUtils.parseCodeResult(
-                    MediaStore.Images.Media.getBitmap(stack.peek().get().getContentResolver(), Uri.fromFile(file))));
+            com.google.zxing.Result code = CodeUtils.parseCodeResult(
+                    MediaStore.Images.Media.getBitmap(stack.peek().get().getContentResolver(), Uri.fromFile(file)));
+            if (code == null) System.out.println("(the camera sees no code in " + file + ")");
+            else ((CameraScan.OnScanResultCallback) stack.peek().get()).onScanResultCallback(code);
             return;
         }
         if (stack.peek().get() instanceof FaceLivenessActivity) {

@@ -2324,6 +2324,8 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             binding.tvFmMineUser.setVisibility(View.GONE);
             binding.tvFmMineLogin.setVisibility(View.VISIBLE);
             this.personalInfoData = null;
+            binding.tvMemberTips.setVisibility(View.GONE);
+            binding.llFmMineVipAd.setVisibility(View.GONE);
             if (qBadgeMessageView != null) {
                 qBadgeMessageView.hide(false);
             }
