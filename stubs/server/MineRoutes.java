@@ -1312,11 +1312,11 @@ public final class MineRoutes {
         return out;
     }
 
-    /** The caller's addresses, a page of them; the list (AddressManagerAdapter) reads the phone under its own key. */
+    /** The caller's addresses, a page of them; the list (AddressManagerAdapter) reads the phone under the same key as address/get. */
     private JSONObject addresses(Call c) {
         JSONArray out = new JSONArray();
         for (Object o : mine(c, "addresses")) {
-            out.add(addressView((JSONObject) o, "YOUR_PHONE_SECRET_KEY"));
+            out.add(addressView((JSONObject) o, "DECRYPT_KEY_PLACEHOLDER"));
         }
         return Call.ok(page(c, out));
     }

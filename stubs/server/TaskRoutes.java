@@ -3810,10 +3810,10 @@ public final class TaskRoutes {
         }
         d.putAll(a);
         d.remove("uid");
-        // ID number and bank phone under the key of SignupInfoConfirmActivity (RealInfoActivity names another for the same answer)
+        // ID number and bank phone under the key RealInfoActivity sends them with; it and SignupInfoConfirmActivity read them under it
         JSONObject identity = (JSONObject) a.getJSONObject("identityInfo").clone();
-        identity.put("idcard", encrypted("<decrypt-key>", identity.getString("idcard")));
-        identity.put("bankBindPhone", encrypted("<decrypt-key>", identity.getString("bankBindPhone")));
+        identity.put("idcard", encrypted("<ENCRYPTION_KEY>", identity.getString("idcard")));
+        identity.put("bankBindPhone", encrypted("<ENCRYPTION_KEY>", identity.getString("bankBindPhone")));
         d.put("identityInfo", identity);
         return Call.ok(server.links(d));
     }

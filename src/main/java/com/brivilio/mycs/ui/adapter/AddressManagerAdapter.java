@@ -108,7 +108,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         if (record != null) {
             // The stored phone is encoded and must be decoded with this key before it can be
             // masked.
-            String phone = AppUtils.decryptBase64ToString(record.getPhone(), "YOUR_PHONE_SECRET_KEY");
+            String phone = AppUtils.decryptBase64ToString(record.getPhone(), "DECRYPT_KEY_PLACEHOLDER");
             // Only 11-character numbers are masked and written. For example, "13812345678" becomes
             // "138****5678". For any other length, tv_name is not set in this call.
             if (phone.length() == 11) {

@@ -130,12 +130,12 @@ public class SignupInfoConfirmActivity extends BaseActivity {
                                 // The decrypted ID needs at least 16 characters. Only the first 6
                                 // and everything from index 16 on are shown, so
                                 // "110101199001011234" becomes "110101**********34".
-                                String idcard = AppUtils.decryptBase64ToString(certExamAuthDetailBean.getIdentityInfo().getIdcard(),"<decrypt-key>");
+                                String idcard = AppUtils.decryptBase64ToString(certExamAuthDetailBean.getIdentityInfo().getIdcard(),"<ENCRYPTION_KEY>");
                                 tv_idcard.setText(idcard.substring(0,6) + "**********" + idcard.substring(16));
                                 // The decrypted phone needs at least 7 characters. The first 3 and
                                 // everything from index 7 on are kept, so "13812345678" becomes
                                 // "138****5678".
-                                String phone = AppUtils.decryptBase64ToString(certExamAuthDetailBean.getIdentityInfo().getBankBindPhone(),"<decrypt-key>");
+                                String phone = AppUtils.decryptBase64ToString(certExamAuthDetailBean.getIdentityInfo().getBankBindPhone(),"<ENCRYPTION_KEY>");
                                 tv_phone.setText(phone.substring(0,3) + "****" + phone.substring(7));
                                 tv_identity.setText(certExamAuthDetailBean.getMajorInfo().getIdentityName());
                                 tv_junior.setText(certExamAuthDetailBean.getMajorInfo().getMajorName());
@@ -181,11 +181,11 @@ public class SignupInfoConfirmActivity extends BaseActivity {
                                 tv_name.setText(creditAuthDetailBean.getIdentityInfo().getRealName());
                                 // The ID is masked the same way as the cert exam path: the first 6
                                 // characters and everything from index 16 on.
-                                String idcard = AppUtils.decryptBase64ToString(creditAuthDetailBean.getIdentityInfo().getIdcard(),"<decrypt-key>");
+                                String idcard = AppUtils.decryptBase64ToString(creditAuthDetailBean.getIdentityInfo().getIdcard(),"<ENCRYPTION_KEY>");
                                 tv_idcard.setText(idcard.substring(0,6) + "**********" + idcard.substring(16));
                                 // The phone keeps its first 3 characters and everything from index
                                 // 7 on, the same as the cert exam path.
-                                String phone = AppUtils.decryptBase64ToString(creditAuthDetailBean.getIdentityInfo().getBankBindPhone(),"<decrypt-key>");
+                                String phone = AppUtils.decryptBase64ToString(creditAuthDetailBean.getIdentityInfo().getBankBindPhone(),"<ENCRYPTION_KEY>");
                                 tv_phone.setText(phone.substring(0,3) + "****" + phone.substring(7));
                                 tv_identity.setText(creditAuthDetailBean.getMajorInfo().getIdentityName());
                                 tv_junior.setText(creditAuthDetailBean.getMajorInfo().getMajorName());
