@@ -1302,21 +1302,21 @@ public final class MineRoutes {
                 }
             }
         }
-        return a == null ? Call.fail(0, "地址不存在") : Call.ok(addressView(a, "DECRYPT_KEY_PLACEHOLDER"));
+        return a == null ? Call.fail(0, "地址不存在") : Call.ok(addressView(a));
     }
 
-    /** An address with its phone encrypted under the key of the screen that reads it. */
-    private JSONObject addressView(JSONObject a, String key) {
+    /** An address with its phone encrypted under the key its screens (detail, list, order) read it with. */
+    private JSONObject addressView(JSONObject a) {
         JSONObject out = view(a);
-        out.put("phone", TaskRoutes.encrypted(key, a.getString("phone")));
+        out.put("phone", TaskRoutes.encrypted("DECRYPT_KEY_PLACEHOLDER", a.getString("phone")));
         return out;
     }
 
-    /** The caller's addresses, a page of them; the list (AddressManagerAdapter) reads the phone under the same key as address/get. */
+    /** The caller's addresses, a page of them. */
     private JSONObject addresses(Call c) {
         JSONArray out = new JSONArray();
         for (Object o : mine(c, "addresses")) {
-            out.add(addressView((JSONObject) o, "DECRYPT_KEY_PLACEHOLDER"));
+            out.add(addressView((JSONObject) o));
         }
         return Call.ok(page(c, out));
     }
