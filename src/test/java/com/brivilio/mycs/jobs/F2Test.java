@@ -132,5 +132,26 @@ public class F2Test {
         assertTrue(start, start.contains("\"faceRecordId\":" + recordId));
         Activity exam = TaskJobs.follow(detail);
         assertEquals(TaskExamSwitchActivity.class, exam.getClass());
+
+        // A wrong answer fails the chapter; its 重新考试 asks for the face again, and the retake's face starts a new exam.
+        G2Test.play(31);
+        TaskJobs.tap(exam, "B、不需要");
+        Jobs.unhurried();
+        TaskJobs.tap(exam, "确定");
+        for (int i = 0; i < 200 && TaskJobs.dialogTexts("ExamResultDialog").isEmpty(); i++) {
+            G2Test.play(1);
+        }
+        TaskJobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新考试").performClick();
+        TaskJobs.settle();
+        face = TaskJobs.follow(exam);
+        com.baidu.idl.face.platform.ui.FaceLivenessActivity.aim(picture);
+        Jobs.unhurried();
+        face.findViewById(com.brivilio.mycs.R.id.ll_activity_face_collect_sure).performClick();
+        face.findViewById(com.brivilio.mycs.R.id.tv_activity_face_collect_start).performClick();
+        TaskJobs.pass(1);
+        TaskJobs.follow(TaskJobs.follow(face));
+        java.util.List<String> starts = TaskJobs.received("/taskExam/startExam");
+        assertTrue(starts.toString(), starts.size() == 2 && starts.get(1).contains(
+                "\"faceRecordId\":" + com.brivilio.mycs.ui.activity.part.CollectionSuccessActivity.FACE_RECORD_ID));
     }
 }

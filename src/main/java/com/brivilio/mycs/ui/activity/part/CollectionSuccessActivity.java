@@ -54,7 +54,8 @@ import java.io.IOException;
  * <li>1 login, 2 task exam, 3 paper exam, 5 ad activity, 7 certificate exam: the picture is
  * uploaded and sent with the signature (faceInfo); the answer's face record id is kept in
  * FACE_RECORD_ID for the exam start, and a phone login's answer is stored as the session; 1 and 2
- * go on to FaceResultActivity, the others post their finish action and close the face screens.</li>
+ * go on to FaceResultActivity, the others post their finish action and close the face screens; a
+ * retake's face (FaceCollectActivity.isReExam, 2 or 7) posts the exam screen's retry action.</li>
  * </ul>
  */
 public class CollectionSuccessActivity extends BaseActivity {
@@ -102,6 +103,12 @@ public class CollectionSuccessActivity extends BaseActivity {
     protected void initView() {
         BaseApplication.addDestroyActivity(this, "CollectionSuccessActivity");
         tdvTitle.setTitle("人脸识别");
+        tdvTitle.setOnTitleLeftListener(new TitleDefaultView.OnTitleLeftListener() {
+            @Override
+            public void onTitleLeftClick() {
+                finish();
+            }
+        });
         destroyType = getIntent().getStringExtra("destroyType");
         isCode = getIntent().getBooleanExtra(FaceCollectActivity.TRANSFER_TAG_FLAG, false);
         signature = getIntent().getStringExtra(FaceCollectActivity.TRANSFER_TAG_SIGNATURE);
@@ -344,10 +351,10 @@ public class CollectionSuccessActivity extends BaseActivity {
 
     /**
      * Hands the recorded face on: login and task exams to FaceResultActivity, the other exams by
-     * their finish action.
+     * their finish action; a retake's face restarts the exam screen by its retry action.
      */
     private void finishRecord() {
-        if (recordType == 1 || recordType == 2) {
+        if (recordType == 1 || (recordType == 2 && !FaceCollectActivity.isReExam)) {
             Intent intent = new Intent(this, FaceResultActivity.class);
             intent.putExtra("isCode", isCode);
             intent.putExtra("recordType", recordType);
@@ -357,12 +364,14 @@ public class CollectionSuccessActivity extends BaseActivity {
             return;
         }
         String action;
-        if (recordType == 3) {
+        if (recordType == 2) {
+            action = "android.mycs.custom.EXAMING_RETRY";
+        } else if (recordType == 3) {
             action = "android.mycs.custom.PAPER_EXAM_FACE_FINISH";
         } else if (recordType == 5) {
             action = "android.mycs.custom.ACTIVITY_EXAM_FACE_FINISH";
         } else if (recordType == 7) {
-            action = "android.mycs.custom.ACTIVITY_CERT_FACE_FINISH";
+            action = FaceCollectActivity.isReExam ? "android.mycs.custom.EERT_RETRY" : "android.mycs.custom.ACTIVITY_CERT_FACE_FINISH";
         } else {
             showToast("未知类型recordType=" + recordType);
             return;
