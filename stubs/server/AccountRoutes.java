@@ -113,8 +113,9 @@ final class AccountRoutes {
         }
         JSONObject user = store.userByPhone(phone);
         if (user == null) {
+            // 1016 (no account yet): the message is the SMS code, which the app registers with.
             store.verifiedPhones.put(phone, System.currentTimeMillis() + Store.SMS_MILLIS);
-            return Call.fail(1016, "该手机号尚未注册，请设置登录密码");
+            return Call.fail(1016, code);
         }
         store.useSms(phone);
         return Call.ok("登录成功", loginData(user));

@@ -15,6 +15,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.ui.activity.login.ForcePasswordActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
+import com.brivilio.mycs.ui.activity.login.PasswordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,28 @@ public class B1Test {
         assertEquals("10001", BaseApplication.userInfo.getLoginData().getUserId());
         assertTrue(storedLogin(), storedLogin().contains("\"userId\":\"10001\""));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aNewPhonesSmsLoginGoesOnToSetAPassword_whichRegistersIt() {
+        agree();
+        Jobs.tap(login.findViewById(R.id.tv_activity_login_verification));
+        type(R.id.acet_activity_login_phone, "13700000099");
+        Jobs.tap(login.findViewById(R.id.tv_activity_login_code));
+        Jobs.settle();
+        type(R.id.acet_activity_login_code, Jobs.server.smsCode("13700000099"));
+        Jobs.tap(login.findViewById(R.id.tv_activity_login_login));
+        Jobs.settle();
+
+        PasswordActivity set = Jobs.open(PasswordActivity.class, Jobs.startedOf(login, PasswordActivity.class));
+        assertFalse(Jobs.toast(), set.isFinishing());
+        ((EditText) set.findViewById(R.id.acet_activity_password_setting)).setText("Newbie2026");
+        ((EditText) set.findViewById(R.id.acet_activity_password_sure)).setText("Newbie2026");
+        ((CheckBox) set.findViewById(R.id.cb_part_treaty_policy_agree)).setChecked(true);
+        Jobs.tap(set.findViewById(R.id.tv_activity_password_register));
+        Jobs.settle();
+        assertEquals("注册成功", Jobs.toast());
+        Jobs.logIn("13700000099", "Newbie2026");
     }
 
     @Test

@@ -480,8 +480,8 @@ public class BindingActivity extends BaseMvpActivity implements BindingView {
     }
 
     /**
-     * Opens PasswordActivity in register-and-bind mode, carrying the phone and both third-party
-     * ids from the request.
+     * Opens PasswordActivity in register-and-bind mode, carrying the phone, the SMS code and both
+     * third-party ids from the request.
      */
     @Override
     public void bindingWithRegister(PhoneBinding phoneBinding) {
@@ -489,8 +489,9 @@ public class BindingActivity extends BaseMvpActivity implements BindingView {
         intent.putExtra("isRegister", true);
         intent.putExtra("phone", phoneBinding.getPhone());
         intent.putExtra("isBinding", true);
-        intent.putExtra("userId", phoneBinding.getOauthUserId());
+        intent.putExtra("userId", (int) phoneBinding.getOauthUserId()); // PasswordActivity reads an int
         intent.putExtra("unionId", phoneBinding.getUnionid());
+        intent.putExtra("code", phoneBinding.getCode());
         startActivity(intent);
     }
 

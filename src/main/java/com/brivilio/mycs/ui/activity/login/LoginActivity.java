@@ -495,6 +495,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginView {
         intent.putExtra("isRegister", isRegister);
         intent.putExtra("phone", phone);
         intent.putExtra("isBinding", false);
+        intent.putExtra("code", code);
         startActivity(intent);
     }
 
