@@ -3911,6 +3911,9 @@ public final class TaskRoutes {
         d.put("userName", realName(u.getLongValue("uid")));
         JSONObject holder = store.userById(u.getLongValue("uid")) != null ? store.userById(u.getLongValue("uid")) : staff(u.getLongValue("uid"), 0);
         d.put("userPhone", holder == null ? "" : encrypted("PHONE_DECRYPT_KEY_PLACEHOLDER", holder.getString("phone")));
+        // the holder's ID number as on record: CertificateInfoActivity shows it as given
+        JSONObject auth = realAuth(u.getLongValue("uid"));
+        d.put("idcard", auth == null || auth.getJSONObject("identityInfo") == null ? "" : auth.getJSONObject("identityInfo").getString("idcard"));
         d.put("certNo", u.getString("certNo"));
         d.put("issueTime", u.getString("issueTime"));
         d.put("issueTimeStr", u.getString("issueTime"));

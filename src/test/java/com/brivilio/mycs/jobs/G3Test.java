@@ -55,6 +55,7 @@ public class G3Test {
         TaskJobs.tap(got, "证书:院感防控专项能力证书");
         Activity info = TaskJobs.follow(got);
         assertTrue(TaskJobs.texts(info).containsAll(Arrays.asList("院感防控专项能力证书", "李四", "YG-2026-0001", "2026-11-20")));
+        assertTrue(TaskJobs.texts(info).contains("110101199202023453"));
         Jobs.unhurried();
         info.findViewById(R.id.tv_preview).performClick();
         Activity preview = TaskJobs.follow(info);
