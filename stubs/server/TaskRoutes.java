@@ -4604,7 +4604,6 @@ public final class TaskRoutes {
         }
         JSONObject cert = cert(u.getString("certId"));
         JSONObject b = certBean(u);
-        JSONObject a = realAuth(uid(c));
         JSONObject d = new JSONObject(true);
         d.put("certId", u.getString("certId"));
         d.put("certUserId", u.getString("certUserId"));
@@ -4616,7 +4615,7 @@ public final class TaskRoutes {
         d.put("endTime", u.getString("endTime"));
         d.put("userName", realName(uid(c)));
         d.put("userPhone", c.user.getString("phone"));
-        d.put("idcard", a == null || a.getJSONObject("identityInfo") == null ? "" : a.getJSONObject("identityInfo").getString("idcard"));
+        d.put("idcard", b.getString("idcard"));
         d.put("accuracy", u.getString("score") == null ? "0" : u.getString("score"));
         d.put("totalExamineCourse", b.getString("totalExamineCourse"));
         d.put("totalExamineTime", b.getString("totalExamineTime"));
