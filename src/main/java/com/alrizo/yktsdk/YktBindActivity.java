@@ -139,6 +139,7 @@ public class YktBindActivity extends BaseActivity {
         //用户密码
         userBind.setPassword(pass);
         if (YktSdkUtils.orgIds == null) {
+            userBind.setOrgId(YktSdkUtils.orgId);
         } else {
             userBind.setOrgId(YktSdkUtils.orgId);
         }
