@@ -198,12 +198,15 @@ public class MessageListActivity extends BaseActivity {
      * @param pCommentListBeans 社区消息列表
      */
     private void handleMessageList(List<GetCommunityMessagesBean.PushUserMessageListBean> pCommentListBeans) {
-        // Only the initial load and pull-to-refresh write to the list, clearing it first. A
-        // LOADING_MORE_ACTION result leaves mMessageList as it was.
+        // The initial load and pull-to-refresh replace the list, clearing it first. A
+        // LOADING_MORE_ACTION result is appended to mMessageList.
         if (mCurrentAction == INITIAL_ACTION || mCurrentAction == PULL_REFRESH_ACTION) {
             if (mMessageList.size() > 0) {
                 mMessageList.clear();
             }
+            mMessageList.addAll(pCommentListBeans);
+            mMessageListAdapter.notifyDataSetChanged();
+        } else if (mCurrentAction == LOADING_MORE_ACTION) {
             mMessageList.addAll(pCommentListBeans);
             mMessageListAdapter.notifyDataSetChanged();
         }
@@ -238,11 +241,12 @@ public class MessageListActivity extends BaseActivity {
     @OnClick({R2.id.tv_message_list_view_all, R2.id.tv_right})
     public void onViewClicked(View view) {
         // Switching to all messages hides the button, so it can be pressed only once. It then
-        // reloads page mCurrentNumber with the new type, and mCurrentAction stays as it was.
+        // reloads the first page with the new type, replacing the list.
         if (view.getId() == R.id.tv_message_list_view_all) {
             mMessageListType = ALL_MESSAGE_TYPE;
             pTvMessageListViewAll.setVisibility(View.GONE);
-            requestGetCommunityMessages(mCurrentNumber);
+            mCurrentAction = INITIAL_ACTION;
+            requestGetCommunityMessages(DEFAULT_NUMBER);
         }else if (view.getId()==R.id.tv_right){
             showDialog();
         }
@@ -286,6 +290,8 @@ public class MessageListActivity extends BaseActivity {
                         // emptied.
                         mMessageListAdapter.notifyItemRangeRemoved(0,mMessageList.size());
                         mMessageList.clear();
+                        mCurrentNumber = DEFAULT_NUMBER;
+                        setView();
                         ToastUtils.show(mContext, "", "删除成功");
                     }
                 });
