@@ -182,9 +182,9 @@ public class PublishPostActivity extends BasePermissionActivity {
                 bt_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Position 8 is the ninth tile. It holds a picture only when nine are
-                        // chosen and no add tile is shown, so removing it puts the add tile back.
-                        if (position == 8) {
+                        // A picture in the last tile means nine are chosen and no add tile is
+                        // shown, so removing any picture puts the add tile back.
+                        if (!TextUtils.isEmpty(mlist.get(mlist.size() - 1))) {
                             mlist.remove(position);
                             mlist.add("");
                         } else {
@@ -329,6 +329,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                     @Override
                     public void success(TokenBean data) {
                         if (data == null) {
+                            dismissLoading();
                             return;
                         }
                         String token = data.getToken();
@@ -336,6 +337,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                         // URLs from it later.
                         prefix = data.getPrefix();
                         if (TextUtils.isEmpty(token)) {
+                            dismissLoading();
                             showToast("七牛token信息为空");
                             return;
                         }
@@ -355,7 +357,10 @@ public class PublishPostActivity extends BasePermissionActivity {
                                         @Override
                                         public void complete(final String key, final ResponseInfo info, JSONObject res) {
                                             //res包含hash、key等信息，具体字段取决于上传策略的设置
-                                            info.isOK();
+                                            if (!info.isOK()) {
+                                                dismissLoading();
+                                                showToast("图片上传失败");
+                                            }
                                         }
                                     }, new UploadOptions(null, null, false, new UpProgressHandler() {
 
