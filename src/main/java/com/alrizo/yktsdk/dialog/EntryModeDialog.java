@@ -64,7 +64,7 @@ public class EntryModeDialog extends Dialog {
 
     /**
      * Returns -1 until the resurrection-card button has been checked, then 1. Unchecking it
-     * afterwards leaves the value at 1.
+     * afterwards sets the value to 0.
      */
     public int getCurrentEntryMode() {
         return mCurrentEntryMode;
@@ -76,6 +76,8 @@ public class EntryModeDialog extends Dialog {
         if (id == R.id.rb_entry_mode_resurrection_card) {
             if (isChecked) {
                 mCurrentEntryMode = RESURRECTION_CARD_ENTRY_MODE;
+            } else {
+                mCurrentEntryMode = INTEGRAL_ENTRY_MODE;
             }
         }
     }
