@@ -90,6 +90,7 @@ public class MatchTypeChoiceDialog extends Dialog implements View.OnClickListene
 
     public void setData1(List<String> data1){
         this.mData1 = data1;
+        picker1.setData(mData1);
     }
 
 
