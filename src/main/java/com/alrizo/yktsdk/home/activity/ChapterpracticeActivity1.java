@@ -67,6 +67,7 @@ public class ChapterpracticeActivity1 extends BaseActivity {
                 // first page would show twice.
                 refreshLayout.num=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata();
             }
             @Override
@@ -91,6 +92,7 @@ public class ChapterpracticeActivity1 extends BaseActivity {
                 // Both callbacks close the loading dialog and the pull spinner, so neither stays
                 // up after a failure.
                 if(refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+                if(refreshLayout.num>1) refreshLayout.num--;
                 ToastUtils.show(mContext,code,message);
             }
 
