@@ -91,6 +91,7 @@ public class ChapterpracticeActivity2 extends BaseActivity {
                 // the old rows instead of following them.
                 refreshLayout.num = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -149,6 +150,9 @@ public class ChapterpracticeActivity2 extends BaseActivity {
             @Override
             public void fail(String code, String msg) {
                 dismissLoading();
+                if (refreshLayout.num > 1) {
+                    refreshLayout.num--;
+                }
                 // Both callbacks stop the refresh spinner, so a failed pull does not leave it
                 // spinning.
                 if (refreshLayout.isRefreshing()) {
