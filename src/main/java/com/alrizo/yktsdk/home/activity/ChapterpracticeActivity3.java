@@ -95,6 +95,7 @@ public class ChapterpracticeActivity3 extends BaseActivity {
                 // the old rows.
                 refreshLayout.num = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata();
             }
         });
@@ -147,6 +148,9 @@ public class ChapterpracticeActivity3 extends BaseActivity {
                 // spinning.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (refreshLayout.num > 1) {
+                    refreshLayout.num--;
                 }
                 ToastUtils.show(mContext, code, msg);
             }
