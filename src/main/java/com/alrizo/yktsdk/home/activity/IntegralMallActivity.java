@@ -275,10 +275,10 @@ public class IntegralMallActivity extends BaseActivity {
                             List<IntegralShopBean.GoodsInfoListBean> goodsInfoList = integralShopBean.getGoodsInfoList();
                             if (goodsInfoList != null) {
                                 handleGoodsList(goodsInfoList);
-                                if (goodsInfoList.size() > 0) {
-                                    // Only a non-empty page moves the counter. On page 3, a
-                                    // pull-up asks for 4, and an empty result keeps the counter at
-                                    // 3.
+                                if (goodsInfoList.size() > 0 || mCurrentAction != LOADING_MORE_ACTION) {
+                                    // A non-empty page, or any initial load or pull-down, sets the
+                                    // counter. On page 3, a pull-up asks for 4, and an empty result
+                                    // keeps the counter at 3.
                                     mCurrentNumber = number;
                                 }
                             }
@@ -390,10 +390,9 @@ public class IntegralMallActivity extends BaseActivity {
                 price = mData.get(position).getIntegral().toPlainString() + "积分";
                 mBuyType = INTEGRAL_BUY;
             }
-            // The card type comes from the row position, not from the bean's getType(): row 0
-            // gives 1 (weekly) and row 2 gives 3 (yearly). This matches only while the cards
-            // arrive ordered by type.
-            mType = position + 1;
+            // The card type comes from the bean's getType(), so it matches the card shown in the
+            // row whatever order the cards arrive in.
+            mType = mData.get(position).getType();
             showDialog(price);
         }
     }
