@@ -204,7 +204,7 @@ public class MatchAnswerActivity extends BaseActivity {
                             String title = mBean.getTitle();
                             int optionType = mBean.getOptionType();
                             answer=mBean.getAnswer();
-                            String[] split = answer.split(",");
+                            String[] split = TextUtils.isEmpty(answer) ? new String[0] : answer.split(",");
                             if(TextUtils.isEmpty(answer)){
                                showToast("\u8be5\u9898\u76ee\u6682\u65f6\u6ca1\u6709\u6b63\u786e\u7b54\u6848");
                             }
@@ -246,7 +246,7 @@ public class MatchAnswerActivity extends BaseActivity {
 
 
                             String optionValue = mBean.getOptionValue();
-                            String[] split1 = optionValue.split("###");
+                            String[] split1 = TextUtils.isEmpty(optionValue) ? new String[0] : optionValue.split("###");
                             List<String> list1=new ArrayList<>(Arrays.asList(split1));
                             list.clear();
                             if(list1.size()>0){
