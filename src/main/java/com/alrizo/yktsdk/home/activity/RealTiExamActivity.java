@@ -80,6 +80,7 @@ public class RealTiExamActivity extends BaseActivity {
                 // Clearing the list and going back to page 1 makes a pull-down replace the rows
                 // instead of appending to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 refreshLayout.num = 1;
                 getdata();
             }
@@ -104,6 +105,9 @@ public class RealTiExamActivity extends BaseActivity {
                 // refreshLayout becomes null after unbind, so a late reply must not touch it.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                    if (refreshLayout.num > 1) {
+                        refreshLayout.num -= 1;
+                    }
                 }
                 ToastUtils.show(mContext, code, msg);
             }
