@@ -479,6 +479,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             // onViewClicked.
                             if (finalPosition == 1 || isIsfirst) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
                                 isIsfirst = false;
 
@@ -544,6 +546,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -608,6 +612,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -673,6 +679,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
                             }
                             List<QuestionBean.QuestionAnalysisDtosBean> dtos = bean.getQuestionAnalysisDtos();
@@ -737,6 +745,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {//请求的是第一题，需要重新请求弹窗数据并改变题号
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -809,6 +819,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -874,6 +886,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -944,6 +958,8 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             questionNum = bean.getQuestionNum();
                             if (finalPosition == 1) {
                                 mTvRightnum.setText("" + finalPosition + "/" + questionNum + "");
+                                popnum = 1;
+                                list.clear();
                                 getpopdata(0);
 
                             }
@@ -1013,6 +1029,11 @@ public class SeeAnswerDetailActivity extends BaseActivity {
             public void onItem(View view, final int position) {
                 // Grid items arrive page by page in question order, so grid index i is treated as
                 // question index i, shown as i + 1.
+                if (!isLoadded){
+                    showToast("加载数据中...");
+                    return;
+                }
+                isLoadded = false;
                 mTvRightnum.setText(position + 1 + "/" + questionNum);
                 if (type == 1) {//刷题
                     mCurrentposition1 = position;
@@ -1137,9 +1158,9 @@ public class SeeAnswerDetailActivity extends BaseActivity {
                             list.addAll(questions);
                         }
                         adapter.notifyDataSetChanged();
-                        // The list.size() != 0 check stops the chaining when nothing at all has
-                        // loaded.
-                        if (loaclpositon > (list.size() - 1) && list.size() != 0) {
+                        // The check on questions stops the chaining when a page comes back
+                        // empty.
+                        if (loaclpositon > (list.size() - 1) && questions != null && questions.size() > 0) {
                             //请求下一页
                             int pos = loaclpositon;
                             popnum++;
