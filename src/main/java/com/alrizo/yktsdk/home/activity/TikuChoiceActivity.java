@@ -70,6 +70,7 @@ public class TikuChoiceActivity extends BaseActivity {
                 // rather than appending to it.
                 refreshLayout.num = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata();
 
 
@@ -99,7 +100,11 @@ public class TikuChoiceActivity extends BaseActivity {
                     if (list1 != null && list1.size() > 0) {
                         list.addAll(list1);
                         adapter.notifyDataSetChanged();
+                        return;
                     }
+                }
+                if (refreshLayout.num > 1) {
+                    refreshLayout.num--;
                 }
 
             }
@@ -108,6 +113,9 @@ public class TikuChoiceActivity extends BaseActivity {
             public void fail(String code, String message) {
                 dismissLoading();
                 refreshLayout.setRefreshing(false);
+                if (refreshLayout.num > 1) {
+                    refreshLayout.num--;
+                }
                 ToastUtils.show(mContext, code, message);
             }
         });
