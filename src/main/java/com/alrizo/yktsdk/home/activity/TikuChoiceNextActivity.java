@@ -104,6 +104,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
                 // appends.
                 refreshLayout.num = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata(mId);
             }
 
@@ -265,6 +266,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
             }
             if (next == 0) {//下面没有了
                 iv_next.setVisibility(View.GONE);
+                cb_chocie.setVisibility(View.VISIBLE);
                 ll_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -376,7 +378,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
         } else if (i == R.id.bt_3) {//顺序做题
             // Only when the chosen bank is the server's last bank is lastIndex passed, so practice
             // resumes there. Other banks are opened without it.
-            if (lastBank.equals(mChoicebean.getId())) {
+            if (Objects.equals(lastBank, mChoicebean.getId())) {
                 Bundle bd = new Bundle();
                 bd.putLong("classId", mChoicebean.getId());
                 bd.putString("className", mChoicebean.getTitle());
@@ -521,7 +523,9 @@ public class TikuChoiceNextActivity extends BaseActivity {
                     public void success(Object entry) {
                         // On a successful purchase, the list is rebuilt from the server so the
                         // item's isBuy and validity are refreshed.
+                        refreshLayout.num = 1;
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getdata(mId);
 
                     }
