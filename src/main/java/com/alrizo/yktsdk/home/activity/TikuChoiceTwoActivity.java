@@ -179,6 +179,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
             public void onPullDownToRefresh() {
                 refreshLayout.num = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata(mId);
             }
 
@@ -207,6 +208,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
         if ("refreshtichoice".equals(str)){
             refreshLayout.num = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             getdata(mId);
         }
     }
@@ -298,6 +300,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
             // TikuChoiceNextActivity with its own title and this screen's title as topTitle.
             if (next == 0) {
                 iv_next.setVisibility(View.GONE);
+                cb_chocie.setVisibility(View.VISIBLE);
                 ll_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -456,7 +459,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
             // Only when the chosen bank equals the server's lastBank is the saved lastIndex passed
             // on, so answering resumes where it stopped. Otherwise SeeAnswerDetailActivity starts
             // without a lastIndex.
-            if (lastBank.equals(mChoicebean.getId())) {
+            if (lastBank != null && lastBank.equals(mChoicebean.getId())) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("classId", mChoicebean.getId());
                 bundle.putString("className", mChoicebean.getTitle());
@@ -566,9 +569,11 @@ public class TikuChoiceTwoActivity extends BaseActivity {
 
                             @Override
                             public void success(Object o) {
-                                // After a purchase the list is emptied and the current page
-                                // reloaded, so the item's isBuy state refreshes.
+                                // After a purchase the list is emptied and reloaded from page
+                                // 1, so the item's isBuy state refreshes.
+                                refreshLayout.num = 1;
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                                 getdata(mId);
                             }
                         });
