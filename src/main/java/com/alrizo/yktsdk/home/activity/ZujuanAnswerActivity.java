@@ -149,6 +149,8 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
                             if (currentposition == 1) {
                                 mTvRightnum.setText(currentposition + "/" + questionNum);
+                                poplist.clear();
+                                popnum = 1;
                                 getpopdata();
                             }
                             String title = mBean.getTitle();
@@ -270,6 +272,8 @@ public class ZujuanAnswerActivity extends BaseActivity {
 
                             if (currentposition == 1) {
                                 mTvRightnum.setText(currentposition + "/" + questionNum);
+                                poplist.clear();
+                                popnum = 1;
                                 getpopdata();
                             }
                             String title = mBean.getTitle();
@@ -769,11 +773,11 @@ public class ZujuanAnswerActivity extends BaseActivity {
     }
 
     private void refreshpop(UpdatapopEvent event) {
-        if (currentposition > poplist.size()) {
+        if (event.getPosition() > poplist.size()) {
             popnum++;
             getpopdata();
         } else {
-            RecordListBean.QuestionsBean tempbeaaan = poplist.get(currentposition - 1);
+            RecordListBean.QuestionsBean tempbeaaan = poplist.get(event.getPosition() - 1);
             tempbeaaan.setAnswerStatus(event.getAnswerstatus());
             tempbeaaan.setAnswer(event.getAnswer());
             popadapter.notifyDataSetChanged();
@@ -897,10 +901,12 @@ public class ZujuanAnswerActivity extends BaseActivity {
             examType = 1;
             relid = mReadid;
         }
-        Long atime = totaltime - time;
-        Api.getQuestionApi().saveAssessmentRecord(classid, className, examType, questionNum, atime / 1000, relid, 0L)
+        final Long atime = totaltime - time;
+        final int fExamType = examType;
+        final Long fRelid = relid;
+        Api.getQuestionApi().findUnfinishedNum(examType, questionNum, relid)
                 .compose(setThread())
-                .subscribe(new RequestCallback<FinishRecordBean>() {
+                .subscribe(new RequestCallback<FindUnfinishedNumBean>() {
 
                     @Override
                     public void fail(String errorCode, String errorMessage) {
@@ -908,27 +914,10 @@ public class ZujuanAnswerActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(final FinishRecordBean bean) {
-                        if (bean == null)
+                    public void success(final FindUnfinishedNumBean numBean) {
+                        if (numBean == null)
                             return;
-                        bundletiqian = new Bundle();
-                        if (type == 2) {
-                            bundletiqian.putInt("type", 2);
-                        } else {
-                            bundletiqian.putInt("type", 3);
-                        }
-                        bundletiqian.putSerializable("bean", bean);
-                        bundletiqian.putLong("classId", classid);
-                        bundletiqian.putString("className", className);
-                        bundletiqian.putInt("entertype", 1);
-                        bundletiqian.putLong("time", totaltime);
-                        if (type == 2) {
-                            bundletiqian.putLong("id", classid);
-                        } else {
-                            bundletiqian.putLong("id", mReadid);
-                        }
-                        int writeNum = bean.getUserRecord().getWriteNum();
-                        int unanswered = questionNum - writeNum;
+                        int unanswered = numBean.getUnfinishedNum();
 
 
                         String btnString[] = {"取消", "交卷"};
@@ -941,8 +930,39 @@ public class ZujuanAnswerActivity extends BaseActivity {
                         dialog.setCallback(new HintDialog.Callback() {
                             @Override
                             public void callback() {
-                                startForResult(bundletiqian, 999, ThisAnwserNumActivity.class);
-                                finish();
+                                Api.getQuestionApi().saveAssessmentRecord(classid, className, fExamType, questionNum, atime / 1000, fRelid, 0L)
+                                        .compose(setThread())
+                                        .subscribe(new RequestCallback<FinishRecordBean>() {
+
+                                            @Override
+                                            public void fail(String errorCode, String errorMessage) {
+                                                ToastUtils.show(mContext, errorCode, errorMessage);
+                                            }
+
+                                            @Override
+                                            public void success(final FinishRecordBean bean) {
+                                                if (bean == null)
+                                                    return;
+                                                bundletiqian = new Bundle();
+                                                if (type == 2) {
+                                                    bundletiqian.putInt("type", 2);
+                                                } else {
+                                                    bundletiqian.putInt("type", 3);
+                                                }
+                                                bundletiqian.putSerializable("bean", bean);
+                                                bundletiqian.putLong("classId", classid);
+                                                bundletiqian.putString("className", className);
+                                                bundletiqian.putInt("entertype", 1);
+                                                bundletiqian.putLong("time", totaltime);
+                                                if (type == 2) {
+                                                    bundletiqian.putLong("id", classid);
+                                                } else {
+                                                    bundletiqian.putLong("id", mReadid);
+                                                }
+                                                startForResult(bundletiqian, 999, ThisAnwserNumActivity.class);
+                                                finish();
+                                            }
+                                        });
                             }
 
                             @Override
@@ -1036,7 +1056,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
                     public void success(Object o) {
                         UpdatapopEvent event = new UpdatapopEvent();
                         event.setAnswerstatus(status);
-                        event.setPosition(currentposition);
+                        event.setPosition(position);
                         event.setAnswer(answerString);
                         refreshpop(event);
                         if (currentposition < questionNum) {
