@@ -199,6 +199,12 @@ public class AnswerModeFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * type 1 adds the question to the collection and type 2 removes it. mBean and the star icon
      * change only after the server accepts, so a failed request leaves the old state.
@@ -277,7 +283,7 @@ public class AnswerModeFragment extends BaseFragment {
 
                     @Override
                     public void fail(String code, String message) {
-
+                        ToastUtils.show(mContext, code, message);
                     }
                 });
             }
@@ -412,11 +418,9 @@ public class AnswerModeFragment extends BaseFragment {
         }
         mCurrentposition = position;
         mBean = mbean1;
-        // Clears the option and comment lists before the new question fills them. If the comment
-        // fetch below is skipped or returns nothing, the comment list stays empty.
+        // Clears the option list before the new question fills it. The comment list is cleared
+        // only when the comments are fetched again below.
         list.clear();
-        commitlist.clear();
-        mCommitadapter.notifyDataSetChanged();
         mLlMid.setVisibility(View.GONE);
         String content = mBean.getTitle();
         int optionType = mBean.getOptionType();
@@ -446,6 +450,8 @@ public class AnswerModeFragment extends BaseFragment {
         // position 0 always triggers a fetch.
         if (lastPosition == 0 || lastPosition != position) {
             lastPosition = position;
+            commitlist.clear();
+            mCommitadapter.notifyDataSetChanged();
             getCommitdata(mBean.getId());
         }
 
@@ -610,7 +616,7 @@ public class AnswerModeFragment extends BaseFragment {
 
             @Override
             public void success(QuestCommentBean bean) {
-                if (bean == null) {
+                if (bean == null || !id.equals(mBean.getId())) {
                     return;
                 }
                 List<QuestCommentBean.QuestionCommentDtosBean> questionCommentDtos = bean.getQuestionCommentDtos();
@@ -758,6 +764,7 @@ public class AnswerModeFragment extends BaseFragment {
             // reported as type 7.
             type = 7;
         }
+        Long questionId = mBean.getId();
         Api.getQuestionApi().getQuesstionAnswer(classNmae, classId, (long) position, answer, mBean.getId(), status, type).compose(setThread()).subscribe(new RequestCallback<QuestionAnswerBean>() {
 
             @Override
@@ -772,7 +779,7 @@ public class AnswerModeFragment extends BaseFragment {
                 shareUrl = bean.getShareUrl();
                 UpdatapopEvent Event = new UpdatapopEvent();
                 Event.setAnswerstatus(status);
-                Event.setPosition(mCurrentposition);
+                Event.setPosition(position);
                 Event.setAnswer(answer);
                 EventBus.getDefault().post(Event);
 
@@ -780,7 +787,7 @@ public class AnswerModeFragment extends BaseFragment {
                 // answer keeps the question.
                 if (isclear) {
                     if (status == 1) {
-                        clear(mBean.getId());
+                        clear(questionId);
                     }
                 }
 
