@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment {
             mIv9.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_03));
         } else {
             mIv1.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_random_n));
-            mIv2.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_test_n));
+            mIv2.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_practice_n));
             mIv3.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_section_n));
             mIv4.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_zhenti_n));
             mIv5.setImageDrawable(getResources().getDrawable(R.drawable.home_ic_test_n));
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment {
         } else if (view.getId() == R.id.iv_2) {
             if (isHaveBank != 0){
                 //连续作答
-                if (lastBank.equals(classesId)) {
+                if (lastBank != null && lastBank.equals(classesId)) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("classId", classesId);
                     bundle.putString("className", classesName);
