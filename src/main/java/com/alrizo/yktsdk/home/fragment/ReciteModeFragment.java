@@ -379,11 +379,9 @@ public class ReciteModeFragment extends BaseFragment {
         }
         mCurrentposition = mCurrentposition2;
         mBean = bean;
-        // Options and comments from the previous question are dropped before the new ones are
+        // Options from the previous question are dropped before the new ones are
         // built. The mid section stays hidden until the rebuild finishes.
         list.clear();
-        commitlist.clear();
-        mCommitadapter.notifyDataSetChanged();
         mLlMid.setVisibility(View.GONE);
 
         String title = mBean.getTitle();
@@ -398,6 +396,8 @@ public class ReciteModeFragment extends BaseFragment {
         // because 0 is also the initial value of lastPosition.
         if (lastPosition == 0 || lastPosition != mCurrentposition2) {
             lastPosition = mCurrentposition2;
+            commitlist.clear();
+            mCommitadapter.notifyDataSetChanged();
             getCommitdata(mBean.getId());
         }
 
@@ -603,7 +603,7 @@ public class ReciteModeFragment extends BaseFragment {
 
             @Override
             public void success(QuestCommentBean questionCommentBean) {
-                if (questionCommentBean == null) return;
+                if (questionCommentBean == null || !id_2.equals(mBean.getId())) return;
                 List<QuestCommentBean.QuestionCommentDtosBean> questionCommentDtos = questionCommentBean.getQuestionCommentDtos();
                 if (questionCommentDtos != null && questionCommentDtos.size() > 0) {
                     commitlist.clear();
@@ -699,6 +699,12 @@ public class ReciteModeFragment extends BaseFragment {
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     private void cuotiben() {
         endtime = System.currentTimeMillis();
