@@ -78,6 +78,10 @@ public class MatchFragment extends BaseFragment {
      * this rather than the device clock.
      */
     private long currentTimeLong;
+    /**
+     * Bumped by every page-1 load; replies from an older load are ignored.
+     */
+    private int mLoadGeneration;
 
 
     @Override
@@ -100,6 +104,7 @@ public class MatchFragment extends BaseFragment {
                 // Pull-down starts over: clear rows and go back to page 1. The reply then appends
                 // to an empty list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 refreshLayout.num = 1;
                  getdata(mType,"");
             }
@@ -127,6 +132,7 @@ public class MatchFragment extends BaseFragment {
         // Reloads from page 1 every time the fragment resumes, so follow states and statuses are
         // re-read after returning from another screen.
         list.clear();
+        adapter.notifyDataSetChanged();
         refreshLayout.num = 1;
         getdata(mType,"");
         super.onResume();
@@ -137,6 +143,10 @@ public class MatchFragment extends BaseFragment {
      * empty title.
      */
     private void getdata(int type,String title) {
+        if (refreshLayout.num == 1) {
+            mLoadGeneration++;
+        }
+        final int generation = mLoadGeneration;
         showLoading();
         Api.getMatchApi().getMatchList(refreshLayout.num,refreshLayout.size,type,title)
                 .compose(setThread())
@@ -149,12 +159,18 @@ public class MatchFragment extends BaseFragment {
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
+                        if (generation == mLoadGeneration && refreshLayout != null && refreshLayout.num > 1) {
+                            refreshLayout.num--;
+                        }
                         ToastUtils.show(mContext,code,msgs);
                     }
 
                     @Override
                     public void success(MatchBean data) {
                         dismissLoading();
+                        if (generation != mLoadGeneration) {
+                            return;
+                        }
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
@@ -174,7 +190,9 @@ public class MatchFragment extends BaseFragment {
                             for (int i = 0; i < adInfos.size(); i++) {
                                 list.add(adInfos.get(i).getImage());
                             }
-                            mBanner.setViewUrls(list);
+                            if (mBanner != null) {
+                                mBanner.setViewUrls(list);
+                            }
                         }
 
                         List<MatchBean.MatchRoundListBean> matchRoundList = data.getMatchRoundList();
@@ -280,6 +298,7 @@ public class MatchFragment extends BaseFragment {
                     // A new type restarts paging: clear rows, reset to page 1, reload.
                     mType=type;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     mTvChoictype.setText(typename);
                     refreshLayout.num = 1;
                     getdata(mType,"");
