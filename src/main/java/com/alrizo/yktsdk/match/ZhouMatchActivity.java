@@ -194,6 +194,7 @@ public class ZhouMatchActivity extends BaseActivity {
                 .subscribe(new RequestCallback<MatchDetailBean>() {
                     @Override
                     public void fail(String resultcode, String msg) {
+                        dismissLoading();
                         refreshLayout.setRefreshing(false);
                         ToastUtils.show(mContext, resultcode, msg);
                     }
@@ -471,7 +472,7 @@ public class ZhouMatchActivity extends BaseActivity {
 
             // Picks the round to rank: the previous one, or round 1 itself. Example: number 3 asks
             // for round 2, and number 1 asks for round 1.
-            int sumNum = 0;
+            final int sumNum;
             if (number > 1) {
                 sumNum = number - 1;
             } else {
@@ -498,7 +499,7 @@ public class ZhouMatchActivity extends BaseActivity {
                             } else { //跳转上期排行
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("matchId", matchId);
-                                bundle.putInt("number", number - 1);
+                                bundle.putInt("number", sumNum);
                                 bundle.putInt("type",1);
                                 startActivity(bundle, ZhouMatchEndActvity.class);
                             }
