@@ -189,6 +189,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
                         }
 
                         long time = bean.getStartDateLong();
+                        mBt2.setEnabled(true);
 
                         // Only the exact text "晋级" counts as advanced. Any other text takes the
                         // not-advanced branch.
@@ -294,6 +295,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
                                 mBt1.setVisibility(View.GONE);
                             }
 
+                            mBt2.setEnabled(true);
                             mTvJinjitime.setText("恭喜您已晋级\n" + bean.getDateString());
                         } else {
                             // Not advanced: bt_1 returns home and bt_2 offers a revive.
@@ -518,6 +520,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
                             jType = 2;
                         } else {
                             showToast("请选择参赛方式");
+                            return;
                         }
                         requestRoundResurrection();
                     }
@@ -542,7 +545,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
      */
 
     private void requestRoundResurrection() {
-        // The request uses the current jType. A failure shows no message here.
+        // The request uses the current jType. A failure shows the server message.
         Api.getMatchApi().roundResurrection(matchId, jType)
                 .compose(setThread())
                 .subscribe(new RequestCallback<Object>() {
@@ -556,7 +559,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
 
                     @Override
                     public void fail(String code, String message) {
-
+                        ToastUtils.show(mContext, code, message);
                     }
                 });
     }
