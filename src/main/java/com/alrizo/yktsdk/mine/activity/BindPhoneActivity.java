@@ -313,7 +313,9 @@ public class BindPhoneActivity extends BaseActivity {
                     ImageView imageCodeProject = new ImageView(mContext);
                     imageCodeProject.setPadding(0, 0, 0, 20);
                     imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                    toastView.addView(imageCodeProject, 0);
+                    if (toastView != null) {
+                        toastView.addView(imageCodeProject, 0);
+                    }
                     toast.show();
 
                     String sessionId = accountBean.getSessionId();
@@ -377,7 +379,9 @@ public class BindPhoneActivity extends BaseActivity {
                     ImageView imageCodeProject = new ImageView(mContext);
                     imageCodeProject.setPadding(0, 0, 0, 20);
                     imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                    toastView.addView(imageCodeProject, 0);
+                    if (toastView != null) {
+                        toastView.addView(imageCodeProject, 0);
+                    }
                     toast.show();
 
                     String sessionId = accountBean.getSessionId();
