@@ -235,7 +235,9 @@ public class BindPhoneAlreadyActivity extends BaseActivity {
                     ImageView imageCodeProject = new ImageView(mContext);
                     imageCodeProject.setPadding(0, 0, 0, 20);
                     imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                    toastView.addView(imageCodeProject, 0);
+                    if (toastView != null) {
+                        toastView.addView(imageCodeProject, 0);
+                    }
                     toast.show();
 
                     String sessionId = accountBean.getSessionId();
@@ -252,10 +254,16 @@ public class BindPhoneAlreadyActivity extends BaseActivity {
 
                 @Override
                 public void fail(String code, String message) {
-                  // On this code it starts another instance of this screen with no extras and
-                  // shows no message. Other codes only show the message.
+                  // On this code it shows the message and starts another instance of this screen
+                  // with the same extras. Other codes only show the message.
                   if(code.equals("50002231")){
-                      startActivity(null, BindPhoneAlreadyActivity.class);
+                      ToastUtils.show(mContext, code, message);
+                      Bundle bundle = new Bundle();
+                      bundle.putString("nickname", nickname);
+                      bundle.putString("head_url", head_url);
+                      bundle.putString("openid", openid);
+                      bundle.putInt("type", type);
+                      startActivity(bundle, BindPhoneAlreadyActivity.class);
                   }else {
                       ToastUtils.show(mContext, code, message);
                   }
