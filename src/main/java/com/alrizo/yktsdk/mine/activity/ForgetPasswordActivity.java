@@ -233,7 +233,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                         ImageView imageCodeProject = new ImageView(mContext);
                         imageCodeProject.setPadding(0, 0, 0, 20);
                         imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                        totalLayout.addView(imageCodeProject, 0);
+                        if (totalLayout != null) {
+                            totalLayout.addView(imageCodeProject, 0);
+                        }
                         toast.show();
                         finish();
                     }
@@ -258,7 +260,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                     public void success(Object object) {
                         // The countdown starts only after the server accepts the code request. On
                         // failure the label stays clickable, so the user can retry at once.
-                        timer.start();
+                        if (timer != null) {
+                            timer.start();
+                        }
                     }
 
                     @Override
