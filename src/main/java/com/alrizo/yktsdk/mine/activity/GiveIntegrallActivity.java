@@ -68,7 +68,7 @@ public class GiveIntegrallActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String account = s.toString().trim();
                 String money = mEtGiveprice.getText().toString().trim();
-                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(money)) {
+                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(money) && integralBalance != null) {
                     // Amount and balance are compared as doubles. For example, "50" against "120"
                     // enables the button, and "150" against "120" disables it.
                     if(Double.valueOf(money)<=Double.valueOf(integralBalance)){
@@ -96,7 +96,7 @@ public class GiveIntegrallActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String money = s.toString();
                 String name = mEtName.getText().toString().trim();
-                if (!TextUtils.isEmpty(name)&& !TextUtils.isEmpty(money)) {
+                if (!TextUtils.isEmpty(name)&& !TextUtils.isEmpty(money) && integralBalance != null) {
                     if(Double.valueOf(money)<=Double.valueOf(integralBalance)){
                         mBtGiveprice.setEnabled(true);
                     }else{
