@@ -3,6 +3,7 @@ package com.alrizo.yktsdk.mine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -66,10 +67,10 @@ public class InitveFriendActivity extends BaseActivity {
                         url = webViewBean.getUrl();
                     }
 
-                    // Failures are ignored here, so no toast is shown and url stays null.
+                    // On failure a toast shows the message and url stays null.
                     @Override
                     public void fail(String code, String msg) {
-
+                        Toast.makeText(InitveFriendActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
