@@ -113,6 +113,9 @@ public class KeFuCenterActivity extends BaseActivity {
             @Override
             public void fail(String code, String message) {
                 refreshLayout.setRefreshing(false);
+                if (refreshLayout.num > 1) {
+                    refreshLayout.num--;
+                }
                 ToastUtils.show(mContext, code, message);
             }
         });
