@@ -108,7 +108,7 @@ public class PersonCenterActivity extends BasePermissionActivity {
     private ArrayList<String> optionsItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
-    private boolean issuccess = false;
+    private volatile boolean issuccess = false;
     private Thread thread;
     private int wxBinding;//微信绑定的状态
     private int accountStatus;
@@ -570,10 +570,9 @@ public class PersonCenterActivity extends BasePermissionActivity {
 
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // Lines are joined without separators, which is fine for JSON. On an IOException the
             // text read so far is returned, possibly empty.
