@@ -114,7 +114,8 @@ public class RealNameCertificateActivity extends BasePermissionActivity {
                 mIvDelete2.setVisibility(View.GONE);
 
                 // Statuses 2 (submitted) and 3 (certified) lock the inputs and hide the submit
-                // button. Statuses 1 and 4 keep them editable. Any other value only fills the
+                // button. Statuses 1 and 4 keep them editable; 4 (rejected) also clears both
+                // paths, so the photos must be picked again. Any other value only fills the
                 // fields, and a null bean leaves the screen as laid out.
                 int auditStatus = bean.getAuditStatus();
                 if (auditStatus == 1) {
@@ -148,6 +149,8 @@ public class RealNameCertificateActivity extends BasePermissionActivity {
                     mLlTop.setVisibility(View.GONE);
                     mBtCommit.setVisibility(View.VISIBLE);
                     tv_top.setText("您的审核未通过，请重新提交审核");
+                    leftpath = null;
+                    rightpath = null;
                 }
             }
 
