@@ -86,7 +86,9 @@ public class VipCenterActivity extends BaseActivity {
                             return;
                         }
                         String overtime = bean.getExpirationTime();
-                        mTvTime.setText("会员到期日：" + overtime);
+                        if (overtime != null) {
+                            mTvTime.setText("会员到期日：" + overtime);
+                        }
                         String html = bean.getMemberView();
                         // With a null base URL, relative links in the HTML resolve against
                         // about:blank.
