@@ -247,7 +247,9 @@ public class MineFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshdata(String event) {
         if ("refreshmine".equals(event)) {
-            Usermanager.getInstance().hasLogined();
+            if (Usermanager.getInstance().hasLogined()) {
+                getdata();
+            }
         }
     }
 }
