@@ -74,6 +74,7 @@ public class MyAcceptChalleFragment extends BaseFragment {
         // Clearing before the fetch makes page 1 replace the old rows instead of being appended to
         // them.
         list.clear();
+        adapter.notifyDataSetChanged();
         getdata();
       }
 
@@ -104,6 +105,9 @@ public class MyAcceptChalleFragment extends BaseFragment {
                 dismissLoading();
                 if (refreshLayout.isRefreshing()) {
                   refreshLayout.setRefreshing(false);
+                }
+                if (refreshLayout.num > 1) {
+                  refreshLayout.num--;
                 }
                 ToastUtils.show(mContext, errorCode, errorMsg);
               }
