@@ -67,6 +67,7 @@ public class OutComeRecordFragment extends BaseFragment {
         // Clearing before the fetch makes page 1 replace the old rows instead of being appended to
         // them.
         list.clear();
+        adapter.notifyDataSetChanged();
         getdata();
       }
 
@@ -89,6 +90,9 @@ public class OutComeRecordFragment extends BaseFragment {
               @Override
               public void fail(String errorCode, String errorMsg) {
                 dismissLoading();
+                if (refreshLayout.num > 1) {
+                  refreshLayout.num--;
+                }
                 if (refreshLayout.isRefreshing()) {
                   refreshLayout.setRefreshing(false);
                 }
