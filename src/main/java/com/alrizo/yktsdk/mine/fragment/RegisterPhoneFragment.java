@@ -229,7 +229,9 @@ public class RegisterPhoneFragment extends BaseFragment {
 
                         imageCodeProject.setPadding(0,0,0,20);
                         imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                        linearLayout.addView(imageCodeProject, 0);
+                        if (linearLayout != null) {
+                            linearLayout.addView(imageCodeProject, 0);
+                        }
                         mToast.show();
 
                         // The session id is set on HttpHelper in memory and saved in Hawk with the
