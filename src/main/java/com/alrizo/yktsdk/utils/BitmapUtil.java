@@ -73,11 +73,12 @@ public class BitmapUtil {
             // scaled copy made below sets the exact final size.
             opts.inSampleSize = (int) scale;
 
-            WeakReference<Bitmap> weak = new WeakReference<Bitmap>(BitmapFactory.decodeFile(filepath, opts));
+            Bitmap decoded = BitmapFactory.decodeFile(filepath, opts);
+            WeakReference<Bitmap> weak = new WeakReference<Bitmap>(decoded);
             // The output width is always screenWidth, even when the image is narrower. The height
             // is the original height divided by the ratio, so 2000x3000 at ratio 2 gives
             // 1000x1500.
-            Bitmap mBitmap = Bitmap.createScaledBitmap(weak.get(), screenWidth, (int)(imgHeight/scale), true);
+            Bitmap mBitmap = Bitmap.createScaledBitmap(decoded, screenWidth, (int)(imgHeight/scale), true);
             return mBitmap;
         }
         return null;
@@ -125,9 +126,12 @@ public class BitmapUtil {
                 }
 
                 FileOutputStream stream = new FileOutputStream(jpegFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -157,9 +161,12 @@ public class BitmapUtil {
 
             //保存图片到本地
             FileOutputStream fos = new FileOutputStream(myCaptureFile);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -183,9 +190,12 @@ public class BitmapUtil {
 
                 File fb = new File(path+fileName);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fb));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
