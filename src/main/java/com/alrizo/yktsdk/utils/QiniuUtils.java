@@ -40,8 +40,8 @@ public class QiniuUtils {
     private final CommunityApi commonApi = HttpHelper.http.createApi(CommunityApi.class);
 
     /**
-     * If the recorder directory cannot be used, the exception is printed and uploadManager stays
-     * null.
+     * If the recorder directory cannot be used, the exception is printed and uploads run without
+     * a recorder.
      */
     public QiniuUtils(Context context){
         String cacheDirPath = SdCardUtil.getExternalCacheDir(context)+"qiniu";
@@ -70,6 +70,7 @@ public class QiniuUtils {
             uploadManager = new UploadManager(config);
         } catch (IOException e) {
             e.printStackTrace();
+            uploadManager = new UploadManager(configuration().build());
         }
     }
 
