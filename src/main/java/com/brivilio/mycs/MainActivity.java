@@ -170,6 +170,8 @@ public class MainActivity extends BaseActivity {
     Activity activity;
 
     PersonalInfoData personalInfoData;
+    String pendingJumpMethod;
+    String pendingJumpParam;
     String realStatus;
     int auditStatus;
     String auditFailDesc;
@@ -792,12 +794,19 @@ public class MainActivity extends BaseActivity {
             } else if (method.equals("EXAMINE_TASK_DETAIL")) {
                 changeDepart(methodParam, method);
             } else if (method.equals("DOULA_VIDEO_DETAIL_PAGE")) {
-                // These entries run without a login check and parse methodParam outside any try.
+                // The entries below parse methodParam outside any try; all but this one run
+                // without a login check.
                 JSONObject jsonObject = JSON.parseObject(methodParam);
-                String id = jsonObject.getString("id");
+                String id = jsonObject != null ? jsonObject.getString("id") : null;
 
                 if (!TextUtils.isEmpty(id)) {
-                    getData(id);
+                    if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
+                        getData(id);
+                    } else {
+                        Intent intent = new Intent(this, LoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                    }
                 }
             } else if (method.equals("DOULA_ARTICLE_DETAIL_PAGE")) {
                 JSONObject jsonObject = JSON.parseObject(methodParam);
@@ -1015,7 +1024,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     LoginActivity.open(getContext(), true);
                 }
-                rbYkt.performClick();
+                rbLast.performClick();
                 break;
             case R.id.rb_activity_main_with_sdk_live:
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
@@ -1298,6 +1307,11 @@ public class MainActivity extends BaseActivity {
                 if (data.getCode() == 1) {
                     personalInfoData = data.getData(PersonalInfoData.class);
                     new SharedPreferencesUtil(MainActivity.this).put("personalInfoData", data.getData().toString());
+                    if (personalInfoData != null && pendingJumpMethod != null) {
+                        String pendingMethod = pendingJumpMethod;
+                        pendingJumpMethod = null;
+                        changeDepart(pendingJumpParam, pendingMethod);
+                    }
                     if (BaseApplication.userInfo != null) {
                         isStaff = false;
                         if (personalInfoData.getUserStaffList() != null && personalInfoData.getUserStaffList().size() > 0) {
@@ -1911,6 +1925,12 @@ public class MainActivity extends BaseActivity {
      */
     private void changeDepart(String methodParam, String method) {
         if (!TextUtils.isEmpty(methodParam)) {
+            // Before personal info has loaded, the jump is held until getPersonalInfo returns.
+            if (personalInfoData == null) {
+                pendingJumpMethod = method;
+                pendingJumpParam = methodParam;
+                return;
+            }
 
             try {
                 JSONObject jsonObject = JSON.parseObject(methodParam);
