@@ -80,7 +80,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         PrintWriter printWriter = null;
         StringWriter stringWriter = null;
         File outputFile = context.getExternalFilesDir("Crash");
-        if (!outputFile.exists()) {
+        if (outputFile != null && !outputFile.exists()) {
             outputFile.mkdirs();
         }
         // File names have one-second resolution, for example yyyyMMdd_HHmmss.log. FileOutputStream
@@ -89,6 +89,9 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         String time = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
         File outputLog = new File(outputFile, time + LOG_SUFFIX);
         try {
+            if (outputFile == null) {
+                throw new IOException("Crash directory unavailable");
+            }
             outputLog.createNewFile();
             fos = new FileOutputStream(outputLog);
             // Device info enters the buffer before the trace, so it heads the file. It is gathered
