@@ -165,9 +165,9 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
                             PageSwitch.openLoginAndJumpToMine(this);
                         } else {
                             activityId = jsonObject.getString("activityId");
-                            ShareUtil.setContent(jsonObject.getString("title"));
-                            ShareUtil.setTargetUrl(jsonObject.getString("describe"));
-                            ShareUtil.setTitle(jsonObject.getString("linkUrl"));
+                            ShareUtil.setContent(jsonObject.getString("describe"));
+                            ShareUtil.setTargetUrl(jsonObject.getString("linkUrl"));
+                            ShareUtil.setTitle(jsonObject.getString("title"));
                             ShareUtil.setImageUrl(jsonObject.getString("imgUrl"));
                             sharePopup.showPopup(getContentView());
                         }
