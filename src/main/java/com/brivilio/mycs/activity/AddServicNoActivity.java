@@ -127,7 +127,11 @@ public class AddServicNoActivity extends BaseActivity implements TopNavigationBa
                 if (type.equals(TYPE_APPLY)) {
                     String shetr = addMemberEdit.getText().toString();
                     if(!shetr.equals("")){
-                        count = Integer.valueOf(shetr);
+                        try {
+                            count = Integer.valueOf(shetr);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                 }
                 moneyLabel.setText(money *count+ "");
@@ -219,7 +223,12 @@ public class AddServicNoActivity extends BaseActivity implements TopNavigationBa
                 // An empty field gives 0. The slider multiplier applies only in apply mode: count
                 // 5, money 300, progress 2 gives 5 * 300 * 3 = 4500, while other modes give 5 *
                 // 300 = 1500.
-                int addMember = s.toString().length() > 0 ? Integer.valueOf(s.toString()) : 0;
+                int addMember;
+                try {
+                    addMember = s.toString().length() > 0 ? Integer.valueOf(s.toString()) : 0;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 int money = Integer.valueOf(serviceEntity.money);
                 int staff = 1;
                 // Progress 0 keeps the multiplier at 1, the same result progress + 1 would give.
@@ -268,6 +277,14 @@ public class AddServicNoActivity extends BaseActivity implements TopNavigationBa
             requestQueue2.cancelAll(className);
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue2 != null) {
+            requestQueue2.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

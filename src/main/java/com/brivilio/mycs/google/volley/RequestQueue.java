@@ -19,4 +19,8 @@ public class RequestQueue {
     public void cancelAll(Object tag) {
         mQueue.cancelAll(tag);
     }
+
+    public void stop() {
+        mQueue.stop();
+    }
 }
