@@ -72,7 +72,7 @@ public class BigImageActivity extends BaseActivity{
 	}
 	
 	private void createLoadingDialog() {
-		File dir = new File(baseDir);
+		File dir = new File(baseDir + "mycs" + File.separator);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -142,7 +142,7 @@ public class BigImageActivity extends BaseActivity{
 		    case R.id.collect_button:
 		    	String data = baseDir +"mycs"+File.separator;
 		    	if(isLocal){
-					saveBitmapToMycs(FileUtil.loadBitmap(data+getFileName(currentUrl)),getFileName(currentUrl));
+					saveBitmapToMycs(FileUtil.loadBitmap(currentUrl),getFileName(currentUrl));
 					showToast("保存图片至："+data,true);
 		    	}else{
 			        //下载图片并且将图片保存在本地
@@ -186,9 +186,9 @@ public class BigImageActivity extends BaseActivity{
 			// saved path in obj, and what 1 means the download returned nothing.
 			Bitmap bitmap = downloadBitmap(url);
 			if(bitmap != null){
-				saveBitmapToMycs(bitmap, getFileName(currentUrl));
+				saveBitmapToMycs(bitmap, getFileName(url));
 				Message msg = handler2.obtainMessage(0);
-				msg.obj = path+getFileName(currentUrl);
+				msg.obj = path+getFileName(url);
 				handler2.sendMessage(msg);
 			}else{
 				handler2.sendMessage(handler2.obtainMessage(1));
