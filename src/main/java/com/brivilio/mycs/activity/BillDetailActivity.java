@@ -64,6 +64,14 @@ public class BillDetailActivity extends BaseActivity implements TopNavigationBar
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue5 != null) {
+			requestQueue5.stop();
+		}
+		super.onDestroy();
+	}
+
 	private void uploadDeviceCode() {
 		showLoadingDialog();
 		BillDetailRequest detailRequest = new BillDetailRequest(tag, orderId);
