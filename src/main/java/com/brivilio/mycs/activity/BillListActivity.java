@@ -130,16 +130,27 @@ public class BillListActivity extends RefreshListActivity<BillEntity> implements
     }
     
     /**
-     * A change at either end of the date range reloads the list from page one.
+     * A change at either end of the date range reloads the title total and the list from page one.
      */
     private class MyOnDateChangeListener implements StatisticsDateView.OnDateChangeListener {
 		@Override
 		public void onStartDateChanged(String start) {
+			reloadTotal();
 			reloadFirstPage();
 		}
 		@Override
 		public void onEndDateChanged(String end) {
+			reloadTotal();
 			reloadFirstPage();
+		}
+		private void reloadTotal() {
+			if ("income".equals(billType)) {
+				loadTotal("income", "总收入", "+");
+			} else if ("payOut".equals(billType)) {
+				loadTotal("payOut", "总支出", "-");
+			} else {
+				loadIncome();
+			}
 		}
 	}
     
