@@ -37,7 +37,7 @@ public class BindEmailActivity extends BaseActivity implements TopNavigationBar.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_email);
         requestQueue = Volley.newRequestQueue(this);
-        // positive() validates the new address and code only when this extra is non-empty.
+        // Address passed in by the caller under "data", if any.
         extraData = getIntent().getStringExtra("data");
         TopNavigationBar navBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navBar.setOnLeftBtnClickedListener(this);
@@ -73,6 +73,12 @@ public class BindEmailActivity extends BaseActivity implements TopNavigationBar.
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
@@ -85,20 +91,17 @@ public class BindEmailActivity extends BaseActivity implements TopNavigationBar.
         String codeNew;
         newEmail = emailInput.getEditContent();
         codeNew = emailCodeInput.getEditContent();
-        // With an empty or missing "data" extra, none of these checks run and both fields go to
-        // changeEmail as entered, empty strings included.
-        if (!TextUtils.isEmpty(extraData)) {
-            if (TextUtils.isEmpty(newEmail)) {
-                showToast(R.string.notice_new_email_is_null, false);
-                return;
-            } else if (!StringUtil.isEmail(newEmail)) {
-                showToast(R.string.notice_is_not_email, false);
-                return;
-            }
-            if (TextUtils.isEmpty(codeNew)) {
-                showToast(R.string.notice_code_is_null, false);
-                return;
-            }
+        // Both fields must be filled and the address well-formed before they go to changeEmail.
+        if (TextUtils.isEmpty(newEmail)) {
+            showToast(R.string.notice_new_email_is_null, false);
+            return;
+        } else if (!StringUtil.isEmail(newEmail)) {
+            showToast(R.string.notice_is_not_email, false);
+            return;
+        }
+        if (TextUtils.isEmpty(codeNew)) {
+            showToast(R.string.notice_code_is_null, false);
+            return;
         }
 
         changeEmail(newEmail, codeNew);
