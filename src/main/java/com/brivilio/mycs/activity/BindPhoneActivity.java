@@ -81,6 +81,14 @@ public class BindPhoneActivity extends BaseActivity implements TopNavigationBar.
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Unlike the email screen, these checks always apply, whatever extraData holds.
      */
