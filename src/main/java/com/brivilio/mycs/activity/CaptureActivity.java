@@ -120,8 +120,20 @@ public class CaptureActivity extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The camera is released in onPause; open it again with a new preview on return.
+        if (camera == null && cameraPreview != null) {
+            previewContainer.removeView(cameraPreview);
+            scanEnabled = true;
+            initCamera();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
         releaseCamera();
     }
 
