@@ -89,6 +89,14 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         detailView.pagerLayout.reset();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue10 != null) {
+            requestQueue10.stop();
+        }
+        super.onDestroy();
+    }
+
     private String courseId = "";
     private RequestQueue requestQueue10;
     private CourseDetailEntity courseDetail;
@@ -172,10 +180,10 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
                 showToast(R.string.notice_video_not_found,false);
                 return;
             }
-            if (courseDetail != null) {
-                startActivity(intent);
-            } else if (String.valueOf(2).equals(courseDetail.getExPermission()) && !courseDetail.isHomemade()) {
+            if (String.valueOf(2).equals(courseDetail.getExPermission()) && !courseDetail.isHomemade()) {
                 showVerificationCodeDialog();
+            } else {
+                startActivity(intent);
             }
         } else {
             startActivity(intent);
@@ -469,9 +477,17 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         public void setAllSelected(boolean isSelected) {
             for (int i = 0; i < list.size(); i++) {
                 CourseChapterEntity entity = list.get(i);
-                String key = courseId + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + userId;
+                String reservationKey = "course/" + courseId + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
+                if (PreferenceUtils.getBoolean(context, reservationKey, false)) {
+                    continue;
+                }
+                String key = courseId + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + userId;
                 PreferenceUtils.putBoolean(context, key, isSelected);
+                VideoCacheDao.getInstance().updateStatusByUser("course", courseId, entity.getMp4Url(), isSelected ? "1" : "0");
                 entity.setSelected(isSelected);
+            }
+            if (isSelected) {
+                CacheVideoService3.startCacheService(context);
             }
             notifyDataSetChanged();
         }
