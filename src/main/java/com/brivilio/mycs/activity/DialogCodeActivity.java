@@ -153,7 +153,7 @@ public class DialogCodeActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// what 0 means the bitmap was downloaded and saveBitmap returned; what 1 means
-			// downloadBitmap returned null.
+			// downloadBitmap returned null or saveBitmap could not write the file.
 			switch (msg.what) {
 				case 0:
 					showToast("保存图片成功!", false);
@@ -176,8 +176,13 @@ public class DialogCodeActivity extends BaseActivity {
 			if (bmp != null) {
 				// The file lands in the external storage root under the last URL segment, so two
 				// URLs ending in the same name write to the same file.
-				saveBitmap(bmp, Environment.getExternalStorageDirectory() + "/"
-						+ getFileName(codeUrl));
+				try {
+					saveBitmap(bmp, Environment.getExternalStorageDirectory() + "/"
+							+ getFileName(codeUrl));
+				} catch (RuntimeException e) {
+					resultHandler.sendMessage(resultHandler.obtainMessage(1));
+					return;
+				}
 				resultHandler.sendMessage(resultHandler.obtainMessage(0));
 			} else {
 				resultHandler.sendMessage(resultHandler.obtainMessage(1));
@@ -267,18 +272,27 @@ public class DialogCodeActivity extends BaseActivity {
 			out = new FileOutputStream(file);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
+		IOException error = null;
 		// PNG is lossless, so compress ignores the quality value 40.
 		bmp.compress(Bitmap.CompressFormat.PNG, 40, out);
 		try {
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			error = e;
 		}
 		try {
 			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (error == null) {
+				error = e;
+			}
+		}
+		if (error != null) {
+			throw new RuntimeException(error);
 		}
 	}
 
@@ -291,9 +305,8 @@ public class DialogCodeActivity extends BaseActivity {
 	 * @return 新的bitmap
 	 */
 	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-		// Scales by width/w and height/h, but takes only the top-left w/2 × h/2 of the source. A
-		// 200×100 bitmap with width 100 and height 50 uses scale 0.5 on a 100×50 region, which
-		// gives 50×25. Returns null on null input or OutOfMemoryError.
+		// Scales the whole source by width/w and height/h. A 200×100 bitmap with width 100 and
+		// height 50 gives 100×50. Returns null on null input or OutOfMemoryError.
 		if (bitmap == null) {
 			return null;
 		}
@@ -306,7 +319,7 @@ public class DialogCodeActivity extends BaseActivity {
 		Bitmap newbmp = null;
 		if (bitmap != null) {
 			try {
-				newbmp = Bitmap.createBitmap(bitmap, 0, 0, w / 2, h / 2,
+				newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h,
 						matrix, true);
 			} catch (OutOfMemoryError e) {
 			}
