@@ -68,9 +68,8 @@ public class DirectChatActivity extends BaseActivity implements TopNavigationBar
 		Bundle bundle = new Bundle();
 		bundle.putString("dovtor_uid", this.getIntent().getStringExtra("dovtor_uid"));
 
-		// Pages are inflated only on a fresh start. When state is restored, pageViews stays empty
-		// and the pager shows no pages.
-		if (savedInstanceState == null) {
+		// Pages are inflated whenever pageViews is empty, including when state is restored.
+		if (pageViews.isEmpty()) {
 			View pagerView_one = View.inflate(context, R.layout.fragment_direct_chating, null);
 			View pagerView_two = View.inflate(context, R.layout.fragment_direct_details, null);
 			pageViews.add(pagerView_one);
