@@ -131,6 +131,12 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
         requestQueue.cancelAll(TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     public void positive(View view) {
         // The title is trimmed before the check, so spaces at either end do not count toward the 2
         // to 40 limit.
@@ -175,7 +181,9 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
             // writes "0" for them.
             videoInfo.setInPermission(inPermission);
             // Sent as a string, e.g. verify-visible becomes "2".
-            videoInfo.setExPermission(permissionType + "");
+            if (videoInfo.isHomemade()) {
+                videoInfo.setExPermission(permissionType + "");
+            }
             submitEdit();
         }
     }
