@@ -88,6 +88,14 @@ public class FindPwdByPhoneActivity extends BaseActivity implements TopNavigatio
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue12 != null) {
+            requestQueue12.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Checks run in a fixed order: the code, then whether a new password is present, then its
      * length. The first failure shows a toast and stops, so updatePassword is called only when all
