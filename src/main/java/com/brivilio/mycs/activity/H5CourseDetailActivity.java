@@ -64,6 +64,7 @@ public class H5CourseDetailActivity extends ActivityDetailActivity {
 
             @Override
             public void onFailure(String errorMessage) {
+                showToast(errorMessage, true);
             }
         });
     }
@@ -167,7 +168,7 @@ public class H5CourseDetailActivity extends ActivityDetailActivity {
         // Permission 2 or the "is_no_limit" extra opens the player directly with the video id,
         // details and course data.
         if (videoDetail.getExtra_permission() != 2 && !getIntent().getBooleanExtra("is_no_limit", false)) {
-            if (videoDetail != null) {
+            if (!String.valueOf(2).equals(videoDetail.getExPermission()) || videoDetail.isHomemade()) {
                 Intent intent = new Intent(H5CourseDetailActivity.this, PlayH5CourseActivity.class);
                 intent.putExtra("video_id", videoId);
                 intent.putExtra("video_detail", videoDetail);
