@@ -221,15 +221,15 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (doctorInfo.getIsAuthDepartment() != 0) {
-			UIUtils.showView(hospitalAuth);
-		} else {
-			UIUtils.hideView(hospitalAuth);
-		}
-
-		if (doctorInfo.getIsAuthCompany() != 0) {
 			UIUtils.showView(departmentAuth);
 		} else {
 			UIUtils.hideView(departmentAuth);
+		}
+
+		if (doctorInfo.getIsAuthCompany() != 0) {
+			UIUtils.showView(hospitalAuth);
+		} else {
+			UIUtils.hideView(hospitalAuth);
 		}
 	}
 
@@ -388,10 +388,13 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.collect_fl:
 			// Sends the opposite of the current state: "0" gives "1", anything else gives "0".
-			// collectState must already be set by the BaseInfoFragment callback before the first
-			// tap.
+			// Taps before the BaseInfoFragment callback has set collectState are ignored.
+			if (collectState == null) {
+				break;
+			}
+			final String requested = collectState;
 			AddCollectRequest request = new AddCollectRequest("TAG", "1", ""
-					+ doctorUid, collectState.equals("0") ? "1" : "0");
+					+ doctorUid, requested.equals("0") ? "1" : "0");
 			request.send(new BaseDataModel.RequestCallback() {
 
 				@Override
@@ -405,16 +408,16 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 							"收藏失败", Toast.LENGTH_SHORT).show();
 				}
 
-				// The flip is decided by the old collectState alone: "1" becomes "0", "0" becomes
-				// "1", and any other value changes nothing.
+				// The new state is decided by the state the request was sent for: "1" becomes "0",
+				// "0" becomes "1", and any other value changes nothing.
 				public void updateCollectState(String data) {
-					if (collectState.equals("1")) {
+					if (requested.equals("1")) {
 						Toast.makeText(HomePageActivity.this.getApplication(),
 								"取消收藏成功", Toast.LENGTH_SHORT).show();
 						collectIcon
 								.setImageResource(R.drawable.bg_collect_homepage_def);
 						collectState = "0";// 0表示没有收藏
-					} else if (collectState.equals("0")) {
+					} else if (requested.equals("0")) {
 						Toast.makeText(HomePageActivity.this.getApplication(),
 								"收藏成功", Toast.LENGTH_SHORT).show();
 						collectIcon
