@@ -214,15 +214,15 @@ public class HomePageDepartActivity extends BaseActivity implements
 				ImageLoaderUtils.getDefaultOptions());
 		// Any non-zero flag takes the first branch; only 0 takes the second.
 		if (mainPager.getIsAuthByDiv() != 0) {
-			UIUtils.showView(hospitalAuth);
-		} else {
-			UIUtils.hideView(hospitalAuth);
-		}
-
-		if (mainPager.getIsAuthByHos() != 0) {
 			UIUtils.showView(divisionAuth);
 		} else {
 			UIUtils.hideView(divisionAuth);
+		}
+
+		if (mainPager.getIsAuthByHos() != 0) {
+			UIUtils.showView(hospitalAuth);
+		} else {
+			UIUtils.hideView(hospitalAuth);
 		}
 		MycsLog.info("Honours:" + mainPager.getHonours());
 		Session.getInstance().saveIntroduction(mainPager.getIntroduction(), mainPager.getHonours());
@@ -248,8 +248,12 @@ public class HomePageDepartActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.collect_fl:
+			if (mainPagerEntity == null) {
+				break;
+			}
+			final int requested = collectState;
 			AddCollectRequest request = new AddCollectRequest("TAG", "5", ""
-					+ mainPagerEntity.getUid(), collectState == 0 ? "1" : "0");
+					+ mainPagerEntity.getUid(), requested == 0 ? "1" : "0");
 			request.send(new BaseDataModel.RequestCallback() {
 
 				@Override
@@ -265,16 +269,16 @@ public class HomePageDepartActivity extends BaseActivity implements
 				}
 
 				public void updateCollectState(String data) {
-					// The flip is decided by the old collectState alone: 1 becomes 0, 0 becomes 1,
-					// and other values change nothing.
-					if (collectState == 1) {
+					// The new state is decided by the state the request was sent for: 1 becomes 0,
+					// 0 becomes 1, and other values change nothing.
+					if (requested == 1) {
 						Toast.makeText(
 								HomePageDepartActivity.this.getApplication(),
 								"取消收藏成功", Toast.LENGTH_SHORT).show();
 						collectIcon
 								.setImageResource(R.drawable.bg_collect_homepage_def);
 						collectState = 0;// 0表示没有收藏
-					} else if (collectState == 0) {
+					} else if (requested == 0) {
 						Toast.makeText(
 								HomePageDepartActivity.this.getApplication(),
 								"收藏成功", Toast.LENGTH_SHORT).show();
@@ -397,6 +401,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		requestQueue.stop();
 		super.onDestroy();
 	}
 
