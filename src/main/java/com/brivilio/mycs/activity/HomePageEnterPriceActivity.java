@@ -57,8 +57,8 @@ public class HomePageEnterPriceActivity extends BaseActivity implements View.OnC
     private MainPagerEntity pagerEntity;
     private String perQrCode;
     /**
-     * 1 means collected and 0 means not. It is set from the response and flipped after each
-     * successful toggle. Any other value leaves the icon as it is.
+     * 1 means collected and 0 means not. It is set from the response and, after each successful
+     * toggle, to the state that was requested. Any other value leaves the icon as it is.
      */
     private int isCollect;
 
@@ -278,6 +278,7 @@ public class HomePageEnterPriceActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        requestQueue15.stop();
         super.onDestroy();
     }
 
@@ -386,18 +387,22 @@ public class HomePageEnterPriceActivity extends BaseActivity implements View.OnC
             case R.id.collect_fl:
                 // Sends type "5" and the page owner's uid. The last argument is "1" to collect
                 // when isCollect is 0, otherwise "0".
+                if (pagerEntity == null) {
+                    break;
+                }
+                final int requested = isCollect;
                 new AddCollectRequest("TAG", "5", pagerEntity.getUid() + "",
-                        isCollect == 0 ? "1" : "0").send(
+                        requested == 0 ? "1" : "0").send(
                         new BaseDataModel.RequestCallback<String>() {
                             @Override
                             public void onSuccess(String collect) {
-                                // State flips only on success. On failure the icon and isCollect
+                                // State changes only on success. On failure the icon and isCollect
                                 // stay as they were.
-                                if (isCollect == 1) {
+                                if (requested == 1) {
                                     Toast.makeText(getApplication(), "取消收藏成功", Toast.LENGTH_SHORT).show();
                                     collectIcon.setImageResource(R.drawable.bg_collect_homepage_def);
                                     isCollect = 0;
-                                } else if (isCollect == 0) {
+                                } else if (requested == 0) {
                                     Toast.makeText(getApplication(), "收藏成功", Toast.LENGTH_SHORT).show();
                                     collectIcon.setImageResource(R.drawable.bg_collect_homepage_sel);
                                     isCollect = 1;
