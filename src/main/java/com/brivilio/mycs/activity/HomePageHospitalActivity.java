@@ -251,6 +251,7 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
         // 学院主页不显示科室标签
         if (entity.getIsAcademy() == 1) {
             departRadio.setVisibility(View.GONE);
+            tabRadios.remove(departRadio);
             findViewById(R.id.lly_depart_line).setVisibility(View.GONE);
             // With four visible tabs, each step is recomputed from 4 instead of 5.
             cursorStep = UIUtils.initCursorWidth(context, cursorImage, 4);
@@ -300,6 +301,7 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestQueue16.stop();
     }
 
     /**
@@ -398,7 +400,7 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
                     professorRadio.setChecked(true);
                     break;
                 case TAB_INDEX_3:
-                    departRadio.setChecked(true);
+                    tabRadios.get(TAB_INDEX_3).setChecked(true);
                     break;
                 case TAB_INDEX_4:
                     dynamicRadio.setChecked(true);
@@ -415,20 +417,24 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.collect_fl:
+                if (pagerEntity == null) {
+                    break;
+                }
                 // Sends type "5" and the page owner's uid. The last argument is "1" to collect
                 // when isCollect is 0, otherwise "0".
+                final int requested = isCollect;
                 new AddCollectRequest("TAG", "5", pagerEntity.getUid() + "",
-                        isCollect == 0 ? "1" : "0").send(
+                        requested == 0 ? "1" : "0").send(
                         new BaseDataModel.RequestCallback<String>() {
                             @Override
                             public void onSuccess(String collect) {
-                                // State flips only on success. On failure the icon and isCollect
+                                // State changes only on success. On failure the icon and isCollect
                                 // stay as they were.
-                                if (isCollect == 1) {
+                                if (requested == 1) {
                                     Toast.makeText(getApplication(), "取消收藏成功", Toast.LENGTH_SHORT).show();
                                     collectIcon.setImageResource(R.drawable.bg_collect_homepage_def);
                                     isCollect = 0;
-                                } else if (isCollect == 0) {
+                                } else if (requested == 0) {
                                     Toast.makeText(getApplication(), "收藏成功", Toast.LENGTH_SHORT).show();
                                     collectIcon.setImageResource(R.drawable.bg_collect_homepage_sel);
                                     isCollect = 1;
