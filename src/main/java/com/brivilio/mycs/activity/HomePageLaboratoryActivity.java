@@ -250,6 +250,7 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 
 	@Override
 	protected void onDestroy() {
+		requestQueue.stop();
 		super.onDestroy();
 	}
 
@@ -262,7 +263,8 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 					break;
 				}
 				//收藏当前doctor
-				AddCollectRequest request = new AddCollectRequest("TAG", "5", pagerEntity.getUid() + "",(collectStatus==0?"1":"0") );
+				final int requested = collectStatus;
+				AddCollectRequest request = new AddCollectRequest("TAG", "5", pagerEntity.getUid() + "",(requested==0?"1":"0") );
 				request.send(new BaseDataModel.RequestCallback<String>() {
 					@Override
 					public void onSuccess(String s) {
@@ -275,12 +277,13 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 					}
 
 					public void handleCollectSuccess(String obj) {
-						// A status other than 0 or 1 leaves the icon and the state unchanged.
-						if(collectStatus == 1){ /**已收藏 取消收藏*/
+						// The state the request was sent for decides the new one; a status other
+						// than 0 or 1 leaves the icon and the state unchanged.
+						if(requested == 1){ /**已收藏 取消收藏*/
 							Toast.makeText(getApplication(), "取消收藏成功", Toast.LENGTH_SHORT).show();
 							collectIcon.setImageResource(R.drawable.bg_collect_homepage_def);
 							collectStatus = 0;
-						}else if(collectStatus == 0){ /**未收藏 收藏*/
+						}else if(requested == 0){ /**未收藏 收藏*/
 							Toast.makeText(getApplication(), "收藏成功", Toast.LENGTH_SHORT).show();
 							collectIcon.setImageResource(R.drawable.bg_collect_homepage_sel);
 							collectStatus = 1;
