@@ -80,6 +80,14 @@ public class InboxMsgDetailActivity extends BaseActivity  implements View.OnClic
 		loadMessage(msgId);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
+
 	private void findViews() {
 		senderView = (TextView) findViewById(R.id.tv_sender);
 		receiverView = (TextView) findViewById(R.id.tv_receiver);
@@ -115,9 +123,8 @@ public class InboxMsgDetailActivity extends BaseActivity  implements View.OnClic
 		final LayoutInflater inflater = (LayoutInflater) context.getSystemService(
 				LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.popwindow_item, null);
-		// This separately inflated copy of the activity layout serves only as the anchor view for
-		// showAtLocation.
-		View v = inflater.inflate(R.layout.activity_inbox_msg_detail, null);
+		// The activity's decor view serves only as the anchor view for showAtLocation.
+		View v = getWindow().getDecorView();
 		final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
 		popupWindow.setAnimationStyle(R.style.PopupBottomBarAnim);
 		popupWindow.setOutsideTouchable(false);
