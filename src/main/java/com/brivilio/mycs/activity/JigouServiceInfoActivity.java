@@ -113,6 +113,14 @@ public class JigouServiceInfoActivity extends BaseActivity implements TopNavigat
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
