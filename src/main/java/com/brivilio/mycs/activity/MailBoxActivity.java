@@ -70,6 +70,12 @@ public class MailBoxActivity extends BaseActivity implements TopNavigationBar.On
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     private void initViews() {
         TopNavigationBar navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navigationBar.setRightBtnOnClickedListener(this);
@@ -78,8 +84,15 @@ public class MailBoxActivity extends BaseActivity implements TopNavigationBar.On
         searchLayout = (RelativeLayout) findViewById(R.id.search_rl);
         startLayout = (RelativeLayout) findViewById(R.id.rl_start);
         searchFlag = (LinearLayout) findViewById(R.id.search_flag);
-        inboxFragment = new InboxFragment();
-        outboxFragment = new OutboxFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        inboxFragment = (InboxFragment) fm.findFragmentByTag(String.valueOf(INBOX_INDEX));
+        if (inboxFragment == null) {
+            inboxFragment = new InboxFragment();
+        }
+        outboxFragment = (OutboxFragment) fm.findFragmentByTag(String.valueOf(OUTBOX_INDEX));
+        if (outboxFragment == null) {
+            outboxFragment = new OutboxFragment();
+        }
         // The list order must match INBOX_INDEX (0) and OUTBOX_INDEX (1), because both indexes are
         // used to look up fragments.
         fragments.add(inboxFragment);
@@ -191,7 +204,7 @@ public class MailBoxActivity extends BaseActivity implements TopNavigationBar.On
             t.hide(fragments.get(shownIndex));
 
             if (!fragments.get(pendingIndex).isAdded()) {
-                t.add(R.id.container, fragments.get(pendingIndex));
+                t.add(R.id.container, fragments.get(pendingIndex), String.valueOf(pendingIndex));
             }
 
             t.show(fragments.get(pendingIndex)).commit();
