@@ -301,6 +301,10 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         if (messageReceiver != null) {
             unregisterReceiver(messageReceiver);
         }
+        Session.getInstance().deleteObserver(this);
+        if (rootView != null && rootView.getContext() == this) {
+            rootView = null;
+        }
         super.onDestroy();
     }
 
@@ -355,6 +359,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                             checkedId = id;
                             loadNewMessage();
                             selectedIndex = 2;
+                            if (fragments.size() == 0) {
+                                createFragments();
+                            }
                             getSupportFragmentManager().beginTransaction().remove(fragments.get(2)).commit();
                             fragments.remove(2);
                             chattingFragment = new RongImChattingFragment();
@@ -437,7 +444,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         if (shownIndex != selectedIndex) {
             ft.hide(fragments.get(shownIndex));
             if (!fragments.get(selectedIndex).isAdded()) {
-                ft.add(R.id.replaced_layout, fragments.get(selectedIndex));
+                ft.add(R.id.replaced_layout, fragments.get(selectedIndex), String.valueOf(selectedIndex));
             }
 
             ft.show(fragments.get(selectedIndex)).commit();
@@ -449,13 +456,18 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
      * The insertion order defines the tab indices used by onCheckedChanged and switchFragment.
      */
     private void createFragments() {
-        chattingFragment = new RongImChattingFragment();
-        personHomeFragment = new ManagerPersonHomePager();
-        categoryFragment = new CategoryFragment();
-        fragments.add(new AppHomepageFragment());
+        chattingFragment = (RongImChattingFragment) restoredOrNew(2, new RongImChattingFragment());
+        personHomeFragment = (ManagerPersonHomePager) restoredOrNew(3, new ManagerPersonHomePager());
+        categoryFragment = (CategoryFragment) restoredOrNew(1, new CategoryFragment());
+        fragments.add(restoredOrNew(0, new AppHomepageFragment()));
         fragments.add(categoryFragment);
         fragments.add(chattingFragment);
         fragments.add(personHomeFragment);
+    }
+
+    private Fragment restoredOrNew(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        return restored != null ? restored : created;
     }
 
     @Override
