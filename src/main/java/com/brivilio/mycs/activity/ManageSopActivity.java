@@ -139,7 +139,8 @@ public class ManageSopActivity extends BaseActivity
         } else if (rightTxt.equals("选择分类")) {
             Intent intent = new Intent(context, SelectCategroyActivity.class);
             if (!TextUtils.isEmpty(deptIds) || !TextUtils.isEmpty(vipIds)) {
-                intent.putExtra("selected_id", vipIds + "," + deptIds);
+                intent.putExtra("selected_id", TextUtils.isEmpty(vipIds) ? deptIds
+                        : TextUtils.isEmpty(deptIds) ? vipIds : vipIds + "," + deptIds);
             }
             startActivityForResult(intent, 0);
         }
@@ -152,17 +153,18 @@ public class ManageSopActivity extends BaseActivity
         if (data != null) {
             String deptNames = data.getStringExtra("names");
             String parentIds = data.getStringExtra("parent_ids");
-            deptIds = data.getStringExtra("ids");
-            vipIds = data.getStringExtra("vip_id");
+            String ids = data.getStringExtra("ids");
             // The source tab (0) rebuilds the department list and filters by ids. The category tab
-            // (1) passes both id strings straight to the fragment.
+            // (1) keeps both id strings for the next category pick and passes them to the fragment.
             if (currentTab == 0) {
                 departments.clear();
-                ArrayList<DepartmentEntity> list = parseDepartments(deptNames, parentIds, deptIds);
+                ArrayList<DepartmentEntity> list = parseDepartments(deptNames, parentIds, ids);
                 mergeDepartments(list);
-                nativeFragment.setKeyword(deptIds);
+                nativeFragment.setKeyword(ids);
 
             } else if (currentTab == 1) {
+                deptIds = ids;
+                vipIds = data.getStringExtra("vip_id");
                 baseFragment.filter(deptIds, vipIds);
             }
 
