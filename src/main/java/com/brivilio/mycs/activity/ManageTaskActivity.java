@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
@@ -314,6 +315,21 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            Fragment old = fragments.get(position);
+            if (f != old) {
+                ((TaskListFragment) f).getRequestFilter().type =
+                        ((TaskListFragment) old).getRequestFilter().type;
+                fragments.set(position, f);
+                if (currentFragment == old) {
+                    currentFragment = (RefreshListFragment<?>) f;
+                }
+            }
+            return f;
         }
 
         @Override
