@@ -55,10 +55,9 @@ public class ManageTaskActivity2 extends BaseActivity implements View.OnClickLis
 
     private PopupWindow filterPopup;
     /**
-     * Static, so it is shared by all instances; each initViews overwrites it from its own intent
-     * extra.
+     * Per instance; each initViews sets it from its own intent extra.
      */
-    private static boolean huiYuanMode = false;
+    private boolean huiYuanMode = false;
 
     private final String labelAll = "筛选:全部";
     private final String labelCommission = "筛选:卫计委";
@@ -407,6 +406,18 @@ public class ManageTaskActivity2 extends BaseActivity implements View.OnClickLis
             // Returns the instances built in initFragments, so getItem never creates a fresh
             // fragment.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == PAGE_COMMON) {
+                commonFragment = (CommonTaskFragment) fragment;
+            } else if (position == PAGE_SOP) {
+                sopFragment = (SOPTaskFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
