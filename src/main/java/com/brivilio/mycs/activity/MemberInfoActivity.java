@@ -178,8 +178,27 @@ public class MemberInfoActivity extends BaseActivity implements TopNavigationBar
         // the queue only exists when a member id was passed in
         if (null != requestQueue) {
             requestQueue.cancelAll(TAG);
+            dismissLoadingDialog();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // reload if the member data was not received before the activity was stopped
+        if (null != requestQueue && null == memberEntity) {
+            loadMember(memberId);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        if (null != requestQueue) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -241,7 +260,10 @@ public class MemberInfoActivity extends BaseActivity implements TopNavigationBar
         @Override
         public void onCheckedChanged(RadioGroup arg0, int arg1) {
             // Radio ids map to page indexes; keep these in step with the order fragments were
-            // added.
+            // added. Until the member has loaded there is no pager to switch.
+            if (viewPager == null) {
+                return;
+            }
             switch (arg1) {
             case R.id.rb1:
                 viewPager.setCurrentItem(TAB_FIRST);
