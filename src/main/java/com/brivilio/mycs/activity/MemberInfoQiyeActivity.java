@@ -57,6 +57,7 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
     private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     private MemberServiceInfoListQiyeFragment serviceFragment;
     private JigouSummaryFragment jigouFragment;
+    private boolean firstLoadCancelled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,10 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
     @Override
     protected void onResume() {
     	super.onResume();
+    	if (firstLoadCancelled) {
+    		firstLoadCancelled = false;
+    		loadCompany(agencyId, true);
+    	}
     }
 
     /**
@@ -125,10 +130,9 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
                 dismissLoadingDialog();
                 memberEntity = result;
                 List<MemberInfoQiyeEntity.ServiceEntity> serviceList = memberEntity.serviceList;
-				// Only the first load builds fragments and the pager. Later loads need
-				// serviceFragment and jigouFragment already set, and they leave the tab count text
-				// as it is.
-				if (isFirstLoad) {
+				// Only the first successful load builds fragments and the pager. Later loads reuse
+				// serviceFragment and jigouFragment, and they leave the tab count text as it is.
+				if (null == serviceFragment) {
 					firstTab.setText("已报项目("+memberEntity.passTotal+")");
 					serviceFragment = new MemberServiceInfoListQiyeFragment();
                     Bundle bundle1 = new Bundle();
@@ -178,8 +182,20 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
             // Cancels by TAG, the value passed to the request constructor; a pending reload is
             // dropped too.
             requestQueue.cancelAll(TAG);
+            dismissLoadingDialog();
+            if (null == serviceFragment) {
+                firstLoadCancelled = true;
+            }
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != requestQueue) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void initViewPager() {
@@ -227,7 +243,11 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
 
         @Override
         public void onCheckedChanged(RadioGroup arg0, int arg1) {
-            // Radio ids must map to the indexes at which fragments were added.
+            // Radio ids must map to the indexes at which fragments were added. Until the first
+            // load has succeeded there is no pager to switch.
+            if (viewPager == null) {
+                return;
+            }
             switch (arg1) {
             case R.id.rb1:
                 viewPager.setCurrentItem(TAB_FIRST);
