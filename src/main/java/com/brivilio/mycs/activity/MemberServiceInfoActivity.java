@@ -141,12 +141,12 @@ public class MemberServiceInfoActivity extends BaseActivity implements TopNaviga
     }
 
     /**
-     * The popup is built once and reused while rejectPopup is not null. Cancel and confirm both
-     * null it, so the next open rebuilds it with the current reject flag. Reject gives an editable
+     * The popup is reused only while it is still showing. Otherwise, including after cancel,
+     * confirm or an outside touch, the next open rebuilds it with the current reject flag. Reject gives an editable
      * reason field; pass gives a fixed, non-focusable confirmation text.
      */
     private void showAuditDialog(final boolean reject) {
-        if (rejectPopup == null) {
+        if (rejectPopup == null || !rejectPopup.isShowing()) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_reject_paid, null);
             rejectPopup = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             rejectPopup.setBackgroundDrawable(null);
@@ -311,14 +311,27 @@ public class MemberServiceInfoActivity extends BaseActivity implements TopNaviga
     @Override
     protected void onStop() {
         // Cancels requests in this queue tagged with TAG when the page stops.
-        requestQueue.cancelAll(TAG);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(TAG);
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private class CheckListener implements RadioGroup.OnCheckedChangeListener {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
+            if (viewPager == null) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb1:
                     // Tab index equals page index in the fragment list.
