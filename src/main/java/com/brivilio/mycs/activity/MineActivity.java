@@ -32,6 +32,7 @@ import com.brivilio.mycs.widget.TopNavigationBar;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Profile screen. Which entries show depends on the user type from App's user info, and the labels
@@ -86,10 +87,20 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	public Bitmap loadBitmap(String path) {
 		Bitmap bm = null;
+		FileInputStream in = null;
 		try {
-			bm = BitmapFactory.decodeStream(new FileInputStream(path));
+			in = new FileInputStream(path);
+			bm = BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bm;
 	}
