@@ -24,6 +24,7 @@ import com.brivilio.mycs.util.NetworkUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * "Mine" home page for agency accounts. It shows the name and avatar and links to the management
@@ -62,10 +63,20 @@ public class MineActivityAgency extends BaseActivity implements View.OnClickList
      */
     public Bitmap loadAvatarBitmap(String filePath) {
         Bitmap bitmap = null;
+        FileInputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+            in = new FileInputStream(filePath);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
