@@ -27,6 +27,7 @@ import com.brivilio.mycs.util.UIUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * "Mine" home page for company accounts. It adds the payment entry, and which labels show depends
@@ -66,10 +67,19 @@ public class MineActivityCompany extends BaseActivity implements View.OnClickLis
      */
     public Bitmap loadAvatarBitmap(String filePath) {
         Bitmap bitmap = null;
+        FileInputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+            in = new FileInputStream(filePath);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
