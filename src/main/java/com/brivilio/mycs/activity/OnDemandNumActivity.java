@@ -20,7 +20,9 @@ public class OnDemandNumActivity extends BaseActivity implements TopNavigationBa
         TopNavigationBar navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navigationBar.setOnLeftBtnClickedListener(this);
         // The "date" extra is passed on unchanged, and it is null when the caller did not set it.
-        showDateFragment(getIntent().getStringExtra("date"));
+        if (savedInstanceState == null) {
+            showDateFragment(getIntent().getStringExtra("date"));
+        }
     }
 
     @Override
