@@ -78,6 +78,12 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
         loadMessageDetail(msgId);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     private void uploadDeviceCode() {
         senderTv = (TextView) findViewById(R.id.tv_sender);
         receiverTv = (TextView) findViewById(R.id.tv_receiver);
