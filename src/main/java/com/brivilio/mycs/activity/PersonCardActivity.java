@@ -257,6 +257,9 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
     }
 
     private void showDemoDialog() {
+        if (doctorInfo == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_INSERT);
         // Each setType replaces the previous one, so only the last type is carried by the intent.
         intent.setType("vnd.android.cursor.dir/person");
