@@ -101,7 +101,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     private void createLoadingDialog() {
-        File file = new File(storageDir);
+        File file = new File(storageDir + "mycs" + File.separator);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -282,17 +282,28 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
      */
     public static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL httpurl = new URL(url);// 获取地址
-            HttpURLConnection connection = (HttpURLConnection) httpurl.openConnection();//打开该地址
+            connection = (HttpURLConnection) httpurl.openConnection();//打开该地址
             connection.setDoInput(true);
             connection.connect();//开始连接
-            InputStream input = connection.getInputStream();//获取流
+            input = connection.getInputStream();//获取流
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = true;
             bitmap = BitmapFactory.decodeStream(input, null, options);//把资源转化为图片
-            input.close();
         } catch (Exception e) {
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -304,16 +315,22 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
      */
     public void saveBitmap(Bitmap bitmap, String bitName) {
         File file = new File(storageDir + "mycs" + File.separator + bitName);
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             file.createNewFile();
             fOut = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -331,9 +348,9 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
             super.run();
             Bitmap download_img = downloadBitmap(url);
             if (download_img != null) {
-                saveBitmap(download_img, getFileName((imageUrls.get(currentPosition))));
+                saveBitmap(download_img, getFileName(url));
                 Message msg = messageHandler.obtainMessage(0);
-                msg.obj = saveDir + getFileName(imageUrls.get(currentPosition));
+                msg.obj = saveDir + getFileName(url);
                 messageHandler.sendMessage(msg);
             } else {
                 messageHandler.sendMessage(messageHandler.obtainMessage(1));
