@@ -48,7 +48,7 @@ public class PlayHistoryLocalActivity extends BaseActivity implements AdapterVie
             }
         }
         gridView.setAdapter(adapter);
-        MycsLog.debug("播放记录为："+mList.toString());
+        MycsLog.debug("播放记录为："+mList);
         // The empty hint shows only when no entry was added.
         if (adapter.getCount() > 0) {
             emptyView.setVisibility(View.GONE);
