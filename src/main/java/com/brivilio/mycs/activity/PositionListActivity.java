@@ -215,6 +215,8 @@ public class PositionListActivity extends
         isEditing = !isEditing;
         // Clears every selection and resets the delete label to its greyed state.
         setAllItemsSelected(false);
+        allSelected = false;
+        selectAllView.setText("全选");
         adapter4.setEditMode(isEditing);
         deleteView.setText("删除");
         deleteView.setTextColor(getResources().getColor(R.color.text_color_gray_6));
