@@ -132,12 +132,21 @@ public class PositionSelectActivity extends BaseActivity implements AdapterView.
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
 
     @Override
     public void onRightBtnClicked() {
+        if (adapter == null) {
+            return;
+        }
         // The caller splits these on commas and pairs the pieces by index, so all three strings
         // must list the same departments in the same order.
         String ids = adapter.getSelectedIds(); // 部门id
