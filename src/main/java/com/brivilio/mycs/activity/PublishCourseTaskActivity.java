@@ -293,6 +293,14 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View view) {
@@ -517,8 +525,8 @@ public class PublishCourseTaskActivity extends BaseActivity implements View.OnCl
                     if (!hops.equals("")) hops += ",";
                     hops += departmentEntity.getBindUid();
                 } else {
-                    if(!depts.equals("")) depts += ",";
                     if (!departmentEntity.getDeptId().equals("-1")) {
+                        if(!depts.equals("")) depts += ",";
                         depts += departmentEntity.getDeptId();
                     }
                 }
