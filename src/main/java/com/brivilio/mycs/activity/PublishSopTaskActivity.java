@@ -627,14 +627,13 @@ public class PublishSopTaskActivity extends BaseActivity implements TopNavigatio
                             }
                             hospStr += department.getBindUid();
                         } else {
-                            // The comma is added before the "-1" check, so the "select all" entry
-                            // contributes an empty slot and no id. Ids 5, -1, 7 give "5,,7", a
-                            // lone -1 gives "", and -1 first, then 5, gives "5".
-                            if (!depIdStr.equals("")) {
-                                depIdStr += ",";
-                            }
+                            // The "select all" entry (-1) adds neither a comma nor an id. Ids 5,
+                            // -1, 7 give "5,7", and a lone -1 gives "".
                             // 特殊标记，用于判断提交全部
                             if (!department.getDeptId().equals(("-1"))) {
+                                if (!depIdStr.equals("")) {
+                                    depIdStr += ",";
+                                }
                                 depIdStr += department.getDeptId();
                             }
                         }
@@ -810,5 +809,13 @@ public class PublishSopTaskActivity extends BaseActivity implements TopNavigatio
     @Override
     public void onLeftBtnClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
