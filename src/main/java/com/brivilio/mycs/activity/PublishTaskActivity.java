@@ -204,8 +204,19 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
     protected void onStop() {
         // Every request carries requestTag, so this drops pending responses that would otherwise
         // reach the views of a stopped screen.
-        requestQueue.cancelAll(requestTag);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(requestTag);
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -277,9 +288,11 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
                     titleEdit.setText(obj.getString("taskName"));
                     videoLabel.setText(obj.getString("name"));
                     long issueTime = obj.getLong("issueTime");
+                    PublishTaskActivity.this.issueTime = String.valueOf(issueTime);
                     beginTimeLabel.setText(TimeUtil.formatTime(issueTime, "yyyy/MM/dd"));
                     if (obj.has("endTime")) {
                         long endTime = obj.getLong("endTime");
+                        PublishTaskActivity.this.endTime = String.valueOf(endTime);
                         endTimeLabel.setText(TimeUtil.formatTime(endTime, "yyyy/MM/dd"));
                     }
                     if (obj.has("usedTime")) {
@@ -291,6 +304,7 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
                     noteEdit.setText(obj.getString("note"));
                     // SOP course rows load only after the task fields have parsed.
                     if (sopId != null) {
+                        courseId = sopId;
                         loadSopVideos(sopId);
                     }
                 } catch (JSONException e) {
@@ -992,6 +1006,10 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
                 dismissLoadingDialog();
                 try {
                     if (obj.has("list")) {
+                        // Rows from an earlier load are dropped; the first child stays.
+                        while (sopVideosBox.getChildCount() > 1) {
+                            sopVideosBox.removeViewAt(1);
+                        }
                         JSONArray list = obj.getJSONArray("list");
                         if (list.length() > 0) {
                             sopVideosBox.setVisibility(View.VISIBLE);
