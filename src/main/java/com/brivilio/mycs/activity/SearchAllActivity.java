@@ -90,7 +90,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
             @Override
             public void onClick(View v) {
                 // Stored history is cleared first, then the on-screen list. historyAdapter stays
-                // null until the hot list has loaded, which is why it is checked.
+                // null until the hot-list request has finished, which is why it is checked.
                 HistorySearchHelper.getInstance().clearAll();
                 if (historyAdapter != null) {
                     historyAdapter.clearItems();
@@ -100,8 +100,8 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
             }
         });
 
-        // History is loaded only from the hot-list success path. If that request fails, the
-        // history list is never bound and historyAdapter stays null.
+        // History is loaded once the hot-list request has finished, whether it succeeds or
+        // fails. Until then historyAdapter stays null.
         loadHotList();
     }
 
@@ -123,6 +123,7 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
             public void onFailed(String msg) {
                 dismissLoadingDialog();
                 showToast("热门:" + msg, false);
+                loadHistory();
             }
 
             //热门显示
@@ -278,6 +279,8 @@ public class SearchAllActivity extends BaseActivity implements TopNavigationBar.
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        requestQueue.stop();
         super.onDestroy();
     }
 
