@@ -416,6 +416,9 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        volleyQueue.cancelAll(tag);
+        volleyQueue.stop();
         super.onDestroy();
     }
 
