@@ -198,6 +198,7 @@ public class SearchDetailMallActivity extends
 
     @Override
     protected void onDestroy() {
+        volleyQueue.stop();
         super.onDestroy();
     }
 
