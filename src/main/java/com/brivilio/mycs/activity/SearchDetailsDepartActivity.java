@@ -131,6 +131,7 @@ public class SearchDetailsDepartActivity extends RefreshListActivity<DepartEntit
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
