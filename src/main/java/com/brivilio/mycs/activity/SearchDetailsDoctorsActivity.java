@@ -148,6 +148,7 @@ public class SearchDetailsDoctorsActivity extends RefreshListActivity<DoctorEnti
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
