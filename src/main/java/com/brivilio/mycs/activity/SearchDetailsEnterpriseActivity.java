@@ -122,6 +122,7 @@ public class SearchDetailsEnterpriseActivity extends RefreshListActivity<Enterpr
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
