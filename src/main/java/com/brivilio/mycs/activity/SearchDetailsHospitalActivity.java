@@ -121,6 +121,7 @@ public class SearchDetailsHospitalActivity extends RefreshListActivity<HospitalE
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
