@@ -121,6 +121,7 @@ public class SearchDetailsLaboratoryActivity extends RefreshListActivity<Laborat
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
