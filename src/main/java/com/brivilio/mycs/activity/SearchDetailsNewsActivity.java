@@ -123,6 +123,7 @@ public class SearchDetailsNewsActivity extends RefreshListActivity<ConsultEntity
 
     @Override
     protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
