@@ -138,6 +138,12 @@ public class SearchMemberActivity extends
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		queue.stop();
+	}
+
+	@Override
 	public void onLeftBtnClicked() {
 		finish();
 	}
