@@ -70,6 +70,12 @@ public class SearchPersonActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		queue.stop();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onLeftBtnClicked() {
 		finish();
 	}
