@@ -14,6 +14,7 @@ import com.brivilio.mycs.http.request.FetchCategoryRequest;
 import com.brivilio.mycs.widget.TopNavigationBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -67,6 +68,9 @@ public class SelectCategroyActivity extends BaseActivity implements TopNavigatio
     @Override
     public void onRightBtnClicked() {
         // Needs category and items, which are set only by a successful fetch.
+        if (category == null) {
+            return;
+        }
         int firstMenuSize = category.getFirstMenu().size();
         StringBuilder sb = new StringBuilder();
         StringBuilder sb2 = new StringBuilder();
@@ -157,15 +161,16 @@ public class SelectCategroyActivity extends BaseActivity implements TopNavigatio
     }
 
     private void restoreSelection() {
-        // An item counts as preselected when its id occurs anywhere in this string. Padding rows
+        // An item counts as preselected when its id is one of the comma-separated ids in this string. Padding rows
         // have no id, so the empty check skips them.
         String selectedIds = getIntent().getStringExtra("selected_id");
         if (!TextUtils.isEmpty(selectedIds)) {
 
+            List<String> selectedIdList = Arrays.asList(selectedIds.split(","));
             boolean isSetston = false;
 
             for (int i = 0; i < items.size(); i++) {
-                if (!TextUtils.isEmpty(items.get(i).getId()) && selectedIds.contains(items.get(i).getId())) {
+                if (!TextUtils.isEmpty(items.get(i).getId()) && selectedIdList.contains(items.get(i).getId())) {
                     items.get(i).setSelected(true);
                     // The flag makes sure the labels are set once, on the first match only.
                     if (!isSetston) {
