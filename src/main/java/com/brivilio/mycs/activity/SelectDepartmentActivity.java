@@ -72,6 +72,14 @@ public class SelectDepartmentActivity extends BaseActivity implements AdapterVie
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
@@ -79,6 +87,9 @@ public class SelectDepartmentActivity extends BaseActivity implements AdapterVie
     @Override
     public void onRightBtnClicked() {
         // adapter exists only after showDepartments has run, that is, after a successful load.
+        if (adapter == null) {
+            return;
+        }
         String ids = adapter.getSelectedIds();
         String names = adapter.getSelectedContents();
         String pids = adapter.getSelectedParentIds();
