@@ -77,6 +77,16 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    private Fragment findRestoredPage(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
     private void initViews() {
         taskId = this.getIntent().getStringExtra("task_id");
         type = this.getIntent().getStringExtra("type");
@@ -113,16 +123,19 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
     private void createFragments() {
 
         //所有
-        allFragment = new fragmentMemberAll();
-        // Each fragment takes the task id and type before it is added to the pager.
+        Fragment restored = findRestoredPage(TAB_ALL);
+        allFragment = restored instanceof fragmentMemberAll ? (fragmentMemberAll) restored : new fragmentMemberAll();
+        // Each fragment takes the task id and type, including pages restored by the fragment manager.
         allFragment.setTaskId(taskId);
         allFragment.setType(type);
         //未通过
-        unPassFragment = new fragmentMemberUnPass();
+        restored = findRestoredPage(TAB_UNPASS);
+        unPassFragment = restored instanceof fragmentMemberUnPass ? (fragmentMemberUnPass) restored : new fragmentMemberUnPass();
         unPassFragment.setTaskId(taskId);
         unPassFragment.setType(type);
         //通过
-        passFragment = new fragmentMemberPass();
+        restored = findRestoredPage(TAB_PASS);
+        passFragment = restored instanceof fragmentMemberPass ? (fragmentMemberPass) restored : new fragmentMemberPass();
         passFragment.setTaskId(taskId);
         passFragment.setType(type);
 
