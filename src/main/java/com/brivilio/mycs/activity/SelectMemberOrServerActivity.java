@@ -222,6 +222,7 @@ public class SelectMemberOrServerActivity extends BaseActivity implements View.O
                     // Checking a button calls CheckListener, which requests the page already
                     // current.
                     radioButton2.setChecked(true);
+                    confirmText.setVisibility(View.VISIBLE);
                     break;
             }
         }
