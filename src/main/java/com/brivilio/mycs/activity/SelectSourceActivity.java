@@ -189,6 +189,8 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onRightBtnClicked() {
+        if (adapter == null)
+            return;
         String ids = adapter.joinSelectedIds();
         String names = adapter.joinSelectedNames();
         String parentIds = adapter.joinParentIds();
@@ -254,6 +256,8 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
         super.onDestroy();
     }
 }
