@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -187,6 +188,21 @@ public class SelectVideoActivity2 extends BaseActivity implements TopNavigationB
         public Fragment getItem(int position) {
             // Returns the prebuilt instances. Positions match TAB_LESSON and TAB_SOP.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (currentFragment == fragments.get(position)) {
+                currentFragment = (RefreshListFragment<?>) fragment;
+            }
+            fragments.set(position, fragment);
+            if (position == TAB_LESSON) {
+                lessonFragment = (SelectLessonVideoFragment) fragment;
+            } else if (position == TAB_SOP) {
+                sopFragment = (SelectSopVideoFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
