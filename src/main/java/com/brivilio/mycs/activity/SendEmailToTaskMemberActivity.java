@@ -63,6 +63,12 @@ public class SendEmailToTaskMemberActivity extends BaseActivity implements TopNa
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onLeftBtnClicked() {
@@ -90,8 +96,8 @@ public class SendEmailToTaskMemberActivity extends BaseActivity implements TopNa
 
 
                         String uid = receiverView.getEditContent();
-                        // A passed entity's uid always wins over the typed receiver text.
-                        if (sendEntity != null) {
+                        // A passed entity's non-empty uid wins over the typed receiver text.
+                        if (sendEntity != null && !"".equals(sendEntity.getReceiverUid())) {
                             uid = sendEntity.getReceiverUid();
                         }
                         if (sendEntity == null) {
