@@ -205,6 +205,13 @@ public class SendMsgActivity extends BaseActivity implements View.OnClickListene
         requestQueue.cancelAll(TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     private boolean isReply, isForwarding, isSendAgain;
     private String fromName, toUid, linkId;
     private String receiverName, receiverAccount;
@@ -277,6 +284,7 @@ public class SendMsgActivity extends BaseActivity implements View.OnClickListene
      * 对部门进行限制六条显示
      */
     public ArrayList<DepartmentEntity> limitDepartments(ArrayList<DepartmentEntity> data) {
+        expanded = false;
         if (data.size() > 6) {//超过六条数据,会隐藏7以后的数据,并显示bottomLayout
             data = takeFirstSix(data);
             bottomLayout.setVisibility(View.VISIBLE);
