@@ -246,8 +246,8 @@ public class SettingActivity extends BaseActivity
 					@Override
 					public void onSuccess(Object t) {
 						UpdateInfoEntity updateInfoEntity = (UpdateInfoEntity) t;
-						if (updateInfoEntity.getVersion()
-								.compareTo(AppUtil.getVersionName(context)) > 0) {
+						if (compareVersions(updateInfoEntity.getVersion(),
+								AppUtil.getVersionName(context)) > 0) {
 							newView.setVisibility(View.VISIBLE);
 							// Shows the new-version marker and is later passed to the About Us
 							// page.
@@ -260,5 +260,24 @@ public class SettingActivity extends BaseActivity
 
 					}
 				});
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i].trim() : "0";
+			String y = i < pb.length ? pb[i].trim() : "0";
+			int c;
+			try {
+				c = Long.valueOf(x).compareTo(Long.valueOf(y));
+			} catch (NumberFormatException e) {
+				c = x.compareTo(y);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 }
