@@ -68,6 +68,14 @@ public class StatisticsActivity extends BaseActivity implements TopNavigationBar
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue34 != null) {
+            requestQueue34.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
