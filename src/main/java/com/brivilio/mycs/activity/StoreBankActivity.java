@@ -67,14 +67,19 @@ public class StoreBankActivity extends BaseActivity implements View.OnClickListe
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_bank);
+        instance = this;
 
         initViews();
     }
 
-    public static StoreBankActivity getInstance(){
-        if (instance == null) {
-            instance = new StoreBankActivity();
+    @Override protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
         }
+        super.onDestroy();
+    }
+
+    public static StoreBankActivity getInstance(){
         return instance;
     }
 
@@ -261,7 +266,7 @@ public class StoreBankActivity extends BaseActivity implements View.OnClickListe
                 case DOCTOR_TAB:
                     doctorRadio.setChecked(true);
                     Session.getInstance().setEditMode(0,false);
-                    Session.getInstance().setEditMode(1,true);
+                    Session.getInstance().setEditMode(1,false);
                     Session.getInstance().setEditMode(2,false);
                     resetEditState();
                     break;
