@@ -74,6 +74,9 @@ public class TalkHealthActivity extends BaseActivity
 
 		//仅在fragment尚不存在时创建
 		fragments = new ArrayList<Fragment>();
+		if (savedInstanceState != null) {
+			currentIndex = savedInstanceState.getInt("current_index", currentIndex);
+		}
 		// After recreation the manager holds restored fragments and this list stays empty.
 		// switchFragment fills it on the first switch.
 		if (getSupportFragmentManager().findFragmentById(R.id.replaced_layout) == null) {
@@ -86,6 +89,11 @@ public class TalkHealthActivity extends BaseActivity
 		// Positions 0 to 3 get category arguments "1" to "4", so position p carries category p +
 		// 1.
 		for (int i = 1; i < 5; i++) {
+			Fragment restored = getSupportFragmentManager().findFragmentByTag("talk_health_" + (i - 1));
+			if (restored != null) {
+				fragments.add(restored);
+				continue;
+			}
 			TalkHealthFragment fragment = new TalkHealthFragment();
 			Bundle bundle = new Bundle();
 			bundle.putString("talk_health_category", i + "");
@@ -108,6 +116,12 @@ public class TalkHealthActivity extends BaseActivity
 			mRgBottom.check(R.id.rb_disease);
 		}
 		mIvBack.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("current_index", currentIndex);
 	}
 
 	@Override
@@ -153,7 +167,7 @@ public class TalkHealthActivity extends BaseActivity
 			// Each fragment is added once. Later switches only hide and show, so its state is
 			// kept.
 			if (!selectedFragment.isAdded()) {
-				transaction.add(R.id.replaced_layout, selectedFragment);
+				transaction.add(R.id.replaced_layout, selectedFragment, "talk_health_" + selectedIndex);
 			}
 			transaction.show(selectedFragment).commit();
 			// The title is read after currentIndex is updated, so it matches the fragment now
