@@ -587,9 +587,9 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.iv_share://分享
                 if (detail != null) {
-                    ShareUtil.setContent(detail.getVideo_titile());
-                    ShareUtil.setTargetUrl(detail.getVideo_des());
-                    ShareUtil.setTitle(detail.getShareUrl());
+                    ShareUtil.setContent(detail.getVideo_des());
+                    ShareUtil.setTargetUrl(detail.getShareUrl());
+                    ShareUtil.setTitle(detail.getVideo_titile());
                     ShareUtil.setImageUrl(detail.getVideo_img());
                     sharePopup.showPopup(getContentView());
                 }
