@@ -551,6 +551,15 @@ public class TaskInfoActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// pages are built only after a task info response, so load again if none arrived
+		if (requestQueue != null && viewPager == null) {
+			loadTaskInfo();
+		}
+	}
+
+	@Override
 	protected void onStop() {
 		// the queue only exists when a task id was passed in
 		if (requestQueue != null) {
@@ -559,6 +568,14 @@ public class TaskInfoActivity extends BaseActivity implements
 			requestQueue.cancelAll(TAG);
 		}
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 
 	private class MessagePagerAdapter extends FragmentPagerAdapter {
@@ -657,6 +674,9 @@ public class TaskInfoActivity extends BaseActivity implements
 		 * views exist.
 		 */
 		private void refreshViews() {
+			if (sopCourseView == null || courseView == null) {
+				return;
+			}
 			if (sopEntity != null) {
 				sopCourseView.setVisibility(View.VISIBLE);
 				sopCourseView.setSopEntity(sopEntity);
