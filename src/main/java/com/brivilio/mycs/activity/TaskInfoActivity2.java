@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -190,11 +191,11 @@ public class TaskInfoActivity2 extends BaseActivity implements TopNavigationBar.
     }
 
     private void loadTaskDetails() {
-        showLoadingDialog();
         // Details are requested only when a non-empty task type was passed in.
         if (taskType == null || taskType.equals("")) {
             return ;
         }
+        showLoadingDialog();
         new TaskDetailsRequest(TAG6,taskId,taskType,memberTaskId)
                 .send(new BaseDataModel.RequestCallback<TaskEntity>() {
                     @Override
@@ -368,6 +369,18 @@ public class TaskInfoActivity2 extends BaseActivity implements TopNavigationBar.
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                memberFragment = (TaskInfoMemberFragment) fragment;
+            } else if (position == 1) {
+                hospitalFragment = (TaskInfoHospitalFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
