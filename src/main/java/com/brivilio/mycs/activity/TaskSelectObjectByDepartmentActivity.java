@@ -2,6 +2,7 @@ package com.brivilio.mycs.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -39,13 +40,17 @@ public class TaskSelectObjectByDepartmentActivity extends BaseActivity {
             }
         });
 
-        final TaskSelectObjectByDepartmentFragment fragment = new TaskSelectObjectByDepartmentFragment();
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.root_layout);
+        final TaskSelectObjectByDepartmentFragment fragment = existing instanceof TaskSelectObjectByDepartmentFragment
+                ? (TaskSelectObjectByDepartmentFragment) existing : new TaskSelectObjectByDepartmentFragment();
         Bundle bundle = new Bundle();
         // The caller's "type" extra is passed on as "typeMember", with -1 when it is absent.
         // department_data is forwarded unchanged.
         bundle.putInt("typeMember",getIntent().getIntExtra("type",-1));
         bundle.putParcelableArrayList("department_data", getIntent().getParcelableArrayListExtra("department_data"));
-        fragment.setArguments(bundle);
+        if (fragment != existing) {
+            fragment.setArguments(bundle);
+        }
         fragment.setConfirmCallBack(new TaskSelectObjectByDepartmentFragment.OnConfirmCallBack() {
             @Override
             public void onConfirm() {
@@ -66,10 +71,12 @@ public class TaskSelectObjectByDepartmentActivity extends BaseActivity {
                 finish();
             }
         });
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.root_layout,fragment);
-        transaction.show(fragment).commit();
+        if (fragment != existing) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.root_layout,fragment);
+            transaction.show(fragment).commit();
+        }
 
     }
 }
