@@ -32,12 +32,15 @@ public class TaskSelectObjectByMemberActivity extends BaseActivity {
      */
     private void createLoadingDialog() {
 
-        final TaskSelectObjectByMemberFragment fragment = new TaskSelectObjectByMemberFragment();
+        final TaskSelectObjectByMemberFragment restored = (TaskSelectObjectByMemberFragment) getSupportFragmentManager().findFragmentById(R.id.root_layout);
+        final TaskSelectObjectByMemberFragment fragment = restored != null ? restored : new TaskSelectObjectByMemberFragment();
 
-        Bundle bundle = new Bundle();
-        // The member type is fixed here and is not taken from the launching intent.
-        bundle.putInt("typeMember", TaskSelectObjectByMemberFragment.Request.TYPE_MEMBER);
-        fragment.setArguments(bundle);
+        if (restored == null) {
+            Bundle bundle = new Bundle();
+            // The member type is fixed here and is not taken from the launching intent.
+            bundle.putInt("typeMember", TaskSelectObjectByMemberFragment.Request.TYPE_MEMBER);
+            fragment.setArguments(bundle);
+        }
         fragment.setConfirmCallBack(new TaskSelectObjectByMemberFragment.OnMemberConfirmCallBack() {
 
             @Override
@@ -73,7 +76,9 @@ public class TaskSelectObjectByMemberActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.add(R.id.root_layout,fragment);
+        if (restored == null) {
+            transaction.add(R.id.root_layout,fragment);
+        }
         transaction.show(fragment).commit();
     }
     public void setCallback(OnhideInputCallBack callback) {
