@@ -163,7 +163,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
             @Override
             public void onFailure(HttpException e, String s) {
                 // With network up, a playlist already on disk is handed to the service. Otherwise
-                // the whole download starts again, with no limit on attempts. Without network,
+                // a toast reports the failure and nothing retries. Without network,
                 // only a toast is shown and nothing retries.
                 downloadHandler.cancel(true);
                 downloadHandler = null;
@@ -174,7 +174,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
                         intent.putExtra("m3u8_path", m3u8Path);
                         context.startService(intent);
                     }else{
-                        downloadVideo(url);
+                        Toast.makeText(context, "视频缓存失败", Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     Toast.makeText(context, context.getString(R.string.error_network_unavailable), Toast.LENGTH_SHORT).show();
