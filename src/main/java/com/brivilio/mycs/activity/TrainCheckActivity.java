@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -291,6 +292,17 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
         @Override
         public int getItemPosition(Object object) {
             return super.getItemPosition(object);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == COMMON_TAB) {
+                commonFragment = (TrainCommonFragment) fragment;
+            } else if (position == SOP_TAB) {
+                sopFragment = (TrainSopFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
