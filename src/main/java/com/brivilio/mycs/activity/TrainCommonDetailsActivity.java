@@ -90,6 +90,12 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
 
     private void initViews() {
         userId = App.getInstance().getUserId();
@@ -578,6 +584,9 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
      * passed gives currentStep 5, which plays index 4.
      */
     private void playChapter(int position) {
+        if (trainEntity == null) {
+            return;
+        }
         if (position == trainEntity.getChapters().size()) {
             position--;
         }
@@ -660,16 +669,22 @@ public class TrainCommonDetailsActivity extends BaseActivity implements TopNavig
         }
 
         /**
-         * This writes each chapter's selection to preferences and to the entity, then redraws the
-         * grid.
+         * This writes each unfinished chapter's selection to the cache DAO, preferences and the
+         * entity, then redraws the grid.
          */
         public void selectAll(boolean isSelect) {
             for (int i = 0; i < chapters.size(); i++) {
                 CourseChapterEntity entity = chapters.get(i);
-                String key = task.getCourseId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + userId;
+                String finished_key = "course/" + task.getCourseId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + userId;
+                if (PreferenceUtils.getBoolean(context, finished_key, false))
+                    continue;
+                String key = task.getCourseId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "com.brivilio.mycs.course.chapter.tag/" + userId;
+                videoCacheDao.updateStatusByUser("course", task.getCourseId() + "", entity.getMp4Url(), isSelect ? "1" : "0");
                 PreferenceUtils.putBoolean(context, key, isSelect);
                 entity.setSelected(isSelect);
             }
+            if (isSelect)
+                CacheVideoService3.startCacheService(context);
             notifyDataSetChanged();
         }
 
