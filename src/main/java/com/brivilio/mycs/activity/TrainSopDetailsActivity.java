@@ -255,9 +255,9 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
         for (int i = 0; i < list.size(); ++i) {
             View head = View.inflate(this.context, R.layout.head_sop_task, null);
             ViewHolder holder = new ViewHolder(head);
-            // Index 0 takes the first numeral. From index 10 onward the index itself is printed in
-            // digits.
-            holder.tvHeadTitle.setText("教程" + (i < 10 ? chineseNumbers[i] : ""+i));
+            // Index 0 takes the first numeral. From index 10 onward the 1-based position is printed
+            // in digits.
+            holder.tvHeadTitle.setText("教程" + (i < 10 ? chineseNumbers[i] : ""+(i + 1)));
             TrainCourseEntity course = list.get(i);
             holder.tvHeadDes.setText(course.getCourseName());
             holder.tvHeadRate.setText(course.getPass_rate() + "%");
@@ -336,6 +336,7 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedCourseIndex = index;
                 onChapterClicked(j, list.get(j));
             }
         });
@@ -661,8 +662,8 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
     }
 
     /**
-     * The course comes from selectedCourseIndex, which bindSopInfo or update() sets. The chapter
-     * comes from the clicked row.
+     * The course comes from selectedCourseIndex, which bindSopInfo, update() or a chapter click
+     * sets. The chapter comes from the clicked row.
      */
     private void playChapter(int j) {
         App.getInstance().setChapters(sopEntity.getList().get(selectedCourseIndex).getChapters());
@@ -729,6 +730,12 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
     public void onBackPressed() {
         saveResult();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
     /**
