@@ -220,7 +220,11 @@ public class VideoCacheActivity extends BaseActivity implements
         }
 
         //重新获取数据源
-        adapter.replaceItems(CacheAlreadyDao.getInstance().loadAll());
+        adapter.replaceItems(loadLoadedNums(CacheAlreadyDao.getInstance().loadAll()));
+        allSelected = false;
+        selectAllText.setText("全选");
+        deleteText.setText("删除");
+        deleteText.setTextColor(getResources().getColor(R.color.text_color_gray_6));
         updateEmptyView();
 
     }
@@ -275,8 +279,10 @@ public class VideoCacheActivity extends BaseActivity implements
             navigationBar.setRightTv("编辑");
             UIUtils.setGone(bottomLayout);
             editMode = !editMode;
-            // Selections are cleared on leaving edit mode, so the delete label is reset to its
-            // plain, grey form.
+            // Selections are cleared on leaving edit mode, so the select-all and delete labels are
+            // reset to their plain forms.
+            allSelected = false;
+            selectAllText.setText("全选");
             setAllSelected(false);
             adapter.setSelectMode(editMode);
             deleteText.setText("删除");
@@ -322,6 +328,7 @@ public class VideoCacheActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Session.getInstance().deleteObserver(this);
 
         //保存缓存页面进度条的值
         PreferenceUtils.putInt(context, "com.brivilio.mycs.activity.videoCacheActivity/fileSize/"+userId,progressBar.getMax());
@@ -423,7 +430,7 @@ public class VideoCacheActivity extends BaseActivity implements
         // is then reloaded and the empty view rechecked.
         if (progressBar.getProgress() == progressBar.getMax()) {
 
-            adapter.replaceItems(CacheAlreadyDao.getInstance().loadAll());
+            adapter.replaceItems(loadLoadedNums(CacheAlreadyDao.getInstance().loadAll()));
             updateEmptyView();
         }
 
