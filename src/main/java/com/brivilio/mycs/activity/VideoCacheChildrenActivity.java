@@ -207,6 +207,13 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 		// The list is rebuilt with the same query as the first load instead of removing items in
 		// place. That way it reflects whatever the database now holds.
 		adapter.setData(array);
+		allSelected = false;
+		selectAllText.setText("全选");
+		deleteText.setText("删除");
+		deleteText.setTextColor(getResources().getColor(R.color.text_color_gray_6));
+		if (array == null || array.size() == 0) {
+			UIUtils.showView(notifyText);
+		}
 	}
 
 	/**
@@ -231,8 +238,10 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			// it.
 			videoCacheDao.deleteByKey(entity.getVideoType(), entity.getRootId(), entity.getMp4Url());
 		}
-		PreferenceUtils.putBoolean(context, flag, false);
-		PreferenceUtils.putBoolean(context, tag, false);
+		if (!flag.isEmpty()) {
+			PreferenceUtils.putBoolean(context, flag, false);
+			PreferenceUtils.putBoolean(context, tag, false);
+		}
 		// This resets the stored progress counter to 0. For course "12", "a.mp4" and account "7",
 		// the key is the prefix followed by "course/12/a.mp4/7".
 		String key = AppUtil.completeSizeKey() + entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url() + "/" + accountId;
@@ -314,6 +323,8 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			topNavigationBar.setRightTv("编辑");
 		}
 		editMode = !editMode;
+		allSelected = false;
+		selectAllText.setText("全选");
 		setAllSelected(false);
 		adapter.setEditMode(editMode);
 		deleteText.setText("删除");
@@ -444,6 +455,18 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 				}
 				view.setTag(!cacheSuccess);
 				adapter.selectAll(!cacheSuccess);
+				if (!cacheSuccess) {
+					//启动缓存
+					CacheVideoService3.startCacheService(context);
+				}
+				int selectedCount = App.getInstance().getCacheSelectedCount();
+				if (selectedCount != 0){
+					//设置缓存视频的个数
+					cacheCountText.setVisibility(View.VISIBLE);
+					cacheCountText.setText("" + selectedCount);
+				}else {
+					cacheCountText.setVisibility(View.GONE);
+				}
 			}
 		});
 		int[] location = new int[2];
@@ -547,6 +570,11 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 				// therefore draws every chapter as selected or cleared.
 				String tag1 = entity.getRootId() + "/" + entity.getVideoId() + "/" + entity.getMp4Url() + "/" + accountId;
 				PreferenceUtils.putBoolean(context, tag1, flag);
+				String loadedTag = "course" + "/" + entity.getRootId() + "/" + entity.getMp4Url() + AppUtil.loadedKey() + "/" + accountId;
+				if (!PreferenceUtils.getBoolean(context, loadedTag, false)) {
+					//更新数据库
+					VideoCacheDao.getInstance().updateStatusByUser("course", cacheAlready.getCacheId() + "", entity.getMp4Url(), flag ? "1" : "0");
+				}
 				entity.setSelected(flag);
 			}
 			notifyDataSetChanged();
