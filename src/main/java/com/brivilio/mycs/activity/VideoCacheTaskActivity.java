@@ -148,6 +148,9 @@ public class VideoCacheTaskActivity extends BaseActivity implements
     }
 
     private CacheVideoEntity getFirstEntity() {
+        if (adapter.getList() == null || adapter.getList().isEmpty()) {
+            return null;
+        }
         return (CacheVideoEntity) adapter.getList().get(0);
     }
 
@@ -172,6 +175,13 @@ public class VideoCacheTaskActivity extends BaseActivity implements
         Session.getInstance().setCacheCount(list.size());
         Session.getInstance().notifyVideosDeleted(toBeDeletedList);
 
+        allSelected = false;
+        selectAllTv.setText("全选");
+        deleteTv.setText("删除");
+        deleteTv.setTextColor(getResources().getColor(R.color.text_color_gray_6));
+        if (list.isEmpty()) {
+            UIUtils.showView(notifyTv);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -222,6 +232,7 @@ public class VideoCacheTaskActivity extends BaseActivity implements
         } else {
             UIUtils.hideView(bottomLayout);
             topNavigationBar.setRightTv("编辑");
+            UIUtils.showView(moreLayout);
         }
         editMode = !editMode;
         adapter.setEditMode(editMode);
@@ -238,6 +249,8 @@ public class VideoCacheTaskActivity extends BaseActivity implements
             UIUtils.showView(moreLayout);
         }
         editMode = !editMode;
+        allSelected = false;
+        selectAllTv.setText("全选");
         setAllItemsSelected(false);
         adapter.setEditMode(editMode);
         deleteTv.setText("删除");
@@ -269,6 +282,7 @@ public class VideoCacheTaskActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Session.getInstance().deleteObserver(this);
         adapter.clearProgressViews();
     }
 }
