@@ -159,18 +159,20 @@ public class VideoSpaceActivity extends BaseActivity
             String names = data.getStringExtra("names");
             String parentIds = data.getStringExtra("parent_ids");
             // 筛选的ids
-            selectedIds = data.getStringExtra("ids");
+            String ids = data.getStringExtra("ids");
             // 筛选的自定义ids
-            selectedVipId = data.getStringExtra("vip_id");
+            String vipId = data.getStringExtra("vip_id");
 
             if (currentTab == TAB_NATIVE) {
                 // Cleared first, so the list is replaced by the newest selection and is not merged
                 // with the old one.
                 departments.clear();
-                ArrayList<DepartmentEntity> tempDepartments = parseDepartments(names, parentIds, selectedIds);
+                ArrayList<DepartmentEntity> tempDepartments = parseDepartments(names, parentIds, ids);
                 addDepartments(tempDepartments);
-                nativeFragment.setKeyword(selectedIds);
+                nativeFragment.setKeyword(ids);
             } else if (currentTab == TAB_BASE) {
+                selectedIds = ids;
+                selectedVipId = vipId;
                 baseFragment.filter(selectedIds, selectedVipId);
             }
         }
