@@ -301,6 +301,9 @@ public class BaseActivity extends FragmentActivity {
 
             public void saveNewMessage(NewMsgEntity newMsg) {
                 Session.getInstance().setNewMsgEntity(newMsg);
+                if (receiverCallback != null) {
+                    receiverCallback.onNewMessage(newMsg);
+                }
             }
 
             @Override
@@ -408,13 +411,14 @@ public class BaseActivity extends FragmentActivity {
     public void showPopupNotification(Context context, View parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popwindow_notification, null);
-        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        final PopupWindow shownPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        popupWindow = shownPopup;
         popupWindow.setAnimationStyle(R.style.PopupTitleBarAnim);
         // The popup dismisses itself after 6000 ms, that is 6 seconds.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.dismiss();
+                shownPopup.dismiss();
             }
         }, 6000);
         popupWindow.setOutsideTouchable(true);
