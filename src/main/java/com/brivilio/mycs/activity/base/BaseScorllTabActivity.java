@@ -116,11 +116,10 @@ public abstract class BaseScorllTabActivity extends SimpleBaseActivity implement
             SparseArrayCompat<ScrollTabHolder> holders = pagerAdapter.getFragmentHolders();
 
             if (position < currentPosition) {
-                // valueAt takes an index, not a key. It equals the page position only while every
-                // page up to it has been created and kept.
-                currentHolder = holders.valueAt(position);
+                // Holders are keyed by page position.
+                currentHolder = holders.get(position);
             } else {
-                currentHolder = holders.valueAt(position + 1);
+                currentHolder = holders.get(position + 1);
             }
 
             if (isOldSdk) {
@@ -135,7 +134,7 @@ public abstract class BaseScorllTabActivity extends SimpleBaseActivity implement
 
     @Override
     public void onPageSelected(int position) {
-        ScrollTabHolder holder = pagerAdapter.getFragmentHolders().valueAt(position);
+        ScrollTabHolder holder = pagerAdapter.getFragmentHolders().get(position);
         if (isOldSdk) {
             holder.adjustScroll(headerView.getHeight() - scrolledOffset);
             headerView.postInvalidate();
@@ -218,6 +217,14 @@ public abstract class BaseScorllTabActivity extends SimpleBaseActivity implement
         public Fragment getItem(int pos) {
             BaseScrollTabListViewFragment fragment = (BaseScrollTabListViewFragment) createFragment(pos, headerAndTabsHeight);
             fragments.put(pos, fragment);
+            fragment.setScrollTabHolder(holderListener);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseScrollTabListViewFragment fragment = (BaseScrollTabListViewFragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
             fragment.setScrollTabHolder(holderListener);
             return fragment;
         }
