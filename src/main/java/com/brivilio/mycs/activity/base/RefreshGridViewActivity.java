@@ -39,6 +39,14 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
         pageHelper = new PageHelper(getPageSize());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue24 != null) {
+            requestQueue24.stop();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Call after the layout is set and after onCreate, since it needs the view and pageHelper. It
