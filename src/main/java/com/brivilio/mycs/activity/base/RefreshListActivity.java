@@ -43,6 +43,14 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
         pageHelper = new PageHelper(getPageSize());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue6 != null) {
+            requestQueue6.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Call after the layout is set. The first page is requested here with the delayed indicator.
      */
