@@ -68,6 +68,7 @@ import com.umeng.socialize.exception.SocializeException;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -96,6 +97,7 @@ public abstract class BaseInfoActivity extends BaseActivity {
     private CountyEntity selectedCounty;
     private ArrayList<ProvinceEntity> provinces;
     private UpdatePhotoPopupWindow photoPopup;
+    private UpdatePhotoPopupWindow largePhotoPopup;
     private Tencent tencent;
 
     @Override
@@ -122,6 +124,12 @@ public abstract class BaseInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Camera result for the small avatar. The photo was written to the small output file
         // passed as EXTRA_OUTPUT, so the crop reads that file's path and not the returned intent.
@@ -133,7 +141,9 @@ public abstract class BaseInfoActivity extends BaseActivity {
         } else if (requestCode == 1016) {
             // A large photo from the camera is read from the large output file and cropped to
             // 390x748 with crop code 2.
-            PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), AppConfig.getLargePhotoOutput().getPath(), 2);
+            if (resultCode == Activity.RESULT_OK) {
+                PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), AppConfig.getLargePhotoOutput().getPath(), 2);
+            }
         } else {
             // The remaining codes all need the returned intent, and a null intent is ignored.
             if (intent != null) {
@@ -167,11 +177,12 @@ public abstract class BaseInfoActivity extends BaseActivity {
                         cursor.moveToFirst();
 
                         String imgUrl = cursor.getString(column_index);
+                        cursor.close();
 
                         PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
                     }
                 } else if (requestCode == 1017) {
-                    // This is the same path lookup as 1015, but the image is cropped at 200x200
+                    // This is the same path lookup as 1015, but the image is cropped at 390x748
                     // with crop code 2.
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Uri uri = intent.getData();
@@ -181,7 +192,8 @@ public abstract class BaseInfoActivity extends BaseActivity {
                     cursor.moveToFirst();
 
                     String imgUrl = cursor.getString(column_index);
-                    PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 2);
+                    cursor.close();
+                    PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), imgUrl, 2);
                 }
             }
         }
@@ -196,8 +208,14 @@ public abstract class BaseInfoActivity extends BaseActivity {
             // Returns null when the file does not exist. decodeStream also gives null for data it
             // cannot decode.
             FileInputStream fis = new FileInputStream(path);
-            bitmap = BitmapFactory.decodeStream(fis);
+            try {
+                bitmap = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -742,9 +760,8 @@ public abstract class BaseInfoActivity extends BaseActivity {
     }
 
     protected void showAvatarChooserSmall() {
-        // This popup is created once and shared with showAvatarChooserLarge. Whichever method
-        // creates it first fixes its listeners and request codes for later calls from both
-        // methods.
+        // This popup is created once and reused. showAvatarChooserLarge keeps its own popup, so
+        // these listeners and request codes apply only to the small avatar.
         if (photoPopup == null) {
             photoPopup = new UpdatePhotoPopupWindow(this);
             photoPopup.setTakePhotoListener(new View.OnClickListener() {
@@ -783,11 +800,10 @@ public abstract class BaseInfoActivity extends BaseActivity {
     }
 
     protected void showAvatarChooserLarge() {
-        // Shares the popup with showAvatarChooserSmall. If that method created it first, its
-        // small-avatar listeners and codes stay in place.
-        if (photoPopup == null) {
-            photoPopup = new UpdatePhotoPopupWindow(this);
-            photoPopup.setTakePhotoListener(new View.OnClickListener() {
+        // Uses its own popup, separate from the one in showAvatarChooserSmall.
+        if (largePhotoPopup == null) {
+            largePhotoPopup = new UpdatePhotoPopupWindow(this);
+            largePhotoPopup.setTakePhotoListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 启动照相
@@ -798,7 +814,7 @@ public abstract class BaseInfoActivity extends BaseActivity {
                 }
             });
 
-            photoPopup.setGetPhotoListener(new View.OnClickListener() {
+            largePhotoPopup.setGetPhotoListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 启动系统相册
@@ -808,7 +824,7 @@ public abstract class BaseInfoActivity extends BaseActivity {
             });
         }
 
-        photoPopup.showPopup(getContentView());
+        largePhotoPopup.showPopup(getContentView());
     }
 
 
