@@ -112,6 +112,8 @@ public class PageSwitch {
                 case "5":
                     intent.setClass(context, HomePageEnterPriceActivity.class);
                     break;
+                default:
+                    return;
             }
 
             context.startActivity(intent);
