@@ -116,6 +116,12 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
         uploadDeviceCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Requests the detail for liveId. It does nothing when the id is empty, which leaves the page
      * unfilled. update() calls it again to reload.
