@@ -236,6 +236,7 @@ public abstract class BasePayLivePlayerActivity extends BaseActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        Session.getInstance().deleteObserver(this);
         Log.i("info", "退出onDestroy()");
         // Uses the local paths set by playVideoWithCache, so only cached playback has a file to
         // encrypt.
@@ -409,7 +410,7 @@ public abstract class BasePayLivePlayerActivity extends BaseActivity implements 
      * Call it before playback starts.
      */
     protected void enableTestPaper(boolean enable) {//使用试题
-        this.testPaperEnabled = true;
+        this.testPaperEnabled = enable;
         testPaperHandler = new TestPaperHandler(this);
     }
 
