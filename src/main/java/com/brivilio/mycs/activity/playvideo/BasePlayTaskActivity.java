@@ -25,6 +25,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     protected int textPaperIndex = 0;
     private boolean playFinished = false;
     private boolean resumePending = false;
+    private boolean videoCompleted = false;
 
     protected void createLoadingDialog() {
         try {
@@ -107,6 +108,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
 
     @Override
     protected void onVideoFinished() {
+        videoCompleted = true;
         onTimerTick();
     }
 
@@ -147,7 +149,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     protected void cleanDownloadedFiles() {
         // Saves only when the position is past 0, so leaving at the very start keeps any earlier
         // record.
-        if (getVideoView() != null && getVideoView().getCurrentPosition() != 0) {
+        if (!videoCompleted && getVideoView() != null && getVideoView().getCurrentPosition() != 0) {
             String playedRecord = JSON.toJSONString(new PlayedRecord(subjectIds.toString(),
                     results.toString(), joinTimes.toString(), paperIds.toString(),
                     getVideoView().getCurrentPosition(), textPaperIndex, currentPaper, playedSeconds));
@@ -183,6 +185,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
 
     @Override
     protected void onPlayReady() {
+        videoCompleted = false;
         refreshNextButton();
         // With a stored record and the subclass agreeing, playback waits paused for the resume
         // choice; otherwise it starts at once.
