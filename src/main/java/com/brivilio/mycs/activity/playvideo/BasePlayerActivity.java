@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -313,6 +314,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mScreenReceiver);
+        Session.getInstance().deleteObserver(this);
         Log.i("info", "退出onDestroy()");
         encryptDownloadedVideo();
         userMap.clear();
@@ -614,13 +616,14 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
 
         name = App.getInstance().getUser().getName();
         uid = App.getInstance().getUser().getUid();
-        String wsuri = "ws://" + wsServerIP + ":" + wsServerPort + "/ws?name=" + name + "&liveid=" + liveId + "&userid=" + uid;
+        String wsuri = "ws://" + wsServerIP + ":" + wsServerPort + "/ws?name=" + Uri.encode(name) + "&liveid=" + Uri.encode(liveId) + "&userid=" + Uri.encode(uid);
 
         try {
             chatConnection.connect(wsuri, new WebSocketHandler());
         } catch (WebSocketException e) {
 
             Log.d(TAG9, e.toString());
+            showToast("连接失败!", true);
         }
     }
 
@@ -677,7 +680,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
      * 接收WEB服务器返回的message
      *************************************************************/
     private void dispatchMessage(final String msg) {
-        if (msg.contains("userlist:")) {
+        String type = msg.substring(msg.indexOf(":") + 1); // 第一个":"之后为消息类型
+        if (msg.startsWith("userlist:") || type.startsWith("userlist:")) {
             String jsonStr = msg.substring(msg.indexOf(":") + 1, msg.length());
             try {
                 jsonStr = "{" + jsonStr + "}";
@@ -709,14 +713,14 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
                     }
                 }
             }
-        } else if (msg.contains(":login:")) {
+        } else if (type.startsWith("login:")) {
             String msgs[] = msg.split(":");
             String uid = msgs[0];
             String name = msgs[2];
             if (!(userMap.containsKey(uid) && userMap.containsValue(name))) {
                 userMap.put(uid, name);
             }
-        } else if (msg.contains(":logout")) {
+        } else if (type.startsWith("logout")) {
             String msgs[] = msg.split(":");
             //移除相应的用户
             Iterator<Map.Entry<String, String>> itr_mapinstack = userMap.entrySet().iterator();
@@ -725,7 +729,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
                 if (mapInstack.getKey().equals(msgs[0]))
                     itr_mapinstack.remove();
             }
-        } else if (msg.contains(":msg:")) {
+        } else if (type.startsWith("msg:")) {
 
             ChatEntity ci = new ChatEntity();
             String uid = msg.substring(0, msg.indexOf(":"));
@@ -745,7 +749,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
             if (list != null && list.size() != 0) {
                 chatList.setSelection(list.size() - 1);
             }
-        } else if (msg.contains(":silent")) {
+        } else if (type.startsWith("silent")) {
 
             String uid = msg.substring(0, msg.indexOf(":"));
 
@@ -769,7 +773,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements View.On
             if (list != null && list.size() != 0) {
                 chatList.setSelection(list.size() - 1);
             }
-        } else if (msg.contains(":unsilent")) {
+        } else if (type.startsWith("unsilent")) {
 
             String uid = msg.substring(0, msg.indexOf(":"));
             if (uid.equals(this.uid)) {
