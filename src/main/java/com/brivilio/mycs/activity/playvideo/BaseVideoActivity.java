@@ -310,7 +310,9 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         // 解除注册的广播
         unregisterReceiver(screenReceiver);
         MycsLog.i("info", "退出onDestroy()");
+        Session.getInstance().deleteObserver(this);
         timingTask.cancel();
+        playTimer.cancel();
         // Encrypts the local copy again before the player is released and the download cleanup
         // broadcast is sent.
         cleanDownloadedFiles();
