@@ -123,6 +123,7 @@ public class PlayCourseActivity extends BaseVideoActivity {
         @Override
         public boolean onClick(BaseChapterEntity chapter, int index) {
             chapterIndex = index;
+            paperIndex = 0;
             showChapter(chapter);
             return true;
         }
