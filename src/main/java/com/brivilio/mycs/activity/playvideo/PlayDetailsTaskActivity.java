@@ -91,6 +91,12 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		registerScreenReceiver();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		requestQueue.stop();
+	}
+
 	/**
 	 * Reads courseIndex and chapterIndex, so they must already point at the chapter being played.
 	 * A passed chapter plays without test mode and an unpassed one enters test mode. The log
@@ -227,6 +233,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 				seekTo(0);
 				cancelPaperCheck();
 
+				startTime = TimeUtil.currentSeconds();
 				playChapter(currentChapter);
 				registerScreenReceiver();
 				canPlay = true;
@@ -253,6 +260,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 				seekTo(0);
 				cancelPaperCheck();
 
+				startTime = TimeUtil.currentSeconds();
 				playChapter(chapterEntity);
 				registerScreenReceiver();
 				canPlay = true;
