@@ -108,6 +108,8 @@ public class PlayOutlineSopCacheActivity extends BaseVideoActivity {
             sopChapterEntity.setM3u8Url(chapterEntity.getM3u8Url());
             sopChapterEntity.setMp4Url(chapterEntity.getMp4Url());
             sopChapterEntity.setName(chapterEntity.getName());
+            sopChapterEntity.setDuration(chapterEntity.getDuration());
+            sopChapterEntity.setVideoId(chapterEntity.getVideoId());
             chapters.add(sopChapterEntity);
         }
         return chapters;
