@@ -223,9 +223,9 @@ public class PlaySopActivity extends BaseVideoActivity {
         int size = papers.size();
 
         TestPaperEntity paperEntity = null;
-        // Only the local size is decremented, so the last paper is never handed out: with 3
-        // papers, calls return index 0, then 1, then null until paperIndex is reset.
-        if (size > 0 && paperIndex < --size) {
+        // Papers are handed out in order: with 3 papers, calls return index 0, then 1, then 2,
+        // then null until paperIndex is reset.
+        if (size > 0 && paperIndex < size) {
             paperEntity = papers.get(paperIndex);
             paperIndex++;
         }
@@ -251,7 +251,7 @@ public class PlaySopActivity extends BaseVideoActivity {
         //** 请求参数
         params.put("goodsId", sopDetail.getId());
         params.put("goodsType", "2");
-        params.put("courseId  ", courses.get(courseIndex).getId() + "");
+        params.put("courseId", courses.get(courseIndex).getId() + "");
         params.put("chapterId", chapters.get(chapterIndex).getId() + "");
         //上次播放的logId
         params.put("lastLogId", PreferenceUtils.getString(context, logIdKey, ""));
@@ -319,6 +319,7 @@ public class PlaySopActivity extends BaseVideoActivity {
             PlaySopActivity.this.courseIndex = courseIndex;
             PlaySopActivity.this.chapterIndex = chapterIndex;
             PlaySopActivity.this.chapters = courses.get(courseIndex).getChapters();
+            paperIndex = 0;
 
             playChapter((BaseChapterEntity) chapter);
             return true;
