@@ -242,7 +242,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
                     // The view carries the current course index as its tag when the menu is
                     // opened.
                     v.setTag(courseIndex);
-                    courseMenu.showMenuAtBottom(v);
+                    sopMenu.showMenuAtBottom(v);
                     if (courseIndex < sopDetail.getCourses().size() && chapterIndex < chapters.size()) {
                         sopMenu.selectChapterAt(courseIndex, chapterIndex);
                     }
@@ -362,7 +362,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
         if (isSop) {
             params.put("goodsId", sopDetail.getId());
             params.put("goodsType", "2");
-            params.put("courseId  ", "" + sopDetail.getCourses().get(courseIndex).getId());
+            params.put("courseId", "" + sopDetail.getCourses().get(courseIndex).getId());
             params.put("chapterId", "" + chapters.get(chapterIndex).getId());
         } else {
             params.put("goodsId", courseDetail.getId());
@@ -570,6 +570,14 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected boolean isForbidden() {
@@ -795,6 +803,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
                 loadNextPaper();
                 seekTo(0);
                 cancelPaperCheck();
+                startTime = TimeUtil.currentSeconds();
                 playChapter(chapter);
                 refreshPlayState();
                 handled = true;
@@ -824,6 +833,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
                 loadNextPaper();
                 seekTo(0);
                 cancelPaperCheck();
+                startTime = TimeUtil.currentSeconds();
                 playChapter((BaseChapterEntity) chapter);
                 refreshPlayState();
                 handled = true;
