@@ -75,7 +75,9 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -145,11 +147,13 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
                     uiHandler.sendMessageDelayed(updateMsg, 1000);
                     break;
                 case 0: // 隐藏topBar，即隐藏控制条
+                    controlsVisible = true;
                     topBar.setVisibility(View.GONE);
                     topBar.startAnimation(slideOutAnimation);
                     chattingLayout.setVisibility(View.GONE);
                     break;
                 case 1: // 显示topBar，即显示控制条
+                    controlsVisible = false;
                     topBar.setVisibility(View.VISIBLE);
                     topBar.startAnimation(slideInAnimation);
                     if ((boolean) barrageLayout.getTag() == true)
@@ -158,6 +162,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
                         chattingLayout.setVisibility(View.GONE);
                     break;
                 case 2: // 延时隐藏控制条
+                    controlsVisible = true;
                     topBar.setVisibility(View.GONE);
                     topBar.startAnimation(slideOutAnimation);
                     chattingLayout.setVisibility(View.GONE);
@@ -277,14 +282,16 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!torchOn) {
-                            torchOn = true;
-                            cameraStreamingManager.turnLightOn();
-                        } else {
-                            torchOn = false;
-                            cameraStreamingManager.turnLightOff();
+                        synchronized (VideoRecordingActivity.this) {
+                            if (!torchOn) {
+                                torchOn = true;
+                                cameraStreamingManager.turnLightOn();
+                            } else {
+                                torchOn = false;
+                                cameraStreamingManager.turnLightOff();
+                            }
+                            updateFlashButton(torchOn);
                         }
-                        updateFlashButton(torchOn);
                     }
                 }).start();
             }
@@ -715,7 +722,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         userId = App.getInstance().getUserInfo().getUid(); // 获取用户id
 
         String wsURL = "ws://" + serverHost + ":" + serverPort +
-                "/ws?name=" + userName + "&liveid=" + liveId + "&userid=" + userId;
+                "/ws?name=" + encodeParam(userName) + "&liveid=" + encodeParam(liveId) + "&userid=" + encodeParam(userId);
         try {
             webSocket.connect(wsURL, new WebSocketConnectionHandler() {
                 @Override
@@ -735,6 +742,18 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
             });
         } catch (WebSocketException e) {
             Log.d(TAG, e.toString());
+            showMessage("连接失败!", true);
+        }
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
@@ -783,17 +802,18 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
 
     // 对服务器端发来的消息，进行分发消息处理
     private void dispatchServerMessage(String message) {
-        if (message.contains("userlist:")) { // 获取用户列表
+        String type = message.substring(message.indexOf(":") + 1); // 第一个":"之后为消息类型
+        if (message.startsWith("userlist:") || type.startsWith("userlist:")) { // 获取用户列表
             handleUserList(message);
-        } else if (message.contains(":login:")) { // 用户加入
+        } else if (type.startsWith("login:")) { // 用户加入
             handleLogin(message);
-        } else if (message.contains(":logout")) { // 退出登录
+        } else if (type.startsWith("logout")) { // 退出登录
             handleLogout(message);
-        } else if (message.contains(":msg:")) { // 获取用户消息
+        } else if (type.startsWith("msg:")) { // 获取用户消息
             handleChatMessage(message);
-        } else if (message.contains(":silent")) { // 禁止发言
+        } else if (type.startsWith("silent")) { // 禁止发言
             handleMute(message);
-        } else if (message.contains(":unsilent")) { // 解除禁止发言
+        } else if (type.startsWith("unsilent")) { // 解除禁止发言
             handleUnmute(message);
         }
     }
@@ -984,6 +1004,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
     protected void onDestroy() {
         userNames.clear();
         mainHandler.removeCallbacks(orientationSwitcher);
+        uiHandler.removeCallbacksAndMessages(null);
 
         // webSocket是连接到webSocket服务器，如果直播关闭后，需要关闭webSocket的连接
         if (webSocket.isConnected()) // 检查webSocket连接是否打开
