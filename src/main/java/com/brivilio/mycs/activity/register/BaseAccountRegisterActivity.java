@@ -62,6 +62,12 @@ public abstract class BaseAccountRegisterActivity extends BaseActivity {
         requestQueue = Volley.newRequestQueue(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Cancels the requests in this queue that carry the given tag. In this class only the province
      * request is added here, so the tag to pass is the one given to loadProvinces.
@@ -170,12 +176,14 @@ public abstract class BaseAccountRegisterActivity extends BaseActivity {
                     // A province with no cities ends the cascade here, and the hook receives null
                     // for both city and county.
                     if (cities == null || cities.size() == 0) {
+                        selectedCity = null;
+                        selectedCounty = null;
                         provinceDialog.dismiss();
                         onAreaSelected(selectedProvince, null, null);
                         return;
                     }
                     // The province dialog stays open beneath the city dialog. On this path it
-                    // closes only when a county is confirmed.
+                    // closes when a city without counties or a county is confirmed.
                     showCityDialog(cities);
                 }
             });
@@ -199,6 +207,10 @@ public abstract class BaseAccountRegisterActivity extends BaseActivity {
                 }
                 ArrayList<CountyEntity> counties = selectedCity.getCounties();
                 if (counties == null || counties.size() == 0) {
+                    selectedCounty = null;
+                    provinceDialog.dismiss();
+                    cityDialog.dismiss();
+                    onAreaSelected(selectedProvince, selectedCity, null);
                     return;
                 }
                 showCountyDialog(counties);
