@@ -62,6 +62,12 @@ public abstract class BaseRegisterInfoActivity extends BaseActivity {
         requestQueue = Volley.newRequestQueue(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Cancels the requests in this queue that carry the given tag. Only the province request is
      * added to this queue in this class, so the matching tag is the one passed to loadProvinces.
@@ -169,12 +175,14 @@ public abstract class BaseRegisterInfoActivity extends BaseActivity {
                     // A province without cities completes the cascade at this level, and the hook
                     // gets null city and county.
                     if (cities == null || cities.size() == 0) {
+                        selectedCity = null;
+                        selectedCounty = null;
                         provinceDialog.dismiss();
                         onAreaSelected(selectedProvince, null, null);
                         return;
                     }
                     // The province dialog is left open under the city dialog and, on this path,
-                    // closes only when a county is confirmed.
+                    // closes only when the cascade ends at the city or county step.
                     showCityDialog(cities);
                 }
             });
@@ -198,6 +206,10 @@ public abstract class BaseRegisterInfoActivity extends BaseActivity {
                 }
                 ArrayList<CountyEntity> counties = selectedCity.getCounties();
                 if (counties == null || counties.size() == 0) {
+                    selectedCounty = null;
+                    provinceDialog.dismiss();
+                    cityDialog.dismiss();
+                    onAreaSelected(selectedProvince, selectedCity, null);
                     return;
                 }
                 showCountyDialog(counties);
