@@ -85,6 +85,12 @@ public class FillInRegisterEnterpriseInfoActivity extends BaseRegisterInfoActivi
     }
 
     @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.job_title_item:
