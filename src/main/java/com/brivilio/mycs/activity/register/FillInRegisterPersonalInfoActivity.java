@@ -68,6 +68,15 @@ public class FillInRegisterPersonalInfoActivity extends BaseActivity implements 
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Checks real name, then nickname, then domain, and stops at the first failure.
      */
