@@ -51,10 +51,27 @@ public class PersonalAndOrganizationRegisterActivity extends BaseAccountRegister
         // gets added.
         currentIndex = 1;
         // Fragments are created only while the container is empty. If one is already there, the
-        // list stays empty and switchFragment does nothing.
+        // existing fragments are taken back from the fragment manager.
         if (getSupportFragmentManager().findFragmentById(R.id.replaced_layout) == null) {
             currentFragment = new PersonalRegisterFragment();
             organizationFragment = new OrganizationRegisterFragment();
+
+            fragments.add(currentFragment);
+            fragments.add(organizationFragment);
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PersonalRegisterFragment) {
+                    currentFragment = fragment;
+                } else if (fragment instanceof OrganizationRegisterFragment) {
+                    organizationFragment = (OrganizationRegisterFragment) fragment;
+                }
+            }
+            if (currentFragment == null) {
+                currentFragment = new PersonalRegisterFragment();
+            }
+            if (organizationFragment == null) {
+                organizationFragment = new OrganizationRegisterFragment();
+            }
 
             fragments.add(currentFragment);
             fragments.add(organizationFragment);
