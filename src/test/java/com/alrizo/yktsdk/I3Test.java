@@ -1,6 +1,7 @@
 package com.alrizo.yktsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -56,6 +57,24 @@ public class I3Test {
         Ykt.click(result, R.id.rl_jilv);
         com.alrizo.yktsdk.mine.activity.ExerciseRecordActivity records = Ykt.next(result, com.alrizo.yktsdk.mine.activity.ExerciseRecordActivity.class);
         assertEquals("00:09:01", ((android.widget.TextView) records.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** Paused, the user picks 交卷 and then cancels: nothing is handed in and the paper goes on. */
+    @Test
+    public void cancellingTheHandInFromThePauseHandsNothingIn() {
+        YktSdkActivity sdk = Ykt.sdk();
+        Ykt.click(sdk, R.id.iv_4);
+        RealTiExamActivity papers = Ykt.next(sdk, RealTiExamActivity.class);
+        Ykt.tapRow(papers.getWindow().getDecorView(), R.id.recyclerview, 0);
+        ZujuanAnswerActivity exam = Ykt.next(papers, ZujuanAnswerActivity.class);
+        Ykt.tapRow(exam.getWindow().getDecorView(), R.id.recyclerview, 0);
+        Ykt.click(exam, R.id.tv_stop);
+        Ykt.tapInDialog("交卷");
+        assertTrue(Ykt.dialogTexts().toString(), Ykt.dialogTexts().contains("是否确认提前交卷？\n您还有3道题未答。"));
+        Ykt.tapInDialog("取消");
+
+        assertEquals(0, Ykt.sent("saveAssessmentRecord").size());
+        assertFalse(exam.isFinishing());
     }
 
     /** 组卷: the paper from the bank shows its make-up and time, and starts with that time on its first question. */
