@@ -21,6 +21,7 @@ import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
 import com.brivilio.mycs.ui.activity.detail.VideoDetailNewActivity;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
+import com.brivilio.mycs.ui.activity.task.TaskCenterActivity;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -166,6 +167,31 @@ public class A3Test {
         assertEquals("CERT_EXAMINE_DETAIL_PAGE", jumpPage());
         assertEquals(NoSignupDetailActivity.class.getName(),
                 mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+    }
+
+    /** As the push SDK hands a tapped notice of page jumpPage to the app's receiver. */
+    private static void noticeOpened(String jumpPage, String jumpParams) throws Exception {
+        String extras = "{\"jumpPage\":\"" + jumpPage + "\",\"jumpParams\":\"" + jumpParams.replace("\"", "\\\"") + "\"}";
+        java.lang.reflect.Method opened = MyAliyunReceiver.class.getDeclaredMethod("onNotificationOpened",
+                Context.class, String.class, String.class, String.class);
+        opened.setAccessible(true);
+        opened.invoke(new MyAliyunReceiver(), RuntimeEnvironment.getApplication(), "通知", "点击查看", extras);
+        Jobs.settle();
+    }
+
+    @Test
+    public void aTaskNoticeOpensTheTaskCenter_onceTheUnitsHaveLoaded() throws Exception {
+        Jobs.logIn("13800000001", "Abc12345");
+        noticeOpened("EXAMINE_LIST", "{\"orgId\":\"2001\"}");
+
+        assertEquals(TaskCenterActivity.class.getName(), mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+    }
+
+    @Test
+    public void aShortVideoNoticeWhileLoggedOutAsksForTheLogin() throws Exception {
+        noticeOpened("DOULA_VIDEO_DETAIL_PAGE", "{\"id\":\"9001\"}");
+
+        assertEquals(LoginActivity.class.getName(), mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
     }
 
     @Test
