@@ -45,6 +45,14 @@ public class AdviseActivity extends BaseActivity implements TopNavigationBar.OnL
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue3 != null) {
+            requestQueue3.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
