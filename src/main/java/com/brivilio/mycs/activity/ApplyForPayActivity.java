@@ -45,6 +45,14 @@ public class ApplyForPayActivity extends BaseActivity implements
 		uploadDeviceCode();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (requestQueue4 != null) {
+			requestQueue4.stop();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Binds the signed-in account and the goods from the "applyForPayEntity" extra. The extra must
 	 * be present, since its fields are read directly.
