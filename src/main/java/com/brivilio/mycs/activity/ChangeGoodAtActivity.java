@@ -34,6 +34,14 @@ public class ChangeGoodAtActivity extends BaseActivity implements View.OnClickLi
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setOnLeftBtnClickedListener(this);
