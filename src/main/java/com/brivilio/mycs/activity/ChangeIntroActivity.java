@@ -35,6 +35,14 @@ public class ChangeIntroActivity extends BaseActivity implements View.OnClickLis
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setOnLeftBtnClickedListener(this);
