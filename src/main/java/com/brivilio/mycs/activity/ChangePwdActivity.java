@@ -50,6 +50,14 @@ public class ChangePwdActivity extends BaseActivity implements TopNavigationBar.
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
