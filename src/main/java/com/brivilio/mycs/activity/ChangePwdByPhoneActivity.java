@@ -72,6 +72,14 @@ public class ChangePwdByPhoneActivity extends BaseActivity implements TopNavigat
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue9 != null) {
+            requestQueue9.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
