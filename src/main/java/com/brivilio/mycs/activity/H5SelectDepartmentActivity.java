@@ -47,6 +47,14 @@ public class H5SelectDepartmentActivity extends BaseActivity implements AdapterV
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue13 != null) {
+            requestQueue13.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
