@@ -94,6 +94,14 @@ public class MallCategoryActivity extends BaseActivity implements TopNavigationB
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 顶部导航栏左边的按钮
      */
