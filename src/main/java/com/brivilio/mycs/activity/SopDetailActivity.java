@@ -120,6 +120,14 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
         videoDetailView.pagerLayout.reset();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
