@@ -99,6 +99,14 @@ public class VideoDetailActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1007 && data != null) {
             VideoInfoEntity entity = data.getParcelableExtra("data");
@@ -178,7 +186,7 @@ public class VideoDetailActivity extends BaseActivity implements
             videoIntent.putExtra("video_detail", videoDetail);
             startActivity(videoIntent);
         } else {
-            if (videoDetail != null) {
+            if (!String.valueOf(2).equals(videoDetail.getExPermission()) || videoDetail.isHomemade()) {
                 Intent videoIntent = new Intent(VideoDetailActivity.this, PlayVideoActivity.class);
                 videoIntent.putExtra("video_id", videoId);
                 videoIntent.putExtra("video_detail", videoDetail);
