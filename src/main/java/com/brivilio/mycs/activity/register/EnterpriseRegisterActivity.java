@@ -88,6 +88,12 @@ public class EnterpriseRegisterActivity extends BaseRegisterInfoActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLeftBtnClicked() {
         finish();
     }
