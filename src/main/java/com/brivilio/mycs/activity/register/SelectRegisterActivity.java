@@ -42,6 +42,12 @@ public class SelectRegisterActivity extends BaseActivity implements
         uploadDeviceCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Despite its name, this only finds the option views and sends their clicks to this activity.
      */
