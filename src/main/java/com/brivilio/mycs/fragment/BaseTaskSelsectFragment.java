@@ -57,6 +57,14 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 		requestQueue = Volley.newRequestQueue(context);
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroyView();
+	}
+
 	protected void initViews(View contentView, int listViewId) {
 		// Page size is read once here; pageHelper must exist before any request is sent.
 		pageHelper = new PageHelper(getPageSize());
