@@ -91,6 +91,14 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
     }
 
     @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MycsLog.debug("得到的item前的数据为： " + position +"  " + id);
         MallItemEntity item = (MallItemEntity) parent.getItemAtPosition(position);
