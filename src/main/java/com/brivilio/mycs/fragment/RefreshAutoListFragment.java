@@ -82,6 +82,14 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 刷新列表
      */
