@@ -41,6 +41,14 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
         pageHelper = new PageHelper(getPageSize());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 初始化列表
      */
