@@ -46,6 +46,14 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
         pageHelper = new PageHelper(getPageSize());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 初始化刷新GridView，不带表头
      *
