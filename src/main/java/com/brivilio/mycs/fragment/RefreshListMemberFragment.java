@@ -44,6 +44,14 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
         requestQueue = Volley.newRequestQueue(getActivity());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Refresh resets the page and uses only the queued-request path.
      */
