@@ -87,6 +87,14 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
         loadData(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void loadData(boolean isLoading) {
         if (isLoading) {
             // The spinner is turned on after 100 ms, and only if the list is not already
