@@ -54,6 +54,14 @@ public class SelectMemberFragment extends RefreshListFragment<MemberEntity> impl
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void createProgressDialog() {
         activity = getActivity();
         requestQueue = Volley.newRequestQueue(activity);
