@@ -52,6 +52,14 @@ public class SelectPersonFragment extends RefreshListFragment<PersonEntity> impl
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void createProgressDialog() {
         activity = getActivity();
         requestQueue = Volley.newRequestQueue(activity);
