@@ -61,6 +61,14 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
     private void createLoadingDialog() {
         activity = getActivity();
@@ -137,8 +145,6 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
 
     private void loadDepartments() {
         showLoading();
-        // Each load builds its own request queue and replaces the one made during setup.
-        requestQueue = Volley.newRequestQueue(getActivity());
         PostRequest request = new GetDepartmentRequest(getActivity(), TAG).postRequest(new BaseRequest.IResponseListener<DepartmentsEntity>() {
             @Override
             public void onSucceed(DepartmentsEntity result) {
@@ -163,7 +169,6 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
 
     private void loadServices() {
         showLoading();
-        requestQueue = Volley.newRequestQueue(activity);
         PostRequest request = new GetServiceRequest(activity, TAG).postRequest(new BaseRequest.IResponseListener<DepartmentsEntity>() {
             @Override
             public void onSucceed(DepartmentsEntity result) {
