@@ -48,6 +48,14 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
     private void initView() {
         activity = getActivity();
@@ -104,8 +112,6 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
 
     private void createLoadingDialog() {
         showLoading();
-        // Replaces the request queue built in initView.
-        requestQueue = Volley.newRequestQueue(getActivity());
         PostRequest request = new GetDepartmentRequest(getActivity(), TAG).postRequest(new BaseRequest.IResponseListener<DepartmentsEntity>() {
             @Override
             public void onSucceed(DepartmentsEntity result) {
@@ -130,7 +136,6 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
 
     private void loadServices() {
         showLoading();
-        requestQueue = Volley.newRequestQueue(activity);
         PostRequest request = new GetServiceRequest(activity, TAG).postRequest(new BaseRequest.IResponseListener<DepartmentsEntity>() {
             @Override
             public void onSucceed(DepartmentsEntity result) {
