@@ -72,6 +72,15 @@ public class MemberServiceListFragment extends BaseFragment implements Observer 
         listView.setAdapter(adapter);
         initItemClickListener();
     }
+
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
     
     private void initItemClickListener() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
