@@ -95,6 +95,12 @@ public class CaseCenterFragment extends RefreshListFragment<CaseCenterEntity> im
 	}
 
 	@Override
+	public void onDestroyView() {
+		Session.getInstance().deleteObserver(this);
+		super.onDestroyView();
+	}
+
+	@Override
 	protected PostRequest createRequest(BaseRequest.IResponseListener<DataList<CaseCenterEntity>> responseListener) {
         // No Volley request; data is loaded through onRequest.
         return null;
@@ -172,7 +178,7 @@ public class CaseCenterFragment extends RefreshListFragment<CaseCenterEntity> im
 	 */
 	private void showCommentPopup(final CaseCenterEntity caseCenterEntity, final Comment responseComment) {
 		View contentView = inflater.inflate(R.layout.popwindow_item_comment, null);
-		View rootView = inflater.inflate(R.layout.activity_home_pager, null);
+		View rootView = getActivity().getWindow().getDecorView();
 		final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, false);
 		popupWindow.setAnimationStyle(R.style.PopupBottomBarAnim);
