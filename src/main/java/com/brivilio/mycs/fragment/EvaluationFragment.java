@@ -45,6 +45,12 @@ public class EvaluationFragment extends RefreshListFragment<EvaluationEntity> im
         return inflater.inflate(R.layout.fragment_evaluation, container, false);
     }
 
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
     private void initView(View parent) {
         Bundle args = getArguments();
         // The key "dovtor_uid" must match the one used when the arguments were built. A missing
