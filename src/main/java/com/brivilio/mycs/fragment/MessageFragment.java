@@ -84,6 +84,12 @@ public class MessageFragment extends BaseFragment implements TopNavigationBar.On
     }
 
     @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
