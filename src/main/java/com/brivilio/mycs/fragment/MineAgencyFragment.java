@@ -78,6 +78,12 @@ public class MineAgencyFragment extends BaseMineFragment implements View.OnClick
         activity = (BaseActivity) getActivity();
         
     }
+
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
     
     @Override
     public void onClick(View v) {
