@@ -77,6 +77,12 @@ public class MinePersonalFragment extends BaseMineFragment implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.avatar_im:
