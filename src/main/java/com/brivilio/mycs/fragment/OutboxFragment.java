@@ -53,6 +53,12 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
         initSwipeListView(view, R.id.message_lv);
     }
 
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
 
 
     @Override
