@@ -64,6 +64,12 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 		loadDoctors(true);
 	}
 
+	@Override
+	public void onDestroyView() {
+		Session.getInstance().deleteObserver(this);
+		super.onDestroyView();
+	}
+
 	/**
 	 * With editing true the list is shown as received. With false every entity is forced into edit
 	 * mode first; the reload after a delete uses false so the rows stay editable.
