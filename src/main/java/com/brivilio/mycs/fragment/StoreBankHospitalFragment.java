@@ -64,6 +64,13 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 		loadHospitals(true);
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		Session.getInstance().deleteObserver(this);
+		super.onDestroyView();
+	}
+
 	private void initViews(View view)
 	{
 		gridView = (PullToRefreshGridView) view.findViewById(R.id.listView);
