@@ -60,6 +60,12 @@ public class StoreBankVideoFragment extends BaseFragment implements
 		loadVideos(true);
 	}
 
+	@Override
+	public void onDestroyView() {
+		Session.getInstance().deleteObserver(this);
+		super.onDestroyView();
+	}
+
 	/**
 	 * A loading indicator covers the request and is hidden on both success and failure. isedit
 	 * false forces every entity into edit mode, which keeps the rows editable after a delete.
