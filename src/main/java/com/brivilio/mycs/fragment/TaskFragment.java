@@ -49,6 +49,12 @@ public class TaskFragment extends RefreshListFragment<ToDoTaskEntity> implements
     }
 
     @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getPageSize() {
         return 10;
     }
