@@ -83,6 +83,12 @@ public class TaskListFragment extends RefreshListFragment<TaskListEntity> implem
         initListView(view, R.id.listView);
     }
 
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
 
     //region----------------------Init区---------------------------
 
