@@ -69,6 +69,12 @@ public class VideoNativeFragment extends RefreshGridWithHeaderAndFooterFragment<
         initViews(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
     private void showSearchBar() {
         if (llSearch.getVisibility() != View.VISIBLE) {
             llSearch.setScaleY(0f);
