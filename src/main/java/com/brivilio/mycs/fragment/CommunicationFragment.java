@@ -116,6 +116,7 @@ public class CommunicationFragment extends RefreshListFragment<CommunicateEntity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Session.getInstance().deleteObserver(this);
         MycsLog.debug("fragment中的onDestory()");
     }
 
