@@ -127,6 +127,12 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
         registerReceiver2("local.CHANGE_AVATAR_SUCCESS");
     }
 
+    @Override
+    public void onDestroyView() {
+        Session.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         imageLoader = ImageLoaderUtils.getImageLoader(getActivity());
 
@@ -957,7 +963,8 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         String picPath = cursor.getString(columnIndex);
-                        PageSwitch.openCropPicture(context, new ImageCropSize(200, 200),
+                        cursor.close();
+                        PageSwitch.openCropPicture(context, new ImageCropSize(390, 748),
                                 picPath, 2);
                     }
                 }
