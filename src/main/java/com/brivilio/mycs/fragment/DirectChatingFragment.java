@@ -2,6 +2,7 @@ package com.brivilio.mycs.fragment;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Spannable;
@@ -203,11 +204,9 @@ public class DirectChatingFragment extends BaseFragment {
      * 建立WebSocket链接
      */
     private void connectWebSocket() {
-        // Parameters are concatenated without URL encoding, so they must not contain '&', '=' or
-        // spaces.
-        final String wsUrl = "ws://" + host + ":" + port + "/ws?name=" + userName + "&channel=" + channel;
+        final String wsUrl = "ws://" + host + ":" + port + "/ws?name=" + Uri.encode(userName) + "&channel=" + Uri.encode(channel);
         try {
-            // A failed connect is only logged; there is no retry.
+            // A failed connect is logged and shown as a toast; there is no retry.
             webSocket.connect(wsUrl, new WebSocketConnectionHandler() {
                 @Override
                 public void onOpen() {
@@ -228,6 +227,7 @@ public class DirectChatingFragment extends BaseFragment {
             });
         } catch (WebSocketException e) {
             MycsLog.debugWithTag(TAG, e.toString());
+            showToast("\u8fde\u63a5\u5931\u8d25!", true);
         }
     }
 
