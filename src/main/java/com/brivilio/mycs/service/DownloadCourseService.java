@@ -94,6 +94,7 @@ public class DownloadCourseService extends Service {
         // Cancelling by tag keeps responses from reaching handleTaskList after the service has
         // stopped.
         requestQueue.cancelAll(TAG);
+        requestQueue.stop();
         // This removes the self-rescheduling callback, which ends the refresh loop.
         handler.removeCallbacks(refreshRunnable);
         DownloadCourseManager.getInstance().stopAll();
