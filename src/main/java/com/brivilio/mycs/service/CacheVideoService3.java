@@ -290,6 +290,7 @@ public class CacheVideoService3 extends Service implements Observer {
 		MycsLog.info("========服务关闭！");
 		isRunning = false;
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver);
+		Session.getInstance().deleteObserver(this);
 		PreferenceUtils.putBoolean(this, serviceClassName, false);
 	}
 	
