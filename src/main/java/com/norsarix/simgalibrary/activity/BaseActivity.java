@@ -426,7 +426,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 ImageView imageView = new ImageView(mContext);
                 imageView.setPadding(0, 0, 0, 20);
                 imageView.setImageResource(R.drawable.pop_icon_done);
-                linearLayout.addView(imageView, 0);
+                if (linearLayout != null) {
+                    linearLayout.addView(imageView, 0);
+                }
                 toast.show();
             }
         });
