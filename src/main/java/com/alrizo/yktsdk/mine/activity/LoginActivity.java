@@ -206,7 +206,9 @@ public class LoginActivity extends BaseActivity {
                 ImageView imageCodeProject = new ImageView(mContext);
                 imageCodeProject.setPadding(0, 0, 0, 20);
                 imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                toastView.addView(imageCodeProject, 0);
+                if (toastView != null) {
+                    toastView.addView(imageCodeProject, 0);
+                }
                 toast.show();
                 //登录成功
                 String sessionId = data.getSessionId();
@@ -277,7 +279,9 @@ public class LoginActivity extends BaseActivity {
                             ImageView imageCodeProject = new ImageView(mContext);
                             imageCodeProject.setPadding(0, 0, 0, 20);
                             imageCodeProject.setImageResource(R.drawable.pop_icon_done);
-                            toastView.addView(imageCodeProject, 0);
+                            if (toastView != null) {
+                                toastView.addView(imageCodeProject, 0);
+                            }
                             toast.show();
                             //登录成功
                             String sessionId =loginUser.getSessionId();
