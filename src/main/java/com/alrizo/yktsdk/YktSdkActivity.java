@@ -173,7 +173,9 @@ public class YktSdkActivity extends BaseActivity {
                 imageCodeProject.setImageResource(R.drawable.pop_icon_done);
 
                 // 将 ImageView 添加到 toastView
-                toastView.addView(imageCodeProject, 0);
+                if (toastView != null) {
+                    toastView.addView(imageCodeProject, 0);
+                }
                 toast.show();
 
                 String sessionId = response.getSessionId();
