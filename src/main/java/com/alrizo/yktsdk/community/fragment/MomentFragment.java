@@ -140,6 +140,9 @@ public class MomentFragment extends BaseFragment {
                     @Override
                     public void fail(String code, String message) {
                         refreshLayout.setRefreshing(false);
+                        if (refreshLayout.num > 1) {
+                            refreshLayout.num--;
+                        }
                         ToastUtils.show(mContext, code, message);
                     }
                 });
