@@ -55,6 +55,7 @@ public class IncomeinteRecordFragment extends BaseFragment {
       public void onPullDownToRefresh() {
         refreshLayout.num = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getdata();
       }
 
@@ -88,6 +89,9 @@ public class IncomeinteRecordFragment extends BaseFragment {
                 dismissLoading();
                 if (refreshLayout.isRefreshing()) {
                   refreshLayout.setRefreshing(false);
+                }
+                if (refreshLayout.num > 1) {
+                  refreshLayout.num--;
                 }
                 ToastUtils.show(mContext, errorCode, errorMsg);
               }
