@@ -55,6 +55,7 @@ public class InComeRecordFragment extends BaseFragment {
       public void onPullDownToRefresh() {
         refreshLayout.num = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getdata();
       }
 
@@ -78,6 +79,9 @@ public class InComeRecordFragment extends BaseFragment {
                 dismissLoading();
                 if (refreshLayout.isRefreshing()) {
                   refreshLayout.setRefreshing(false);
+                }
+                if (refreshLayout.num > 1) {
+                  refreshLayout.num--;
                 }
                 ToastUtils.show(mContext, errorCode, errorMsg);
               }
