@@ -66,6 +66,7 @@ public class ChapterpracticeActivity extends BaseActivity {
                 // clear, the first page would show twice.
                 refreshLayout.num=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getdata();
             }
             @Override
@@ -89,6 +90,7 @@ public class ChapterpracticeActivity extends BaseActivity {
                 // Both callbacks close the loading dialog and the pull spinner, so neither stays
                 // up after a failure.
                 if(refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+                if(refreshLayout.num>1) refreshLayout.num--;
                 ToastUtils.show(mContext,code,message);
             }
 
