@@ -2,6 +2,7 @@ package com.brivilio.mycs.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -38,14 +39,18 @@ public class TaskSelectObjectByServiceActivity extends BaseActivity {
             }
         });
 
-        final TaskSelectObjectByDepartmentFragment fragment = new TaskSelectObjectByDepartmentFragment();
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.root_layout);
+        final TaskSelectObjectByDepartmentFragment fragment = existing instanceof TaskSelectObjectByDepartmentFragment
+                ? (TaskSelectObjectByDepartmentFragment) existing : new TaskSelectObjectByDepartmentFragment();
         Bundle bundle = new Bundle();
         // The type is fixed to TYPE_MEMBER, unlike the department activity, which takes it from
         // the intent.
         bundle.putInt("typeMember", TaskSelectObjectByDepartmentFragment.Request.TYPE_MEMBER);
         // department_data is forwarded to the fragment unchanged.
         bundle.putParcelableArrayList("department_data", getIntent().getParcelableArrayListExtra("department_data"));
-        fragment.setArguments(bundle);
+        if (fragment != existing) {
+            fragment.setArguments(bundle);
+        }
 
         fragment.setConfirmCallBack(new TaskSelectObjectByDepartmentFragment.OnConfirmCallBack() {
             @Override
@@ -66,9 +71,11 @@ public class TaskSelectObjectByServiceActivity extends BaseActivity {
                 finish();
             }
         });
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.root_layout, fragment);
-        transaction.show(fragment).commit();
+        if (fragment != existing) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.root_layout, fragment);
+            transaction.show(fragment).commit();
+        }
     }
 }
