@@ -2,6 +2,7 @@ package com.brivilio.mycs.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
@@ -35,14 +36,18 @@ public class TaskSelectObjectByPersonActivity extends BaseActivity {
             }
         });
 
-        final TaskSelectObjectByMemberFragment fragment = new TaskSelectObjectByMemberFragment();
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.root_layout);
+        final TaskSelectObjectByMemberFragment fragment = existing instanceof TaskSelectObjectByMemberFragment
+                ? (TaskSelectObjectByMemberFragment) existing : new TaskSelectObjectByMemberFragment();
         Bundle bundle = new Bundle();
         // The caller's "type" extra becomes "typeMember", with -1 when it is absent.
         bundle.putInt("typeMember",getIntent().getIntExtra("type",-1));
         // This flag sets this screen apart from TaskSelectObjectByMemberActivity, which uses the
         // same fragment without it.
         bundle.putBoolean("publishMember",true);
-        fragment.setArguments(bundle);
+        if (fragment != existing) {
+            fragment.setArguments(bundle);
+        }
 
         fragment.setConfirmCallBack(new TaskSelectObjectByMemberFragment.OnMemberConfirmCallBack() {
             @Override
@@ -68,9 +73,11 @@ public class TaskSelectObjectByPersonActivity extends BaseActivity {
             }
         });
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.root_layout,fragment);
-        transaction.show(fragment).commit();
+        if (fragment != existing) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.root_layout,fragment);
+            transaction.show(fragment).commit();
+        }
     }
 }
