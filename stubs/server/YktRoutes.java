@@ -2411,15 +2411,10 @@ final class YktRoutes {
     }
 
     private JSONObject communityMessages(Call c, JSONObject a) {
-        long type = c.num("type", 0);
+        // The list's type asks for new (1) or all (2) messages, not for a message's kind; no message is
+        // marked read, so both list all of them, as messageSize counts them.
         JSONArray out = new JSONArray();
-        List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject m : myMessages(a)) {
-            if (type == 0 || m.getLongValue("type") == type) {
-                mine.add(m);
-            }
-        }
-        for (JSONObject m : page(mine, c)) {
+        for (JSONObject m : page(myMessages(a), c)) {
             JSONObject from = accountById(m.getLong("pushUserId"));
             JSONObject d = new JSONObject(true);
             d.put("id", m.getLongValue("id"));
