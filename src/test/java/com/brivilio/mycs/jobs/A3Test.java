@@ -156,12 +156,7 @@ public class A3Test {
         Jobs.logIn("13800000001", "Abc12345");
         String extras = "{\"jumpPage\":\"CERT_EXAMINE_DETAIL_PAGE\",\"jumpParams\":\"{\\\"id\\\":\\\"7101\\\"}\","
                 + "\"callbackParams\":\"{\\\"msgId\\\":\\\"m-3\\\"}\"}";
-        // As the push SDK hands a tapped notice to the app's receiver (it then starts the app).
-        java.lang.reflect.Method opened = MyAliyunReceiver.class.getDeclaredMethod("onNotificationOpened",
-                Context.class, String.class, String.class, String.class);
-        opened.setAccessible(true);
-        opened.invoke(new MyAliyunReceiver(), RuntimeEnvironment.getApplication(), "证书考核", "点击查看", extras);
-        Jobs.settle();
+        noticeOpened(extras);
 
         assertFalse(Jobs.received("/notify/appPushMessageClick").isEmpty());
         assertEquals("CERT_EXAMINE_DETAIL_PAGE", jumpPage());
@@ -169,9 +164,8 @@ public class A3Test {
                 mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
     }
 
-    /** As the push SDK hands a tapped notice of page jumpPage to the app's receiver. */
-    private static void noticeOpened(String jumpPage, String jumpParams) throws Exception {
-        String extras = "{\"jumpPage\":\"" + jumpPage + "\",\"jumpParams\":\"" + jumpParams.replace("\"", "\\\"") + "\"}";
+    /** As the push SDK hands a tapped notice to the app's receiver (it then starts the app). */
+    private static void noticeOpened(String extras) throws Exception {
         java.lang.reflect.Method opened = MyAliyunReceiver.class.getDeclaredMethod("onNotificationOpened",
                 Context.class, String.class, String.class, String.class);
         opened.setAccessible(true);
@@ -182,14 +176,14 @@ public class A3Test {
     @Test
     public void aTaskNoticeOpensTheTaskCenter_onceTheUnitsHaveLoaded() throws Exception {
         Jobs.logIn("13800000001", "Abc12345");
-        noticeOpened("EXAMINE_LIST", "{\"orgId\":\"2001\"}");
+        noticeOpened("{\"jumpPage\":\"EXAMINE_LIST\",\"jumpParams\":\"{\\\"orgId\\\":\\\"2001\\\"}\"}");
 
         assertEquals(TaskCenterActivity.class.getName(), mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
     }
 
     @Test
     public void aShortVideoNoticeWhileLoggedOutAsksForTheLogin() throws Exception {
-        noticeOpened("DOULA_VIDEO_DETAIL_PAGE", "{\"id\":\"9001\"}");
+        noticeOpened("{\"jumpPage\":\"DOULA_VIDEO_DETAIL_PAGE\",\"jumpParams\":\"{\\\"id\\\":\\\"9001\\\"}\"}");
 
         assertEquals(LoginActivity.class.getName(), mainOpens(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
     }
