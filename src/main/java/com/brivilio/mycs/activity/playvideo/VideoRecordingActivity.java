@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -75,9 +76,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -722,7 +721,7 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         userId = App.getInstance().getUserInfo().getUid(); // 获取用户id
 
         String wsURL = "ws://" + serverHost + ":" + serverPort +
-                "/ws?name=" + encodeParam(userName) + "&liveid=" + encodeParam(liveId) + "&userid=" + encodeParam(userId);
+                "/ws?name=" + Uri.encode(userName) + "&liveid=" + Uri.encode(liveId) + "&userid=" + Uri.encode(userId);
         try {
             webSocket.connect(wsURL, new WebSocketConnectionHandler() {
                 @Override
@@ -743,17 +742,6 @@ public class VideoRecordingActivity extends StreamingBaseActivity implements Vie
         } catch (WebSocketException e) {
             Log.d(TAG, e.toString());
             showMessage("连接失败!", true);
-        }
-    }
-
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
         }
     }
 
