@@ -33,8 +33,10 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Before;
@@ -233,7 +235,7 @@ public class ScreenWalkTest {
     private void check(View root, View v, List<String> faults) {
         if (!v.isShown()) return;
         boolean blank = v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().trim().isEmpty()
-                && v.getBackground() == null && ((TextView) v).getCompoundDrawables()[0] == null && ((TextView) v).getCompoundDrawables()[1] == null;
+                && v.getBackground() == null && Arrays.stream(((TextView) v).getCompoundDrawables()).allMatch(Objects::isNull);
         boolean control = !blank && (v.hasOnClickListeners() || v instanceof TextView);
         if (control) {
             String what = v.getClass().getSimpleName() + (v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? "#" + v.getResources().getResourceEntryName(v.getId()) : "")
