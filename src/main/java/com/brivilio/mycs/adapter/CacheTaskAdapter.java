@@ -132,14 +132,12 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
         int fileSize = PreferenceUtils.getInt(context, AppUtil.fileSizeKey() + sp_start_key, 0);
 
         key = object.getTitle() + "/" + url;
-        // An existing entry is kept here. The click handler below overwrites it with the clicked
-        // row's widgets.
-        if (progressBars.get(key) == null) {
-            progressBars.put(key, holder.progressBar);
-        }
-        if (sizeViews.get(key) == null) {
-            sizeViews.put(key, holder.notifyView);
-        }
+        // The key is pointed at this row's widgets, and any other key still holding them is dropped.
+        // The click handler below also writes the clicked row's widgets.
+        progressBars.values().remove(holder.progressBar);
+        progressBars.put(key, holder.progressBar);
+        sizeViews.values().remove(holder.notifyView);
+        sizeViews.put(key, holder.notifyView);
 
 
         // Saved progress is shown only when both sizes are non-zero. Otherwise the bar goes back
@@ -160,6 +158,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
             holder.statusImageView.setImageResource(R.drawable.cache_waitting);
 
         } else if (cacheStatus.equals("4")) {
+            holder.notifyView.setText(FileSizeUtils.formatSize(complete, false) + "/" + object.getCacheSize());
             holder.cacheSizeView.setVisibility(View.VISIBLE);
             holder.notifyView.setTextColor(resources.getColor(R.color.text_color_gray_9));
             holder.statusImageView.setImageResource(R.drawable.cache_download);
