@@ -99,7 +99,7 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 		(new PraiseRequest(TAG, this.praiseTarget)).send(new BaseDataModel.RequestCallback() {
 			@Override
 			public void onSuccess(Object data) {
-				String sourceStr = entity.getPraiseNum();
+				String sourceStr = entity.getPraiseNum() == null ? "0" : entity.getPraiseNum();
 				int newPraiseCount;
 				if (entity.getIsPraise() == 0){
 					// 未赞过，计数加1
@@ -129,6 +129,8 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 						entity.setPraiseNum(String.valueOf(newPraiseCount));
 					}
 				}
+				// The row may have been recycled for another item, so rebind from the entities.
+				notifyDataSetChanged();
 			}
 
 			@Override
@@ -191,6 +193,9 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 			});
 			// Start at the first picture on each bind.
 			itemHolder.gallery.setSelection(0);
+		} else {
+			itemHolder.gallery.setAdapter(null);
+			itemHolder.gallery.setOnItemClickListener(null);
 		}
 
 		if(comments != null && comments.size() != 0) {
@@ -243,7 +248,7 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 			}
 		});
 
-		final String commentsText = "查看全部" + comments.size() + "条评论";
+		final String commentsText = "查看全部" + (comments == null ? 0 : comments.size()) + "条评论";
 		itemHolder.findMoreView.setText(commentsText);
 		itemHolder.findMoreView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -481,6 +486,9 @@ public class CaseCenterAdapter extends ABaseAdapter<CaseCenterEntity> implements
 					comment.setReceiver("");
 				} else {
 					comment.setReceiver(replyTo.getReplyer());
+				}
+				if (entity.getComments() == null) {
+					entity.setComments(new ArrayList<Comment>());
 				}
 				entity.getComments().add(comment);
 				notifyDataSetChanged();
