@@ -32,7 +32,14 @@ public class ChapterWheelAdapter implements WheelAdapter {
 
     @Override
     public int getMaximumLength() {
-        // Capped at visibleItems: 8 chapters give 5, and 3 chapters give 3.
-        return chapters.size() > visibleItems ? visibleItems : chapters.size();
+        // Length of the longest chapter name.
+        int maxLength = 0;
+        for (BaseChapterEntity chapterEntity : chapters) {
+            String name = chapterEntity.getName();
+            if (name != null && name.length() > maxLength) {
+                maxLength = name.length();
+            }
+        }
+        return maxLength;
     }
 }
