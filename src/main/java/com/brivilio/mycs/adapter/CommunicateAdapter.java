@@ -227,7 +227,8 @@ public class CommunicateAdapter extends ABaseAdapter<CommunicateEntity> implemen
                 if (App.getInstance().isLogin()) {
                     showCommentDialog((CommunicateEntity) entity, null);
                 } else {
-                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         });
@@ -304,6 +305,8 @@ public class CommunicateAdapter extends ABaseAdapter<CommunicateEntity> implemen
                         entity.setmPraise(String.valueOf(num));
                     }
                 }
+                // The row may have been recycled for another item, so rebind from the entities.
+                notifyDataSetChanged();
             }
 
             @Override
@@ -333,7 +336,8 @@ public class CommunicateAdapter extends ABaseAdapter<CommunicateEntity> implemen
             if (App.getInstance().isLogin()) {
                 showCommentDialog(entity, comment);
             } else {
-                getContext().startActivity(new Intent(getContext(), LoginActivity.class));
+                getContext().startActivity(new Intent(getContext(), LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }
@@ -543,6 +547,9 @@ public class CommunicateAdapter extends ABaseAdapter<CommunicateEntity> implemen
                     commentItem.setReceiver("");
                 } else {
                     commentItem.setReceiver(comment.getReplyer());
+                }
+                if (csEntity.getComments() == null) {
+                    csEntity.setComments(new ArrayList<Comment>());
                 }
                 csEntity.getComments().add(commentItem);
                 notifyDataSetChanged();
