@@ -82,6 +82,7 @@ public class CustomAdapter {
 				@Override
 				public void onClick(View view) {
 					MycsLog.log(tag, "\ufffd\ufffd\u01f0Item\ufffd\ufffd\u05b5 : " + position);
+					if (onItemClickListener == null) return;
 					onItemClickListener.onItemClick(null, view, position,
 							getCount2());
 				}
@@ -102,6 +103,7 @@ public class CustomAdapter {
 
 						@Override
 						public boolean onLongClick(View view) {
+							if (onItemLongClickListener == null) return false;
 							onItemLongClickListener.onItemLongClick(null, view,
 									position, getCount2());
 							// Returning true consumes the long press, so no ordinary click follows
