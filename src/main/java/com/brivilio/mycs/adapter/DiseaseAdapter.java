@@ -24,8 +24,10 @@ public class DiseaseAdapter extends ABaseAdapter<DiseaseEntity> {
 
 	public DiseaseAdapter(Context context, List<DiseaseEntity> list) {
 		super(context);
-		// Keeps the caller's list itself, so later changes to it appear after the next refresh.
-		this.items = (ArrayList<DiseaseEntity>) list;
+		// Keeps the caller's list itself when it is an ArrayList, so later changes to it appear after
+		// the next refresh; any other List is copied.
+		this.items = (list == null || list instanceof ArrayList) ? (ArrayList<DiseaseEntity>) list
+				: new ArrayList<DiseaseEntity>(list);
 	}
 
 	@Override
