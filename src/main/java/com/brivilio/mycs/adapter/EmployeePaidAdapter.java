@@ -40,6 +40,7 @@ public class EmployeePaidAdapter extends
 	public EmployeePaidAdapter(Context context) {
 		super(context);
 		requestQueue = Volley.newRequestQueue(context);
+		requestQueue.stop();
 		imageLoader = ImageLoaderUtils.getImageLoader(getContext());
 	}
 
