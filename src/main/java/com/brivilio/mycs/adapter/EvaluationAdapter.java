@@ -98,6 +98,7 @@ public class EvaluationAdapter extends ABaseAdapter<EvaluationEntity> {
         imageLoader.displayImage(entity.getImgUrl(), holder.portraitImage, ImageLoaderUtils.getDefaultOptions());
         // The anonymous listener needs a final reference, and holder is assigned in two branches.
         final ViewHolder holderCopy=holder;
+        holder.praiseText.setTag(entity);
         //点赞
         holder.praiseText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,11 +146,13 @@ public class EvaluationAdapter extends ABaseAdapter<EvaluationEntity> {
                       // entity and the view unchanged.
                       int count= Integer.parseInt(praiseNum);
                       count++;
-                      tv.setText(String.valueOf(count));
-                      Drawable praiseDrawable=getContext().getResources().getDrawable(R.drawable.praised);
-                      praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight());
-                      tv.setCompoundDrawables(praiseDrawable, null, null, null);
-                      tv.setTextColor(getContext().getResources().getColor(R.color.main_color_orange));
+                      if(tv.getTag()==entity){
+                          tv.setText(String.valueOf(count));
+                          Drawable praiseDrawable=getContext().getResources().getDrawable(R.drawable.praised);
+                          praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight());
+                          tv.setCompoundDrawables(praiseDrawable, null, null, null);
+                          tv.setTextColor(getContext().getResources().getColor(R.color.main_color_orange));
+                      }
                       entity.setIsPraise(1);
                       entity.setPraise(String.valueOf(count));
                   }
@@ -159,11 +162,13 @@ public class EvaluationAdapter extends ABaseAdapter<EvaluationEntity> {
                   if(!praiseNum.equals("")){
                       int count= Integer.parseInt(praiseNum);
                       count--;
-                      tv.setText(String.valueOf(count));
-                      Drawable praiseDrawable=getContext().getResources().getDrawable(R.drawable.praise);
-                      praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight());
-                      tv.setCompoundDrawables(praiseDrawable, null, null, null);
-                      tv.setTextColor(getContext().getResources().getColor(R.color.text_color_gray_a));
+                      if(tv.getTag()==entity){
+                          tv.setText(String.valueOf(count));
+                          Drawable praiseDrawable=getContext().getResources().getDrawable(R.drawable.praise);
+                          praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight());
+                          tv.setCompoundDrawables(praiseDrawable, null, null, null);
+                          tv.setTextColor(getContext().getResources().getColor(R.color.text_color_gray_a));
+                      }
                       entity.setIsPraise(0);
                       entity.setPraise(String.valueOf(count));
                   }
