@@ -39,10 +39,12 @@ public class HospitalAdapter extends ABaseAdapter<HospitalEntity>  {
 		
 		holder.nameText.setText(item.getRealnmae());
 		String skill = item.getSkill();
-		// Only a non-empty skill writes skillText. A null or empty skill skips the write, and the
+		// Only a non-empty skill writes the prefixed text. A null or empty skill clears skillText, and the
 		// prefix is never shown on its own.
 		if(skill!=null && !skill.equals("")){
 			holder.skillText.setText(companyName+item.getSkill());
+		}else{
+			holder.skillText.setText("");
 		}
 		// The selection mark in the row layout is never shown in this list.
 		holder.selectImage.setVisibility(View.GONE);
