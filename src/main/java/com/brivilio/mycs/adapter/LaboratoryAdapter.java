@@ -37,9 +37,11 @@ public class LaboratoryAdapter extends ABaseAdapter<LaboratoryEntity>  {
 		}
 		holder.nameText.setText(item.getRealname());
 		String skill = item.getSkill();
-		// Only a non-empty skill writes goodAtText. A null or empty skill skips the write.
+		// Only a non-empty skill writes the skill text. A null or empty skill clears goodAtText.
 		if(skill!=null && !skill.equals("")){
 			holder.goodAtText.setText(companyName+item.getSkill());
+		}else{
+			holder.goodAtText.setText("");
 		}
 		this.imageLoader.displayImage(item.getImgUrl(), holder.iconImage, ImageLoaderUtils.getDefaultOptions());
 
