@@ -30,12 +30,14 @@ public class LearnProgressAdapter extends ABaseAdapter<CourseChapterEntity>{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		viewHolder.chapterNameText.setText(item.getName());
-		// passStatus must not be null. Only "0" and "1" set the status text.
+		// passStatus must not be null. Only "0" and "1" show a status text; any other status clears it.
 		String passStatus = item.getPassStatus();
 		if(passStatus.equals("0")){
 			viewHolder.statusText.setText("未达标");
 		}else if(passStatus.equals("1")){
 			viewHolder.statusText.setText("已达标");
+		}else{
+			viewHolder.statusText.setText("");
 		}
 		String chapter_rate = item.getChapter_rate();
 		// cando 0 locks the chapter: all text is greyed with divider_line_bg and the pass rate is
