@@ -72,7 +72,7 @@ public class MallVideoAdapter extends ABaseAdapter<MallItemEntity> {
 	@Override
 	protected View getItemView(int position, MallItemEntity item, View convertView) {
 		ViewHolder holder;
-		if (convertView == null) {
+		if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_mall_gv, null);
 			holder = new ViewHolder();
 			holder.nameText = (TextView) convertView.findViewById(R.id.name_tv);
