@@ -57,7 +57,7 @@ public class PlayHistoryAdapter extends ABaseAdapter<PlayHistoryEntity> {
     protected View bindItemView(int position, PlayHistoryEntity object,
                                 View convertView) {
         ViewHolder holder = null;
-        if (convertView == null) {
+        if (convertView == null || convertView.getTag() == null) {
             convertView = LayoutInflater.from(getContext()).inflate(
                     R.layout.item_play_history_gv, null);
             holder = new ViewHolder();
@@ -76,6 +76,7 @@ public class PlayHistoryAdapter extends ABaseAdapter<PlayHistoryEntity> {
             String itemType = object.getType();
             // getType must be non-null. Only "video", "sop" and "course" get a label; any other
             // type hides the type view.
+            holder.typeView.setVisibility(View.VISIBLE);
             if (itemType.equals("video")) {
                 holder.typeView.setText(videoLabel);
             } else if (itemType.equals("sop")) {
