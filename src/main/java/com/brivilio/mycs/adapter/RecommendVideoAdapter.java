@@ -36,7 +36,7 @@ public class RecommendVideoAdapter extends ABaseAdapter<TalkHealthVideoEntity> {
 	@Override
 	protected View getItemView(int position, TalkHealthVideoEntity item, View convertView) {
 		ViewHolder holder;
-		if (convertView == null) {
+		if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 			convertView = LayoutInflater.from(getContext()).inflate(
 					R.layout.item_recommend_video, null);
 			holder = new ViewHolder();
