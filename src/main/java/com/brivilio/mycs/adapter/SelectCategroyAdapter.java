@@ -139,8 +139,8 @@ public class SelectCategroyAdapter extends
 
 	/**
 	 * Cell ids are joined with commas in ascending order, since SparseArray keeps keys sorted.
-	 * Example: cells 7 and 3 give "3,7". Returns "" when nothing is selected. Ids are only ever
-	 * added, so unchecking a cell does not remove its id here.
+	 * Example: cells 7 and 3 give "3,7". Returns "" when nothing is selected. Unchecking a cell
+	 * removes its id here.
 	 */
 	public String getSelectedNames() {
 		StringBuilder sb = new StringBuilder();
@@ -206,6 +206,8 @@ public class SelectCategroyAdapter extends
 				if (checked == true) {
 					int id = cells.get(i).getId();
 					selectedNames.put(id, String.valueOf(id));
+				} else {
+					selectedNames.remove(cells.get(i).getId());
 				}
 				PreferenceUtils.putBoolean(context, cells.get(i).getText(),
 						Boolean.valueOf(checked));
@@ -217,6 +219,8 @@ public class SelectCategroyAdapter extends
 			if (checked == true) {
 				int id = it.getId();
 				selectedNames.put(id, String.valueOf(id));
+			} else {
+				selectedNames.remove(it.getId());
 			}
 			PreferenceUtils.putBoolean(context, it.getText(), Boolean.valueOf(checked));
 		}
