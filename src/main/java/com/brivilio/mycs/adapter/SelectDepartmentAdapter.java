@@ -358,7 +358,7 @@ public class SelectDepartmentAdapter extends
 		} else {
 			ArrayList<DepartmentEntity> departs = getDepartments();
 			for (DepartmentEntity depart : departs) {
-				if (String.valueOf(entity.getId()) == depart.getDeptId()) {
+				if (String.valueOf(entity.getId()).equals(depart.getDeptId())) {
 					entity.setChecked(checked);
 				}
 			}
