@@ -76,9 +76,9 @@ public class SelectSopChaptersAdapter extends ABaseAdapter<TrainCourseEntity> {
         final GridAdapter gridAdapter = new GridAdapter(entity.getChapters(), context);
         holder.gridView.setAdapter(gridAdapter);
 
-        // The chapter list must be non-null here. The height is set explicitly from the chapter
+        // A null chapter list counts as no chapters. The height is set explicitly from the chapter
         // count.
-        adjustGridHeight(holder.gridView, entity.getChapters().size());
+        adjustGridHeight(holder.gridView, entity.getChapters() == null ? 0 : entity.getChapters().size());
 
         holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -253,15 +253,15 @@ public class SelectSopChaptersAdapter extends ABaseAdapter<TrainCourseEntity> {
         }
 
         /**
-         * Stores the flag under the chapter name only and does not redraw the grid.
+         * Stores the flag under the chapter name + "/" + userId and does not redraw the grid.
          */
         public void setSelected(CourseChapterEntity chapter, boolean selected) {
-            PreferenceUtils.putValue(context, chapter.getName(), Boolean.valueOf(selected));
+            PreferenceUtils.putValue(context, chapter.getName() + "/" + userId, Boolean.valueOf(selected));
         }
 
         @Override
         public int getCount() {
-            return chapters.size();
+            return chapters == null ? 0 : chapters.size();
         }
 
         @Override
