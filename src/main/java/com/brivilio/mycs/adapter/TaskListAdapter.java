@@ -68,10 +68,12 @@ public class TaskListAdapter extends ABaseAdapter<TaskListEntity> {
 		this.imageLoader.displayImage(entity.getPicUrl(), holder.picView, ImageLoaderUtils.getDefaultOptions());
 
 		final String endTime = entity.getEndTime();
-		// endTime must be a numeric string for Long.valueOf. When it is empty, a recycled view
-		// keeps its old time text.
+		// endTime must be a numeric string for Long.valueOf. When it is empty, the time text is
+		// cleared.
 		if (!TextUtils.isEmpty(endTime)) {
 			holder.timeView.setText(TimeUtil.format(Long.valueOf(endTime), "yyyy/MM/dd"));
+		} else {
+			holder.timeView.setText("");
 		}
 
 		final String status = entity.getStatus();
