@@ -53,6 +53,7 @@ public class LiveNotifyAdapter extends SimpleBaseExpandableListAdapter<LiveNotif
         // descendants.
         final LiveNotifyEntity entity = items.get(groupPosition);
 
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(entity.isSelected());
         // The listener is replaced on every bind, because the shared view may have served another
         // group.
