@@ -55,6 +55,7 @@ public class LiveNotifyChildAdapter extends SimpleBaseExpandableListAdapter<Live
 
         // The listener captures this entity, so a click cascades the selection to all of its
         // descendants.
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(entity.isSelected());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -79,6 +80,7 @@ public class LiveNotifyChildAdapter extends SimpleBaseExpandableListAdapter<Live
         ButterKnife.inject(this, convertView);
         final LiveNotifyEntity entity = items.get(groupPosition).getChild().get(childPosition);
 
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(entity.isSelected());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
