@@ -16,7 +16,7 @@ import java.util.List;
  * taken from each entity, not from App.
  */
 public class JsonDao extends ColumnHelper<JsonEntity> {
-	private static JsonDao instance;
+	private static volatile JsonDao instance;
 	private Context context;
 
 	private JsonDao() {
