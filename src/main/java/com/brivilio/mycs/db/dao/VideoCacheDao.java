@@ -19,7 +19,7 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
 
     private Context context;
 
-    private static VideoCacheDao instance;
+    private static volatile VideoCacheDao instance;
 
     private static String userId;
 
@@ -592,10 +592,11 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
     }
 
     public void updateByStatus(CacheVideoEntity entity) {
-        // Rows are matched on cacheStatus alone. Every row of any user that has the entity's
-        // current status is overwritten with all of the entity's values, including user_id.
+        // Rows are matched on the entity's key, the current user and the entity's current status.
+        // The matching row is overwritten with all of the entity's values.
         DBHelper.getInstance(context).update("cacheVideoTable",
-                toContentValues(entity), "cacheStatus = ?", new String[]{entity.getCacheStatus()});
+                toContentValues(entity), "cacheStatus = ? and videoType = ? and rootId =? and mp4Url =? and user_id =?",
+                new String[]{entity.getCacheStatus(), entity.getVideoType(), entity.getRootId(), entity.getMp4Url(), userId});
     }
 
     public void updateStatus(String videoType, String rootId, String mp4Url, String status) {
@@ -633,10 +634,10 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
     public void updateCompleteSize(String videoType, String rootId, String mp4Url, String completeSize) {
         ContentValues values = new ContentValues();
         values.put("completeSize", completeSize);
-        // Unlike the other updates, this filter has no user_id, so matching rows of every user get
-        // the new completeSize.
-        DBHelper.getInstance(context).update("cacheVideoTable", values, "videoType = ? and rootId =? and mp4Url =?",
-                new String[]{videoType, rootId, mp4Url});
+        // Like the other updates, this filter includes user_id, so only the current user's row
+        // gets the new completeSize.
+        DBHelper.getInstance(context).update("cacheVideoTable", values, "videoType = ? and rootId =? and mp4Url =? and user_id =?",
+                new String[]{videoType, rootId, mp4Url, userId});
     }
 
     /**
