@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class AccountDao extends ColumnHelper {
 
-	private static AccountDao instance;
+	private static volatile AccountDao instance;
 	private Context context;
 
 	@Override
@@ -72,6 +72,7 @@ public class AccountDao extends ColumnHelper {
 		entity.setUid(getString(cursor, "user_id"));
 		entity.setAccount(getString(cursor, "account"));
 		entity.setPassword(getString(cursor, "pwd"));
+		entity.setType(getString(cursor, "type"));
 		return entity;
 	}
 
