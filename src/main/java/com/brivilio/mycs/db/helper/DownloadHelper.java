@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DownloadHelper extends ColumnHelper {
 
-	private static DownloadHelper instance = null;
+	private static volatile DownloadHelper instance = null;
 	private static Object lock = new Object();
 
 	private Context context;
@@ -79,7 +79,7 @@ public class DownloadHelper extends ColumnHelper {
 			cursor.moveToFirst();
 			DownloadBo bo2 = toBo(cursor);
 			bo.setDownloadState(bo2.getDownloadState());
-			replace(bo2);
+			replace(bo);
 		} else {
 			com.brivilio.mycs.db.DBHelper.getInstance(context).insert("download", toValues(bo));
 		}
