@@ -14,7 +14,7 @@ import java.util.List;
  * 播放历史表助手类
  */
 public class PlayHistoryHelper extends ColumnHelper {
-	private static PlayHistoryHelper instance;
+	private static volatile PlayHistoryHelper instance;
 
 	private Context context = App.getInstance().getApplicationContext();
 
@@ -46,7 +46,9 @@ public class PlayHistoryHelper extends ColumnHelper {
 	public static PlayHistoryHelper getInstance() {
 		if (null == instance) {
 			synchronized (PlayHistoryHelper.class) {
-				instance = new PlayHistoryHelper();
+				if (null == instance) {
+					instance = new PlayHistoryHelper();
+				}
 			}
 		}
 		return instance;
@@ -55,7 +57,7 @@ public class PlayHistoryHelper extends ColumnHelper {
 	protected ContentValues toValues(PlayHistoryEntity entity) {
 		ContentValues cv = new ContentValues();
 		cv.put("id", entity.getId());
-		cv.put("goods_type", entity.getType());
+		cv.put("goods_type", entity.getGoods_type());
 		cv.put("video_id", entity.getVideo_id());
 		cv.put("type", entity.getType());
 		cv.put("title", entity.getTitle());
@@ -84,7 +86,7 @@ public class PlayHistoryHelper extends ColumnHelper {
 
 	public void saveOrUpdate(PlayHistoryEntity entity) {
 		String sql = buildQuery("play_history", new String[] { "video_id" });
-		Cursor cursor = com.brivilio.mycs.db.DBHelper.getInstance(context).rawQuery(sql, new String[] { entity.getId() + "" });
+		Cursor cursor = com.brivilio.mycs.db.DBHelper.getInstance(context).rawQuery(sql, new String[] { entity.getVideo_id() + "" });
 		if (cursor != null && !cursor.isClosed() && hasData(cursor)) {
 			cursor.moveToFirst();
 			removeById(entity.getVideo_id());
@@ -148,7 +150,7 @@ public class PlayHistoryHelper extends ColumnHelper {
 	}
 
 	public void replace(PlayHistoryEntity entity) {
-		removeById(entity.getId());
+		removeById(entity.getVideo_id());
 		com.brivilio.mycs.db.DBHelper.getInstance(context).insert("play_history", toValues(entity));
 	}
 
