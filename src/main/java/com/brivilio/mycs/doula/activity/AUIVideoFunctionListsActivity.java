@@ -122,6 +122,9 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
      */
     int page = 1;
     int size = 30;
+    boolean mPullRefresh;
+    boolean mLoadMoreSent;
+    MainDoulaVideoBean mLoadMoreBean;
     LifecycleRegistry mLifecycleRegistry;
 
     @Override
@@ -177,6 +180,7 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                                 if (mainDoulaViedeBean == null) return;
                                 mainVideoBean = mainDoulaViedeBean;
                                 List<VideoInfo> records = mainDoulaViedeBean.getRecords();
+                                if (records == null) records = new ArrayList<>();
                                 // Ads become item type 1 and everything else type 2 before the
                                 // rows reach the adapter. getArticleType must not be null here.
                                 for (VideoInfo doulaShortVideoBeans : records) {
@@ -201,10 +205,10 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                                         // before the adapter is notified.
                                         mController.loadSources(mDataList);
                                         doulaShortVideoAdapter.notifyDataSetChanged();
-                                        // onPageSelected(0) runs only while the refresh spinner is
-                                        // still showing, so playback restarts at the top after a
-                                        // pull-to-refresh.
-                                        if (mRefreshLayout.isRefreshing()) {
+                                        // onPageSelected(0) runs only after a pull-to-refresh, so
+                                        // playback restarts at the top.
+                                        if (mPullRefresh) {
+                                            mPullRefresh = false;
                                             mRefreshLayout.setRefreshing(false);
                                             onPageSelected(0);
                                         }
@@ -214,12 +218,8 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                                         // after the existing sources, to keep it index-aligned
                                         // with mDataList.
                                         mController.addSource(records);
-                                        // The start index assumes every earlier page added exactly
-                                        // size rows. On the second page it is (2 - 1) * 30 = 30.
-                                        // It equals the list size before this addAll only if no
-                                        // leading videoInfo was added and no earlier page came
-                                        // back short.
-                                        doulaShortVideoAdapter.notifyItemRangeInserted((page-1) * size, records.size());
+                                        // The start index is the list size before this addAll.
+                                        doulaShortVideoAdapter.notifyItemRangeInserted(mDataList.size() - records.size(), records.size());
                                     }
                                 } else {
                                     Toast.makeText(AUIVideoFunctionListsActivity.this, "没有更多视频", Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
 
                     @Override
                     public void onFinish(String msg, int status) {
-
+                        if (loaingMore) mLoadMoreSent = false;
                     }
                 });
     }
@@ -845,7 +845,7 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                                 // The reply data must be a Boolean. Anything else fails the
                                 // unboxing cast and is caught below.
                                 boolean reported = (Boolean) result.getData();
-                                videoInfo.setReport(videoInfo.isReport() ? false : true);
+                                videoInfo.setReport(videoInfo.isReport() || reported);
                                 if (reported) {
                                     if (popupWindows != null) {
                                         popupWindows.dismiss();
@@ -879,8 +879,10 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                     public void onNext(Result result) {
                         super.onNext(result);
                         if (result.getCode() == 1) {
-                            result.getData(Boolean.class).booleanValue();
-                            showToast("举报成功");
+                            Boolean reported = result.getData(Boolean.class);
+                            if (reported != null && reported) {
+                                showToast("举报成功");
+                            }
                         } else {
                             Toast.makeText(AUIVideoFunctionListsActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -907,7 +909,11 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
 
     //上拉加载更多
     private void loadMore() {
-        // page is raised before the request and is only used for the insertion index. The offsets
+        // Nothing is sent while an earlier load-more still waits for a reply with new offsets.
+        if (mLoadMoreSent && mLoadMoreBean == mainVideoBean) return;
+        mLoadMoreSent = true;
+        mLoadMoreBean = mainVideoBean;
+        // page is raised before the request and counts requests. The offsets
         // come from the last response, or 0 if none has arrived yet.
         page = page + 1;
         ArtDoulaVideoReqBean artDoulaVideoReqBean = new ArtDoulaVideoReqBean();
@@ -961,6 +967,7 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() { //刷新
+                mPullRefresh = true;
                 getDatas();
                 // The spinner is hidden as soon as the request is sent, not when data arrives.
                 if (mRefreshLayout.isRefreshing()) {
