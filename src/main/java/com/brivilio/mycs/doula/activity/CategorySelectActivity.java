@@ -77,7 +77,7 @@ public class CategorySelectActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // A negative position empties the right pane instead of indexing the left list.
                 if (position < 0) {
-                    rightDataList.clear();
+                    rightDataList = new ArrayList<>();
                     rightListRefresh();
                     return;
                 }
