@@ -152,7 +152,8 @@ public class ChooseAuthorActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume with an empty keyword, ignoring any text still in the search
-        // box. The page sent is whatever mPage currently holds.
+        // box. The reload restarts from page 1.
+        mPage = 1;
         getVisitCompanyList("");
     }
 
@@ -210,6 +211,7 @@ public class ChooseAuthorActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    mPage = 1;
                     String keyWord = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyWord)) {
                         getVisitCompanyList(keyWord);
@@ -224,6 +226,7 @@ public class ChooseAuthorActivity extends BaseActivity {
         iv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPage = 1;
                 String keyWord = et_search.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyWord)) {
                     getVisitCompanyList(keyWord);
@@ -258,6 +261,7 @@ public class ChooseAuthorActivity extends BaseActivity {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPage = 1;
                 iv_clear.setVisibility(View.GONE);
                 et_search.setText("");
                 tv_cancel.setVisibility(View.GONE);
@@ -315,8 +319,8 @@ public class ChooseAuthorActivity extends BaseActivity {
                 // view on page 1, then toasts the server message.
                 if (result.getCode() == 1) {
                     try {
-                        // Parses the data through its toString() form. Malformed JSON is only
-                        // logged, and in that case neither refresh nor load-more is finished.
+                        // Parses the data through its toString() form. Malformed JSON is
+                        // logged, and the refresh or load-more is still finished.
                         List<SelectAuthorBean> list = JSON.parseArray(result.getData().toString(), SelectAuthorBean.class);
                         if (list != null) {
                             if (list != null && list.size() > 0) {
@@ -370,10 +374,18 @@ public class ChooseAuthorActivity extends BaseActivity {
 
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        if (smartRefreshLayout != null) {
+                            if (mPage > 1) {
+                                smartRefreshLayout.finishLoadMore();
+                            } else {
+                                smartRefreshLayout.finishRefresh();
+                            }
+                        }
                     }
 
                 } else {
                     if (mPage > 1) {
+                        mPage--;
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishLoadMore();
                         }
