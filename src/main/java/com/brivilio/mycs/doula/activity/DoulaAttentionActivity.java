@@ -157,6 +157,8 @@ public class DoulaAttentionActivity extends BaseActivity {
                             } else {
                                 constraintLayout_nodata.setVisibility(View.GONE);
                                 srl_fm_main_attention.setVisibility(View.VISIBLE);
+                                DoulaAttentionActivity.this.page = page - 1;
+                                Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             constraintLayout_nodata.setVisibility(View.GONE);
@@ -169,7 +171,7 @@ public class DoulaAttentionActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                         }
-                        // Load-more is finished only after code 1 with a parse that did not throw.
+                        // On code 1, load-more is finished only after a parse that did not throw.
                         if (srl_fm_main_attention != null) {
                             srl_fm_main_attention.finishLoadMore();
                         }
@@ -180,6 +182,9 @@ public class DoulaAttentionActivity extends BaseActivity {
                     allFans.clear();
                     constraintLayout_nodata.setVisibility(View.VISIBLE);
                     srl_fm_main_attention.setVisibility(View.GONE);
+                }
+                if (o.getCode() != 1 && srl_fm_main_attention != null) {
+                    srl_fm_main_attention.finishLoadMore();
                 }
             }
 
