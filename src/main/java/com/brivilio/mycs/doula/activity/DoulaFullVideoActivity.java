@@ -54,6 +54,7 @@ public class DoulaFullVideoActivity extends BaseActivity {
     @Override
     protected void initView() {
         mVideoListViewModel = new ViewModelProvider(this, new AUIVideoListViewModelFactory(this)).get(AUIVideoListViewModel.class);
+        initObserver();
 
         rxPermissions = new RxPermissions(this);
         // addSource runs only when read-external-storage access is granted. A denial does nothing.
@@ -162,6 +163,9 @@ public class DoulaFullVideoActivity extends BaseActivity {
                                 // next loadMore.
                                 mainVideoBean = videoBean;
                                 List<MainVideoDoulaBean.Records> beansList = videoBean.getRecords();
+                                if (beansList == null) {
+                                    return;
+                                }
                                 // Item types: DOULA_VIDEO is 5. DOULA_ARTICLE uses its cover count
                                 // of 1 to 4 as the type. ADVERTISEMENT is 1 only with exactly one
                                 // cover. Any other type or count leaves the item type unchanged. A
