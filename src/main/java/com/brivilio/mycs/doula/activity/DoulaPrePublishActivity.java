@@ -88,7 +88,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
      */
     private void publishDoula() {
         //发布抖喇
-        if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+        if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
             TextPublishActivity.open(this, false,
                     solcatarticalesData.getTaskName(),
                     solcatarticalesData.getArticleId(), solcatarticalesData.getTaskId(),
@@ -136,7 +136,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                         // parsed from the current data.
                         if (objectResult.getCode() == 1) {
                             binding.llSign.setVisibility(View.VISIBLE);
-                            if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+                            if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                                 binding.btnAccept.setText("发布抖喇");
                             } else {
                                 binding.btnAccept.setText("发布抖喇");
@@ -199,7 +199,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
             binding.btnSign.setVisibility(View.GONE);
         } else if (status.equals("1")) {
             //发布抖喇
-            if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+            if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                 binding.btnAccept.setText(title_four);
                 binding.btnSign.setVisibility(View.GONE);
             } else {
@@ -208,7 +208,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
             }
         } else if (status.equals("2")) {
             if (isPromoter()){
-                if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+                if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                     binding.btnAccept.setText(title_five);
                     binding.btnSign.setVisibility(View.GONE);
                 } else {
@@ -216,7 +216,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                     binding.btnSign.setVisibility(View.GONE);
                 }
             }else{
-                if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+                if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                     binding.btnAccept.setText(title_three);
                     binding.btnSign.setVisibility(View.VISIBLE);
                 } else {
@@ -225,7 +225,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                 }
             }
         } else {
-            if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+            if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                 binding.btnAccept.setText(title_five);
                 binding.btnSign.setVisibility(View.GONE);
             } else {
@@ -271,7 +271,7 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
                 } else {
                     // Article tasks open the article page and every other type opens the video
                     // page. Both status branches below pass the same arguments.
-                    if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+                    if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                         if (status.equals("4")){
                             WebviewDoulaActivity.open("https://m.portal.example/#/marketingDoulaArticle?articleId="+solcatarticalesData.getArticleId()+"&source="+3, solcatarticalesData.getArticleId(), "notfinish");
                         }else{
@@ -355,6 +355,9 @@ public class DoulaPrePublishActivity extends BaseBindActivity<DoulaPrePublishDet
      */
     protected void onResume() {
         super.onResume();
+        if (solcatarticalesData == null) {
+            return;
+        }
         TaskSignRecordQueryReq req = new TaskSignRecordQueryReq();
         // Each id must be a decimal string within long range, because Long.parseLong throws
         // NumberFormatException otherwise.
