@@ -179,6 +179,7 @@ public class DoulaPublishPayActivity extends BaseBindActivity<DoulaPayDetailBind
         });
     }
     protected void getSingBmp() {
+        if (solcatarticalesData == null) return;
         TaskSignRecordQueryReq taskSignRecordQueryReq = new TaskSignRecordQueryReq();
         // Each id is parsed with Long.parseLong, so a null or non-numeric id throws
         // NumberFormatException here; nothing in this method catches it. solcatarticalesData must
@@ -208,7 +209,7 @@ public class DoulaPublishPayActivity extends BaseBindActivity<DoulaPayDetailBind
         if (solcatarticalesData == null||TextUtils.isEmpty(status)||TextUtils.isEmpty(solicitationType))
             return;
         binding.tdvAccountTitle.setTitle("详情");
-        if(solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")){
+        if("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())){
             binding.btnAccept.setText("查看抖喇");
         }
         binding.tdvAccountTitle.setOnTitleLeftListener(new TitleDefaultView.OnTitleLeftListener() {
@@ -245,7 +246,7 @@ public class DoulaPublishPayActivity extends BaseBindActivity<DoulaPayDetailBind
             public void onClick(View view) {
                 // Article tasks open the web page with source=3, the same source value getData
                 // sends. Every other task type fetches the detail and opens the player.
-                if(solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")){
+                if("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())){
                     WebviewDoulaActivity.open("https://m.app.example/#/marketingDoulaArticle" + "?articleId="+ solcatarticalesData.getArticleId()+ "&source="+ 3, solcatarticalesData.getArticleId(),"finish");
                 }else{
                     getData(solcatarticalesData.getArticleId());
