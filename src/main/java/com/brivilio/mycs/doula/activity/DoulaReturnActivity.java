@@ -144,10 +144,10 @@ public class DoulaReturnActivity extends BaseBindActivity<DoulaRerturnDetailBind
     }
 
     protected void getSingBmp() {
+        if (solcatarticalesData == null) return;
         TaskSignRecordQueryReq taskSignRecordQueryReq = new TaskSignRecordQueryReq();
         // All four IDs must be numeric strings; a null or non-numeric value throws
-        // NumberFormatException. solcatarticalesData must be set, and the early return in initView
-        // does not prevent this call.
+        // NumberFormatException. Without solcatarticalesData nothing is requested.
         long articleId = Long.parseLong(solcatarticalesData.getArticleId());
         long authorId = Long.parseLong(solcatarticalesData.getAuthorId());
         long taskUserId = Long.parseLong(solcatarticalesData.getTaskUserId());
@@ -205,20 +205,24 @@ public class DoulaReturnActivity extends BaseBindActivity<DoulaRerturnDetailBind
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")) {
+                if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())) {
                     ArticleVideoDetailResp articleVideoDetailResp = solcatarticalesData.getArticleVideoDetailResp();
                     if (articleVideoDetailResp != null) {
                         String authorId = articleVideoDetailResp.getAuthorInfoResp() != null ? articleVideoDetailResp.getAuthorInfoResp().getAuthorId() : "";
                         String authorName= articleVideoDetailResp.getAuthorInfoResp() != null ? articleVideoDetailResp.getAuthorInfoResp().getAuthorName() : "";
                         // Only the first category name is passed on, together with the full
                         // category id list.
-                        TextPublishActivity.open(DoulaReturnActivity.this,
-                                false, solcatarticalesData.getTaskName(), solcatarticalesData.getArticleId(),
-                                solcatarticalesData.getTaskId(),solcatarticalesData.getTaskUserId(),
-                                articleVideoDetailResp.getDescription(),articleVideoDetailResp.getCategories().get(0),
-                                articleVideoDetailResp.getCategoryIds(), articleVideoDetailResp.getUrlTitle(),
-                                articleVideoDetailResp.getUrl(), articleVideoDetailResp.getCoverImages(),
-                                articleVideoDetailResp.getCoverImgIdList(),authorId,authorName);
+                        if (articleVideoDetailResp.getCategories() != null) {
+                            TextPublishActivity.open(DoulaReturnActivity.this,
+                                    false, solcatarticalesData.getTaskName(), solcatarticalesData.getArticleId(),
+                                    solcatarticalesData.getTaskId(),solcatarticalesData.getTaskUserId(),
+                                    articleVideoDetailResp.getDescription(),articleVideoDetailResp.getCategories().get(0),
+                                    articleVideoDetailResp.getCategoryIds(), articleVideoDetailResp.getUrlTitle(),
+                                    articleVideoDetailResp.getUrl(), articleVideoDetailResp.getCoverImages(),
+                                    articleVideoDetailResp.getCoverImgIdList(),authorId,authorName);
+                        } else {
+                            showToast("分类为空");
+                        }
 
                     }
                 } else {
