@@ -72,6 +72,7 @@ public class DoulaSettleActivity extends BaseBindActivity<DoulaSettleDetailBindi
      * decimal string, or Long.parseLong throws NumberFormatException.
      */
     protected void getSingBmp() {
+        if (solcatarticalesData == null) return;
 
         TaskSignRecordQueryReq req = new TaskSignRecordQueryReq();
 
@@ -231,7 +232,7 @@ public class DoulaSettleActivity extends BaseBindActivity<DoulaSettleDetailBindi
                 @Override
                 public void onClick(View v) {
 
-                    if (solcatarticalesData.getTaskType().equals("DOULA_ARTICLE")){
+                    if ("DOULA_ARTICLE".equals(solcatarticalesData.getTaskType())){
                         // 图文
                         WebviewDoulaActivity.open("https://m.site.example/#/marketingDoulaArticle?articleId=" + solcatarticalesData.getArticleId() + "&source=3"
                                 , solcatarticalesData.getArticleId(), "finish");
