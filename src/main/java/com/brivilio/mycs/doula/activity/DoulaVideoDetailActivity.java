@@ -296,6 +296,8 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                         .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                replyPopupWindow.et_comment.getViewTreeObserver()
+                                        .removeOnGlobalLayoutListener(this);
 
                                 // showSoftInput needs the EditText to be attached and focused. The
                                 // 150 ms delay after layout gives the popup window time for both.
@@ -385,7 +387,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                     Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT)
                             .show();
                     // Without finishLoadMore the footer would stay in its loading state.
-                    // getCommentList calls finishLoadMore only when the response code is 1.
+                    // getCommentList calls finishLoadMore once its request ends.
                     refreshLayout.finishLoadMore();//直接结束上拉
                 }
             }
@@ -775,7 +777,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
         } else {
             articleShareInfo.setContent(HtmlUtils.delHTMLTag(arcVideoDetailBean.getDescription()));
         }
-        if (arcVideoDetailBean == null || arcVideoDetailBean.getCoverImages() == null || TextUtils.isEmpty(arcVideoDetailBean.getCoverImages()
+        if (arcVideoDetailBean == null || arcVideoDetailBean.getAuthorInfoResp() == null || arcVideoDetailBean.getCoverImages() == null || TextUtils.isEmpty(arcVideoDetailBean.getCoverImages()
                 .get(0))) {
             articleShareInfo.setImageUrl("");
         } else {
@@ -941,7 +943,14 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                         .getArticleCommentList(commentlistReq), new RxSubscriber<Result>(this) {
                     @Override
                     public void onFinish(String message, int code) {
-
+                        if (code == -1) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            if (srl_comment_course != null) {
+                                srl_comment_course.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
@@ -990,13 +999,20 @@ public class DoulaVideoDetailActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            if (srl_comment_course != null) {
+                                srl_comment_course.finishLoadMore();
+                            }
                         }
                     }
                 });
     }
 
     /**
-     * The article id comes from arcVideoDetailBean, so the detail must already be loaded. The user
+     * The article id is the videoId of this screen. The user
      * account is the cached username, or "" when no personal info is stored.
      */
     public void postComment(String comment) {
@@ -1015,7 +1031,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
         commentAddReq.setContent(comment);
         commentAddReq.setUserName(BaseApplication.userInfo.getLoginData()
                 .getRealname());
-        commentAddReq.setArticleId(arcVideoDetailBean.getId());
+        commentAddReq.setArticleId(videoId);
         commentAddReq.setUserId(BaseApplication.userInfo.getLoginData()
                 .getUserId());
         if (personal != null) {
@@ -1081,7 +1097,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
         svpPlayer.setThumbImageView(coverView);
 
         tv_title.setText(TextUtils.isEmpty(arcVideoDetailBean.getTitle()) ? "" : arcVideoDetailBean.getTitle());
-        if (arcVideoDetailBean.getAuthorInfoResp()
+        if (arcVideoDetailBean.getAuthorInfoResp() != null && arcVideoDetailBean.getAuthorInfoResp()
                 .getAvatar() != null) {
             GlideUtil.loadAvatar(arcVideoDetailBean.getAuthorInfoResp()
                     .getAvatar(), img_head);
@@ -1092,7 +1108,7 @@ public class DoulaVideoDetailActivity extends BaseActivity {
             @SuppressLint("SuspiciousIndentation")
             @Override
             public void onClick(View v) {
-                if (!isFastClick() && arcVideoDetailBean != null) {
+                if (!isFastClick() && arcVideoDetailBean != null && arcVideoDetailBean.getAuthorInfoResp() != null) {
                     getInfo(arcVideoDetailBean.getAuthorInfoResp()
                             .getAuthorId());
                 }
@@ -1120,9 +1136,11 @@ public class DoulaVideoDetailActivity extends BaseActivity {
 
         // Shown as "author.academic". Both parts are joined as-is, so a null part appears as
         // "null".
-        tv_name.setText(arcVideoDetailBean.getAuthorInfoResp()
-                .getAuthorName() + "." + arcVideoDetailBean.getAuthorInfoResp()
-                .getAcademic());
+        if (arcVideoDetailBean.getAuthorInfoResp() != null) {
+            tv_name.setText(arcVideoDetailBean.getAuthorInfoResp()
+                    .getAuthorName() + "." + arcVideoDetailBean.getAuthorInfoResp()
+                    .getAcademic());
+        }
 
         // Company and department are joined with a single space.
         if (arcVideoDetailBean.getAuthorInfoResp() != null) {
