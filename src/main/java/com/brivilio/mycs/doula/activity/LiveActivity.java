@@ -171,7 +171,7 @@ public class LiveActivity extends BaseActivity {
                 // example, total 25 with 20 items shown moves page from 2 to 3. Otherwise no
                 // request runs, so the spinner is stopped here.
                 if (homeLiveData.getTotal() > liveAdapter.getItemCount()) {
-                    page++;
+                    page = liveAdapter.getItemCount() / pageSize + 1;
                     getLiveList(false);
                 } else {
                     refreshLayout.finishLoadMore();
@@ -302,8 +302,11 @@ public class LiveActivity extends BaseActivity {
                 // Code 1 is success. Any other code shows the server message and leaves the list
                 // unchanged.
                 if (result.getCode() == 1) {
-                    homeLiveData = result.getData(HomeLiveData.class);
-                    if (homeLiveData != null && homeLiveData.getRecords() != null) {
+                    HomeLiveData data = result.getData(HomeLiveData.class);
+                    if (data != null) {
+                        homeLiveData = data;
+                    }
+                    if (data != null && homeLiveData.getRecords() != null) {
                         liveAdapter.addData(homeLiveData.getRecords());
                         postLiveLog(homeLiveData.getRecords());
                     }
