@@ -263,7 +263,7 @@ public class TextPublishActivity extends BaseActivity {
             PersonalInfoData data = getPersonalInfoData();
             // A creator always publishes as themselves. The author is filled from the stored
             // profile, and the id comes from the login data.
-            if (data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
+            if (data != null && data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
                 tv_author.setText(getPersonalInfoData().getUserPersonalResponseDto().getRealName());
                 authorId = BaseApplication.userInfo.getLoginData().getUserId();
             }
@@ -352,7 +352,7 @@ public class TextPublishActivity extends BaseActivity {
                 PersonalInfoData data = getPersonalInfoData();
                 // Only promoters must pick an author. Creators already have one set in initView,
                 // and other types may publish without one.
-                if (data.getUserPromoteInfo().getPromoteType().equals("PROMOTER")) {
+                if (data != null && data.getUserPromoteInfo().getPromoteType().equals("PROMOTER")) {
                     if (TextUtils.isEmpty(authorId)) {
                         showToast("请选择作者!");
                         return;
@@ -412,7 +412,7 @@ public class TextPublishActivity extends BaseActivity {
             public void onClick(View v) {
                 PersonalInfoData data = getPersonalInfoData();
                 // Creators cannot choose another author, so for them the click does nothing.
-                if (!data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
+                if (data == null || !data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
                     ChooseAuthorActivity.open(TextPublishActivity.this, DOLA_AUTHOR);
                 }
             }
@@ -729,8 +729,9 @@ public class TextPublishActivity extends BaseActivity {
                 if (data != null) {
                     String cate = data.getStringExtra("cate");
                     cateId = data.getStringExtra("cateId");
-                    // Each pick appends to cates instead of replacing it, so choosing a category
-                    // twice sends both ids. cateId keeps only the latest one.
+                    // Each pick replaces cates, so only the latest category id is sent, the same
+                    // one cateId keeps.
+                    cates = new ArrayList<>();
                     cates.add(cateId);
                     if (!TextUtils.isEmpty(cate)) {
                         tv_fm_category.setText(cate);
