@@ -177,6 +177,7 @@ public class WebviewDoulaActivity extends BaseActivity {
     DoulaDetailBean arcVideoDetailBean;
     boolean isOpen;
     ReplyPopupWindow replyPopupWindow;
+    Runnable afterDetail;
 
     private List<String> jsList = new ArrayList<>();
     private List<String> cssList = new ArrayList<>();
@@ -320,7 +321,7 @@ public class WebviewDoulaActivity extends BaseActivity {
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (wvBody != null) {
-                    wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
             //证书无效时不继续加载
@@ -362,7 +363,17 @@ public class WebviewDoulaActivity extends BaseActivity {
                     }
                 }
             } else {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                Uri page = Uri.parse(WebviewDoulaActivity.this.url);
+                if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return true;
         }
@@ -482,6 +493,7 @@ public class WebviewDoulaActivity extends BaseActivity {
         iv_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (arcVideoDetailBean == null) return;
                 getArticleReportType("COMMENT_REPORT_TYPE", arcVideoDetailBean.getId());
             }
         });
@@ -563,9 +575,10 @@ public class WebviewDoulaActivity extends BaseActivity {
         });
 
         //初始化获取数据
-        new Handler().postDelayed(new Runnable() {
+        afterDetail = new Runnable() {
             @Override
             public void run() {
+                if (arcVideoDetailBean == null) return;
                 //获取管理状态及广告开关
                 getAdminStatus(arcVideoDetailBean.getId(), "2");
 
@@ -577,7 +590,7 @@ public class WebviewDoulaActivity extends BaseActivity {
                 }
 
             }
-        }, 1000);
+        };
     }
 
     private void viewAware( long bizId, String bizType) {
@@ -846,7 +859,7 @@ public class WebviewDoulaActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         // 页面加载完成前先不加载网络图片
         webSettings.setBlockNetworkImage(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     /**
@@ -1247,8 +1260,8 @@ public class WebviewDoulaActivity extends BaseActivity {
             public void onNext(Result result) {
                 super.onNext(result);
                 if (result.getCode() == 1) {
-                    boolean data = result.getData(Boolean.class);
-                    showToast("举报成功");
+                    Boolean data = result.getData(Boolean.class);
+                    if (data != null && data) showToast("举报成功");
                 } else {
                     Toast.makeText(WebviewDoulaActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1603,6 +1616,7 @@ public class WebviewDoulaActivity extends BaseActivity {
                     try {
                         arcVideoDetailBean = result.getData(DoulaDetailBean.class);
                         if (arcVideoDetailBean != null) {
+                            if (afterDetail != null) new Handler().postDelayed(afterDetail, 1000);
                             updateUI(arcVideoDetailBean);
 
                         }
@@ -1809,6 +1823,12 @@ public class WebviewDoulaActivity extends BaseActivity {
     }
 
 
+    private static String getParamValue(String url, String key) {
+        int start = url.indexOf(key) + key.length();
+        int end = url.indexOf("&", start);
+        return end == -1 ? url.substring(start) : url.substring(start, end);
+    }
+
     public void linkConvert(Context context, DoulaDetailBean contentObj) {
         if (contentObj.getContentObj().getUrl().contains("certificate?id")) {
             String url = contentObj.getContentObj().getUrl().substring(contentObj.getContentObj().getUrl().indexOf("=") + 1);
@@ -1818,8 +1838,8 @@ public class WebviewDoulaActivity extends BaseActivity {
         } else if (contentObj.getContentObj().getUrl().contains("/#/videoDetail")) {
             //视频
             String mUrl = contentObj.getContentObj().getUrl();
-            String id = mUrl.substring(mUrl.indexOf("id=") + ("id=").length(), mUrl.indexOf("&", mUrl.indexOf("id=")));
-            String cateId = mUrl.substring(mUrl.indexOf("cateId=") + ("cateId=").length(), mUrl.indexOf("&", mUrl.indexOf("cateId=")));
+            String id = getParamValue(mUrl, "id=");
+            String cateId = getParamValue(mUrl, "cateId=");
 
             Intent intent = new Intent(context, TrainDetailActivity.class);
             intent.putExtra("videoId", id);
@@ -1829,12 +1849,12 @@ public class WebviewDoulaActivity extends BaseActivity {
         } else if (contentObj.getContentObj().getUrl().contains("#/marketingArticle")) {
             //图文
             String mUrl = contentObj.getContentObj().getUrl();
-            String articleId = mUrl.substring(mUrl.indexOf("articleId=") + "articleId=".length(), mUrl.indexOf("&", mUrl.indexOf("articleId=")));
+            String articleId = getParamValue(mUrl, "articleId=");
             WebviewActivity.open("https://m.portal.example/#/marketingArticle?articleId=" + articleId + "&source=3", articleId, FINISH);
         } else if (contentObj.getContentObj().getUrl().contains("#/marketingVideo")) {
             //视频
             String mUrl = contentObj.getContentObj().getUrl();
-            String articleId = mUrl.substring(mUrl.indexOf("articleId=") + "articleId=".length(), mUrl.indexOf("&", mUrl.indexOf("articleId=")));
+            String articleId = getParamValue(mUrl, "articleId=");
             Intent intent = new Intent(BaseApplication.getContext(), VideoDetailNewActivity.class);
             intent.putExtra("videoId", articleId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1843,7 +1863,7 @@ public class WebviewDoulaActivity extends BaseActivity {
             //课程
             String mUrl = contentObj.getContentObj().getUrl();
             // 根据指定的参数的定位来实现
-            String courseId = mUrl.substring(mUrl.indexOf("id=") + "id=".length(), mUrl.indexOf("&", mUrl.indexOf("id=")));
+            String courseId = getParamValue(mUrl, "id=");
             Intent intent = new Intent(context, CourseDetailActivity.class);
             intent.putExtra("courseId", courseId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
