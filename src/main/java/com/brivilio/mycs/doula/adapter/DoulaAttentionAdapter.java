@@ -123,17 +123,18 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
             // One-image post. It binds only the first cover.
             case 1: {  //1张
                 // Name and affiliation are set only when both the author and the avatar are
-                // present. Otherwise only the avatar is loaded with "".
+                // present. Otherwise the avatar is loaded with "" and both text views are cleared.
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
                     // The affiliation line is company, department and academic title joined by
                     // single spaces, e.g. "A Hospital", "Cardiology", "Chief" gives "A Hospital
-                    // Cardiology Chief". Java concatenation turns a null part into the text
-                    // "null".
-                    helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                    // Cardiology Chief". A null company or department is written as empty text.
+                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -150,7 +151,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             return;
                         }
 
-                        if (item != null) {
+                        if (item != null && item.getAuthorInfoResp() != null) {
                             getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                         }
                     }
@@ -201,6 +202,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // An empty or null title falls back to the description.
                 if (TextUtils.isEmpty(item.getTitle())) {
@@ -247,9 +250,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -262,7 +267,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             return;
                         }
 
-                        if (item != null) {
+                        if (item != null && item.getAuthorInfoResp() != null) {
                             getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                         }
                     }
@@ -299,6 +304,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -339,9 +346,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Exactly three covers fill the three slots. Any other count clears all three.
                 if (item.getCoverImages() != null && item.getCoverImages().size() == 3) {
@@ -364,7 +373,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             return;
                         }
 
-                        if (item != null) {
+                        if (item != null && item.getAuthorInfoResp() != null) {
                             getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                         }
                     }
@@ -413,6 +422,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -434,9 +445,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -448,7 +461,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -486,6 +499,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -527,9 +542,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -541,7 +558,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -579,6 +596,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -620,9 +639,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -634,7 +655,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -672,6 +693,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -714,9 +737,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -728,7 +753,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -766,6 +791,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -810,9 +837,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -824,7 +853,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -862,6 +891,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -908,9 +939,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -922,7 +955,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 return;
                             }
 
-                            if (item != null) {
+                            if (item != null && item.getAuthorInfoResp() != null) {
                                 getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                             }
                         }
@@ -960,6 +993,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_personal_title, item.getDescription());
@@ -1007,9 +1042,11 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, item.getAuthorInfoResp().getCompany() + " " + item.getAuthorInfoResp().getDepartment() + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1021,7 +1058,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             return;
                         }
 
-                        if (item != null) {
+                        if (item != null && item.getAuthorInfoResp() != null) {
                             getInfo(item.getAuthorInfoResp().getAuthorId(),item);
                         }
                     }
@@ -1067,6 +1104,8 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // The cover is loaded only for exactly one url. Zero, or two or more, clears it
                 // with "".
