@@ -170,15 +170,17 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
 
 
                 // The name and title lines are written only when an avatar url is present.
-                // Otherwise only the placeholder avatar is loaded.
+                // Otherwise the placeholder avatar is loaded and both lines are cleared.
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
                     // Company, department and academic name are joined by single spaces, for
                     // example "A B C".
-                    helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -223,8 +225,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     GlideUtil.loadDefault("", (ImageView) helper.getView(R.id.img_personal_one));
                 }
 
-                // With no contentObj, the link row's visibility is not touched and stays as the
-                // previous bind left it.
+                // With no contentObj, the link row is hidden as well.
                 if (personalEntity.getContentObj() != null) {
                     if (!TextUtils.isEmpty(personalEntity.getContentObj().getUrlTitle())) {
                         // The whole urlTitle becomes a single clickable span, from index 0 to its
@@ -262,6 +263,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -327,9 +330,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
 
@@ -377,8 +382,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
             }
 
 
-            // The link binding is the same as on the one-image row. With no contentObj the link
-            // row is left as it was.
+            // The link binding is the same as on the one-image row, so no contentObj hides the link row.
             if (personalEntity.getContentObj() != null) {
                 if (!TextUtils.isEmpty(personalEntity.getContentObj().getUrlTitle())) {
                     SpannableString spannableString = new SpannableString(personalEntity.getContentObj().getUrlTitle());
@@ -410,6 +414,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
+            } else {
+                helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
             }
                 //网页点击跳转
                 helper.getView(R.id.ll_two).setOnClickListener(new View.OnClickListener() {
@@ -439,9 +445,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 // Covers load only when exactly three are listed. Otherwise all three slots get
@@ -539,6 +547,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // In this row the title is set after the link, but only the final state matters to
@@ -554,9 +564,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -619,6 +631,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Covers load only when exactly four are listed. Otherwise all four slots get the
@@ -662,9 +676,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -723,6 +739,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // Covers load only when exactly five are listed. Otherwise all five slots are
                 // cleared.
@@ -767,9 +785,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -825,6 +845,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -874,9 +896,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -934,6 +958,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Covers load only when exactly seven are listed. Otherwise all seven slots are
@@ -984,9 +1010,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1042,6 +1070,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1096,9 +1126,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1153,6 +1185,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1215,9 +1249,11 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, personalEntity.getCompany() + " " + personalEntity.getDepartment() + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
@@ -1277,6 +1313,8 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 //设置封面
