@@ -76,16 +76,17 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
         switch (item.getItemType()) {
             case 1:
                 // The name and affiliation are written only when an avatar URL exists. Without
-                // one, only the avatar is reset and those two text views keep their previous text.
+                // one, the avatar is reset and both text views are cleared.
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    // Java writes a null field as the text "null". For example, company "A",
-                    // department null and academic name "B" give "A null B".
-                    helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
-
+                    // A null company or department is written as empty text. For example,
+                    // company "A", department null and academic name "B" give "A  B".
+                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 //关注
                 FocusView focus_attention = helper.getView(R.id.focus_attention);
@@ -102,8 +103,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     }
                 });
 
-                // When getContentObj() is null, the link card's visibility is not set at all and
-                // keeps its last state.
+                // When getContentObj() is null, the link card is hidden.
                 if (item.getContentObj() != null) {
                     if (!TextUtils.isEmpty(item.getContentObj().getUrlTitle())) {
                         //链接卡片
@@ -151,6 +151,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //标题，为空时展示描述
                 helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(item.getTitle()) ? item.getDescription() : item.getTitle());
@@ -232,9 +234,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 //作者头像点击
@@ -276,6 +280,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //标题，为空时展示描述
                 helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(item.getTitle()) ? item.getDescription() : item.getTitle());
@@ -343,9 +349,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 //封面图
@@ -421,9 +429,9 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 });
 
 
-                // Type 3 shows the title as it is, with no fallback to the description that the
-                // other types use.
-                helper.setText(R.id.tv_personal_title, item.getTitle());
+                // Type 3 shows the title, or the description when the title is empty, like the
+                // other types.
+                helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(item.getTitle()) ? item.getDescription() : item.getTitle());
                 //阅读
                 helper.setText(R.id.tv_read, item.getViewNumStr());
                 helper.setText(R.id.tv_group, item.getCommentNum() + "");
@@ -461,6 +469,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 break;
 
@@ -472,10 +482,12 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
 
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -580,6 +592,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 break;
             case 5:
@@ -591,11 +605,13 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
 
 
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
 
 
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -643,6 +659,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //封面图
                 if (item.getCoverImages() != null && item.getCoverImages().size() == 5) {
@@ -709,9 +727,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -820,6 +840,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 break;
             case 7:
@@ -829,9 +851,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -873,6 +897,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //标题，为空时展示描述
                 helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(item.getTitle()) ? item.getDescription() : item.getTitle());
@@ -946,9 +972,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -995,6 +1023,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //封面图
                 if (item.getCoverImages() != null && item.getCoverImages().size() == 8) {
@@ -1067,9 +1097,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1116,6 +1148,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 //封面图
@@ -1190,9 +1224,11 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, item.getCompany() + " " + item.getDepartment() + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 //作者头像点击
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
@@ -1235,6 +1271,8 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 //关注
                 ((FocusView) helper.getView(R.id.focus_attention)).setFocusView(item.isFollowAuthor());
