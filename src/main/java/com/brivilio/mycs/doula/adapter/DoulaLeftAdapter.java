@@ -39,6 +39,7 @@ public class DoulaLeftAdapter extends RecyclerView.Adapter<DoulaLeftAdapter.Trai
     public void setList(List<CategoryBean> list) {
         this.list = list;
         autoClick = true;
+        index = -1;
         notifyDataSetChanged();
     }
     /**
