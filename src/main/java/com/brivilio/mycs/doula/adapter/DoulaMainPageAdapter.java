@@ -86,16 +86,17 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
         switch (personalEntity.getItemType()) {
             case 1:
                 // Name and affiliation are set only when the author info and its avatar are
-                // present. The else branch only resets the avatar, so the text views keep their
-                // current content.
+                // present. The else branch resets the avatar and clears both text views.
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
                     // Company, department and academic are joined with single spaces: "A", "B",
                     // "C" gives "A B C".
-                    helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Tapping the avatar opens the author's page, using the author id from
                 // getAuthorInfoResp() rather than getAuthorId().
@@ -104,7 +105,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     public void onClick(View view) {
                         // Taps for which BaseApplication.isFastClick() returns true are dropped,
                         // so no request is sent for them.
-                        if (!BaseApplication.isFastClick() && personalEntity != null) {
+                        if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                             getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                         }
                     }
@@ -173,8 +174,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 // overload that treats it as a string resource id.
                 helper.setText(R.id.tv_read, personalEntity.getViewNum() + "");
                 helper.setText(R.id.tv_group, personalEntity.getCommentNum() + "");
-                // The link line is changed only when a content object exists. With a content
-                // object but an empty link title, the line is hidden.
+                // The link line is hidden when there is no content object, or when the content
+                // object has an empty link title.
                 if (personalEntity.getContentObj() != null) {
                     if (!TextUtils.isEmpty(personalEntity.getContentObj().getUrlTitle())) {
                         SpannableString spannableString = new SpannableString(personalEntity.getContentObj().getUrlTitle());
@@ -213,6 +214,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // Any non-empty list shows only its first image. An absent or empty list passes an
                 // empty path.
@@ -248,14 +251,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!BaseApplication.isFastClick() && personalEntity != null) {
+                        if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                             // The same author-page lookup as in type 1.
                             getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                         }
@@ -342,6 +347,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 helper.getView(R.id.ll_two).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -365,9 +372,11 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Exactly three covers are needed, or all three slots get empty paths.
                 if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() == 3) {
@@ -382,7 +391,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!BaseApplication.isFastClick() && personalEntity != null) {
+                        if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                             getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                         }
                     }
@@ -471,6 +480,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // This layout sets the title and view count but not the comment count.
                 helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(personalEntity.getTitle()) ? personalEntity.getDescription() : personalEntity.getTitle());
@@ -484,14 +495,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -525,6 +538,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -603,14 +618,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -643,6 +660,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -720,14 +739,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -760,6 +781,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -839,14 +862,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -879,6 +904,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -960,14 +987,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -1000,6 +1029,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -1067,7 +1098,11 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 helper.getView(R.id.ll_eight).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This handler opens the article whatever the status or login state.
+                        // Only status 0 blocks opening, and login is not checked.
+                        if (personalEntity.getStatus() == 0) {
+                            Toast.makeText(getContext(), "发布审核中", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         WebviewDoulaActivity.open("https://m.app.example/#/marketingDoulaArticle?articleId=" + personalEntity.getId() + "&source=3", personalEntity.getId(), "finish");
                     }
                 });
@@ -1079,14 +1114,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (!BaseApplication.isFastClick() && personalEntity != null) {
+                            if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -1119,6 +1156,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -1204,14 +1243,16 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!BaseApplication.isFastClick() && personalEntity != null) {
+                        if (!BaseApplication.isFastClick() && personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                             getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                         }
                     }
@@ -1243,6 +1284,8 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(personalEntity.getAuthorId()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData().getUserId().equals(personalEntity.getAuthorId())) {
                     helper.getView(R.id.tv_del).setVisibility(View.VISIBLE);
@@ -1315,18 +1358,20 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                         item.setArticleType(personalEntity.getArticleType());
                         item.setAuthorId(personalEntity.getAuthorId());
                         VideoInfo.AuthorInfoResp authorInfoResp = new VideoInfo.AuthorInfoResp();
-                        authorInfoResp.setAuthorId(personalEntity.getAuthorInfoResp().getAuthorId());
-                        authorInfoResp.setAuthorName(personalEntity.getAuthorInfoResp().getAuthorName());
-                        authorInfoResp.setAcademic(personalEntity.getAuthorInfoResp().getAcademic());
-                        authorInfoResp.setAvatar(personalEntity.getAuthorInfoResp().getAvatar());
-                        authorInfoResp.setCompany(personalEntity.getAuthorInfoResp().getCompany());
-                        authorInfoResp.setDepartment(personalEntity.getAuthorInfoResp().getDepartment());
-                        authorInfoResp.setIntroduction(personalEntity.getAuthorInfoResp().getIntroduction());
-                        authorInfoResp.setMajor(personalEntity.getAuthorInfoResp().getMajor());
-                        authorInfoResp.setPhone(personalEntity.getAuthorInfoResp().getPhone());
-                        authorInfoResp.setIdentityName(personalEntity.getAuthorInfoResp().getIdentityName());
-                        authorInfoResp.setSkill(personalEntity.getAuthorInfoResp().getSkill());
-                        authorInfoResp.setProCityArea(personalEntity.getAuthorInfoResp().getProCityArea());
+                        if (personalEntity.getAuthorInfoResp() != null) {
+                            authorInfoResp.setAuthorId(personalEntity.getAuthorInfoResp().getAuthorId());
+                            authorInfoResp.setAuthorName(personalEntity.getAuthorInfoResp().getAuthorName());
+                            authorInfoResp.setAcademic(personalEntity.getAuthorInfoResp().getAcademic());
+                            authorInfoResp.setAvatar(personalEntity.getAuthorInfoResp().getAvatar());
+                            authorInfoResp.setCompany(personalEntity.getAuthorInfoResp().getCompany());
+                            authorInfoResp.setDepartment(personalEntity.getAuthorInfoResp().getDepartment());
+                            authorInfoResp.setIntroduction(personalEntity.getAuthorInfoResp().getIntroduction());
+                            authorInfoResp.setMajor(personalEntity.getAuthorInfoResp().getMajor());
+                            authorInfoResp.setPhone(personalEntity.getAuthorInfoResp().getPhone());
+                            authorInfoResp.setIdentityName(personalEntity.getAuthorInfoResp().getIdentityName());
+                            authorInfoResp.setSkill(personalEntity.getAuthorInfoResp().getSkill());
+                            authorInfoResp.setProCityArea(personalEntity.getAuthorInfoResp().getProCityArea());
+                        }
                         item.setAuthorInfoResp(authorInfoResp);
                         item.setCollect(personalEntity.isCollect());
                         item.setCurrUserLike(personalEntity.isCurrUserLike());
@@ -1347,12 +1392,14 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                         // The content object is rebuilt the same way: link, link title, vod id,
                         // URL and size.
                         VideoInfo.ContentObj contentObj = new VideoInfo.ContentObj();
-                        contentObj.setUrl(personalEntity.getContentObj().getUrl());
-                        contentObj.setUrlTitle(personalEntity.getContentObj().getUrlTitle());
-                        contentObj.setVodId(personalEntity.getContentObj().getVodId());
-                        contentObj.setVodUrl(personalEntity.getContentObj().getVodUrl());
-                        contentObj.setVodHeight(personalEntity.getContentObj().getVodHeight());
-                        contentObj.setVodWidth(personalEntity.getContentObj().getVodWidth());
+                        if (personalEntity.getContentObj() != null) {
+                            contentObj.setUrl(personalEntity.getContentObj().getUrl());
+                            contentObj.setUrlTitle(personalEntity.getContentObj().getUrlTitle());
+                            contentObj.setVodId(personalEntity.getContentObj().getVodId());
+                            contentObj.setVodUrl(personalEntity.getContentObj().getVodUrl());
+                            contentObj.setVodHeight(personalEntity.getContentObj().getVodHeight());
+                            contentObj.setVodWidth(personalEntity.getContentObj().getVodWidth());
+                        }
                         item.setContentObj(contentObj);
                         // The third argument is false in this call.
                         AUIVideoFunctionListsActivity.open(getContext(), item, false);
@@ -1502,7 +1549,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                                 // type throws before the report flag below is touched, and the
                                 // catch only logs it.
                                 boolean success = (boolean) result.getData();
-                                records.setReport(!records.isReport());
+                                records.setReport(records.isReport() || success);
                                 // The popup is closed and a toast shown only on true. On false the
                                 // popup stays open and no message appears.
                                 if (success) {
