@@ -18,7 +18,7 @@ import java.util.List;
  * userId.
  */
 public class CacheAlreadyDao extends ColumnHelper<CacheAlreadyEntity> {
-	private static CacheAlreadyDao instance;
+	private static volatile CacheAlreadyDao instance;
 	private Context context;
 	private static String userId;
 
