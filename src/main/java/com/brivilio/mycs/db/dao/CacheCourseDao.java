@@ -21,7 +21,7 @@ import java.util.List;
  * every getInstance call.
  */
 public class CacheCourseDao extends ColumnHelper<TrainCourseEntity> {
-	private static CacheCourseDao instance;
+	private static volatile CacheCourseDao instance;
 	private Context context;
 	private static String userId;
 
