@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class HistorySearchHelper extends ColumnHelper {
 
-	private static HistorySearchHelper instance;
+	private static volatile HistorySearchHelper instance;
 	private Context context;
 
 	@Override
