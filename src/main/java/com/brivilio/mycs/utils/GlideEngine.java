@@ -13,7 +13,7 @@ import com.brivilio.mycs.R;
  */
 public class GlideEngine {
 
-    private static GlideEngine instance;
+    private static volatile GlideEngine instance;
 
     private GlideEngine() {
     }
