@@ -10,7 +10,7 @@ import com.alrizo.yktsdk.network.ResponseBean.AccountOneKeyBean;
  * kept only in memory.
  */
 public class Usermanager {
-    private static Usermanager userManager;
+    private static volatile Usermanager userManager;
     private AccountOneKeyBean user;
 
 
