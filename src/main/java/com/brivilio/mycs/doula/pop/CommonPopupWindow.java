@@ -633,7 +633,7 @@ public class CommonPopupWindow extends PopupWindow {
     }
 
     /**
-     * On a success code the local report flag is flipped whatever the returned boolean. The popup
+     * On a success code the local report flag is set when the returned boolean is true. The popup
      * closes and the toast appears only when that boolean is true.
      */
     private void handleReport(View view, VideoInfo records, ReportBean bean, int position) {
@@ -654,7 +654,7 @@ public class CommonPopupWindow extends PopupWindow {
                         if (result.getCode() == 1) {
                             try {
                                 boolean flag = (boolean) result.getData();
-                                records.setReport(!records.isReport());
+                                records.setReport(records.isReport() || flag);
                                 if (flag) {
                                     if (null != popupWindows) {
                                         popupWindows.dismiss();
