@@ -189,7 +189,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             if (!getPersonalInfoRenZheng()) {
                                 return;
                             }
-                            if (personalEntity != null) {
+                            if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -312,7 +312,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             if (!getPersonalInfoRenZheng()) {
                                 return;
                             }
-                            if (personalEntity != null) {
+                            if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -431,7 +431,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             if (!getPersonalInfoRenZheng()) {
                                 return;
                             }
-                            if (personalEntity != null) {
+                            if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -532,7 +532,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -642,7 +642,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -787,7 +787,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -861,7 +861,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -976,7 +976,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -1095,7 +1095,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     return;
                                 }
 
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -1208,7 +1208,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             if (!getPersonalInfoRenZheng()) {
                                 return;
                             }
-                            if (personalEntity != null) {
+                            if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
@@ -1316,7 +1316,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                             if (!getPersonalInfoRenZheng()) {
                                 return;
                             }
-                            if (personalEntity != null) {
+                            if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                 getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                             }
                         }
