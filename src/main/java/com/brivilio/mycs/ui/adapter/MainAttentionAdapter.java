@@ -93,9 +93,7 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
-                                    // Author info must be non-null here; getAuthorId is called
-                                    // without a check.
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -149,7 +147,7 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
@@ -198,7 +196,7 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                                 if (!getPersonalInfoRenZheng()) {
                                     return;
                                 }
-                                if (personalEntity != null) {
+                                if (personalEntity != null && personalEntity.getAuthorInfoResp() != null) {
                                     getInfo(personalEntity.getAuthorInfoResp().getAuthorId(), personalEntity);
                                 }
                             }
