@@ -154,6 +154,7 @@ public class DoulaVideoFragment extends BaseFragment {
                         // sends this response's offsets.
                         mainVideoBean = resBin;
                         List<MainVideoBean.Records> list = mainVideoBean.getRecords();
+                        if (list == null) list = new ArrayList<>();
                         // Videos get item type 5. Articles with 1 to 4 cover images get the type
                         // equal to that count. Any other article count or article type keeps the
                         // item type it already had.
