@@ -188,11 +188,10 @@ public class MainAttentionFragment extends BaseFragment {
                                     } else {
                                         constraintLayout_nodata.setVisibility(View.GONE);
                                         srl_fm_main_course.setVisibility(View.VISIBLE);
+                                        page--;
                                     }
                                 }
 
-                                // Reached only for code 1 without a parse error. On the other
-                                // paths the load-more indicator is not ended here.
                                 if (srl_fm_main_course != null) {
                                     srl_fm_main_course.finishLoadMore();
                                 }
@@ -204,6 +203,7 @@ public class MainAttentionFragment extends BaseFragment {
                             constraintLayout_nodata.setVisibility(View.VISIBLE);
                             srl_fm_main_course.setVisibility(View.GONE);
                         }
+                        if (s.getCode() != 1 && srl_fm_main_course != null) srl_fm_main_course.finishLoadMore();
 
                     }
                 });
