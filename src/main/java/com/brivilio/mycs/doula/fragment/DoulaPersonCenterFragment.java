@@ -213,10 +213,9 @@ public class DoulaPersonCenterFragment extends BaseFragment {
                                     } else {
                                         ns_no_data_pc.setVisibility(View.GONE);
                                         srl_fm_main_pc.setVisibility(View.VISIBLE);
+                                        page--;
                                     }
                                 }
-                                // Load-more is finished only on the code-1 path. A parse failure
-                                // or another code leaves it open.
                                 if (srl_fm_main_pc != null) {
                                     srl_fm_main_pc.finishLoadMore();
                                 }
@@ -228,6 +227,7 @@ public class DoulaPersonCenterFragment extends BaseFragment {
                             ns_no_data_pc.setVisibility(View.VISIBLE);
                             srl_fm_main_pc.setVisibility(View.GONE);
                         }
+                        if (result.getCode() != 1 && srl_fm_main_pc != null) srl_fm_main_pc.finishLoadMore();
                     }
 
                     @Override
