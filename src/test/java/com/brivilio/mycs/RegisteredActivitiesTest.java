@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.entity.SolcatarticalesData;
 import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.entity.login.LoginData;
 
@@ -170,5 +171,18 @@ public class RegisteredActivitiesTest {
         assertTrue("only " + checked + " activities checked", checked > 200);
         assertTrue(failures.size() + " of " + checked + " activities fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    @Test
+    public void publishPayTaskWithoutTypeOpensAndItsButtonWorks() {
+        SolcatarticalesData task = new SolcatarticalesData();
+        task.setArticleId("1"); task.setAuthorId("1"); task.setTaskUserId("1"); task.setUserId("10001");
+        task.setStartTime("2026-01-01 08:00"); task.setEndTime("2026-02-01 08:00");          // taskType left null
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.doula.activity.DoulaPublishPayActivity.class)
+                .putExtra("solcatarticalesData", task).putExtra("status", "2").putExtra("solicitationType", "DOULA_VIDEO");
+        Activity a = Robolectric.buildActivity(com.brivilio.mycs.doula.activity.DoulaPublishPayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("视频".contentEquals(((android.widget.TextView) a.findViewById(R.id.tv_task_type)).getText()));
+        a.findViewById(R.id.btn_accept).performClick();   // NPE before the line-248 fix
     }
 }
