@@ -120,10 +120,13 @@ public class LiveFragment extends BaseFragment {
                 // Code 1 is success. Any other code only shows the server message, and the list
                 // stays as it was.
                 if (result.getCode() == 1) {
-                    // Replaced by every response. The load-more check compares its total against
-                    // the adapter count.
-                    homeLiveData = result.getData(HomeLiveData.class);
-                    if (homeLiveData != null && homeLiveData.getRecords() != null) {
+                    // Replaced by every response with data. The load-more check compares its total
+                    // against the adapter count.
+                    HomeLiveData data = result.getData(HomeLiveData.class);
+                    if (data != null) {
+                        homeLiveData = data;
+                    }
+                    if (data != null && homeLiveData.getRecords() != null) {
                         liveAdapter.addData(homeLiveData.getRecords());
                         postLiveLog(homeLiveData.getRecords());
                     }
@@ -249,7 +252,7 @@ public class LiveFragment extends BaseFragment {
                 // More pages are requested only while the server total exceeds the items shown.
                 // Otherwise the indicator is closed at once without a request.
                 if(homeLiveData.getTotal()>liveAdapter.getItemCount()){
-                    page++;
+                    page = liveAdapter.getItemCount() / pageSize + 1;
                     getLiveList(false);
                 }else{
                     refreshLayout.finishLoadMore();
