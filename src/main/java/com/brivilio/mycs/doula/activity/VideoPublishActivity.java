@@ -228,9 +228,10 @@ public class VideoPublishActivity extends BaseActivity {
             taskUserId=getIntent().getStringExtra("taskUserId");
             tv_task_name.setText(taskName);
 
-            // Requires personal info to be cached in preferences. getPersonalInfoData returns null
-            // when it is missing or unparsable. CREATOR users are preset as their own author.
-            String promoteType = getPersonalInfoData().getUserPromoteInfo().getPromoteType();
+            // getPersonalInfoData returns null when personal info is missing or unparsable; then
+            // no author is preset. CREATOR users are preset as their own author.
+            PersonalInfoData data = getPersonalInfoData();
+            String promoteType = data == null ? "" : data.getUserPromoteInfo().getPromoteType();
             if (promoteType.equals("CREATOR")){
                 tv_author.setText(getPersonalInfoData().getUserPersonalResponseDto().getRealName());
                 authorId= BaseApplication.userInfo.getLoginData().getUserId();
@@ -348,7 +349,7 @@ public class VideoPublishActivity extends BaseActivity {
                     showToast("请添加图片!");
                 }else if (TextUtils.isEmpty(videoPath)){
                     showToast("请选择视频!");
-                }else if (getPersonalInfoData().getUserPromoteInfo().getPromoteType().equals("PROMOTER")&&TextUtils.isEmpty(authorId)) {
+                }else if (getPersonalInfoData() != null && getPersonalInfoData().getUserPromoteInfo().getPromoteType().equals("PROMOTER")&&TextUtils.isEmpty(authorId)) {
                     showToast("请选择作者!");
                 }else {
                     publish(info, cates, link, linkTitle,vodId,id,taskId,taskUserId);
@@ -360,7 +361,8 @@ public class VideoPublishActivity extends BaseActivity {
         rl_authors.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String promoteType = getPersonalInfoData().getUserPromoteInfo().getPromoteType();
+                PersonalInfoData data = getPersonalInfoData();
+                String promoteType = data == null ? "" : data.getUserPromoteInfo().getPromoteType();
                 // CREATOR users cannot change the author. Everyone else opens the author chooser.
                 if (!promoteType.equals("CREATOR")) {
                     ChooseAuthorActivity.open(VideoPublishActivity.this, DOLA_AUTHOR);
@@ -720,8 +722,7 @@ public class VideoPublishActivity extends BaseActivity {
     }
 
     /**
-     * Returns null when nothing is cached or the JSON does not parse. Callers that chain on the
-     * result need the cache to be present.
+     * Returns null when nothing is cached or the JSON does not parse.
      */
     public PersonalInfoData getPersonalInfoData() {
         String data = (String) new SharedPreferencesUtil(this).getSharedPreference("personalInfoData", "");
