@@ -1136,7 +1136,7 @@ public class WebviewActivity extends BaseActivity {
         //开启 database storage API 功能
         webSettings.setDatabaseEnabled(true);
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //开启dom storage API功能
         webSettings.setDomStorageEnabled(true);
@@ -1166,7 +1166,7 @@ public class WebviewActivity extends BaseActivity {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError sslError) {
             if (Build.VERSION.SDK_INT >= 21) {
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             handler.cancel();
         }
@@ -1249,7 +1249,17 @@ public class WebviewActivity extends BaseActivity {
                 }
                 return true;
             }
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            Uri page = Uri.parse(WebviewActivity.this.url);
+            if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             return true;
         }
 
