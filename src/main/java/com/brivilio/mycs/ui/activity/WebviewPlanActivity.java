@@ -575,7 +575,17 @@ public class WebviewPlanActivity extends BaseActivity {
                 }
                 return true;
             }
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            Uri page = Uri.parse(WebviewPlanActivity.this.url);
+            if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             return true;
         }
 
@@ -635,7 +645,7 @@ public class WebviewPlanActivity extends BaseActivity {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             handler.cancel();// 证书无效时不继续加载
         }
@@ -673,7 +683,7 @@ public class WebviewPlanActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setBlockNetworkImage(true);//图片阻塞加载，先阻塞，等页面加载完成后再放开
         //允许http和https混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     }
 
