@@ -274,4 +274,14 @@ public class D4Test {
         assertEquals("已提交，审核通过后发布！", ShadowToast.getTextOfLatestToast());
         assertTrue(video.isFinishing());
     }
+
+    @Test
+    public void taskPostOpensWithoutAStoredProfile() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Intent task = new Intent(RuntimeEnvironment.getApplication(), TextPublishActivity.class)
+                .putExtra("taskName", "征稿任务").putExtra("taskId", "1");
+        Activity post = ContentJobs.open(TextPublishActivity.class, task);
+        assertEquals(View.VISIBLE, post.findViewById(post.getResources().getIdentifier("rl_task", "id", post.getPackageName())).getVisibility());
+    }
 }
