@@ -2,14 +2,17 @@ package com.brivilio.mycs.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.brivilio.mycs.entity.ShowInfo;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -96,6 +99,24 @@ public class Utils<T> {
       return showInfo_obj.isHasShow();
     }
     return false;
+  }
+
+  /**
+   * Loads a link from the shown page inside the view only when it has the page's scheme and host;
+   * any other link opens outside the app, away from the page's JavaScript bridge.
+   */
+  public static void loadSameHost(Activity activity, WebView view, String pageUrl, String url) {
+    Uri target = Uri.parse(url);
+    Uri page = Uri.parse(pageUrl);
+    if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
+      view.loadUrl(url);
+    } else {
+      try {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, target));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
   }
 
   public static void postToMiaoZhen(Context context, String url) {

@@ -87,6 +87,7 @@ import com.brivilio.mycs.ui.activity.newcomment.AdminActivity;
 import com.brivilio.mycs.ui.activity.newcomment.CommentDetailActivity;
 import com.brivilio.mycs.ui.activity.newcomment.JinYanActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.utils.ToastUtils;
@@ -363,17 +364,7 @@ public class WebviewDoulaActivity extends BaseActivity {
                     }
                 }
             } else {
-                Uri target = Uri.parse(url);
-                Uri page = Uri.parse(WebviewDoulaActivity.this.url);
-                if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                Utils.loadSameHost(WebviewDoulaActivity.this, view, WebviewDoulaActivity.this.url, url);
             }
             return true;
         }

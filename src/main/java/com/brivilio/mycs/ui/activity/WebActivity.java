@@ -44,6 +44,7 @@ import com.brivilio.mycs.entity.body.OrderInfo;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.newcomment.AuthenticationActivity;
 import com.brivilio.mycs.ui.activity.pay.AliPayResultActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.widget.PayPopupWindow;
@@ -363,17 +364,7 @@ public class WebActivity extends BaseActivity {
                     }
                 }
             } else {
-                Uri target = Uri.parse(url);
-                Uri page = Uri.parse(WebActivity.this.url);
-                if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                Utils.loadSameHost(WebActivity.this, view, WebActivity.this.url, url);
                 return true;
             }
             return true;

@@ -84,6 +84,7 @@ import com.brivilio.mycs.ui.activity.newcomment.AdminActivity;
 import com.brivilio.mycs.ui.activity.newcomment.CommentDetailActivity;
 import com.brivilio.mycs.ui.activity.newcomment.JinYanActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.HtmlUtils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -1249,17 +1250,7 @@ public class WebviewActivity extends BaseActivity {
                 }
                 return true;
             }
-            Uri target = Uri.parse(url);
-            Uri page = Uri.parse(WebviewActivity.this.url);
-            if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
-                view.loadUrl(url);
-            } else {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            Utils.loadSameHost(WebviewActivity.this, view, WebviewActivity.this.url, url);
             return true;
         }
 

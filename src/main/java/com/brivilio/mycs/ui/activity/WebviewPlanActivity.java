@@ -59,6 +59,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.task.PublishPlanActivity;
 import com.brivilio.mycs.ui.activity.task.TrainPlanDetailActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.ToastUtils;
 import com.brivilio.mycs.widget.PayPopupWindow;
@@ -575,17 +576,7 @@ public class WebviewPlanActivity extends BaseActivity {
                 }
                 return true;
             }
-            Uri target = Uri.parse(url);
-            Uri page = Uri.parse(WebviewPlanActivity.this.url);
-            if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
-                view.loadUrl(url);
-            } else {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, target));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            Utils.loadSameHost(WebviewPlanActivity.this, view, WebviewPlanActivity.this.url, url);
             return true;
         }
 

@@ -58,6 +58,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.task.ForwardActivity;
 import com.brivilio.mycs.ui.activity.task.TrainPlanDetailActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.ToastUtils;
 import com.brivilio.mycs.widget.PayPopupWindow;
@@ -545,17 +546,7 @@ public class WebviewTaskActivity extends BaseActivity {
                 }
                 return true;
             } else {
-                Uri target = Uri.parse(url);
-                Uri page = Uri.parse(WebviewTaskActivity.this.url);
-                if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                Utils.loadSameHost(WebviewTaskActivity.this, view, WebviewTaskActivity.this.url, url);
                 return true;
             }
         }
