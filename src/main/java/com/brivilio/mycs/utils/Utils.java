@@ -119,6 +119,15 @@ public class Utils<T> {
     }
   }
 
+  /**
+   * The affiliation line under an author's name: company, department and academic name, with a
+   * missing company or department written as empty text (company "A", no department and academic
+   * name "B" give "A  B").
+   */
+  public static String affiliation(String company, String department, String academicName) {
+    return (company == null ? "" : company) + " " + (department == null ? "" : department) + " " + academicName;
+  }
+
   public static void postToMiaoZhen(Context context, String url) {
     String androidid = DeviceUtils.getUniqueDeviceId();
     String app = Utils.getAppName(context);

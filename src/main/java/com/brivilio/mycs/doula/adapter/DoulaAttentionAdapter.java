@@ -36,6 +36,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.ui.activity.my.AccountRenzhengActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -130,7 +131,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     // The affiliation line is company, department and academic title joined by
                     // single spaces, e.g. "A Hospital", "Cardiology", "Chief" gives "A Hospital
                     // Cardiology Chief". A null company or department is written as empty text.
-                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -250,7 +251,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -346,7 +347,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -445,7 +446,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -542,7 +543,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -639,7 +640,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -737,7 +738,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -837,7 +838,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -939,7 +940,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1042,7 +1043,7 @@ public class DoulaAttentionAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 if (item.getAuthorInfoResp() != null && item.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (item.getAuthorInfoResp().getCompany() == null ? "" : item.getAuthorInfoResp().getCompany()) + " " + (item.getAuthorInfoResp().getDepartment() == null ? "" : item.getAuthorInfoResp().getDepartment()) + " " + item.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getAuthorInfoResp().getCompany(), item.getAuthorInfoResp().getDepartment(), item.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");

@@ -32,6 +32,7 @@ import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.FocusView;
 import com.brivilio.mycs.widget.dialog.AnswerDialog;
@@ -176,7 +177,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
                     // Company, department and academic name are joined by single spaces, for
                     // example "A B C".
-                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -330,7 +331,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -445,7 +446,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -564,7 +565,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -676,7 +677,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -785,7 +786,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -896,7 +897,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1010,7 +1011,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1126,7 +1127,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                         GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                        helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1249,7 +1250,7 @@ public class DoulaCollectAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());//名字
-                    helper.setText(R.id.tv_zzys, (personalEntity.getCompany() == null ? "" : personalEntity.getCompany()) + " " + (personalEntity.getDepartment() == null ? "" : personalEntity.getDepartment()) + " " + personalEntity.getAcademicName());//职称
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getCompany(), personalEntity.getDepartment(), personalEntity.getAcademicName()));//职称
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");

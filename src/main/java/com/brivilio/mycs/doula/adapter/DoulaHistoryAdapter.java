@@ -30,6 +30,7 @@ import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.FocusView;
 import com.brivilio.mycs.widget.dialog.AnswerDialog;
@@ -82,7 +83,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     helper.setText(R.id.tv_name, item.getRealName());
                     // A null company or department is written as empty text. For example,
                     // company "A", department null and academic name "B" give "A  B".
-                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -234,7 +235,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -349,7 +350,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -482,7 +483,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
 
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
@@ -605,7 +606,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
 
 
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
 
 
                     } else {
@@ -727,7 +728,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -851,7 +852,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -972,7 +973,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1097,7 +1098,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                         GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, item.getRealName());
-                        helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1224,7 +1225,7 @@ public class DoulaHistoryAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Ba
                 if (!TextUtils.isEmpty(item.getAvatarUrl())) {
                     GlideUtil.loadAvatar(item.getAvatarUrl(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getRealName());
-                    helper.setText(R.id.tv_zzys, (item.getCompany() == null ? "" : item.getCompany()) + " " + (item.getDepartment() == null ? "" : item.getDepartment()) + " " + item.getAcademicName());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(item.getCompany(), item.getDepartment(), item.getAcademicName()));
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");

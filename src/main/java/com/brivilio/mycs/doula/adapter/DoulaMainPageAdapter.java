@@ -36,6 +36,7 @@ import com.brivilio.mycs.entity.doula.DoulaAttentionBean;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.widget.dialog.ConfirmDialog;
 import com.brivilio.mycs.widget.pop.ReportDoulaPopupWindow;
@@ -92,7 +93,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
                     // Company, department and academic are joined with single spaces: "A", "B",
                     // "C" gives "A B C".
-                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -251,7 +252,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -372,7 +373,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
@@ -495,7 +496,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -618,7 +619,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -739,7 +740,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -862,7 +863,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -987,7 +988,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1114,7 +1115,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                        helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                        helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, "");
@@ -1243,7 +1244,7 @@ public class DoulaMainPageAdapter extends BaseMultiItemQuickAdapter<DoulaAttenti
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
-                    helper.setText(R.id.tv_zzys, (personalEntity.getAuthorInfoResp().getCompany() == null ? "" : personalEntity.getAuthorInfoResp().getCompany()) + " " + (personalEntity.getAuthorInfoResp().getDepartment() == null ? "" : personalEntity.getAuthorInfoResp().getDepartment()) + " " + personalEntity.getAuthorInfoResp().getAcademic());
+                    helper.setText(R.id.tv_zzys, Utils.affiliation(personalEntity.getAuthorInfoResp().getCompany(), personalEntity.getAuthorInfoResp().getDepartment(), personalEntity.getAuthorInfoResp().getAcademic()));
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, "");
