@@ -349,7 +349,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                 }
             }
         });
-            final String url = videoInfo.getContentObj().getVodUrl();
+            final String url = videoInfo.getContentObj()!=null ? videoInfo.getContentObj().getVodUrl() : null;
             if (!TextUtils.isEmpty(url)) {
                 // Reset to 0/0 so a recycled holder shows no stale progress from its previous
                 // item.
@@ -557,16 +557,14 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
         holder.tv_like.setText(videoInfo.getLikeNum()+"");
         holder.tv_comment.setText(videoInfo.getCommentNum()+"");
         holder.tv_collect.setText(videoInfo.getCollectNum()+"");
-        // Every bind resets tier tracking to zero for the newly bound row. The timer itself
-        // restarts in jishi once viewAware answers.
-        nowSecond=0;
-        num=0;
+        // Tier tracking is reset to zero in jishi, together with the timer restart, once
+        // viewAware answers for the newly bound row.
         // Without a cached profile, no reward lookup is made.
         PersonalInfoData  personalInfoData = JSONUtils.fromJson((String) new SharedPreferencesUtil(context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
         if (personalInfoData!=null) {
             // Only the CREATOR and MAJOR promote types get view rewards. Other users never see the
             // task bar from this path.
-            if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")|| personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+            if (personalInfoData.getUserPromoteInfo()!=null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")|| personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
 
 
                 viewAware(Long.parseLong(videoInfo.getId()), "RES_DOULA", holder.ll_task,holder.circle_circle,holder.tv_study,holder.tv_jindou,holder.ll_daozhang,holder.tv_jindoudaozhang,holder.mAliyunRenderView);
@@ -632,7 +630,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                 });
 
                 // 绑定视频播放的控件
-                bindAdUrl(url, videoInfo.getContentObj().getVodWidth(), videoInfo.getContentObj().getVodHeight(), holder.mAliyunRenderView, holder.mRootFrameLayout);
+                bindAdUrl(url, videoInfo.getContentObj()!=null ? videoInfo.getContentObj().getVodWidth() : 0, videoInfo.getContentObj()!=null ? videoInfo.getContentObj().getVodHeight() : 0, holder.mAliyunRenderView, holder.mRootFrameLayout);
             }
             if (!TextUtils.isEmpty(videoInfo.getAdvertiserLogo())){
                 GlideUtil.loadAdAvatar(videoInfo.getAdvertiserLogo(), holder.img_head);
@@ -685,6 +683,8 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        nowSecond=0;
+        num=0;
         // With Long.MAX_VALUE, onFinish is never reached in practice. The timer stops only when
         // the next jishi or task call cancels it.
         countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
@@ -741,7 +741,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                     // tier is reported on the tick where nowSecond already reads 30. nowSecond is
                     // never reset between tiers, so the 60 tier fires at 60 seconds in total, not
                     // 30 more.
-                    if (nowSecond==userGrowthTaskViewAwardDTO.getMinViewSeconds()){
+                    if (nowSecond>=userGrowthTaskViewAwardDTO.getMinViewSeconds()){
                         UserGrowthSubmitTaskLogReq req = new UserGrowthSubmitTaskLogReq();
                         req.setBizId(videoId);
                         req.setTimestamp(System.currentTimeMillis());
@@ -868,6 +868,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                     intent.putExtra("url", url);
                     intent.putExtra("adId", "");
                     intent.putExtra("actId", "");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplication.getContext().startActivity(intent);
                 }
             }
@@ -879,11 +880,14 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                 if (TextUtils.isEmpty(content)) {
                     Toast.makeText(BaseApplication.getContext(), "活动id数据为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((BaseActivity) BaseApplication.getContext()).logAdActionAd(content, videoInfo.getId() + "", "act_click", BaseActivity.AD_CLICK_TIME, true,false,0);
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).logAdActionAd(content, videoInfo.getId() + "", "act_click", BaseActivity.AD_CLICK_TIME, true,false,0);
+                    }
                     Intent intent = new Intent(BaseApplication.getContext(), WebForAdActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("adId", "");
                     intent.putExtra("actId", "");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplication.getContext().startActivity(intent);
 
                 }
@@ -1134,7 +1138,7 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
 
     @Override
     public int getItemCount() {
-        return datas.size();
+        return datas == null ? 0 : datas.size();
     }
 
 
