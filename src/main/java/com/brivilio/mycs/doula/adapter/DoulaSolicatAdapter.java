@@ -85,7 +85,7 @@ public class DoulaSolicatAdapter extends BaseQuickAdapter<SolcatarticalesData, B
                         break;
                 }
             } else if (mStatus == 4) {
-                // payStatus values outside 0 to 3 set nothing, so the label keeps whatever a
+                // payStatus values outside 0 to 4 set nothing, so the label keeps whatever a
                 // recycled holder last showed.
                 switch (articalEntity.getPayStatus()) {
                     case 0:
@@ -97,6 +97,7 @@ public class DoulaSolicatAdapter extends BaseQuickAdapter<SolcatarticalesData, B
                         helper.setText(R.id.tv_confirm_pay, "待确认费用");
                         break;
                     case 2:
+                    case 4:
                         ((TextView) helper.getView(R.id.tv_confirm_pay)).setTextColor(BaseApplication.getContext().getColor(R.color.text_color_red));
                         helper.setText(R.id.tv_confirm_pay, "待支付");
                         break;
