@@ -60,8 +60,8 @@ public class GridViewAdapter extends BaseAdapter {
     public Object getItem(int position) {
         if (list != null && list.size() == 9) {
             return list.get(position);
-        } else if (list != null && position - 1 >= 0 && position <= list.size()) {
-            return list.get(position - 1);
+        } else if (list != null && position >= 0 && position < list.size()) {
+            return list.get(position);
         } else {
             return null;
         }
@@ -97,7 +97,7 @@ public class GridViewAdapter extends BaseAdapter {
         if (isShowAddItem(position)) {
             holder.item_grida_image.setImageResource(R.mipmap.icon_dl_add_gray);
             holder.iv_take.setVisibility(View.VISIBLE);
-            holder.iv_cancel.setVisibility(View.VISIBLE);
+            holder.iv_cancel.setVisibility(View.GONE);
         } else {
             holder.item_grida_image.setImageBitmap(list.get(position));
             holder.iv_take.setVisibility(View.GONE);
