@@ -547,9 +547,10 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                         }
                     }
                 });
-                // In this type the title and read count are set after the listeners.
+                // In this type the title, read count and comment count are set after the listeners.
                 helper.setText(R.id.tv_personal_title,item.getDescription());
                 helper.setText(R.id.tv_read,""+item.getViewNum());
+                helper.setText(R.id.tv_group,""+item.getCommentNum());
                 break;
             case 4:
                 //四图文
