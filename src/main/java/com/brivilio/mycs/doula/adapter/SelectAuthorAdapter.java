@@ -65,8 +65,9 @@ public class SelectAuthorAdapter extends BaseQuickAdapter<SelectAuthorBean, Base
         help.setText(R.id.tv_follow_num, fansEntity.getFollowNum()+"");
 
         CheckBox checkBox = help.getView(R.id.checkview);
-        // The state is restored from the item before this item's listener is attached, so
-        // restoring it does not call that listener.
+        // Any listener left from a previous item is cleared and the state is restored from the
+        // item before this item's listener is attached, so restoring it calls no listener.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(fansEntity.isSelect());
         // Null and empty avatar URLs are both passed as "", so loadAvatar never receives null.
         if (!TextUtils.isEmpty(fansEntity.getAvatarUrl())) {
@@ -81,25 +82,32 @@ public class SelectAuthorAdapter extends BaseQuickAdapter<SelectAuthorBean, Base
                 getInfo(fansEntity);
             }
         });
-        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // If isFastClick reports true, the box still toggles on screen, but the item is
-                // not updated and no callback fires.
+                // If isFastClick reports true, the box is reverted to the item's state and no
+                // callback fires.
                 if (!BaseFragment.isFastClick()) {
                     fansEntity.setSelect(b);
                     ((CheckBox) help.getView(R.id.checkview)).setChecked(fansEntity.isSelect());
                     if (onEnterHomePageListenner != null) {
                         onEnterHomePageListenner.onSelect(compoundButton, fansEntity, getPositionByItem(fansEntity), fansEntity.isSelect());
                     }
+                } else {
+                    compoundButton.setOnCheckedChangeListener(null);
+                    compoundButton.setChecked(fansEntity.isSelect());
+                    compoundButton.setOnCheckedChangeListener(this);
                 }
             }
-        });
+        };
+        checkBox.setOnCheckedChangeListener(checkedListener);
         help.getView(R.id.cardview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 fansEntity.setSelect(!fansEntity.isSelect());
+                checkBox.setOnCheckedChangeListener(null);
                 ((CheckBox) help.getView(R.id.checkview)).setChecked(fansEntity.isSelect());
+                checkBox.setOnCheckedChangeListener(checkedListener);
                 if (onEnterHomePageListenner != null) {
                     onEnterHomePageListenner.onSelect(view, fansEntity, getPositionByItem(fansEntity), fansEntity.isSelect());
                 }
@@ -139,13 +147,13 @@ public class SelectAuthorAdapter extends BaseQuickAdapter<SelectAuthorBean, Base
     }
 
     /**
-     * Matches by author name, not identity, so duplicate names resolve to the first one. No match
+     * Matches by identity, so duplicate names resolve to the right row. No match
      * returns 0, the same as the first row.
      */
     private int getPositionByItem(SelectAuthorBean fansEntity) {
         int position = 0;
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).getAuthorName().equals(fansEntity.getAuthorName())) {
+            if (getData().get(i) == fansEntity) {
                 position = i;
                 break;
             }
