@@ -273,10 +273,10 @@ public class CommentDetailBean {
 
 
     /**
-     * Private, so only CommentDetailBean can name this type. Unlike the ad info in
+     * Public, so code outside CommentDetailBean can name this type. Unlike the ad info in
      * CommentInfoBean, jumpParams here is a single String rather than a nested object.
      */
-    private static class CommentAdInfo {
+    public static class CommentAdInfo {
 
         private String jumpParams;
         private String content;
