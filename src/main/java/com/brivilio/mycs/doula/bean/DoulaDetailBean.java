@@ -286,7 +286,7 @@ public class DoulaDetailBean implements Serializable {
      * All fields are Strings. authorId here and authorId on the outer bean are separate fields,
      * and nothing keeps them in step.
      */
-    public static class AuthorInfoResp {
+    public static class AuthorInfoResp implements Serializable {
 
         private String academic;
         private String authorId;
