@@ -61,6 +61,7 @@ public class DoulaAttentionFragment extends BaseFragment {
 
 
     private void getDataList() {
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getDoulaFollowUserArticleList(page,size), new RxSubscriber<Result>(getActivity(),"加载中...") {
             @Override
             public void onFinish(String tag, int event) {
@@ -68,8 +69,17 @@ public class DoulaAttentionFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onLoadFailed(requestPage);
+            }
+
+            @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                if (requestPage != page) {
+                    return;
+                }
                 // Only code 1 counts as success; other codes, except 456 and 457, leave the screen
                 // as it is.
                 if (result.getCode()==1){
@@ -150,15 +160,20 @@ public class DoulaAttentionFragment extends BaseFragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onLoadFailed(requestPage);
                     }
 
                 }else if (result.getCode() == 456 || result.getCode() == 457) {
                     // Codes 456 and 457 empty the cached items and show the no-data view.
                     all.clear();
+                    adapter.notifyDataSetChanged();
                     constraintLayout_nodata.setVisibility(View.VISIBLE);
                     srl_fm_main_attention.setVisibility(View.GONE);
+                    onLoadFailed(requestPage);
 
 
+                }else {
+                    onLoadFailed(requestPage);
                 }
             }
         });
@@ -166,6 +181,15 @@ public class DoulaAttentionFragment extends BaseFragment {
 
     private void getDatas(){
         getDataList();
+    }
+
+    private void onLoadFailed(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
+        if (srl_fm_main_attention != null) {
+            srl_fm_main_attention.finishLoadMore();
+        }
     }
 
 
