@@ -113,7 +113,7 @@ public class DoulaFragment extends BaseFragment {
         PersonalInfoData personalInfoData = JSONUtils.fromJson((String) new SharedPreferencesUtil(getActivity()).
                 getSharedPreference("personalInfoData", null), PersonalInfoData.class);
         if (personalInfoData != null) {
-            proteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+            proteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
             if (!TextUtils.isEmpty(proteType)) {
                 // Here NONE shows the button. getPersonalInfo maps NONE to GONE, so after a
                 // successful fetch its result replaces this one. Any other type leaves visibility
@@ -328,7 +328,7 @@ public class DoulaFragment extends BaseFragment {
                                 // Caches the raw data under "personalInfoData", the key that
                                 // initData and getPersonalInfoRenZheng read back.
                                 new SharedPreferencesUtil(getActivity()).put("personalInfoData", result.getData().toString());
-                                proteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                                proteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                                 if (!TextUtils.isEmpty(proteType)) {
                                     if (proteType.equals("CREATOR") || proteType.equals("MAJOR")) {
                                         iv_button.setVisibility(View.VISIBLE);
