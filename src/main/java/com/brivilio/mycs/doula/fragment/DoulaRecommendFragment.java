@@ -196,7 +196,7 @@ public class DoulaRecommendFragment extends BaseFragment {
 
                 // hasNextPage comes from the last stored response. page++ only marks the next
                 // response as an append.
-                if(mainArtbean.isHasNextPage()){
+                if(mainArtbean == null || mainArtbean.isHasNextPage()){
                     page++;
                     loadmore();
                 }else{
@@ -251,21 +251,29 @@ public class DoulaRecommendFragment extends BaseFragment {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        // Only code 1 is handled. Other codes are ignored here.
+                        // Only code 1 updates the list. Other codes only close the load-more
+                        // indicator.
                         if (result.getCode() == 1) {
                             try {
                                 MainDoulaRecBean mainbean = result.getData(MainDoulaRecBean.class);
-                                // A null body shows the empty view even if earlier pages are on
-                                // screen.
+                                // A null body closes the load-more indicator. Only a null first
+                                // page shows the empty view.
                                 if(mainbean == null){
 
 
-                                    constraintLayout_nodata.setVisibility(View.VISIBLE);
-                                    fl_artical.setVisibility(View.GONE);
+                                    if (page == 1) {
+                                        constraintLayout_nodata.setVisibility(View.VISIBLE);
+                                        fl_artical.setVisibility(View.GONE);
+                                    }
+                                    if (srl_fm_main_recom != null)
+                                        srl_fm_main_recom.finishLoadMore();
                                     return;
                                 }
                                 mainArtbean = mainbean;
                                 List<VideoInfo> list = mainArtbean.getRecords();
+                                if (list == null) {
+                                    list = new ArrayList<>();
+                                }
                                 // Map each record to an adapter view type. DOULA_VIDEO becomes 10,
                                 // and DOULA_ARTICLE becomes its cover count 1 to 9. An
                                 // ADVERTISEMENT becomes 12 for material 1 or 2 and 11 for material
@@ -344,7 +352,11 @@ public class DoulaRecommendFragment extends BaseFragment {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (srl_fm_main_recom != null)
+                                    srl_fm_main_recom.finishLoadMore();
                             }
+                        } else if (srl_fm_main_recom != null) {
+                            srl_fm_main_recom.finishLoadMore();
                         }
                     }
                 });
@@ -381,7 +393,10 @@ public class DoulaRecommendFragment extends BaseFragment {
 
     @Override
     protected void OnDestroy() {
-
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+            smallVideoHelper.getGsyVideoPlayer().release();
+        }
     }
 
     @Override
