@@ -212,7 +212,9 @@ public class DoulaVideoFragment extends BaseFragment {
 
             @Override
             public void onFinish(String msg, int type) {
-
+                if (srl_fm_main_course != null) {
+                    srl_fm_main_course.finishLoadMore();
+                }
             }
         });
     }
