@@ -142,6 +142,8 @@ public class CommonPopupWindow extends PopupWindow {
         // stay dimmed at 0.7.
         super.dismiss();
         darkenBackground(1f);
+        smallVideoHelper.getGsyVideoPlayer().release();
+        smallVideoHelper.releaseVideoPlayer();
     }
 
     public void init() {
@@ -197,8 +199,8 @@ public class CommonPopupWindow extends PopupWindow {
                     }
 
 
-                    // Autoplay: the first ad row (itemType 6) in the visible range that is not
-                    // already the tracked position takes over the one shared player. The old
+                    // Autoplay: the first ad row (itemType 6) in the visible range takes over the
+                    // one shared player, unless it is already the tracked position. The old
                     // playback is released, the new position is tagged "TT22", and the loop stops
                     // after one start, so only one ad plays at a time.
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
@@ -207,7 +209,7 @@ public class CommonPopupWindow extends PopupWindow {
                         // these indexes stop matching.
                         if (records.get(i).getItemType() == 6) {
                             if (i == mPlayPosition) {
-                                continue;
+                                break;
                             }
                             smallVideoHelper.releaseVideoPlayer();
                             smallVideoHelper.setPlayPositionAndTag(i, "TT22");
@@ -428,7 +430,15 @@ public class CommonPopupWindow extends PopupWindow {
                 new RxSubscriber<Result>(context) {
                     @Override
                     public void onFinish(String message, int code) {
-
+                        if (code == -1) {
+                            if (page > 1 && CommonPopupWindow.this.page == page) {
+                                CommonPopupWindow.this.page = page - 1;
+                            }
+                            if (null != srl_comment_course) {
+                                srl_comment_course.finishLoadMore();
+                                srl_comment_course.finishRefresh();
+                            }
+                        }
                     }
 
                     @Override
@@ -1006,7 +1016,7 @@ public class CommonPopupWindow extends PopupWindow {
                         super.onNext(result);
                         if (result.getCode() == 1) {
                             try {
-                                if (result.getData().equals("取消收藏成功")) {
+                                if ("取消收藏成功".equals(result.getData())) {
                                     if (bean.getCollectNum() - 1 > 0) {
                                         bean.setCollectNum(bean.getCollectNum() - 1);
                                     } else {
