@@ -14,6 +14,10 @@ import com.brivilio.mycs.ui.activity.detail.VideoDetailNewActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 
 public class JUMPUtils {
+    private static int valueEnd(String href, int from) {
+        int end = href.indexOf("&", from);
+        return end == -1 ? href.length() : end;
+    }
     /**
      * The URL checks run in order and the first match wins. Anything unmatched opens the raw URL
      * in WebForAdActivity with empty ad and activity ids.
@@ -21,11 +25,11 @@ public class JUMPUtils {
     public static void linkConvert(Context context, DoulaAttentionBean bean) {
         if (bean.getContentObj().getUrl().contains("/#/videoDetail")) {
             String href = bean.getContentObj().getUrl();
-            // Each value is the text between the key and the next "&". The value must be followed
-            // by "&". For example, "#/videoDetail?id=12&cateId=3&t=1" gives videoId "12" and
+            // Each value is the text between the key and the next "&" or the end of the URL.
+            // For example, "#/videoDetail?id=12&cateId=3&t=1" gives videoId "12" and
             // categoryId "3".
-            String vodId = href.substring(href.indexOf("id=")+3,href.indexOf("&",href.indexOf("id=")));
-            String cateId = href.substring(href.indexOf("cateId=")+7,href.indexOf("&",href.indexOf("cateId=")));
+            String vodId = href.substring(href.indexOf("id=")+3,valueEnd(href,href.indexOf("id=")));
+            String cateId = href.substring(href.indexOf("cateId=")+7,valueEnd(href,href.indexOf("cateId=")));
             //课程详情
             Intent intent = new Intent(context, TrainDetailActivity.class);
             intent.putExtra("videoId",vodId);
@@ -35,7 +39,7 @@ public class JUMPUtils {
             ActivityUtils.startActivity(intent);
         }else if (bean.getContentObj().getUrl().contains("#/marketingArticle")){
             String href = bean.getContentObj().getUrl();
-            String articleId = href.substring(href.indexOf("articleId=")+10,href.indexOf("&",href.indexOf("articleId=")));
+            String articleId = href.substring(href.indexOf("articleId=")+10,valueEnd(href,href.indexOf("articleId=")));
             // Only the article id is kept. The page is reopened at the fixed portal address with
             // source=3.
             String url = "https://m.portal.example/#/marketingArticle?articleId=" + articleId + "&source=3";
@@ -44,7 +48,7 @@ public class JUMPUtils {
         }else if (bean.getContentObj().getUrl().contains("#/marketingVideo")){
             String href = bean.getContentObj().getUrl();
             // Marketing videos carry their video id in the articleId parameter.
-            String vodId = href.substring(href.indexOf("articleId=")+10,href.indexOf("&",href.indexOf("articleId=")));
+            String vodId = href.substring(href.indexOf("articleId=")+10,valueEnd(href,href.indexOf("articleId=")));
             //视频
             Intent intent = new Intent(BaseApplication.getContext(), VideoDetailNewActivity.class);
             intent.putExtra("videoId", vodId);
@@ -53,8 +57,8 @@ public class JUMPUtils {
             BaseApplication.getContext().startActivity(intent);
         }else if (bean.getContentObj().getUrl().contains("#/courseDetail")){
             String href = bean.getContentObj().getUrl();
-            // Takes the first "id=" in the URL. It must be followed by "&".
-            String courseId = href.substring(href.indexOf("id=")+3,href.indexOf("&",href.indexOf("id=")));
+            // Takes the first "id=" in the URL, up to the next "&" or the end of the URL.
+            String courseId = href.substring(href.indexOf("id=")+3,valueEnd(href,href.indexOf("id=")));
             // 课程详情
             Intent intent = new Intent(context, CourseDetailActivity.class);
             intent.putExtra("courseId", courseId);
@@ -78,9 +82,9 @@ public class JUMPUtils {
     public static void linkConvert(Context context, VideoInfo bean) {
         if (bean.getContentObj().getUrl().contains("/#/videoDetail")) {
             String href = bean.getContentObj().getUrl();
-            // The value must be followed by "&", for example "?id=12&cateId=3&".
-            String vodId = href.substring(href.indexOf("id=")+3,href.indexOf("&",href.indexOf("id=")));
-            String cateId = href.substring(href.indexOf("cateId=")+7,href.indexOf("&",href.indexOf("cateId=")));
+            // The value ends at the next "&" or the end of the URL, for example "?id=12&cateId=3".
+            String vodId = href.substring(href.indexOf("id=")+3,valueEnd(href,href.indexOf("id=")));
+            String cateId = href.substring(href.indexOf("cateId=")+7,valueEnd(href,href.indexOf("cateId=")));
             String cates = "id="+vodId+",cateId="+cateId;
             //课程详情
             Intent intent = new Intent(context, TrainDetailActivity.class);
@@ -91,13 +95,13 @@ public class JUMPUtils {
             ActivityUtils.startActivity(intent);
         }else if (bean.getContentObj().getUrl().contains("#/marketingArticle")){
             String href = bean.getContentObj().getUrl();
-            String articleId = href.substring(href.indexOf("articleId=")+10,href.indexOf("&",href.indexOf("articleId=")));
+            String articleId = href.substring(href.indexOf("articleId=")+10,valueEnd(href,href.indexOf("articleId=")));
             String url = "https://m.portal.example/#/marketingArticle?articleId=" + articleId + "&source=3";
             //图文
             WebviewActivity.open(url, articleId, "finish");
         }else if (bean.getContentObj().getUrl().contains("#/marketingVideo")){
             String href = bean.getContentObj().getUrl();
-            String vodId = href.substring(href.indexOf("articleId=")+10,href.indexOf("&",href.indexOf("articleId=")));
+            String vodId = href.substring(href.indexOf("articleId=")+10,valueEnd(href,href.indexOf("articleId=")));
             //视频
             Intent intent = new Intent(BaseApplication.getContext(), VideoDetailNewActivity.class);
             intent.putExtra("videoId", vodId);
@@ -106,7 +110,7 @@ public class JUMPUtils {
             BaseApplication.getContext().startActivity(intent);
         }else if (bean.getContentObj().getUrl().contains("#/courseDetail")){
             String href = bean.getContentObj().getUrl();
-            String courseId = href.substring(href.indexOf("id=")+3,href.indexOf("&",href.indexOf("id=")));
+            String courseId = href.substring(href.indexOf("id=")+3,valueEnd(href,href.indexOf("id=")));
             // 课程详情
             Intent intent = new Intent(context, CourseDetailActivity.class);
             intent.putExtra("courseId", courseId);
