@@ -71,7 +71,12 @@ public class QRCodeUtil {
                 bitmap = addLogo(bitmap, logoBm);
             }
             //以JPEG格式保存到文件
-            return bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+            if (bitmap == null) {
+                return false;
+            }
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
+                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
         } catch (WriterException | IOException e) {
             e.printStackTrace();
         }
