@@ -96,8 +96,10 @@ public class DownloadCourseManager {
 					DownloadHelper.getInstance().replace(bo);
 					downloadNext();
 		        }
-		        // Other errors leave the row LOADING and do not advance the queue, so downloading
-		        // stays true.
+		        // Other errors leave the row LOADING, so it is resumed first on the next start.
+		        else {
+		        	downloading = false;
+		        }
 		        MycsLog.log("errorNo = " + errorNo + ", " + strMsg);
 		    }
 
