@@ -22,7 +22,7 @@ public class FileEntityHandler {
 		this.stopped = stopped;
 	}
 
-	private boolean stopped;// 停止标志位
+	private volatile boolean stopped;// 停止标志位
 
 	public FileEntityHandler() {
 		stopped = false;
@@ -52,8 +52,10 @@ public class FileEntityHandler {
 				} else {
 					fos = new FileOutputStream(target);
 				}
+				try {
 				if (!stopped) {
 					InputStream in = entity.getContent();
+					try {
 					long total = entity.getContentLength() + current;
 					// With an unknown length of -1 and nothing on disk, total is -1 and nothing is
 					// copied.
@@ -77,6 +79,12 @@ public class FileEntityHandler {
 							throw new IOException("user stop download thread");
 						}
 					}
+					} finally {
+						in.close();
+					}
+				}
+				} finally {
+					fos.close();
 				}
 			}
 		}
