@@ -22,6 +22,8 @@ public class StringEntityHandler {
             // total is passed to the callback unchanged, so it is -1 when the length is unknown.
             long current = 0, total = entity.getContentLength();
             InputStream in = entity.getContent();
+            try
+            {
             while( ( len = in.read(buffer) )!=-1)
             {
             	bos.write(buffer, 0, len);
@@ -39,9 +41,13 @@ public class StringEntityHandler {
             
             byte[] temp = bos.toByteArray();
             bos.close();
-            in.close();
             
             return new String(temp, charset);
+            }
+            finally
+            {
+                in.close();
+            }
         }
         return null;
     }
