@@ -35,7 +35,7 @@ public class AllMessageData implements Serializable {
      * hasView and result are longs rather than booleans, so any value is accepted and 0 is the
      * default.
      */
-    public static class InviteViewListBean {
+    public static class InviteViewListBean implements Serializable {
         private long actionType;
         private String content;
         private String createTime;
@@ -114,7 +114,7 @@ public class AllMessageData implements Serializable {
      * This type must be kept in step by hand with InviteViewListBean if the two are meant to carry
      * the same data.
      */
-    public static class InviteListBean {
+    public static class InviteListBean implements Serializable {
         private long actionType;
         private String content;
         private String createTime;
