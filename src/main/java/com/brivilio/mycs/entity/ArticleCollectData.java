@@ -29,7 +29,7 @@ public class ArticleCollectData implements Serializable {
         this.total = total;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String articleId;
         private int articleType;
