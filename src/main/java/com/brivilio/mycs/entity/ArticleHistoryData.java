@@ -31,7 +31,7 @@ public class ArticleHistoryData implements Serializable {
         this.total = total;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private List<String> coverImgList;
         private String historyId;
