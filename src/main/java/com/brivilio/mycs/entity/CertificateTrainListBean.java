@@ -38,7 +38,7 @@ public class CertificateTrainListBean implements Serializable {
      * Mixes id types: certTemplateId and shareImgId are ints that read 0 when unset, while certId
      * and coverImgId are Strings that read null.
      */
-    public static class CertificateTrainBean {
+    public static class CertificateTrainBean implements Serializable {
 
         private String certId;
         private String certNo;
