@@ -30,7 +30,7 @@ public class CourseHistoryData implements Serializable {
         this.records = records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String historyId;
         private String courseId;
