@@ -33,7 +33,7 @@ public class Downloader {
 	 * state is INIT until download() sets DOWNLOADING, pause() sets PAUSE and reset() returns it
 	 * to INIT. A second download() call while DOWNLOADING starts no more threads.
 	 */
-	private int state = INIT;
+	private volatile int state = INIT;
 	private static final int INIT = 1;
 	private static final int DOWNLOADING = 2;
 	private static final int PAUSE = 3;
@@ -87,6 +87,9 @@ public class Downloader {
 			MycsLog.debug("TAG", "isFirst");
 			// 从url得到文件的长度 将下载文件的长度放在fileSize中
 			init();
+			if (fileSize <= 0) {
+				return new LoadInfo(0, 0, urlstr);
+			}
 			// Example: fileSize 10000 and threadcount 3 give range 3333, so threads 0 and 1 take
 			// bytes 0-3332 and 3333-6665. The last thread takes 6666-9999, picking up the
 			// remainder. threadcount must be at least 1.
@@ -145,9 +148,10 @@ public class Downloader {
 	 * Shares the instance lock with getCompletedSize.
 	 */
 	private synchronized void init() {
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(urlstr);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setConnectTimeout(5 * 1000);
 			connection.setRequestMethod("GET");
@@ -180,6 +184,10 @@ public class Downloader {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 	}
@@ -301,19 +309,22 @@ public class Downloader {
 					// Completion is judged from the sum of all threads' saved progress, not this
 					// thread's count. Once it reaches fileSize, the rows are deleted, state is
 					// reset, the file is encrypted and a completion broadcast goes out.
-					int completedSize = getCompletedSize();
-					if(completedSize - fileSize >=0){
-						MycsLog.info("=============暂停下载=================");
-						delete(urlstr);
-						reset();
-						File file = new File(localfile);
-						if(file.exists()){
-							VideoEncryptionUtil.encrypt(file);
-						}
+					int completedSize;
+					synchronized (Downloader.this) {
+						completedSize = getCompletedSize();
+						if(completedSize - fileSize >=0){
+							MycsLog.info("=============暂停下载=================");
+							delete(urlstr);
+							reset();
+							File file = new File(localfile);
+							if(file.exists()){
+								VideoEncryptionUtil.encrypt(file);
+							}
 
-						Intent intent = new Intent("local.CACHE_LOADFILE_COMPLETE");
-						intent.putExtra("obj", cacheEntity);
-						LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+							Intent intent = new Intent("local.CACHE_LOADFILE_COMPLETE");
+							intent.putExtra("obj", cacheEntity);
+							LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+						}
 					}
 					String key = AppUtil.completeSizeKey() + cacheEntity.getVideoType() + "/" + cacheEntity.getRootId() + "/" + cacheEntity.getMp4Url() + "/" + userId;
 					PreferenceUtils.putInt(context, key, completedSize);
@@ -327,11 +338,21 @@ public class Downloader {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A thread whose range was already done (e.g. 416 on resume) leaves the others running.
+				if (startPos + compeleteSize <= endPos) {
+					state = PAUSE;
+				}
 			} finally {
 				try {
-					inStream.close();
-					randOut.close();
-					connection.disconnect();
+					if (inStream != null) {
+						inStream.close();
+					}
+					if (randOut != null) {
+						randOut.close();
+					}
+					if (connection != null) {
+						connection.disconnect();
+					}
 					dao.closeDb();
 				} catch (Exception e) {
 					e.printStackTrace();
