@@ -399,15 +399,15 @@ public class ExamData implements Serializable {
                 }
 
                 /**
-                 * Unboxes the stored Long, so this throws NullPointerException when the field was
-                 * never set or was set to null. getQuestionId behaves the same.
+                 * Returns 0 when the stored Long was never set or was set to null, as primitive
+                 * fields do. getQuestionId behaves the same.
                  */
                 public long getQuestionCateId() {
-                    return questionCateId;
+                    return questionCateId == null ? 0L : questionCateId;
                 }
 
                 public long getQuestionId() {
-                    return questionId;
+                    return questionId == null ? 0L : questionId;
                 }
 
                 public int getQuestionIndex() {
