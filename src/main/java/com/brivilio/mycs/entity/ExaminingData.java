@@ -55,7 +55,7 @@ public class ExaminingData implements Serializable {
         this.taskId = taskId;
     }
 
-    public static class PaperBean {
+    public static class PaperBean implements Serializable {
 
         private String paperId;
         private String title;
@@ -88,7 +88,7 @@ public class ExaminingData implements Serializable {
             this.questionGroup = questionGroup;
         }
 
-        public static class QuestionGroupBean {
+        public static class QuestionGroupBean implements Serializable {
 
             /**
              * finishTime and timeSpot are ints, both 0 until set.
@@ -143,7 +143,7 @@ public class ExaminingData implements Serializable {
              * This mirrors QuestionDtoBean in ExamQuestionData except that id is a String, so a
              * numeric id must be parsed when moving data across.
              */
-            public static class QuestionDtoListBean {
+            public static class QuestionDtoListBean implements Serializable {
 
                 private String id;
                 private String name;
@@ -185,7 +185,7 @@ public class ExaminingData implements Serializable {
                     this.optionList = optionList;
                 }
 
-                public static class OptionListBean {
+                public static class OptionListBean implements Serializable {
 
                     private String content;
                     private String index;
