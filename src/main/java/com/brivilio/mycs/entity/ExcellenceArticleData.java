@@ -29,7 +29,7 @@ public class ExcellenceArticleData implements Serializable {
         this.total = total;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * articleFrom, videoFrom and videoType are plain ints, each 0 until set.
