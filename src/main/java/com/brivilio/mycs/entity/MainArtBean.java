@@ -107,7 +107,7 @@ public class MainArtBean implements Serializable {
      * Implementing MultiItemEntity lets the library's multi-type adapter choose a layout for each
      * entry from getItemType.
      */
-    public static class Records implements MultiItemEntity {
+    public static class Records implements MultiItemEntity, Serializable {
 
         /**
          * adMaterialType, commentNum, likeNum, memberLevel, status and viewNum are primitives.
@@ -451,7 +451,7 @@ public class MainArtBean implements Serializable {
          * All target ids are strings and stay null when absent. Nothing here decides which one
          * applies.
          */
-        public static class JumpParams {
+        public static class JumpParams implements Serializable {
 
             private String articleId;
             private String categoryId;
@@ -513,7 +513,7 @@ public class MainArtBean implements Serializable {
          * Author details held as plain strings. Every field stays null when absent, and nothing
          * here validates phone or any other value.
          */
-        public static class AuthorInfoResp {
+        public static class AuthorInfoResp implements Serializable {
 
             private String academic;
             private String authorId;
