@@ -105,7 +105,7 @@ public class MainVideoBean implements Serializable {
      * layout per item through getItemType. Reference fields stay null when never set, and numbers
      * stay 0.
      */
-    public static class Records implements MultiItemEntity {
+    public static class Records implements MultiItemEntity, Serializable {
 
         private String articleType;
         private String authorId;
@@ -441,7 +441,7 @@ public class MainVideoBean implements Serializable {
         /**
          * Author details nested in a record. It is a plain holder whose fields are null until set.
          */
-        public static class AuthorInfoResp {
+        public static class AuthorInfoResp implements Serializable {
 
             private String academic;
             private String authorId;
@@ -558,7 +558,7 @@ public class MainVideoBean implements Serializable {
          * Holder for the jump identifiers. Every field is null until set. This version has an id
          * field; the JumpParams in MainVideoDoulaBean does not.
          */
-        public static class JumpParams {
+        public static class JumpParams implements Serializable {
 
             private String articleId;
             private String categoryId;
