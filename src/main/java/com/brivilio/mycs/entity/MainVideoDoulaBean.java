@@ -102,7 +102,7 @@ public class MainVideoDoulaBean implements Serializable {
      * goldBeans or memberLevel. Code written against one Records type does not compile against the
      * other.
      */
-    public static class Records implements MultiItemEntity {
+    public static class Records implements MultiItemEntity, Serializable {
 
         private String articleType;
         private String authorId;
@@ -427,7 +427,7 @@ public class MainVideoDoulaBean implements Serializable {
         /**
          * Author details for one record. Every field is a string, null until set.
          */
-        public static class AuthorInfoResp {
+        public static class AuthorInfoResp implements Serializable {
 
             private String academic;
             private String authorId;
@@ -542,7 +542,7 @@ public class MainVideoDoulaBean implements Serializable {
         /**
          * Link and vod fields held as plain strings. No format or presence checks are made here.
          */
-        public static class ContentObj {
+        public static class ContentObj implements Serializable {
 
             private String url;
             private String urlTitle;
@@ -587,7 +587,7 @@ public class MainVideoDoulaBean implements Serializable {
          * Unlike MainVideoBean.Records.JumpParams, this has no id field, so an id can only be
          * carried in the record itself.
          */
-        public static class JumpParams {
+        public static class JumpParams implements Serializable {
 
             private String articleId;
             private String categoryId;
