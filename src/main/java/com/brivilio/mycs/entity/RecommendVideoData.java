@@ -35,7 +35,7 @@ public class RecommendVideoData implements Serializable {
         this.total = total;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         /**
          * cateStr : 内3科
          * chapterCount : 2
