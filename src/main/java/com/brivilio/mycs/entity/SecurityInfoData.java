@@ -58,7 +58,7 @@ public class SecurityInfoData implements Serializable {
         this.username = username;
     }
 
-    public static class OauthListBean {
+    public static class OauthListBean implements Serializable {
 
         private String appid;
         /**
