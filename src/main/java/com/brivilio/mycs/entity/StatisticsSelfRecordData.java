@@ -32,7 +32,7 @@ public class StatisticsSelfRecordData implements Serializable {
      * Static nested, so rows hold no link to an outer object. watchTime (int) and watchTimeStr are
      * set separately, and nothing keeps them in agreement.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String insterTime;
         private String videoName;
