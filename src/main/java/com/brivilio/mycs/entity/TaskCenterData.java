@@ -33,7 +33,7 @@ public class TaskCenterData implements Serializable {
      * imgUrl and addName do not appear in the sample and stay null unless set. endDays,
      * resourceType, status, exameStatus and msgStatus read 0 when missing.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         /**
          * taskName : 预测整理test
          * taskOwnerId : NS_COMMON_dRuESPue04oP6OyxjJQYqQOEhsGM_Kjb
@@ -207,7 +207,7 @@ public class TaskCenterData implements Serializable {
         /**
          * This taskId repeats the outer record's taskId, and nothing keeps the two equal.
          */
-        public static class ChapterCountInfoBean {
+        public static class ChapterCountInfoBean implements Serializable {
             /**
              * taskId : 108367071019651072
              * doneChapterCount : 3
