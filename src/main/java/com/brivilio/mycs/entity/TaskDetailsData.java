@@ -415,7 +415,7 @@ public class TaskDetailsData implements Serializable {
     }
 
     //departmentList  departmentUserList 的 bean类 共用
-    public static class DepartmentList {
+    public static class DepartmentList implements Serializable {
         /**
          * Department ids in this class are ints, while TaskOwnerDtoList keeps deptId as a String.
          * Joining owners to departments needs a conversion.
@@ -470,7 +470,7 @@ public class TaskDetailsData implements Serializable {
         }
 
 
-        public static class UserIdAndNameList {
+        public static class UserIdAndNameList implements Serializable {
             /**
              * departmentId is repeated on each user entry, so a user can be tied to a department
              * even when the entry is handled apart from its DepartmentList.
@@ -520,7 +520,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class DirectOrgDataList {
+    public static class DirectOrgDataList implements Serializable {
         /**
          * childList holds nodes of this same type, so the data forms a tree with no depth limit
          * set by this class. Walking it needs recursion or a stack. A node whose childList was
@@ -589,7 +589,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class FaceFlagDto {
+    public static class FaceFlagDto implements Serializable {
         /**
          * The organisation's flag and its parent organisation's flag are kept separately. This
          * class never combines them with TaskDetailsData.faceFlag or with
@@ -618,7 +618,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class HospitalDataList {
+    public static class HospitalDataList implements Serializable {
         /**
          * This is the same recursive childList shape as DirectOrgDataList, walked the same way. A
          * null childList means no children were set.
@@ -695,7 +695,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class TaskAssignResponseDto {
+    public static class TaskAssignResponseDto implements Serializable {
         /**
          * Every field here is a wrapper type, so each one is null until set. Unlike the outer
          * class, an unset count is null rather than 0. Assigning a null to an int or long throws
@@ -787,7 +787,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class TaskMaterialList {
+    public static class TaskMaterialList implements Serializable {
         /**
          * childList nests materials of this same type to any depth. It is null when never set.
          */
@@ -869,7 +869,7 @@ public class TaskDetailsData implements Serializable {
         }
     }
 
-    public static class TaskOwnerDtoList {
+    public static class TaskOwnerDtoList implements Serializable {
         private String deptId;
         /**
          * deptId and deptIds are independent strings. This class neither parses them nor keeps
