@@ -15,7 +15,7 @@ public class VideoHistoryData implements Serializable {
      * historyId and videoId are longs here, while VideoCollectData holds videoId as a String. A
      * String id must be parsed before it is passed to setVideoId.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         private String articleType;
         private String cateId;
         private String cateStr;
