@@ -14,7 +14,7 @@ public class VideoShowroomData implements Serializable {
     /**
      * id and videoFileId are longs here, while VideoDetailData holds videoFileId as a String.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         /**
          * articleFrom and videoFrom are ints that read 0 until set.
          */
