@@ -15,7 +15,7 @@ public class VideoUrlData implements Serializable {
     private String videoId;
     private List<VideoPlayInfoListBean> videoPlayInfoList;
 
-    public static class VideoPlayInfoListBean {
+    public static class VideoPlayInfoListBean implements Serializable {
         private String definition;
         private String playUrl;
 
