@@ -143,7 +143,7 @@ public class VipPriceData implements Serializable {
      * One entry of the prices list. Like its outer class, it stores and returns values with no
      * checks.
      */
-    public static class PriceBean {
+    public static class PriceBean implements Serializable {
 
         private Number anOrigPrice;
         private Number anPrice;
