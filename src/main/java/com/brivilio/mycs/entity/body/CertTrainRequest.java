@@ -47,10 +47,10 @@ public class CertTrainRequest implements Serializable {
     /**
      * Has no fields, which matches the empty {} shown for condition in the sample.
      */
-    public static class ConditionBean {
+    public static class ConditionBean implements Serializable {
     }
 
-    public static class OrderBysBean {
+    public static class OrderBysBean implements Serializable {
         /**
          * asc : true
          * column : string
@@ -79,7 +79,7 @@ public class CertTrainRequest implements Serializable {
     /**
      * page and pageSize are primitive ints and default to 0, the same as the sample, until set.
      */
-    public static class PagerBean {
+    public static class PagerBean implements Serializable {
         /**
          * page : 0
          * pageSize : 0
