@@ -13,7 +13,7 @@ public class PaperRankInfo implements Serializable {
     /**
      * examRecordId and taskId read 0 until set, and keyword stays null.
      */
-    public static class ConditionBean {
+    public static class ConditionBean implements Serializable {
         private long examRecordId;
         private String keyword;
         private long taskId;
@@ -46,7 +46,7 @@ public class PaperRankInfo implements Serializable {
     /**
      * page and pageSize read 0 until set, and no range is enforced.
      */
-    public static class PagerBean {
+    public static class PagerBean implements Serializable {
         private int page;
         private int pageSize;
 
