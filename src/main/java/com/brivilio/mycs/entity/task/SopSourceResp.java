@@ -576,6 +576,11 @@ public class SopSourceResp implements Serializable
                 return this.videoName;
             }
 
+            public List<PlayInfo> getVideoUrl()
+            {
+                return this.videoUrl;
+            }
+
             public List<WebTestPaperGroupResponseDto> getWebTestPaperGroupDtos()
             {
                 return this.webTestPaperGroupDtos;
