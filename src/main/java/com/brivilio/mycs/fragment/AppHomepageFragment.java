@@ -163,6 +163,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<GridViewWithHeaderAndFooter> refreshView) {
                 // 刷新
+                mallGridView.resetNoMoreData();
                 refresh(true);
             }
 
