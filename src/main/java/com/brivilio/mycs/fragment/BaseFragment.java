@@ -47,6 +47,14 @@ public class BaseFragment extends Fragment {
 		MobclickAgent.onPause(getActivity());
 	}
 
+	@Override
+	public void onDestroy() {
+		if (getActivity() != null) {
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+		}
+		super.onDestroy();
+	}
+
 	protected void showLoading() {
 		if (loadingDialog == null) {
 			// The dialog is only created while attached to an activity. Otherwise nothing happens,
