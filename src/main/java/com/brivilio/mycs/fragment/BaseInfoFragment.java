@@ -44,8 +44,8 @@ public class BaseInfoFragment extends BaseFragment {
 	// 共用一个根view
 	private View rootView;
 	/**
-	 * getInstance hands every caller the same object, so rootView and doctorUid carry over between
-	 * uses.
+	 * getInstance hands every caller the same object until it is destroyed, so rootView and
+	 * doctorUid carry over between uses.
 	 */
 	private static BaseInfoFragment instance;
 	private TextView nickNameView;
@@ -130,6 +130,14 @@ public class BaseInfoFragment extends BaseFragment {
 		super.onStop();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
+
 	/**
 	 * 获取自身单例
 	 * 
@@ -137,7 +145,7 @@ public class BaseInfoFragment extends BaseFragment {
 	 */
 	public static BaseInfoFragment getInstance() {
 		if (instance == null) {
-			// Created on the first call; later calls return the same object.
+			// Created on the first call; later calls return the same object until it is destroyed.
 			instance = new BaseInfoFragment();
 		}
 		return instance;
@@ -196,6 +204,7 @@ public class BaseInfoFragment extends BaseFragment {
 		// Arguments must be set before the view is created. A missing "dovtor_uid" key yields an
 		// empty uid.
 		doctorUid = getArguments().getString("dovtor_uid", "");
+		currentUid = doctorUid;
 		// Runs only once per rootView, because bindViews does.
 		loadData();
 	}
@@ -276,16 +285,17 @@ public class BaseInfoFragment extends BaseFragment {
 		educationList.setFocusable(false);
 		honorGrid.setFocusable(false);
 		monographGrid.setFocusable(false);
-		// A null or empty list, or a detached context, hides the list with INVISIBLE, which keeps
-		// its space in the layout.
-		if (educations != null && educations.size() != 0 && context != null) {
-			educationList.setAdapter(new MyListAdapter(context, educations));
+		// A null or empty list hides the list with INVISIBLE, which keeps its space in the layout.
+		// A detached fragment uses the kept view's context.
+		Context viewContext = context != null ? context : rootView.getContext();
+		if (educations != null && educations.size() != 0 && viewContext != null) {
+			educationList.setAdapter(new MyListAdapter(viewContext, educations));
 		} else {// 没有数据的情况下
 			educationList.setVisibility(View.INVISIBLE);
 		}
 
-		if (honours != null && honours.size() != 0 && context != null) {
-			honorGrid.setAdapter(new ImageAdapter(context, honours));
+		if (honours != null && honours.size() != 0 && viewContext != null) {
+			honorGrid.setAdapter(new ImageAdapter(viewContext, honours));
 			honorGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -304,9 +314,9 @@ public class BaseInfoFragment extends BaseFragment {
 		}
 
 		// An empty monograph list leaves the grid's visibility unchanged.
-		if (monographs != null && monographs.size() != 0 && context != null) {
+		if (monographs != null && monographs.size() != 0 && viewContext != null) {
 
-			monographGrid.setAdapter(new ImageAdapter(context, monographs));
+			monographGrid.setAdapter(new ImageAdapter(viewContext, monographs));
 			monographGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
