@@ -51,11 +51,14 @@ public class CommentFragment extends RefreshListFragment<CommentEntity> {
         // default.
         commentId = getArguments().getString("comment_id");
         commentType = getArguments().getString("comment_type");
-        // Setup runs once per fragment instance; firstLoad stays false afterward.
+        // The adapter is built once per fragment instance; firstLoad stays false afterward. It
+        // must be set before initListView, because createAdapter returns this field instead of
+        // building one. The list and the send button are set up for every new view.
         if (firstLoad) {
-            // Must be set before initListView, because createAdapter returns this field instead of
-            // building one.
             adapter = new CommentAdapter(getActivity());
+            firstLoad = false;
+        }
+        {
             initListView(view, R.id.comment_lv);
 
             replyEdit = (EditText) view.findViewById(R.id.reply_edt);
@@ -63,13 +66,12 @@ public class CommentFragment extends RefreshListFragment<CommentEntity> {
             sendButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String content = replyEdit.getText().toString();
+                    String content = replyEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
                         replyEdit.setError(getString(R.string.error_send_content_empty));
                         replyEdit.requestFocus();
                     } else {
-                        // Accepts 5 to 300 characters, counted before trimming; for example "  ab
-                        // " is 6 long and passes, but "ab" is sent.
+                        // Accepts 5 to 300 characters, counted after trimming.
                         if (content.length() < 5 || content.length() > 300) {
                             replyEdit.setError(getString(R.string.notice_msg_length_is_between_5_and_3000));
                             replyEdit.requestFocus();
@@ -111,8 +113,6 @@ public class CommentFragment extends RefreshListFragment<CommentEntity> {
 
                 }
             });
-
-            firstLoad = false;
         }
     }
 
