@@ -87,23 +87,20 @@ public class CommunicationFragment extends RefreshListFragment<CommunicateEntity
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All setup runs only on a fresh start. When a saved state is passed in, doctorUid,
-        // target, the list and commentDialog are left unset.
-        if (savedInstanceState == null) {
-            showLoading();//显示正在加载界面
+        // All setup runs every time the view is created, whether or not a saved state is passed in.
+        showLoading();//显示正在加载界面
 
-            // The key is read exactly as "dovtor_uid", and it falls back to "" when absent.
-            // getArguments() must be non-null here.
-            doctorUid = getArguments().getString("dovtor_uid", "");
-            // target is what onRequest sends, so the comment feed is fetched for this uid.
-            target.setId(doctorUid);
-            target.setType("0");
+        // The key is read exactly as "dovtor_uid", and it falls back to "" when absent.
+        // getArguments() must be non-null here.
+        doctorUid = getArguments().getString("dovtor_uid", "");
+        // target is what onRequest sends, so the comment feed is fetched for this uid.
+        target.setId(doctorUid);
+        target.setType("0");
 
-            bottomView = view.findViewById(R.id.bottom);
-            //初始化评论列表ListView
-            initListView(view, R.id.communicate_lv);
-            commentDialog = new CommentDialog();
-        }
+        bottomView = view.findViewById(R.id.bottom);
+        //初始化评论列表ListView
+        initListView(view, R.id.communicate_lv);
+        commentDialog = new CommentDialog();
     }
 
     /**
