@@ -62,7 +62,7 @@ public class ConsultFragment extends LoadingFragment {
         radioGroup.setOnCheckedChangeListener(new CheckListener());
         addFragments();
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        PagerAdapter mPagerAdapter = new PagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        PagerAdapter mPagerAdapter = new PagerAdapter(getChildFragmentManager(), fragments);
         // Limit 2 is TAB_COUNT - 1, which keeps all three pages alive on either side of the
         // current one.
         viewPager.setOffscreenPageLimit(TAB_COUNT - 1);
@@ -72,9 +72,10 @@ public class ConsultFragment extends LoadingFragment {
     }
 
     /**
-     * Appends to the field list without clearing it. The order here defines pages 0, 1 and 2.
+     * Clears the field list and then fills it. The order here defines pages 0, 1 and 2.
      */
     private void addFragments() {
+        fragments.clear();
         NewConsultFragment consultFragment = new NewConsultFragment();
         TechnologyFragment technologyFragment = new TechnologyFragment();
         CenterFragment centerFragment = new CenterFragment();
