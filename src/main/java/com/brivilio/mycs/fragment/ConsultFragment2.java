@@ -61,13 +61,14 @@ public class ConsultFragment2 extends LoadingFragment {
         radioGroup.setOnCheckedChangeListener(new CheckListener());
         // List order must match TAB_CONSULT, TAB_TECHNOLOGY and TAB_CENTER, because highlightTab
         // indexes it by page.
+        radioButtons.clear();
         radioButtons.add(consultButton);
         radioButtons.add(technologyButton);
         radioButtons.add(centerButton);
         addFragments();
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        // The pages are added to the activity's support FragmentManager, not the child manager.
-        PagerAdapter mPagerAdapter = new PagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // The pages are added to this fragment's child FragmentManager.
+        PagerAdapter mPagerAdapter = new PagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(mPagerAdapter);
         // Passes 0. ViewPager raises any limit below 1 to 1, so one neighbour on each side stays
         // alive.
@@ -83,6 +84,7 @@ public class ConsultFragment2 extends LoadingFragment {
         NewConsultFragment consultFragment = new NewConsultFragment();
         TechnologyFragment technologyFragment = new TechnologyFragment();
         CenterFragment centerFragment = new CenterFragment();
+        fragments.clear();
         fragments.add(consultFragment);
         fragments.add(technologyFragment);
         fragments.add(centerFragment);
