@@ -315,14 +315,17 @@ public class CourseFragment extends LoadingFragment implements
                         // which appends each page.
                         allItems = mallEntity
                                 .getData();
-                        // A null or empty page shows the no-data view and returns before the
-                        // paging state changes, so the page counter does not advance.
+                        // A null or empty first page shows the no-data view. Any null or empty
+                        // page returns before the paging state changes, so the page counter
+                        // does not advance.
                         if (allItems != null && allItems.size() > 0) {
                             UIUtils.setViewGone(noDataView);
                         } else {
                             // 数据为0的时候
-                            UIUtils.setViewVisible(noDataView);
-                            UIUtils.setViewInvisible(mallGridView);
+                            if (pageHelper.isFirst()) {
+                                UIUtils.setViewVisible(noDataView);
+                                UIUtils.setViewInvisible(mallGridView);
+                            }
                             return;
                         }
                         // 设置当前页数
