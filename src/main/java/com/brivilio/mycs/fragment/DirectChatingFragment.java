@@ -169,14 +169,17 @@ public class DirectChatingFragment extends BaseFragment {
      * @param content 评论的内容
      */
     private void sendMessage(String content) {
-        // Content arrives trimmed, so whitespace-only input counts as empty. The message is only
-        // added to the local list; nothing is written to the socket here.
+        // Content arrives trimmed, so whitespace-only input counts as empty. The message is written
+        // to the socket when connected and added to the local list.
         if (!content.equals("")) {
             ChatEntity chat = new ChatEntity();
             chat.setContent(content);
             chat.setName(App.getInstance().getUser().getName());
             // Seconds since the epoch, narrowed to int.
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
+            if (webSocket.isConnected()) {
+                webSocket.sendTextMessage(content);
+            }
             chatAdapter.addEntity(chat);
         } else {
             showToast("\u804a\u5929\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a!", true);
@@ -195,7 +198,6 @@ public class DirectChatingFragment extends BaseFragment {
             chat.setContent(content);
             chat.setName(App.getInstance().getUser().getName());
             chat.setTime(String.valueOf((int) (System.currentTimeMillis() / 1000)));
-            webSocket.sendTextMessage(chat.getContent());
             chatAdapter.addEntity(chat);
         }
     }
@@ -237,9 +239,7 @@ public class DirectChatingFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (webSocket.isConnected()) {
-            webSocket.disconnect();
-        }
+        webSocket.disconnect();
     }
 
 }
