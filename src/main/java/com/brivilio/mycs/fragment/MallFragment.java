@@ -312,7 +312,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
                 } else {
                     adapter.addItems(items);
                 }
-            } else { // items 为null || items大小为0的情况
+            } else if (!force || adapter.getCount() == 0) { // items 为null || items大小为0的情况
                 UIUtils.showView(noDataView);
                 UIUtils.hideView(refreshView);
             }
