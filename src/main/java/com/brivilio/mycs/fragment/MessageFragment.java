@@ -176,6 +176,7 @@ public class MessageFragment extends BaseFragment implements TopNavigationBar.On
         mInboxFragment = new InboxFragment();
         mOutboxFragment = new OutboxFragment();
         
+        fragments.clear();
         fragments.add(mInboxFragment);
         fragments.add(mOutboxFragment);
         // selectedIndex starts at 0, so setting shownIndex to 1 forces switchFragment() to act. It
