@@ -71,6 +71,8 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
      * only the latest tmpId for slot 3.
      */
     private String idCardPicIds = "";
+    private String cardPicId1 = "";
+    private String cardPicId2 = "";
     private String zjPicIds = "";
 
     private String photoPath = "";
@@ -244,7 +246,7 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
         if (checkEmpty(email,"请填写邮箱地址!")){
             validate = true;
         }else {
-            if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+")){
+            if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
                 showToast("请填写正确的邮箱地址！",false);
                 validate = true;
             }
@@ -318,6 +320,7 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
                     int photoIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     String thumbnailPath = cursor.getString(photoIndex);//获取到图片
+                    cursor.close();
                     switch (pictureType){
                         case 1:
                             loadPhoto(cardPhotoIv1,thumbnailPath);
@@ -417,8 +420,8 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
     }
 
     /**
-     * The tmpId goes to the slot in pictureType at the time of the response. Slots 1 and 2 append
-     * to the list, so front then back gives "id1,id2". Slot 3 replaces the previous id.
+     * The tmpId goes to the slot in pictureType at the time of the response. Slots 1 and 2 each
+     * keep their latest id, joined as "id1,id2". Slot 3 replaces the previous id.
      */
     private void uploadSuccess(String result){
         hideLoading();
@@ -428,17 +431,17 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
             String picTmpId = jsonObject.getString("tmpId");
             switch (pictureType){
                 case 1:
+                    cardPicId1 = picTmpId;
+                    break;
                 case 2:
-                    if (TextUtils.isEmpty(idCardPicIds)){
-                        idCardPicIds = picTmpId;
-                    }else {
-                        idCardPicIds = idCardPicIds + "," + picTmpId;
-                    }
+                    cardPicId2 = picTmpId;
                     break;
                 case 3:
                     zjPicIds = picTmpId;
                     break;
             }
+            idCardPicIds = TextUtils.isEmpty(cardPicId1) || TextUtils.isEmpty(cardPicId2)
+                    ? cardPicId1 + cardPicId2 : cardPicId1 + "," + cardPicId2;
         } catch (JSONException e) {
             e.printStackTrace();
         }
