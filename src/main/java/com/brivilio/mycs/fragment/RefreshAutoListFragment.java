@@ -2,6 +2,7 @@ package com.brivilio.mycs.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -31,6 +32,8 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
     private PageHelper pageHelper;
     private ABaseAdapter<T> adapter;
     private boolean autoRefresh = true;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable showRefreshingTask;
 
     /**
      * 初始化列表
@@ -84,6 +87,7 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(showRefreshingTask);
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -111,7 +115,8 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
             if (showLoading) {
                 // The spinner is shown after 100 ms, and only if one is not already showing. The
                 // request itself is queued at once.
-                new Handler().postDelayed(new Runnable() {
+                handler.removeCallbacks(showRefreshingTask);
+                handler.postDelayed(showRefreshingTask = new Runnable() {
 
                     @Override
                     public void run() {
@@ -184,7 +189,9 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
      * 关闭进度条
      */
     protected void stopRefreshing() {
-        // onRefreshComplete is called only while a refresh is showing.
+        // A pending delayed spinner is cancelled. onRefreshComplete is called only while a refresh
+        // is showing.
+        handler.removeCallbacks(showRefreshingTask);
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
