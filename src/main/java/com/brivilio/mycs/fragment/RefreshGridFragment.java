@@ -183,8 +183,9 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
     public void requestData(boolean showLoading) {
         final PostRequest request = createRequest(new MyResponseListener());
         if (request != null) {
-            // With showLoading, the request is queued after 100 ms and only if the grid is not
-            // already refreshing. Without it, the request is queued at once.
+            // With showLoading, the spinner is shown after 100 ms if the grid is not already
+            // refreshing; its pull-down listener then reloads. If the grid is refreshing by then,
+            // this request is queued. Without showLoading, the request is queued at once.
             if (showLoading) {
                 new Handler().postDelayed(new Runnable() {
 
@@ -192,6 +193,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
                     public void run() {
                         if (!gridView.isRefreshing()) {
                             gridView.setRefreshing(true);
+                        } else {
                             requestQueue.add(request);
                         }
                     }
