@@ -133,7 +133,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
         MycsLog.debug(pageHelper.toString());
         if (pageHelper.isFirst()) {
             int total = 0;
-            if(!"null".equals(refreshGridView.getCount()) && !"".equals(refreshGridView.getCount())) {
+            if(!"null".equals(refreshGridView.getCount()) && !TextUtils.isEmpty(refreshGridView.getCount())) {
                 total = Integer.parseInt(refreshGridView.getCount());
             }
             pageHelper.setTotalCount(total);
@@ -201,14 +201,15 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
         // A null request means nothing is queued on this path.
         if (request != null) {
             if (isLoading) {
-                // With isLoading true, the request is queued only from this runnable, 100 ms
-                // later, and only if the view is not refreshing by then. Otherwise it is never
-                // added.
+                // With isLoading true, the spinner is shown 100 ms later if the view is not already
+                // refreshing, and its pull-down listener then reloads. If the view is refreshing by
+                // then, this request is queued.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!refreshGridView.isRefreshing()) {
                             refreshGridView.setRefreshing(true);
+                        } else {
                             requestQueue.add(request);
                         }
 
