@@ -42,6 +42,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
      * most once per fragment.
      */
     private boolean firstLoad = true;
+    private final Handler handler = new Handler();
 
     /**
      * 初始化swipeListView
@@ -89,6 +90,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -99,7 +101,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
         if (isLoading) {
             // The spinner is turned on after 100 ms, and only if the list is not already
             // refreshing.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!swipeListView.isRefreshing()) {
@@ -238,6 +240,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
      * 停止刷新
      */
     protected void stopRefreshing() {
+        handler.removeCallbacksAndMessages(null);
         if (swipeListView.isRefreshing()) {
             swipeListView.onRefreshComplete();
         }
