@@ -149,12 +149,14 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 		// is this one, 2 is hospitals, 0 is videos.
 		switch (sessionInfo.getCount()) {
 		case 40: // edit mode changed
-			// This flag follows every count-40 notification, even one aimed at another tab, so tap
-			// behaviour tracks the last toggle.
+			// This flag follows every count-40 notification; one aimed at another tab clears it, so
+			// tap behaviour matches the rows' edit mode.
 			isedit=sessionInfo.isChecked();
 			// The payload is unboxed from Integer. A null payload throws NullPointerException, and
 			// any other type throws ClassCastException.
 			int operate = (Integer) sessionInfo.getPayload();
+			if (operate != 1)
+				isedit = false;
 			if (operate == 1&&isedit) {
 				setEditMode2(true);
 			} else {
