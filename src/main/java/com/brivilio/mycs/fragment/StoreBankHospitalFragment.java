@@ -185,10 +185,10 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 		switch (sessionInfo.getCount())
 		{
 		case 40: // edit mode changed
-			// This is updated for every count-40 notification, whichever tab it targets.
-			editMode = sessionInfo.isChecked();
 			// The payload must be a non-null Integer, or unboxing throws.
 			int operate = (Integer) sessionInfo.getPayload();
+			// This is on only when a count-40 notification targets this tab.
+			editMode = operate == 2 && sessionInfo.isChecked();
 			if (operate == 2 && editMode)
 			{
 				setEditMode3(true);
