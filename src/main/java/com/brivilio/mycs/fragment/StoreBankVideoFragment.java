@@ -157,9 +157,9 @@ public class StoreBankVideoFragment extends BaseFragment implements
 		// The payload routes each notification to a tab: 0 here, 1 doctors, 2 hospitals.
 		switch (sessionInfo.getCount()) {
 		case 40: // edit mode changed
-			isedit = sessionInfo.isChecked();
 			// The payload must be a non-null Integer, otherwise unboxing throws.
 			int operate = (Integer) sessionInfo.getPayload();
+			isedit = operate == 0 && sessionInfo.isChecked();
 
 			if (operate == 0 && isedit) {
 				setEditMode4(true);
