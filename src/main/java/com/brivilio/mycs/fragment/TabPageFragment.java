@@ -52,6 +52,8 @@ public abstract class TabPageFragment extends BaseFragment {
             int n = nums[i];
             if (n > 0)
                 titles[i] = title + "(" + n + ")";
+            else
+                titles[i] = title;
         }
         mTabs.notifyDataSetChanged();
     }
