@@ -71,6 +71,9 @@ public class TalkHealthFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        if (!fragments.isEmpty()) {
+            return;
+        }
         // Needs arguments to be set. The category defaults to "1". Both lists share the category
         // and differ only in item type: "1" is the new list, "2" the hot list.
         category = getArguments().getString("talk_health_category", "1");
