@@ -71,7 +71,7 @@ public class VideoBaseFragment extends RefreshGridWithHeaderAndFooterFragment<Vi
         searchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     Util.hideSoftInput(getActivity(), searchEditText);
                     requestData(true);
                 }
