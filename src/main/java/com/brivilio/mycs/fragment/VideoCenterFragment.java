@@ -32,8 +32,8 @@ public class VideoCenterFragment extends VideoSpaceFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (initialLoadPending) {   // bind and load only on the first view creation
-            initGridView(view, R.id.video_space_gv);
+        initGridView(view, R.id.video_space_gv);
+        if (initialLoadPending) {   // load only on the first view creation
             fetchPage(true);
             initialLoadPending = false;
         }
