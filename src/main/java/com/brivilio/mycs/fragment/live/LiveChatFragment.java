@@ -66,6 +66,12 @@ public class LiveChatFragment extends BaseScrollTabListViewFragment implements V
         getActivity().getWindow().getDecorView().findViewById(android.R.id.content).addOnLayoutChangeListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().getWindow().getDecorView().findViewById(android.R.id.content).removeOnLayoutChangeListener(this);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         adapter = new LiveChatAdapter(activity, new ArrayList<LiveChat>());
         mLvChat.setAdapter(adapter);
