@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -192,6 +193,9 @@ public class LivePublishFragment extends SimpleBaseFagment implements View.OnCli
         } else {
             // Every other request code is treated as a photo result, whatever the resultCode.
             String path = PhotoUtil.getPhotoPath(getActivity(), requestCode, resultCode, data);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
 
             // The path is loaded as a local file URI, and the bitmap is set once loading
             // completes.
