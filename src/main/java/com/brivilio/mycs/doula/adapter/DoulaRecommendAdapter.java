@@ -170,7 +170,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                 break;
             case 1: {
                 // The name and the tv_zzys line are written only when there is an avatar. Without
-                // one, only the avatar is reloaded.
+                // one, the avatar is reloaded empty and both lines are cleared.
                 if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                     GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
@@ -179,6 +179,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -238,10 +240,9 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    // Long.parseLong throws NumberFormatException when anything
-                                    // non-numeric follows the id. For example,
-                                    // "creditProgram?id=42&x=1" leaves "42&x=1".
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    // Anything from the first "&" on is dropped before parsing.
+                                    // For example, "creditProgram?id=42&x=1" gives 42.
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -259,6 +260,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv_personal_title, personalEntity.getDescription());
                 // Concatenating with "" passes the count to setText as text, so it is never taken
@@ -304,6 +307,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -350,7 +355,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -366,6 +371,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title, personalEntity.getDescription());
@@ -413,6 +420,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() == 3) {
@@ -469,7 +478,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -485,6 +494,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.getView(R.id.ll_three).setOnClickListener(new View.OnClickListener() {
@@ -524,6 +535,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -571,7 +584,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -587,6 +600,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -634,6 +649,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -680,7 +697,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -696,6 +713,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -742,6 +761,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
 
                     // In type 6 the link row is bound inside the header branch, which always runs,
@@ -763,7 +784,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                         NoSignupDetailActivity.open(getContext(), noSignId);
                                     } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                         String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                        CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                        CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                     } else {
                                         JUMPUtils.linkConvert(getContext(), personalEntity);
                                     }
@@ -779,6 +800,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         } else {
                             helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                         }
+                    } else {
+                        helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -853,6 +876,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -901,7 +926,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -917,6 +942,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -968,6 +995,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1016,7 +1045,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -1032,6 +1061,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1086,6 +1117,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1135,7 +1168,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -1151,6 +1184,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1200,6 +1235,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1247,7 +1284,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -1263,6 +1300,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1298,6 +1337,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                 } else {
                     GlideUtil.loadAdAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
 
                 // Advertiser name and logo are applied after the author's values, so whichever
@@ -1356,7 +1397,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -1372,6 +1413,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
 
@@ -1418,23 +1461,27 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                         helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
 
                 //点击封面
-                ((AdDoulaVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
-                    // Context.getColor(int) exists only from API 23, which is why this callback is
-                    // marked for M.
-                    @RequiresApi(api = Build.VERSION_CODES.M)
-                    @Override
-                    public void toPage() {
+                // The player is shared by all rows, so only the row at the play position sets its
+                // callback.
+                if (smallVideoHelper.getPlayPosition() == position) {
+                    ((AdDoulaVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                        // Context.getColor(int) exists only from API 23, which is why this callback is
+                        // marked for M.
+                        @RequiresApi(api = Build.VERSION_CODES.M)
+                        @Override
+                        public void toPage() {
 
-                        if (BaseActivity.isFastClick()) {
-                            return;
+                            if (BaseActivity.isFastClick()) {
+                                return;
+                            }
+
+                            ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
+
+                            AdClick.jumpOp(getContext(), personalEntity);
+
                         }
-
-                        ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
-
-                        AdClick.jumpOp(getContext(), personalEntity);
-
-                    }
-                });
+                    });
+                }
 
 
                 //更新封面图
@@ -1478,6 +1525,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     helper.setText(R.id.tv_name, personalEntity.getAdvertiserName());
                 } else {
                     GlideUtil.loadAdAvatar("", helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
                 }
 
                 if (!TextUtils.isEmpty(personalEntity.getAdvertiserName())) {
@@ -1537,7 +1585,7 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                                     NoSignupDetailActivity.open(getContext(), noSignId);
                                 } else if (personalEntity.getContentObj().getUrl().contains("creditProgram?id")) {
                                     String creditId = personalEntity.getContentObj().getUrl().substring(personalEntity.getContentObj().getUrl().indexOf("=") + 1);
-                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId));
+                                    CreditDetailActivity.open(getContext(), Long.parseLong(creditId.split("&")[0]));
                                 } else {
                                     JUMPUtils.linkConvert(getContext(), personalEntity);
                                 }
@@ -1553,6 +1601,8 @@ public class DoulaRecommendAdapter extends BaseMultiItemQuickAdapter<VideoInfo, 
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 //text
