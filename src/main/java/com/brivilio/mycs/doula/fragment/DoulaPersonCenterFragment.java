@@ -114,9 +114,9 @@ public class DoulaPersonCenterFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the next page only while the list length is a multiple of size. With
                 // size 20, 40 items ask for page 3 and 35 items show the no-more toast. An empty
-                // list also passes the check and asks for page 2.
+                // list also passes the check and asks for page 1.
                 if (all.size() % size == 0) {
-                    page++;
+                    page = all.size() / size + 1;
                     getDatas();
                 } else {
                     Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
@@ -214,6 +214,7 @@ public class DoulaPersonCenterFragment extends BaseFragment {
                                         ns_no_data_pc.setVisibility(View.GONE);
                                         srl_fm_main_pc.setVisibility(View.VISIBLE);
                                         page--;
+                                        Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                                 if (srl_fm_main_pc != null) {
@@ -232,6 +233,9 @@ public class DoulaPersonCenterFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String message, int code) {
+                        if (srl_fm_main_pc != null) {
+                            srl_fm_main_pc.finishLoadMore();
+                        }
                     }
                 });
 
