@@ -152,7 +152,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
         gridItem.setFocusable(false);
 
         // Kept so update() can tell whether a later login is a different kind of account.
-        accountType = account.getType();
+        accountType = account != null ? account.getType() : "";
 
         // Runs on the thread that creates the fragment's views, so showLoading is called from the
         // UI thread.
@@ -960,12 +960,16 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                         // column, taking the first row, and passes that path to the crop screen.
                         CursorLoader cursorLoader = new CursorLoader(context, uri, proj, null, null, null);
                         Cursor cursor = cursorLoader.loadInBackground();
-                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        String picPath = cursor.getString(columnIndex);
-                        cursor.close();
-                        PageSwitch.openCropPicture(context, new ImageCropSize(390, 748),
-                                picPath, 2);
+                        if (cursor != null) {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            // An empty result has no row to read, so nothing is cropped.
+                            String picPath = cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+                            cursor.close();
+                            if (picPath != null) {
+                                PageSwitch.openCropPicture(context, new ImageCropSize(390, 748),
+                                        picPath, 2);
+                            }
+                        }
                     }
                 }
             }
