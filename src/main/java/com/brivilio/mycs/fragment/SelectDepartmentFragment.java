@@ -285,7 +285,7 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
             if (child.getParentId() == parentId) {
                 // idx only grows on a match, so the matching children keep the order they have in
                 // the level list.
-                receiverEntities.add(position + idx, child);
+                receiverEntities.add(position + 1 + idx, child);
                 idx++;
             }
         }
