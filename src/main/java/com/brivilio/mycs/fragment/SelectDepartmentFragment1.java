@@ -194,7 +194,7 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
             SelectReceiverEntity child = children.get(i);
             if (child.getParentId() == parentId) {
                 // Matching children keep the order they have in the level-(level + 1) list.
-                receiverEntities.add(position + idx, child);
+                receiverEntities.add(position + 1 + idx, child);
                 idx++;
             }
         }
