@@ -94,7 +94,7 @@ public class VideoNativeFragment extends RefreshGridWithHeaderAndFooterFragment<
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     Util.hideSoftKeyboard(getActivity(), etSearch);
                     requestData(true);
                 }
