@@ -102,7 +102,7 @@ public class TaskListFragment extends RefreshListFragment<TaskListEntity> implem
         searchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // 隐藏软键盘
                     Util.hideSoftInput(getActivity(), searchEditText);
                     // 自动请求
