@@ -2,6 +2,7 @@ package com.brivilio.mycs.activity.base;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -160,9 +161,9 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
     protected void onDataLoaded(DataList<T> list) {
         MycsLog.log(list.getList().toString());
         if(pageHelper.isFirst()){
-            // An empty count is taken as 0. Any other non-numeric value still makes parseInt
-            // throw.
-            pageHelper.setTotalCount(list.getCount().isEmpty() ? 0 : Integer.parseInt(list.getCount()));
+            // A missing or empty count is taken as 0. Any other non-numeric value still makes
+            // parseInt throw.
+            pageHelper.setTotalCount(TextUtils.isEmpty(list.getCount()) ? 0 : Integer.parseInt(list.getCount()));
             adapter.clearData();
         }
         // On the first page the adapter has just been cleared, so addData and setData give the
