@@ -2,6 +2,7 @@ package com.brivilio.mycs.activity.base;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -199,13 +200,13 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
 
 
     /**
-     * getCount is parsed only on the first page and must be a decimal integer string, or parseInt
-     * throws.
+     * getCount is parsed only on the first page. A missing or empty count gives 0; any other value
+     * must be a decimal integer string, or parseInt throws.
      */
     protected void onDataLoaded(DataList<T> list) {
         MycsLog.log(list.getList().toString());
         if(pageHelper.isFirst()){
-            pageHelper.setTotalCount(Integer.parseInt(list.getCount()));
+            pageHelper.setTotalCount(TextUtils.isEmpty(list.getCount()) ? 0 : Integer.parseInt(list.getCount()));
             adapter.clearData();
         }
         adapter.addData(list.getList());
