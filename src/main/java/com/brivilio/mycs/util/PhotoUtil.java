@@ -75,6 +75,7 @@ public class PhotoUtil {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             photoPath = cursor.getString(column_index);
+            cursor.close();
         }
 
         return photoPath;
