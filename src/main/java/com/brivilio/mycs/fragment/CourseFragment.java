@@ -412,8 +412,11 @@ public class CourseFragment extends LoadingFragment implements
 			this.category = category;
 			mallAdapter.setKeyword(category);
 			if (filteredItem == null || filteredItem.size() == 0) {
-				UIUtils.setViewVisible(noDataView);
-				UIUtils.setViewInvisible(mallGridView);
+				// A later page with no match keeps the items already shown.
+				if (!forceRefresh || mallAdapter.getCount() == 0) {
+					UIUtils.setViewVisible(noDataView);
+					UIUtils.setViewInvisible(mallGridView);
+				}
 			} else {
 				UIUtils.setViewVisible(mallGridView);
 				UIUtils.setViewInvisible(noDataView);
