@@ -173,13 +173,16 @@ public abstract class BaseInfoActivity extends BaseActivity {
                     if (uri != null) {
                         CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
                         Cursor cursor = loader.loadInBackground();
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
+                        if (cursor != null) {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            // An empty result has no row to read, so nothing is cropped.
+                            String imgUrl = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+                            cursor.close();
 
-                        String imgUrl = cursor.getString(column_index);
-                        cursor.close();
-
-                        PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
+                            if (imgUrl != null) {
+                                PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
+                            }
+                        }
                     }
                 } else if (requestCode == 1017) {
                     // This is the same path lookup as 1015, but the image is cropped at 390x748
@@ -188,12 +191,14 @@ public abstract class BaseInfoActivity extends BaseActivity {
                     Uri uri = intent.getData();
                     CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
                     Cursor cursor = loader.loadInBackground();
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-
-                    String imgUrl = cursor.getString(column_index);
-                    cursor.close();
-                    PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), imgUrl, 2);
+                    if (cursor != null) {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        String imgUrl = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+                        cursor.close();
+                        if (imgUrl != null) {
+                            PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), imgUrl, 2);
+                        }
+                    }
                 }
             }
         }
