@@ -318,8 +318,7 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                 //一图/无图
                 if (!TextUtils.isEmpty(personalEntity.getAvatarUrl())) {
                     // Name and affiliation are written only when an avatar URL exists. With an
-                    // empty URL only the avatar is reset, so tv_name and tv_zzys keep any text
-                    // from a row this holder showed earlier.
+                    // empty URL the avatar is reset and tv_name and tv_zzys are cleared.
                     GlideUtil.loadAvatar(personalEntity.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, personalEntity.getRealName());
                     // The three parts are joined with single spaces, and a null part appears as
@@ -329,6 +328,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                             personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Listeners are set again on every bind, each capturing this bind's
                 // personalEntity, so a recycled holder never acts on a previous row's item.
@@ -375,8 +376,7 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                 helper.setText(R.id.tv_group, "" + personalEntity.getCommentNum());
 
 
-                // When getContentObj() is null neither branch runs, so ll_personal_link keeps the
-                // visibility it had from the last row bound to this holder.
+                // When getContentObj() is null, ll_personal_link is hidden as well.
                 if (personalEntity.getContentObj() != null) {
                     if (!TextUtils.isEmpty(personalEntity.getContentObj().getUrlTitle())) {
                         // The LinkMovementMethod set on tv_personal_link below is what routes taps
@@ -423,6 +423,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Type 1 shows the first cover when there is at least one. With none, the image is
@@ -462,6 +464,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                             personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -540,6 +544,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 helper.getView(R.id.ll_two).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -567,6 +573,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                             personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Exactly three covers fill the three slots; any other count clears all three.
                 if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() == 3) {
@@ -643,6 +651,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv_personal_title, TextUtils.isEmpty(personalEntity.getTitle()) ? personalEntity.getDescription() : personalEntity.getTitle());
                 helper.setText(R.id.tv_read, personalEntity.getViewNumStr());
@@ -678,6 +688,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -750,6 +762,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // Types 4 to 9 share one rule: the cover count must equal the type number,
                 // otherwise every slot is cleared. For example, type 4 with three covers shows
@@ -791,6 +805,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -864,6 +880,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Exactly five covers fill the slots; any other count clears all five.
@@ -905,6 +923,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -978,6 +998,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Exactly six covers fill the slots; any other count clears all six.
@@ -1021,6 +1043,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1094,6 +1118,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Exactly seven covers fill the slots; any other count clears all seven.
@@ -1139,6 +1165,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1210,6 +1238,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Exactly eight covers fill the slots; any other count clears all eight.
@@ -1256,6 +1286,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                                 personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1330,6 +1362,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // Exactly nine covers fill the slots; any other count clears all nine.
                 if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() == 9) {
@@ -1375,6 +1409,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                             personalEntity.getDepartment() + " " + personalEntity.getAcademicName());
                 } else {
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1453,6 +1489,8 @@ public class DoulaSearchAdapter extends BaseMultiItemQuickAdapter<VideoInfo, Bas
                     } else {
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                } else {
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 // Tapping the video opens AUIVideoFunctionListsActivity with this item, behind the
                 // verification gate only.
