@@ -201,8 +201,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     helper.getView(R.id.tv_bean).setVisibility(View.GONE);
                 }
                 // Name and the tv_zzys line are filled only when an avatar url exists. Without
-                // one, only the image is reset, and both text views keep whatever the holder
-                // showed before.
+                // one, the image is reset and both text views are cleared.
                 if(item.getAuthorInfoResp()!=null&&item.getAuthorInfoResp().getAvatar()!=null){
                     GlideUtil.loadAvatar(item.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                     helper.setText(R.id.tv_name, item.getAuthorInfoResp().getAuthorName());
@@ -213,6 +212,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                             " "+item.getAuthorInfoResp().getAcademic());
                 }else{
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -248,8 +249,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                 if(item.getContentObj()!=null){
                     if(!TextUtils.isEmpty(item.getContentObj().getUrlTitle())){
                         // The link row is shown only for a non-empty title and hidden for an empty
-                        // one. When contentObj is null its visibility is not touched and stays as
-                        // the recycled view last had it.
+                        // one or a null contentObj.
                         SpannableString spanString = new SpannableString(item.getContentObj().getUrlTitle());
                         helper.getView(R.id.ll_personal_link).setVisibility(View.VISIBLE);
                         // The span covers the title from 0 to its length, so every character is
@@ -276,11 +276,9 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    // The credit id has to be all digits:
-                                    // ".../creditProgram?id=42" gives 42L. A non-numeric tail such
-                                    // as "42&x=1" makes Long.parseLong throw NumberFormatException
-                                    // inside the tap.
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    // Anything from the first "&" on is dropped before parsing:
+                                    // ".../creditProgram?id=42" and "...?id=42&x=1" both give 42L.
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -297,6 +295,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -349,6 +349,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                             " "+item.getAuthorInfoResp().getAcademic());
                 }else{
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -393,7 +395,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -408,6 +410,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -458,6 +462,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                             " "+item.getAuthorInfoResp().getAcademic());
                 }else{
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 // Exactly three covers are needed, e.g. a list of two leaves all three slots
                 // blank.
@@ -513,7 +519,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -528,6 +534,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 // Login is checked first, then the gate, then the article opens.
@@ -571,6 +579,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -616,7 +626,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -631,6 +641,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -681,6 +693,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -726,7 +740,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -741,6 +755,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -792,6 +808,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     // Here the link row is bound inside the header block. Because the header was
                     // just made visible, the result is the same as in the other types.
@@ -811,7 +829,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                         NoSignupDetailActivity.open(getContext(),id);
                                     }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                         String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                        CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                        CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                     }
                                 }
 
@@ -826,6 +844,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                         }else{
                             helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                         }
+                    }else{
+                        helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -904,6 +924,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -949,7 +971,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -964,6 +986,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -1017,6 +1041,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1062,7 +1088,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -1077,6 +1103,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -1132,6 +1160,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                 " " + item.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1177,7 +1207,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -1192,6 +1222,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.tv_personal_title,item.getDescription());
@@ -1248,6 +1280,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                             " "+item.getAuthorInfoResp().getAcademic());
                 }else{
                     GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                    helper.setText(R.id.tv_name, "");
+                    helper.setText(R.id.tv_zzys, "");
                 }
                 helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1292,7 +1326,7 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                                     NoSignupDetailActivity.open(getContext(),id);
                                 }else if(item.getContentObj().getUrl().contains("creditProgram?id")){
                                     String id=item.getContentObj().getUrl().substring(item.getContentObj().getUrl().indexOf("=")+1);
-                                    CreditDetailActivity.open(getContext(),Long.parseLong(id));
+                                    CreditDetailActivity.open(getContext(),Long.parseLong(id.split("&")[0]));
                                 }
                             }
 
@@ -1307,6 +1341,8 @@ public class LimitDoulaRecommendAdapter extends BaseMultiItemQuickAdapter<LimitD
                     }else{
                         helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                     }
+                }else{
+                    helper.getView(R.id.ll_personal_link).setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv_personal_video_title,item.getDescription());
                 helper.setText(R.id.tv_read,""+item.getViewNum());
