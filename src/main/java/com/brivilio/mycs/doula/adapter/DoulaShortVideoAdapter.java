@@ -330,6 +330,8 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                 }else {
                     holder.ll_personal_link.setVisibility(View.GONE);
                 }
+            }else {
+                holder.ll_personal_link.setVisibility(View.GONE);
             }
 
             holder.iv_report.setOnClickListener(new View.OnClickListener() {
