@@ -74,7 +74,7 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                 helper.setVisible(R.id.ll_head, true);
                 if (helper.getView(R.id.ll_head).getVisibility() == View.VISIBLE) {
                     // Name and subtitle are set only when the avatar is present; the else branch
-                    // resets the image alone.
+                    // resets the image and clears both.
                     if (personalEntity.getAuthorInfoResp() != null && personalEntity.getAuthorInfoResp().getAvatar() != null) {
                         GlideUtil.loadAvatar(personalEntity.getAuthorInfoResp().getAvatar(), (ImageView) helper.getView(R.id.img_head));
                         helper.setText(R.id.tv_name, personalEntity.getAuthorInfoResp().getAuthorName());
@@ -83,6 +83,8 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -139,6 +141,8 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -188,6 +192,8 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                         helper.setText(R.id.tv_zzys, personalEntity.getAuthorInfoResp().getCompany() + " " + personalEntity.getAuthorInfoResp().getDepartment() + " " + personalEntity.getAuthorInfoResp().getAcademic());
                     } else {
                         GlideUtil.loadAvatar("", (ImageView) helper.getView(R.id.img_head));
+                        helper.setText(R.id.tv_name, "");
+                        helper.setText(R.id.tv_zzys, "");
                     }
                     helper.getView(R.id.img_head).setOnClickListener(new View.OnClickListener() {
                         @Override
