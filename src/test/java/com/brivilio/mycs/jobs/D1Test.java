@@ -2,15 +2,27 @@ package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivilio.mycs.doula.adapter.DoulaRecommendAdapter;
+import com.brivilio.mycs.doula.bean.VideoInfo;
+import com.brivilio.mycs.ui.activity.credit.CreditDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: the short-video tab shows the server's recommended posts; following a post's author reaches the server. */
+/** D1: the short-video tab shows the server's recommended posts; following a post's author reaches the server; a post's credit link opens the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class D1Test {
 
@@ -29,5 +41,47 @@ public class D1Test {
 
         assertEquals(1, ContentJobs.received("/user/stat/userFollow?targetUserId=10001").size());
         assertTrue(ContentJobs.texts(tab).contains("已关注"));
+    }
+
+    @Test
+    public void aCreditLinkWithAFurtherParameterOpensTheCreditPage() {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
+
+        // 张医生's post links a credit program whose address carries a share parameter after the id
+        DoulaRecommendAdapter feed = recommendFeed(tab.getWindow().getDecorView());
+        for (VideoInfo post : feed.getData()) {
+            if ("查房随记：三张图看懂心电图的基本波形。".equals(post.getDescription())) {
+                VideoInfo.ContentObj link = new VideoInfo.ContentObj();
+                link.setUrl("https://m.mycs.cn/#/creditProgram?id=42&from=share");
+                link.setUrlTitle("心电图学分项目");
+                post.setContentObj(link);
+            }
+        }
+        feed.notifyDataSetChanged();
+        ContentJobs.settle();
+
+        TextView shown = (TextView) ContentJobs.withText(tab.getWindow().getDecorView(), "心电图学分项目");
+        ((Spanned) shown.getText()).getSpans(0, shown.length(), ClickableSpan.class)[0].onClick(shown);
+
+        Intent credit = shadowOf(tab).getNextStartedActivity();
+        assertEquals(CreditDetailActivity.class.getName(), credit.getComponent().getClassName());
+        assertEquals(42L, credit.getLongExtra("courseId", 0));
+    }
+
+    private static DoulaRecommendAdapter recommendFeed(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof DoulaRecommendAdapter) {
+            return (DoulaRecommendAdapter) ((RecyclerView) v).getAdapter();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                DoulaRecommendAdapter found = recommendFeed(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
