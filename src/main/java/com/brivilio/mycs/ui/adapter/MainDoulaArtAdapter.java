@@ -180,17 +180,19 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
                 // 5 row is bound, because it is used here before the null check below. The slot is
                 // keyed by both position and TAG.
                 smallVideoHelper.addVideoPlayer(position, imageView, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
-                ((AdVideoPlayer)smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
-                    @Override
-                    public void toPage() {
-                        if (BaseActivity.isFastClick()) return;
-                        item.setClicked(true);
-                        ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
-                        BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
-                        ((BaseActivity) getContext()).logAdActionAd("", item.getId() + "", "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
-                        jumpOp(item);
-                    }
-                });
+                if (smallVideoHelper.getPlayPosition() == position) {
+                    ((AdVideoPlayer)smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                        @Override
+                        public void toPage() {
+                            if (BaseActivity.isFastClick()) return;
+                            item.setClicked(true);
+                            ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
+                            BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
+                            ((BaseActivity) getContext()).logAdActionAd("", item.getId() + "", "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
+                            jumpOp(item);
+                        }
+                    });
+                }
 
                 // The cover URL falls back to "" when the list is null or empty.
                 if (smallVideoHelper != null) {
