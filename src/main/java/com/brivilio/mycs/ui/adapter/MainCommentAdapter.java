@@ -1005,21 +1005,23 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 // position and TAG are passed to setPlayPositionAndTag when play is tapped, so the
                 // helper can find this row's container.
                 smallVideoHelper.addVideoPlayer(getItemPosition(personalEntity), thumb, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
-                ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
-                    @Override
-                    public void toPage() {
-                        // Returns early while BaseActivity.isFastClick() reports true, so a
-                        // repeated tap is dropped.
-                        if (BaseActivity.isFastClick()) {
-                            return;
+                if (smallVideoHelper.getPlayPosition() == getItemPosition(personalEntity)) {
+                    ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                        @Override
+                        public void toPage() {
+                            // Returns early while BaseActivity.isFastClick() reports true, so a
+                            // repeated tap is dropped.
+                            if (BaseActivity.isFastClick()) {
+                                return;
+                            }
+                            // The click time is stored before logging so the logged event carries this
+                            // exact time. jumpOp stores a new time again right after.
+                            BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
+                            ((BaseActivity) getContext()).logAdActionAd("", personalEntity.getId() + "", "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
+                            jumpOp(personalEntity);
                         }
-                        // The click time is stored before logging so the logged event carries this
-                        // exact time. jumpOp stores a new time again right after.
-                        BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
-                        ((BaseActivity) getContext()).logAdActionAd("", personalEntity.getId() + "", "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
-                        jumpOp(personalEntity);
-                    }
-                });
+                    });
+                }
 
                 // Tapping the ad row body jumps without the ad_click log that the player's toPage
                 // callback writes.
