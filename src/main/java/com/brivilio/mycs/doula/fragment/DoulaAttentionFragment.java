@@ -149,6 +149,8 @@ public class DoulaAttentionFragment extends BaseFragment {
                             }else {
                                 constraintLayout_nodata.setVisibility(View.GONE);
                                 srl_fm_main_attention.setVisibility(View.VISIBLE);
+                                page--;
+                                Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
 
                             }
                         }
