@@ -156,12 +156,11 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
         switch (personalEntity.getItemType()) {
             case 1:
                 // Personal info is parsed again from the cached "personalInfoData" JSON on every
-                // bind. When it is present, its promote info must be non-null, because
-                // getPromoteType is called on it directly.
+                // bind. Without promote info (a new user) the bean badge stays hidden.
                 PersonalInfoData personalInfoData2 = JSONUtils.fromJson((String) new SharedPreferencesUtil(context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                 if (personalInfoData2 != null) {
-                    if (personalInfoData2.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
-                            personalInfoData2.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                    if (personalInfoData2.getUserPromoteInfo() != null && (personalInfoData2.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
+                            personalInfoData2.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                         // The bean badge shows only for CREATOR or MAJOR users with a positive
                         // count. For example, 5 beans reads "+5".
                         if (personalEntity.getGoldBeans() > 0) {
@@ -318,8 +317,8 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
             case 2:
                 PersonalInfoData personalInfoData = JSONUtils.fromJson((String) new SharedPreferencesUtil(context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                 if (personalInfoData != null) {
-                    if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
-                            personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                    if (personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
+                            personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                         if (personalEntity.getGoldBeans() > 0) {
                             ((TextView) helper.getView(R.id.tv_bean)).setText("+"+personalEntity.getGoldBeans());
                             helper.getView(R.id.tv_bean).setVisibility(View.VISIBLE);
@@ -454,8 +453,8 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
 
                 PersonalInfoData personalInfoData_2 = JSONUtils.fromJson((String) new SharedPreferencesUtil(context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                 if (personalInfoData_2 != null) {
-                    if (personalInfoData_2.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
-                            personalInfoData_2.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                    if (personalInfoData_2.getUserPromoteInfo() != null && (personalInfoData_2.getUserPromoteInfo().getPromoteType().equals("CREATOR") ||
+                            personalInfoData_2.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                         if (personalEntity.getGoldBeans() > 0) {
                             ((TextView) helper.getView(R.id.tv_bean)).setText("+"+personalEntity.getGoldBeans());
                             helper.getView(R.id.tv_bean).setVisibility(View.VISIBLE);
