@@ -226,7 +226,7 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                     if (personalInfoData != null) {
                         // The bean count shows only for promote types CREATOR or MAJOR, and only
                         // when goldBeans is above zero. Any other promote type always hides it.
-                        if (!personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") && !personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") && !personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
                             helper.getView(R.id.tv_bean).setVisibility(View.GONE);
                         } else {
                             if (personalEntity.getGoldBeans() > 0) {
