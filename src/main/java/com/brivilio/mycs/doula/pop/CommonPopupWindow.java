@@ -275,7 +275,7 @@ public class CommonPopupWindow extends PopupWindow {
                 PersonalInfoData personalInfoData = JSONUtils.fromJson(saveInfoData, PersonalInfoData.class);
                 if (null != personalInfoData) {
                     if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
-                        if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if (personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                             CommentPublishActivity.open(context, videoId, 2);
                         }
                     } else {
