@@ -14,8 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivilio.mycs.app.AppUtils;
+import com.brivilio.mycs.app.net.ApiService;
+import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.doula.adapter.DoulaRecommendAdapter;
 import com.brivilio.mycs.doula.bean.VideoInfo;
+import com.brivilio.mycs.entity.body.Code;
+import com.brivilio.mycs.entity.body.Register;
 import com.brivilio.mycs.ui.activity.credit.CreditDetailActivity;
 
 import org.junit.Test;
@@ -83,5 +88,21 @@ public class D1Test {
             }
         }
         return null;
+    }
+
+    /** A newly registered user's profile, which the app keeps, has no promote info; the tab still shows the feed. */
+    @Test
+    public void aNewUserOpensTheTab() {
+        ContentJobs.server();
+        MostlyService api = ApiService.getInstance().initService(MostlyService.class);
+        assertEquals(1, api.getCode(new Code("REGISTER", "13700000077")).toBlocking().first().getCode());
+        Register register = new Register(AppUtils.encodeStr("Newbie2026"), "13700000077",
+                ContentJobs.server.smsCode("13700000077"), 2);
+        assertEquals(1, api.register(register).toBlocking().first().getCode());
+        ContentJobs.login("13700000077", "Newbie2026");
+
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
+
+        assertTrue(ContentJobs.texts(tab).toString(), ContentJobs.texts(tab).contains("查房随记：三张图看懂心电图的基本波形。"));
     }
 }
