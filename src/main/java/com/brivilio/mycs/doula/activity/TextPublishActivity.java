@@ -263,7 +263,7 @@ public class TextPublishActivity extends BaseActivity {
             PersonalInfoData data = getPersonalInfoData();
             // A creator always publishes as themselves. The author is filled from the stored
             // profile, and the id comes from the login data.
-            if (data != null && data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
+            if (data != null && data.getUserPromoteInfo() != null && data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
                 tv_author.setText(getPersonalInfoData().getUserPersonalResponseDto().getRealName());
                 authorId = BaseApplication.userInfo.getLoginData().getUserId();
             }
@@ -352,7 +352,7 @@ public class TextPublishActivity extends BaseActivity {
                 PersonalInfoData data = getPersonalInfoData();
                 // Only promoters must pick an author. Creators already have one set in initView,
                 // and other types may publish without one.
-                if (data != null && data.getUserPromoteInfo().getPromoteType().equals("PROMOTER")) {
+                if (data != null && data.getUserPromoteInfo() != null && data.getUserPromoteInfo().getPromoteType().equals("PROMOTER")) {
                     if (TextUtils.isEmpty(authorId)) {
                         showToast("请选择作者!");
                         return;
@@ -412,7 +412,7 @@ public class TextPublishActivity extends BaseActivity {
             public void onClick(View v) {
                 PersonalInfoData data = getPersonalInfoData();
                 // Creators cannot choose another author, so for them the click does nothing.
-                if (data == null || !data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
+                if (data == null || data.getUserPromoteInfo() == null || !data.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
                     ChooseAuthorActivity.open(TextPublishActivity.this, DOLA_AUTHOR);
                 }
             }
@@ -861,7 +861,7 @@ public class TextPublishActivity extends BaseActivity {
                         String userInfoStr = (String) commonUtil.getSharedPreference("personalInfoData", null);
                         PersonalInfoData data = JSONUtils.fromJson(userInfoStr, PersonalInfoData.class);
                         if (data != null) {
-                            String promoteType = data.getUserPromoteInfo().getPromoteType();
+                            String promoteType = data.getUserPromoteInfo() != null ? data.getUserPromoteInfo().getPromoteType() : null;
                             if (!TextUtils.isEmpty(promoteType)) {
                                 // Creators and majors go on to sign an agreement for the returned
                                 // id, but only when editing an existing id. Any other non-empty
