@@ -231,7 +231,7 @@ public class VideoPublishActivity extends BaseActivity {
             // getPersonalInfoData returns null when personal info is missing or unparsable; then
             // no author is preset. CREATOR users are preset as their own author.
             PersonalInfoData data = getPersonalInfoData();
-            String promoteType = data == null ? "" : data.getUserPromoteInfo().getPromoteType();
+            String promoteType = data == null || data.getUserPromoteInfo() == null ? "" : data.getUserPromoteInfo().getPromoteType();
             if (promoteType.equals("CREATOR")){
                 tv_author.setText(getPersonalInfoData().getUserPersonalResponseDto().getRealName());
                 authorId= BaseApplication.userInfo.getLoginData().getUserId();
@@ -349,7 +349,7 @@ public class VideoPublishActivity extends BaseActivity {
                     showToast("请添加图片!");
                 }else if (TextUtils.isEmpty(videoPath)){
                     showToast("请选择视频!");
-                }else if (getPersonalInfoData() != null && getPersonalInfoData().getUserPromoteInfo().getPromoteType().equals("PROMOTER")&&TextUtils.isEmpty(authorId)) {
+                }else if (getPersonalInfoData() != null && getPersonalInfoData().getUserPromoteInfo() != null && getPersonalInfoData().getUserPromoteInfo().getPromoteType().equals("PROMOTER")&&TextUtils.isEmpty(authorId)) {
                     showToast("请选择作者!");
                 }else {
                     publish(info, cates, link, linkTitle,vodId,id,taskId,taskUserId);
@@ -362,7 +362,7 @@ public class VideoPublishActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 PersonalInfoData data = getPersonalInfoData();
-                String promoteType = data == null ? "" : data.getUserPromoteInfo().getPromoteType();
+                String promoteType = data == null || data.getUserPromoteInfo() == null ? "" : data.getUserPromoteInfo().getPromoteType();
                 // CREATOR users cannot change the author. Everyone else opens the author chooser.
                 if (!promoteType.equals("CREATOR")) {
                     ChooseAuthorActivity.open(VideoPublishActivity.this, DOLA_AUTHOR);
@@ -677,7 +677,7 @@ public class VideoPublishActivity extends BaseActivity {
                         String spData = (String) new SharedPreferencesUtil(VideoPublishActivity.this).getSharedPreference("personalInfoData", "");
                         PersonalInfoData personalInfoData = JSONUtils.fromJson(spData, PersonalInfoData.class);
                         if (personalInfoData!=null){
-                            String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                            String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                             if (!TextUtils.isEmpty(promoteType)) {
                                 if (promoteType.equals("CREATOR")||promoteType.equals("MAJOR")){
                                     if (!TextUtils.isEmpty(id)){
