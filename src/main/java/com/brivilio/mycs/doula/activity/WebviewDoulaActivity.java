@@ -410,7 +410,7 @@ public class WebviewDoulaActivity extends BaseActivity {
                 PersonalInfoData personalInfoData = JSONUtils.fromJson(personinfo, PersonalInfoData.class);
                 if(personalInfoData!=null){
                     if(personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")){
-                        if(personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")||   personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")){
+                        if(personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")||   personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
                             if(arcVideoDetailBean!=null)
                                 CommentPublishActivity.open(WebviewDoulaActivity.this, arcVideoDetailBean.getId(), 2);
                         }
@@ -576,7 +576,7 @@ public class WebviewDoulaActivity extends BaseActivity {
                 SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(WebviewDoulaActivity.this);
                 String personinfo = (String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
                 PersonalInfoData personalInfoData = JSONUtils.fromJson(personinfo,PersonalInfoData.class);
-                if(personalInfoData!=null&&(personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")||personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
+                if(personalInfoData!=null&&personalInfoData.getUserPromoteInfo()!=null&&(personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")||personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
                     viewAware(Long.parseLong(arcVideoDetailBean.getId()), "RES_DOULA");
                 }
 
