@@ -517,7 +517,7 @@ public class WebActivity extends BaseActivity {
                 if (hasShare) {
                     PersonalInfoData personalInfoData =JSONUtils.fromJson((String) new SharedPreferencesUtil(WebActivity.this).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                     if (personalInfoData!=null){
-                        String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                        String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                         if (!TextUtils.isEmpty(promoteType)){
                             if( promoteType.equals("PROMOTER")){
                                 ShareLivePopupWindow shareWindow = new ShareLivePopupWindow(WebActivity.this, true);
