@@ -136,7 +136,7 @@ public class WebTencentActivity extends BaseActivity {
                     SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(WebTencentActivity.this);
                     PersonalInfoData personalInfoData = JSONUtils.fromJson((String) sharedPreferencesUtil.getSharedPreference("personalInfoData",null),PersonalInfoData.class);
                     if(personalInfoData!=null){
-                        String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                        String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                         if(!TextUtils.isEmpty(promoteType)){
                             if(promoteType.equals("PROMOTER")){
                                 ShareLivePopupWindow shareLivePopupWindow = new ShareLivePopupWindow(WebTencentActivity.this,true);
