@@ -493,7 +493,7 @@ public class WebviewActivity extends BaseActivity {
                 PersonalInfoData data = JSONUtils.fromJson((String) new SharedPreferencesUtil(WebviewActivity.this).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                 if (data != null) {
                     if (data.getUserPersonalResponseDto().getRealStatus().equals("1")) {
-                        if (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if (data.getUserPromoteInfo() != null && (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                             if (arcVideoDetailBean != null) {
                                 CommentPublishActivity.open(WebviewActivity.this, arcVideoDetailBean.getId(), 1);
 
@@ -564,7 +564,7 @@ public class WebviewActivity extends BaseActivity {
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
                     PersonalInfoData data = JSONUtils.fromJson((String) new SharedPreferencesUtil(WebviewActivity.this).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                     if (data != null) {
-                        String promoteType = data.getUserPromoteInfo().getPromoteType();
+                        String promoteType = data.getUserPromoteInfo() != null ? data.getUserPromoteInfo().getPromoteType() : null;
                         if (!TextUtils.isEmpty(promoteType)) {
                             if (promoteType.equals("PROMOTER")) {
                                 shareAction(v, true);
@@ -1084,7 +1084,7 @@ public class WebviewActivity extends BaseActivity {
                                     String personalInfoData = (String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
                                     PersonalInfoData infoData = JSONUtils.fromJson(personalInfoData, PersonalInfoData.class);
                                     if (infoData != null) {
-                                        if (infoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || infoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                                        if (infoData.getUserPromoteInfo() != null && (infoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || infoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                                             viewAware(Long.parseLong(arcVideoDetailBean.getId()), "RES_PROMOTE_ARTICLE");
                                         }
                                     }
