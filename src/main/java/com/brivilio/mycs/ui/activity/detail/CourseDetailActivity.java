@@ -902,7 +902,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
 
                     // Only CREATOR and MAJOR can open the comment publisher. Other types get no
                     // response.
-                    if (!personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") && !personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                    if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") && !personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
 
                     } else {
                         CommentPublishActivity.open(CourseDetailActivity.this, courseId, 4);
@@ -967,7 +967,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                     String personInfoData = (String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
                     PersonalInfoData personalInfoData = JSONUtils.fromJson(personInfoData, PersonalInfoData.class);
                     if (personalInfoData != null) {
-                        String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                        String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                         if (!TextUtils.isEmpty(promoteType)) {
                             // Only the PROMOTER type opens the share window with isPalace true. An
                             // empty or any other type uses false.
@@ -998,7 +998,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                 String personInfoData = (String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
                 PersonalInfoData personalInfoData = JSONUtils.fromJson(personInfoData, PersonalInfoData.class);
                 if (personalInfoData != null) {
-                    String promoteType1 = personalInfoData.getUserPromoteInfo().getPromoteType();
+                    String promoteType1 = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : "";
                     // The viewing-award task is requested only for the CREATOR and MAJOR promote
                     // types.
                     if (promoteType1.equals("CREATOR") || promoteType1.equals("MAJOR")) {
