@@ -318,7 +318,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                     // or MAJOR can open the publisher. Other verified users get no reaction, and
                     // unverified users go to verification.
                     if(res.getUserPersonalResponseDto().getRealStatus().equals("1")){//已经实名
-                        if(res.getUserPromoteInfo().getPromoteType().equals("CREATOR")||res.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if(res.getUserPromoteInfo() != null && (res.getUserPromoteInfo().getPromoteType().equals("CREATOR")||res.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                             // This target-id pattern recurs throughout the class: the current
                             // record's id from CourseBriefFragment when one is set, otherwise the
                             // videoId from the intent.
@@ -410,7 +410,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                 String token = (String) new SharedPreferencesUtil(TrainDetailActivity.this).getSharedPreference("personalInfoData", null);
                 PersonalInfoData res = JSONUtils.fromJson(token, PersonalInfoData.class);
                 if (res != null) {
-                    String promoteType = res.getUserPromoteInfo().getPromoteType();
+                    String promoteType = res.getUserPromoteInfo() != null ? res.getUserPromoteInfo().getPromoteType() : null;
                     if(!TextUtils.isEmpty(promoteType)){
                         // Only the PROMOTER type opens the share popup in promoter mode. A missing
                         // or empty type falls back to the normal mode.
@@ -436,7 +436,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                 String token = (String) new SharedPreferencesUtil(TrainDetailActivity.this).getSharedPreference("personalInfoData", null);
                 PersonalInfoData res = JSONUtils.fromJson(token, PersonalInfoData.class);
                 if (res != null) {
-                    if(res.getUserPromoteInfo().getPromoteType().equals("CREATOR")||res.getUserPromoteInfo().getPromoteType().equals("MAJOR")){
+                    if(res.getUserPromoteInfo() != null && (res.getUserPromoteInfo().getPromoteType().equals("CREATOR")||res.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
                         // Long.parseLong requires the target id to be numeric. The viewing-reward
                         // task is only requested for CREATOR or MAJOR users.
                         viewAware(Long.parseLong(CourseBriefFragment.recordsBean==null?videoId:CourseBriefFragment.recordsBean.getId()),"RES_VIDEO");
