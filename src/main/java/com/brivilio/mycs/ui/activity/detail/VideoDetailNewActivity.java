@@ -330,7 +330,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                     if (!personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {//需要实名认证
                         AccountRenzhengActivity.open(VideoDetailNewActivity.this);  //实名认证
                     } else {
-                        if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if (personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                             if (arcVideoDetailBean != null) {
                                 CommentPublishActivity.open(VideoDetailNewActivity.this, arcVideoDetailBean.getId(), 1);
                             }
@@ -508,7 +508,7 @@ public class VideoDetailNewActivity extends BaseActivity {
 
                     PersonalInfoData personalInfoData = JSONUtils.fromJson((String) new SharedPreferencesUtil(VideoDetailNewActivity.this).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                     if (personalInfoData != null) {
-                        String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                        String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                         if (!TextUtils.isEmpty(promoteType)) {
                             if (promoteType.equals("PROMOTER")) {
                                 shareAction(view, true);
@@ -812,7 +812,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                         Object pingjiata = sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
                         PersonalInfoData personalInfoData = JSONUtils.fromJson((String) pingjiata, PersonalInfoData.class);
                         // Viewing rewards are requested only for CREATOR or MAJOR profiles.
-                        if (personalInfoData != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
+                        if (personalInfoData != null && personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
 
                             viewAware(Long.parseLong(arcVideoDetailBean.getId()),"RES_PROMOTE_VIDEO");
                         }
