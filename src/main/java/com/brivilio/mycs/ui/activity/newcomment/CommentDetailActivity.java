@@ -639,7 +639,7 @@ public class CommentDetailActivity extends BaseActivity {
                     if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) { // 已认证
                         // Only CREATOR and MAJOR promote types get the reply popup; other
                         // certified users get no response.
-                        if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                        if (personalInfoData.getUserPromoteInfo() != null && (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR") || personalInfoData.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                             ReplyPopupWindow replyPopupWindow = new ReplyPopupWindow(CommentDetailActivity.this, commentDetailBean.getUserName(), new ReplyPopupWindow.CommomSubmotListenetr() {
                                 @Override
                                 public void onCommonSubmit(String content, EditText commentInput) {
