@@ -726,7 +726,7 @@ public class PullStreamActivity extends BaseActivity {
                     (String) new SharedPreferencesUtil(PullStreamActivity.this).getSharedPreference("personalInfoData", null)
                     , PersonalInfoData.class);
             if (data != null) {
-                if (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR")) {
+                if (data.getUserPromoteInfo() != null && (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR"))) {
                     viewAware(Long.parseLong(liveId), "RES_MEET_LIVE");
                 }
             }
