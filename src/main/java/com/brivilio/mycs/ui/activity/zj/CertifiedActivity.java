@@ -331,9 +331,9 @@ public class CertifiedActivity extends BaseBindActivity<ActivityCertifiedPersion
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     personalInfoData = result.getData(PersonalInfoData.class);
-                    if (personalInfoData != null) {
-                        // getUserPromoteInfo() must be non-null. Any promote type other than the
-                        // three listed here opens nothing.
+                    if (personalInfoData != null && personalInfoData.getUserPromoteInfo() != null) {
+                        // Without promote info, or with a promote type other than the three
+                        // listed here, nothing opens.
                         if (personalInfoData.getUserPromoteInfo().getPromoteType().equals("CREATOR")) {
                             //创作者
                             IdentityInformationActivity.open(CertifiedActivity.this.mContext, "CREATOR", personalInfoData.getUserPersonalResponseDto(), detailData0, true);
