@@ -99,7 +99,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentInfoBean.Commen
                 PersonalInfoData data = JSONUtils.fromJson((String) new SharedPreferencesUtil((Activity) context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                 if (null != data) {
                     if (data.getUserPersonalResponseDto().getRealStatus().equals("1")){
-                        if (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR")){
+                        if (data.getUserPromoteInfo() != null && (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
                             ReplyPopupWindow replyPopupWindow = new ReplyPopupWindow(context, personalEntity.getUserName(), new ReplyPopupWindow.CommomSubmotListenetr() {
                                 @Override
                                 public void onCommonSubmit(String s, EditText et_comment) {
@@ -161,7 +161,7 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentInfoBean.Commen
                         PersonalInfoData data = JSONUtils.fromJson((String) new SharedPreferencesUtil((Activity) context).getSharedPreference("personalInfoData", null), PersonalInfoData.class);
                         if (null != data) {
                             if (data.getUserPersonalResponseDto().getRealStatus().equals("1")){
-                                if (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR")){
+                                if (data.getUserPromoteInfo() != null && (data.getUserPromoteInfo().getPromoteType().equals("CREATOR") || data.getUserPromoteInfo().getPromoteType().equals("MAJOR"))){
                                     ReplyPopupWindow replyPopupWindow = new ReplyPopupWindow(context, personalEntity.getUserName(), new ReplyPopupWindow.CommomSubmotListenetr() {
                                         @Override
                                         public void onCommonSubmit(String s, EditText et_comment) {
