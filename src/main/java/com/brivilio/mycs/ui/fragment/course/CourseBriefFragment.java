@@ -215,7 +215,7 @@ public class CourseBriefFragment extends BaseFragment {
                 String personalInfo = (String) sp.getSharedPreference("personalInfoData", null);
                 PersonalInfoData personalInfoData = JSONUtils.fromJson(personalInfo, PersonalInfoData.class);
                 if (personalInfoData != null) {
-                    String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                    String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                     if (!TextUtils.isEmpty(promoteType)) {
                         // Only the exact value "PROMOTER" counts; an empty or any other type
                         // shares as a non-promoter.
@@ -829,7 +829,7 @@ public class CourseBriefFragment extends BaseFragment {
                     PersonalInfoData personalInfoData = result.getData(PersonalInfoData.class);
                     // This applies the same promoter rule as the cached path in the share click
                     // handler.
-                    String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                    String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                     if (!TextUtils.isEmpty(promoteType)) {
                         if (promoteType.equals("PROMOTER")) {
                             shareAction(v, true);
