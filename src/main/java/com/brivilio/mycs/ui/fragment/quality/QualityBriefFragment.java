@@ -390,7 +390,7 @@ public class QualityBriefFragment extends BaseFragment {
                     // type "PROMOTER" opens it in promoter mode, and a missing or different type
                     // opens the normal mode.
                     if (personalInfoData != null) {
-                        String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                        String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                         if (!TextUtils.isEmpty(promoteType)) {
                             if (promoteType.equals("PROMOTER")) {
                                 shareAction(v, true);
