@@ -262,7 +262,7 @@ public class CertificateShareDialog extends Dialog {
         String personInfo = (String) sp.getSharedPreference("personalInfoData", null);
         PersonalInfoData personalInfo = JSONUtils.fromJson(personInfo, PersonalInfoData.class);
         if (personalInfo != null) {
-            String promoteInfo = personalInfo.getUserPromoteInfo().getPromoteType();
+            String promoteInfo = personalInfo.getUserPromoteInfo() != null ? personalInfo.getUserPromoteInfo().getPromoteType() : null;
             if (!TextUtils.isEmpty(promoteInfo)) {
                 // The community publish item is shown only for promote types CREATOR and MAJOR. An
                 // empty or other type hides it, and a null parse result leaves the layout's
