@@ -145,7 +145,7 @@ public class CreditShareDialog extends Dialog {
             String string = (String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null);
             PersonalInfoData personalInfoData = JSONUtils.fromJson(string, PersonalInfoData.class);
             if (personalInfoData != null) {
-                String promoteType = personalInfoData.getUserPromoteInfo().getPromoteType();
+                String promoteType = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
                 if (!TextUtils.isEmpty(promoteType)) {
                     if (promoteType.equals("CREATOR") || promoteType.equals("MAJOR")) {
                         ll_item_share_dl.setVisibility(View.VISIBLE);
