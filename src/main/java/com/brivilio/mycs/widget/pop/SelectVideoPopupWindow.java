@@ -152,7 +152,7 @@ public class SelectVideoPopupWindow extends PopupWindow {
         String info = (String) preferencesUtil.getSharedPreference("personalInfoData", null);
         PersonalInfoData personalInfoData = JSONUtils.fromJson(info, PersonalInfoData.class);
         if (personalInfoData != null) {
-            String role = personalInfoData.getUserPromoteInfo().getPromoteType();
+            String role = personalInfoData.getUserPromoteInfo() != null ? personalInfoData.getUserPromoteInfo().getPromoteType() : null;
             if (!TextUtils.isEmpty(role)) {
                 if (role.equals("CREATOR") || role.equals("MAJOR")) {
                     return true;
