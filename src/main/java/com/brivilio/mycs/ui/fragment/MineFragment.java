@@ -759,7 +759,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
         if (personalInfoData == null) return;
         if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
             // 判断是否签约
-            if (!personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
+            if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
                 showToast("请完成签约");
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1717,7 +1717,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                 if (personalInfoData == null) return;
                 if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
                     // 判断是否签约
-                    if (!personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
+                    if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
                         showToast("请完成签约");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -1751,7 +1751,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                 if (personalInfoData == null) return;
                 if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
                     // 判断是否签约
-                    if (!personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
+                    if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
                         showToast("请完成签约");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -1786,7 +1786,7 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
                 if (personalInfoData == null) return;
                 if (personalInfoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
                     // 判断是否签约
-                    if (!personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
+                    if (personalInfoData.getUserPromoteInfo() == null || !personalInfoData.getUserPromoteInfo().isHasFinishSign()) {
                         showToast("请完成签约");
                         new Handler().postDelayed(new Runnable() {
                             @Override
