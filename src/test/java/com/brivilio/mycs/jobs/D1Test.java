@@ -19,13 +19,16 @@ import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.doula.adapter.DoulaRecommendAdapter;
 import com.brivilio.mycs.doula.bean.VideoInfo;
+import com.brivilio.mycs.doula.utils.JUMPUtils;
 import com.brivilio.mycs.entity.body.Code;
 import com.brivilio.mycs.entity.body.Register;
+import com.brivilio.mycs.ui.activity.WebviewActivity;
 import com.brivilio.mycs.ui.activity.credit.CreditDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** D1: the short-video tab shows the server's recommended posts; following a post's author reaches the server; a post's credit link opens the credit page. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +107,19 @@ public class D1Test {
         Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
 
         assertTrue(ContentJobs.texts(tab).toString(), ContentJobs.texts(tab).contains("查房随记：三张图看懂心电图的基本波形。"));
+    }
+
+    /** A recommended post's link whose article id is its last parameter opens that article. */
+    @Test
+    public void aPostLinkWithTheIdLastOpensTheArticle() {
+        VideoInfo post = new VideoInfo();
+        VideoInfo.ContentObj link = new VideoInfo.ContentObj();
+        link.setUrl("https://m.portal.example/#/marketingArticle?articleId=9001");
+        post.setContentObj(link);
+
+        JUMPUtils.linkConvert(RuntimeEnvironment.getApplication(), post);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("9001", next.getStringExtra(WebviewActivity.ID));
     }
 }
