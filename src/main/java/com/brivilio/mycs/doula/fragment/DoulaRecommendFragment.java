@@ -138,8 +138,8 @@ public class DoulaRecommendFragment extends BaseFragment {
                     // Layout positions are used directly as indexes into all.
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                         if (all.get(i).getItemType() == 11) {
-                            // The row already at the play position is passed over, so the first
-                            // other type 11 row wins.
+                            // The first type 11 row wins; if it already holds the player, nothing
+                            // changes.
                             if (i != playPosition) {
                                 // Release before retagging so the old row loses the player.
                                 // notifyDataSetChanged lets rows rebind against the new play
@@ -164,6 +164,7 @@ public class DoulaRecommendFragment extends BaseFragment {
                                 return;
 
                             }
+                            return;
                         }
 
                     }
