@@ -405,7 +405,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                         }
                     }
 
-                    // Starts the first visible ad row (type 6) that is not already the playing
+                    // Starts the first visible ad row (type 6) unless it is already the playing
                     // one, releasing the previous player first. Positions index records directly,
                     // so they must equal adapter positions.
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
@@ -413,7 +413,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                         CommentInfoBean.CommentDetail commentDetail = records.get(i);
                         if (commentDetail.getItemType() == 6) {
                             if (i == playPosition) {
-                                continue;
+                                break;
                             }
                             //播放可见范围内的广告视频
                             smallVideoHelper.releaseVideoPlayer();
