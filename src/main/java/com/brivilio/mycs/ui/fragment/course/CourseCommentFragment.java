@@ -402,7 +402,7 @@ public class CourseCommentFragment extends BaseFragment {
                         }
                     }
 
-                    // start the first visible ad video that is not already playing
+                    // start the first visible ad video unless it is already playing
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                         if (records.get(i).getItemType() == 6) {
                             // An ad that already holds the player is left running. Any other ad
@@ -431,6 +431,7 @@ public class CourseCommentFragment extends BaseFragment {
                                 // scroll stop.
                                 return;
                             }
+                            return;
 
                         }
                     }
