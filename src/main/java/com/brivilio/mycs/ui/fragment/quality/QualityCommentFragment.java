@@ -132,10 +132,11 @@ public class QualityCommentFragment extends BaseFragment {
 
                     //遍历列表控制item类型是广告位的进行试听
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-                        // Starts the first visible ad row (item type 6) that is not already
+                        // Starts the first visible ad row (item type 6) unless it is already
                         // playing. It releases the old player first and returns after one start.
                         // Example: rows 3..7 visible, ad at 5 already playing, so nothing
                         // restarts.
+                        if (records.get(i).getItemType() == 6 && i == position) return;
                         if (records.get(i).getItemType() == 6 && i != position){
                             smallVideoHelper.releaseVideoPlayer();
                             smallVideoHelper.setPlayPositionAndTag(i, "TT22");
