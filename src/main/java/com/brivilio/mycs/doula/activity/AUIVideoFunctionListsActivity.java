@@ -669,7 +669,7 @@ public class AUIVideoFunctionListsActivity extends BaseActivity implements OnVie
                                 // The same endpoint toggles the collect state, and the reply text
                                 // decides the direction. The count never goes below 0: 1 - 1 = 0
                                 // is not > 0, so it is set to 0 directly.
-                                if (result.getData().equals("取消收藏成功")) {
+                                if ("取消收藏成功".equals(result.getData())) {
                                     if (videoInfo.getCollectNum() - 1 > 0) {
                                         videoInfo.setCollectNum(videoInfo.getCollectNum() - 1);
                                         tv.setText(videoInfo.getCollectNum() + "");
