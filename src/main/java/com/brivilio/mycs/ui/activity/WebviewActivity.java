@@ -998,12 +998,12 @@ public class WebviewActivity extends BaseActivity {
                         super.onNext(result);
                         int code = result.getCode();
                         if (code == 1) {
-                            if (result.getData().equals("取消收藏成功")) {
+                            if ("取消收藏成功".equals(result.getData())) {
                                 iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
                             } else {
                                 iv_collect.setBackgroundResource(R.mipmap.article_icon_collection_hit_new);
                             }
-                            showToast(result.getData().toString());
+                            if (result.getData() != null) showToast(result.getData().toString());
                         } else {
                             showToast(result.getMessage());
                         }
