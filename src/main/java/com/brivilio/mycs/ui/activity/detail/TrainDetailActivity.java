@@ -566,7 +566,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                     // Only the exact reply text "取消收藏成功" means the item is no longer collected.
                     // Any other success text is treated as collected. The server text is also
                     // shown as the toast.
-                    if(res.getData().equals("取消收藏成功")){
+                    if("取消收藏成功".equals(res.getData())){
                         iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
                         busAction.setCollect(false);
                     }else{
@@ -576,7 +576,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                     // This broadcasts the new state so other subscribers can update. certAction
                     // receives refresh_collect too and sets this same icon again.
                     EventBus.getDefault().postSticky(busAction);
-                    showToast(res.getData().toString());
+                    if (res.getData() != null) showToast(res.getData().toString());
                 } else {
                     showToast(res.getMessage());
                 }
