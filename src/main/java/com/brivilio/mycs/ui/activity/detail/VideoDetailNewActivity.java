@@ -585,12 +585,12 @@ public class VideoDetailNewActivity extends BaseActivity {
                 // means the item is no longer collected, and any other success text means it is
                 // collected.
                 if (result.getCode() == 1) {
-                    if (result.getData().equals("取消收藏成功"))
+                    if ("取消收藏成功".equals(result.getData()))
                         iv_collect.setBackgroundResource(R.mipmap.article_icon_collection);
                     else {
                         iv_collect.setBackgroundResource(R.mipmap.article_icon_collection_hit_new);
                     }
-                    showToast(result.getData().toString());
+                    if (result.getData() != null) showToast(result.getData().toString());
                 } else {
                     showToast(result.getMessage());
                 }
