@@ -1787,6 +1787,10 @@ public class VideoDetailNewActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+            smallVideoHelper.getGsyVideoPlayer().release();
+        }
     }
 
 
