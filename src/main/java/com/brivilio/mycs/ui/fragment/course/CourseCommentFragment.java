@@ -492,7 +492,10 @@ public class CourseCommentFragment extends BaseFragment {
 
     @Override
     protected void OnDestroy() {
-
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+            smallVideoHelper.getGsyVideoPlayer().release();
+        }
     }
 
 
