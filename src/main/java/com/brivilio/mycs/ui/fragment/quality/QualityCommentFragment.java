@@ -192,7 +192,10 @@ public class QualityCommentFragment extends BaseFragment {
 
     @Override
     protected void OnDestroy() {
-
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+            smallVideoHelper.getGsyVideoPlayer().release();
+        }
     }
     private void getAdminStatus(String code,String type) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getAdminStatus(code,type),
