@@ -180,6 +180,7 @@ public class DoulaAttentionActivity extends BaseActivity {
                     }
                 } else if (o.getCode() == 456 || o.getCode() == 457) {
                     allFans.clear();
+                    adapter.notifyDataSetChanged();
                     constraintLayout_nodata.setVisibility(View.VISIBLE);
                     srl_fm_main_attention.setVisibility(View.GONE);
                 }
