@@ -225,6 +225,7 @@ public class DoulaPersonCenterFragment extends BaseFragment {
                             }
                         } else if (result.getCode() == 456 || result.getCode() == 457) {
                             all.clear();
+                            adapter.notifyDataSetChanged();
                             ns_no_data_pc.setVisibility(View.VISIBLE);
                             srl_fm_main_pc.setVisibility(View.GONE);
                         }
