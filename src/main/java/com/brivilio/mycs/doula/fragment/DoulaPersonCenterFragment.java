@@ -229,7 +229,6 @@ public class DoulaPersonCenterFragment extends BaseFragment {
                             ns_no_data_pc.setVisibility(View.VISIBLE);
                             srl_fm_main_pc.setVisibility(View.GONE);
                         }
-                        if (result.getCode() != 1 && srl_fm_main_pc != null) srl_fm_main_pc.finishLoadMore();
                     }
 
                     @Override
