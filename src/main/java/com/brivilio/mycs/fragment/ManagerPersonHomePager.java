@@ -4,16 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
-import android.support.v4.content.CursorLoader;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +62,7 @@ import com.brivilio.mycs.http.request.AdManageRequest;
 import com.brivilio.mycs.http.request.StaticStatusRequest;
 import com.brivilio.mycs.imageloader.ImageLoaderUtils;
 import com.brivilio.mycs.util.MycsLog;
+import com.brivilio.mycs.util.PhotoUtil;
 import com.brivilio.mycs.util.UIUtils;
 import com.brivilio.mycs.widget.MyGridView;
 import com.brivilio.mycs.widget.ViewPagerLayout;
@@ -953,23 +952,12 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
             if (data != null) {
                 data.getStringExtra("data");
                 if (requestCode == 1017) {//打开相册获取头像
-                    String[] proj = {MediaStore.Images.Media.DATA};
-                    Uri uri = data.getData();
-                    if (uri != null) {
-                        // Resolves the picked content URI to a file path through the media DATA
-                        // column, taking the first row, and passes that path to the crop screen.
-                        CursorLoader cursorLoader = new CursorLoader(context, uri, proj, null, null, null);
-                        Cursor cursor = cursorLoader.loadInBackground();
-                        if (cursor != null) {
-                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            // An empty result has no row to read, so nothing is cropped.
-                            String picPath = cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
-                            cursor.close();
-                            if (picPath != null) {
-                                PageSwitch.openCropPicture(context, new ImageCropSize(390, 748),
-                                        picPath, 2);
-                            }
-                        }
+                    // Resolves the picked content URI to a file path through the media DATA
+                    // column, taking the first row, and passes that path to the crop screen.
+                    String picPath = PhotoUtil.getPhotoPath(getActivity(), requestCode, resultCode, data);
+                    if (!TextUtils.isEmpty(picPath)) {
+                        PageSwitch.openCropPicture(context, new ImageCropSize(390, 748),
+                                picPath, 2);
                     }
                 }
             }

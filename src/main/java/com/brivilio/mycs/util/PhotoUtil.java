@@ -72,10 +72,14 @@ public class PhotoUtil {
             CursorLoader cursorLoader = new CursorLoader(activity, selectedImage, proj, null, null, null);
             // loadInBackground runs the query on the calling thread.
             Cursor cursor = cursorLoader.loadInBackground();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            photoPath = cursor.getString(column_index);
-            cursor.close();
+            if (cursor != null) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                // An empty result has no row to read, so the path stays "".
+                if (cursor.moveToFirst()) {
+                    photoPath = cursor.getString(column_index);
+                }
+                cursor.close();
+            }
         }
 
         return photoPath;

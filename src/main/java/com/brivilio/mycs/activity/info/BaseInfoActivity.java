@@ -6,13 +6,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.content.CursorLoader;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,6 +49,7 @@ import com.brivilio.mycs.http.request.UpdateLocationRequest;
 import com.brivilio.mycs.imageloader.ImageLoaderUtils;
 import com.brivilio.mycs.util.CommonDialogUtils;
 import com.brivilio.mycs.util.MycsLog;
+import com.brivilio.mycs.util.PhotoUtil;
 import com.brivilio.mycs.widget.cropimage.ImageCropSize;
 import com.brivilio.mycs.widget.dialogs.ListViewDialog;
 import com.brivilio.mycs.widget.popupWindows.UpdatePhotoPopupWindow;
@@ -165,39 +163,18 @@ public abstract class BaseInfoActivity extends BaseActivity {
                 }
                 else if (requestCode == 1015) {
                     // Gallery pick for the small avatar. The content URI is turned into a file
-                    // path through the MediaStore DATA column, because the cropper takes a path.
-                    // loadInBackground is called directly, so the query runs on the calling
-                    // thread.
-                    String[] proj = {MediaStore.Images.Media.DATA};
-                    Uri uri = intent.getData();
-                    if (uri != null) {
-                        CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
-                        Cursor cursor = loader.loadInBackground();
-                        if (cursor != null) {
-                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            // An empty result has no row to read, so nothing is cropped.
-                            String imgUrl = cursor.moveToFirst() ? cursor.getString(column_index) : null;
-                            cursor.close();
-
-                            if (imgUrl != null) {
-                                PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
-                            }
-                        }
+                    // path through the MediaStore DATA column, because the cropper takes a path;
+                    // without a picked row nothing is cropped.
+                    String imgUrl = PhotoUtil.getPhotoPath(this, requestCode, resultCode, intent);
+                    if (!TextUtils.isEmpty(imgUrl)) {
+                        PageSwitch.openCropPicture(this, new ImageCropSize(200, 200), imgUrl, 1);
                     }
                 } else if (requestCode == 1017) {
                     // This is the same path lookup as 1015, but the image is cropped at 390x748
                     // with crop code 2.
-                    String[] proj = {MediaStore.Images.Media.DATA};
-                    Uri uri = intent.getData();
-                    CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
-                    Cursor cursor = loader.loadInBackground();
-                    if (cursor != null) {
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        String imgUrl = cursor.moveToFirst() ? cursor.getString(column_index) : null;
-                        cursor.close();
-                        if (imgUrl != null) {
-                            PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), imgUrl, 2);
-                        }
+                    String imgUrl = PhotoUtil.getPhotoPath(this, requestCode, resultCode, intent);
+                    if (!TextUtils.isEmpty(imgUrl)) {
+                        PageSwitch.openCropPicture(this, new ImageCropSize(390, 748), imgUrl, 2);
                     }
                 }
             }
