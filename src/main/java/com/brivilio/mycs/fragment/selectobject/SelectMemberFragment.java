@@ -10,6 +10,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.entity.DataList;
 import com.brivilio.mycs.entity.MemberEntity;
 import com.brivilio.mycs.fragment.TaskSelectObjectByMemberFragment;
+import com.brivilio.mycs.google.volley.RequestQueue;
 import com.brivilio.mycs.google.volley.toolbox.Volley;
 import com.brivilio.mycs.http.PostRequest;
 import com.brivilio.mycs.http.request.BaseRequest;
@@ -21,6 +22,7 @@ import java.util.List;
 public class SelectMemberFragment extends BaseSelectObjectFragment {
     private DataList<MemberEntity> memberList;
     private  int page=1;
+    private RequestQueue requestQueue;
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -32,6 +34,10 @@ public class SelectMemberFragment extends BaseSelectObjectFragment {
     //    提交结果并返回
     @Override
     protected void submitSelection() {
+        if (memberList == null) {
+            showToast(R.string.notice_please_select_member, false);
+            return;
+        }
         ArrayList<MemberEntity> memberEntities = memberList.getList();
         ArrayList<MemberEntity> select_member_List = new ArrayList<>();
         Intent intent = new Intent();
@@ -77,8 +83,17 @@ public class SelectMemberFragment extends BaseSelectObjectFragment {
                 addHeaders(new String[]{"会员"});
             }
         }, "");
-        Volley.newRequestQueue(getActivity()).add(postRequest);
+        requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.add(postRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
