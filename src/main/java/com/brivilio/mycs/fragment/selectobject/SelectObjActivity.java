@@ -54,7 +54,11 @@ public class SelectObjActivity extends SimpleBaseActivity implements View.OnClic
             // SelectObjFragmentInterFace, or the cast below fails.
             Fragment f = (Fragment) Class.forName(serializableExtra.getName()).newInstance();
             fragment = (SelectObjFragmentInterFace) f;
-            getSupportFragmentManager().beginTransaction().add(R.id.container, f).commitAllowingStateLoss();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.container, f).commitAllowingStateLoss();
+            } else {
+                fragment = (SelectObjFragmentInterFace) getSupportFragmentManager().findFragmentById(R.id.container);
+            }
             initViews();
 
         } catch (Exception e) {
