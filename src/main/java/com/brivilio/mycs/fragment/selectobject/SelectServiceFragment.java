@@ -39,12 +39,16 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
         SelectServiceFragment selectServiceFragment = new SelectServiceFragment();
         selectServiceFragment.service = service;
         selectServiceFragment.position = position;
+        selectServiceFragment.childPosition = position;
         return selectServiceFragment;
     }
 
     @Override
     protected void submitSelection() {
         // Walks both levels, so a parent and its children can all be returned together.
+        if (service == null) {
+            return;
+        }
         List<ListBean> listBeans = service.getList();
         List<DepartmentEntity> selectServiceEntities = new ArrayList<>();
         for (ListBean listBean : listBeans) {
@@ -107,6 +111,9 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
         }
         //        当前展开项的子列表
         List<ListBean> listBeanList = ((ListBean) service.getList().get(childPosition)).getChildren();
+        if (listBeanList.isEmpty()) {
+            return;
+        }
         //        根据子项的选择状态设置父项状态
         int selectCount = 0;
         // Only children marked all count, and part children count as unselected. For example, 3
@@ -119,7 +126,7 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
         }
         ListBean listBeanParent=(ListBean) service.getList().get(childPosition);
 
-        // An empty child list also matches here (0 == 0), so its parent becomes all.
+        // An empty child list has already returned above, so its parent keeps its own status.
         if (selectCount == listBeanList.size()) {
             listBeanParent.setSelectStatus(SelectStatusEnum.all);
         } else if (selectCount == 0) {
