@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.brivilio.mycs.entity.DepartmentEntity;
 import com.brivilio.mycs.entity.DepartmentsEntity;
 import com.brivilio.mycs.entity.SelectReceiverEntity;
+import com.brivilio.mycs.google.volley.RequestQueue;
 import com.brivilio.mycs.google.volley.toolbox.Volley;
 import com.brivilio.mycs.http.PostRequest;
 import com.brivilio.mycs.http.request.BaseRequest;
@@ -31,6 +32,7 @@ public class SelectSourceFragment extends BaseSelectObjectFragment {
     private List<Node> roots;
     /** The item whose children this page shows; null on the root page. */
     private Node parent;
+    private RequestQueue requestQueue;
 
     public static SelectSourceFragment newInstance(List<Node> roots, Node parent) {
         SelectSourceFragment fragment = new SelectSourceFragment();
@@ -77,7 +79,19 @@ public class SelectSourceFragment extends BaseSelectObjectFragment {
                 ToastUtils.show(errorMsg);
             }
         }, false);
-        Volley.newRequestQueue(activity).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -144,14 +158,17 @@ public class SelectSourceFragment extends BaseSelectObjectFragment {
                 return;
             }
             int selected = 0;
+            boolean partial = false;
             for (Node child : children) {
                 child.updateFromChildren();
                 if (child.status == SelectStatusEnum.all) {
                     selected++;
+                } else if (child.status == SelectStatusEnum.part) {
+                    partial = true;
                 }
             }
             status = selected == children.size() ? SelectStatusEnum.all
-                    : selected == 0 ? SelectStatusEnum.none : SelectStatusEnum.part;
+                    : selected == 0 && !partial ? SelectStatusEnum.none : SelectStatusEnum.part;
         }
 
         @Override
