@@ -164,13 +164,22 @@ public class RequestFuture<T> implements Future<T>, Response.Listener<T>,
         if (timeoutMs == null)
 
         {
-            // A single wait, ended by the notifyAll in onResponse or onErrorResponse, or by the
-            // timeout.
-            wait(0);
+            // Waits until the notifyAll in onResponse or onErrorResponse delivers a result or
+            // an error.
+            while (!done && error == null)
+            {
+                wait(0);
+            }
         }
         else if (timeoutMs > 0)
         {
-            wait(timeoutMs);
+            final long deadline = System.currentTimeMillis() + timeoutMs;
+            long remaining = timeoutMs;
+            while (!done && error == null && remaining > 0)
+            {
+                wait(remaining);
+                remaining = deadline - System.currentTimeMillis();
+            }
         }
 
         if (error != null)
