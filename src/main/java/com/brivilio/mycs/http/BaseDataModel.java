@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONException;
 import com.brivilio.mycs.App;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.activity.DeviceOutLineActivity;
@@ -207,7 +206,7 @@ public abstract class BaseDataModel<T> {
                             });
                             break;
                     }
-                } catch (JSONException e) {//json转换异常
+                } catch (Exception e) {//json转换异常
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
