@@ -36,7 +36,7 @@ public class Downloader {
     /**
      * setDownload(false) clears this flag, which stops the copy loop after the current chunk.
      */
-    private boolean isDownload = true;
+    private volatile boolean isDownload = true;
 
     /**
      * 下载文件
@@ -63,6 +63,7 @@ public class Downloader {
         while (--maxTry >= 0) {
             HttpURLConnection conn = null;
             InputStream in = null;
+            boolean finished = false;
             try {
                 conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                 conn.setRequestMethod("GET");
@@ -85,20 +86,23 @@ public class Downloader {
                     continue;
                 }
 
-                // The file seeks only when the server honoured the range with 206. A 200 reply
-                // sends the whole file, which is written from the file's current position.
-                if (startPosition != 0 && conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
-                    rs.seek(startPosition);
-                }
+                // A 206 reply, the server honouring the range, is written from startPosition. A 200
+                // reply sends the whole file, which is written from 0. Each attempt seeks, so a retry
+                // writes over what an earlier attempt wrote.
+                long offset = conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL ? startPosition : 0;
+                rs.seek(offset);
 
                 in = new BufferedInputStream(conn.getInputStream(), 8 * 1024);
                 byte buffer[] = new byte[8 * 1024];
                 int len;
 
-                // For a 206 reply this is the length of the remaining range, and -1 when unknown.
-                // downloadSize, by contrast, starts at startPosition.
+                // This is the total file size, and -1 when unknown: the length sent plus offset.
+                // downloadSize also starts at offset.
                 long fileSize = conn.getContentLength();
-                long downloadSize = startPosition;
+                if (fileSize != -1) {
+                    fileSize += offset;
+                }
+                long downloadSize = offset;
                 while (isDownload && (len = in.read(buffer)) != -1) {
                     rs.write(buffer, 0, len);
                     downloadSize += len;
@@ -109,6 +113,7 @@ public class Downloader {
 
                 // A cleared isDownload means the download was stopped. It returns false with
                 // neither onComplete nor onError.
+                finished = true;
                 if (isDownload) {
                     if (listener != null) {
                         listener.onComplete();
@@ -131,9 +136,9 @@ public class Downloader {
                     if (in != null) {
                         in.close();
                     }
-                    // rs is closed at the end of every attempt, so the caller must not use it
-                    // after this method.
-                    if (rs != null) {
+                    // rs is closed when the download ends or after the last attempt, so the caller
+                    // must not use it after this method.
+                    if (rs != null && (finished || maxTry == 0)) {
                         rs.close();
                     }
                 } catch (IOException e) {
