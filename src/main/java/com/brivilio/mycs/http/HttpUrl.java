@@ -179,7 +179,7 @@ final public class HttpUrl {
     /**
      * 历史任务列表
      */
-    public static final String TASK_HISTORY_LIST = MAIN + "/app/apps/myTaskHistory.php";
+    public static final String TASK_HISTORY_LIST = MAIN + "app/apps/myTaskHistory.php";
     /**
      * 课程列表
      */
