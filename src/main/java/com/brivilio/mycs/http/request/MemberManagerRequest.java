@@ -55,9 +55,9 @@ public class MemberManagerRequest extends BaseRequest<DataList<MemberManagerEnti
                 for(int i=0; i< size; i++) {
                     object = list.getJSONObject(i);
                     MemberManagerEntity item = new MemberManagerEntity();
-                    item.setUid(object.getString("uid"));
-                    item.setName(object.getString("name"));
-                    item.setAvatarUrl(object.getString("avatar"));
+                    item.setUid(HttpUtil.getString(object, "uid"));
+                    item.setName(HttpUtil.getString(object, "name"));
+                    item.setAvatarUrl(HttpUtil.getString(object, "avatar"));
                     data.addItem(item);
                 }
             }
