@@ -75,6 +75,7 @@ public class ProvincesRequest {
                     listener.onSucceed(result);
                 } catch (JSONException e) {
                     MycsLog.e(e.getMessage());
+                    listener.onFailed(VolleyErrorHelper.getMessage(new VolleyError(e), mContext));
                 }
             }
         }, new Response.ErrorListener() {
