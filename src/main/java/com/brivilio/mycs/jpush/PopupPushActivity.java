@@ -84,14 +84,18 @@ public class PopupPushActivity extends AndroidPopupActivity {
             new SharedPreferencesUtil(this).put("JumpPageParam", jumpParams);
             String callbackParams = extra.get("callbackParams");
             if (!TextUtils.isEmpty(callbackParams)) {
-                // Only this path reaches onFinish. Without callbackParams, this method neither
-                // starts MainActivity nor finishes the activity.
+                // Only this path reaches onFinish. Without callbackParams, MainActivity is started
+                // and the activity finished below.
                 callback(callbackParams, PopupPushActivity.this);
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-
+        Intent intent = new Intent(PopupPushActivity.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
     }
 
 }
