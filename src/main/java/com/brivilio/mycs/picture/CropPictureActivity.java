@@ -88,6 +88,9 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_select:
+			if (cropImageHelper == null) {
+				break;
+			}
 			// cropImageHelper is assigned only in setupCropView, after a non-null bitmap has
 			// loaded.
 			Bitmap bitmap = cropImageHelper.getCroppedBitmap();
@@ -131,6 +134,7 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 			localFileOutputStream = new FileOutputStream(localFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
 		try {
