@@ -54,6 +54,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 	private ArrayList<String> allImagePaths = new ArrayList<String>();
 	private HashMap<String, ArrayList<String>> imagesByDir = new HashMap<String, ArrayList<String>>();
 	private ArrayList<PictureEntity> albums = new ArrayList<PictureEntity>();
+	private ArrayList<PictureEntity> loadedAlbums = new ArrayList<PictureEntity>();
 	private HashMap<String, Integer> imageIds = new HashMap<String, Integer>();
 	/**
 	 * Set by createCameraUri before the capture starts, and read back in onActivityResult.
@@ -73,6 +74,10 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null
+				&& savedInstanceState.getString("camera_photo_path") != null) {
+			cameraPhotoPath = savedInstanceState.getString("camera_photo_path");
+		}
 		setContentView(R.layout.activity_picture);
 		videoInfo = getIntent().getParcelableExtra("data");
 		imageCropSize = getIntent().getParcelableExtra("image_size");
@@ -102,6 +107,12 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 		if (!isDirListShowing) {
 			super.onBackPressed();
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("camera_photo_path", cameraPhotoPath);
 	}
 
 	@Override
@@ -241,8 +252,8 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 
 				// These lists are filled off the main thread. They reach the UI only through
 				// MSG_LOAD_COMPLETE, handled by showAllImages.
-				for (int i = 0; i < albums.size(); i++) {
-					PictureEntity dir = albums.get(i);
+				for (int i = 0; i < loadedAlbums.size(); i++) {
+					PictureEntity dir = loadedAlbums.get(i);
 					ArrayList<String> list = imagesByDir.get(dir.dirPath);
 					if (list != null) {
 						dir.pictureNum = list.size();
@@ -279,7 +290,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 			String dirName = parentFile.getName();
 			dir.dirName = dirName;
 			MycsLog.log(dir.toString());
-			albums.add(dir);
+			loadedAlbums.add(dir);
 		} else {
 			ArrayList<String> images = imagesByDir.get(dirPath);
 			images.add(imagePath);
@@ -302,6 +313,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 			defaultPhotoAlbum.iconUrl = allImagePaths.get(1);
 		}
 		defaultPhotoAlbum.pictureNum = allImagePaths.size();
+		albums.addAll(loadedAlbums);
 		albums.add(0, defaultPhotoAlbum);
 		dirAdapter.setSelectedPosition(0);
 		pictureAdapter = new PictureAdapter(this, 0, allImagePaths);
