@@ -158,6 +158,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                     mView.bindingAccount(thirdPlatformInfo);
                 } else {
                     System.out.println("未定义的返回类型");
+                    mActivity.showToast(result.getMessage());
                 }
             }
         });
@@ -193,6 +194,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                     mView.bindingAccount(thirdPlatformInfo);
                 } else {
                     System.out.println("未定义的返回类型");
+                    mActivity.showToast(result.getMessage());
                 }
             }
         });
