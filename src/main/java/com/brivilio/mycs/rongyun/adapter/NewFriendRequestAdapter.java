@@ -2,6 +2,8 @@ package com.brivilio.mycs.rongyun.adapter;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -73,10 +75,12 @@ public class NewFriendRequestAdapter extends ABaseAdapter<FriendEntity> {
                 holder.addButton.setBackground(null);
                 holder.addButton.setTextColor(0xffD1D1D1);
                 break;
-            // Only the text changes here. The listener set above has already made the button
-            // clickable.
+            // The layout's background and text colors are restored here. The listener set above
+            // has already made the button clickable.
             case 3:
                 holder.addButton.setText("接受");
+                holder.addButton.setBackground(holder.defaultBackground);
+                holder.addButton.setTextColor(holder.defaultTextColors);
                 break;
             default:
                 break;
@@ -89,12 +93,16 @@ public class NewFriendRequestAdapter extends ABaseAdapter<FriendEntity> {
         private TextView name;
         private TextView message;
         private Button addButton;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         private ViewHolder(View contentView) {
             icon = contentView.findViewById(R.id.friend_icon);
             name = contentView.findViewById(R.id.friend_name_tv);
             message = contentView.findViewById(R.id.add_message_tv);
             addButton = contentView.findViewById(R.id.add_bt);
+            defaultBackground = addButton.getBackground();
+            defaultTextColors = addButton.getTextColors();
         }
     }
 
