@@ -123,6 +123,6 @@ public abstract class PinnedHeaderAdapter<T> extends CompositeAdapter<T>{
             sectionIndexer = createSectionIndexer(partitions);
         }
 
-        super.notifyDataSetChanged();
+        super.notifyDataSetInvalidated();
     }
 }
