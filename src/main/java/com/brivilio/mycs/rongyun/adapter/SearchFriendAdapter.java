@@ -3,6 +3,8 @@ package com.brivilio.mycs.rongyun.adapter;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -62,6 +64,8 @@ public class SearchFriendAdapter extends ABaseAdapter<FriendEntity> {
             holder.addButton.setTextColor(0xffD1D1D1);
         } else {
             holder.addButton.setText("添加");
+            holder.addButton.setBackground(holder.addBackground);
+            holder.addButton.setTextColor(holder.addTextColors);
         }
         return convertView;
     }
@@ -71,12 +75,16 @@ public class SearchFriendAdapter extends ABaseAdapter<FriendEntity> {
         private TextView name;
         private TextView message;
         private Button addButton;
+        private Drawable addBackground;
+        private ColorStateList addTextColors;
 
         private ViewHolder(View contentView) {
             icon = contentView.findViewById(R.id.friend_icon);
             name = contentView.findViewById(R.id.friend_name_tv);
             message = contentView.findViewById(R.id.add_message_tv);
             addButton = contentView.findViewById(R.id.add_bt);
+            addBackground = addButton.getBackground();
+            addTextColors = addButton.getTextColors();
         }
     }
 }
