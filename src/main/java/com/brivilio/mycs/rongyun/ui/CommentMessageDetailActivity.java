@@ -29,6 +29,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
     private RadioButton pullRadioButton, pushRadioButton;
     private PullMessageCommentFragment pullFragment;
     private PushMessageCommentFragment pushFragment;
+    private PullMessageCommentFragment.MyReplayClickListener replayListener;
     private RadioGroup radioGroup;
     private ArrayList<Fragment> fragments;
     private String targetType;
@@ -68,21 +69,26 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
          * 在评论的fragment设置一个点击事件，
          * 点击后重新创建并切换到push的fragment
          */
-        pullFragment.setReplayListener(new PullMessageCommentFragment.MyReplayClickListener() {
+        replayListener = new PullMessageCommentFragment.MyReplayClickListener() {
             @Override
             public void onCommentCountChanged(int replyBodyResult) {
                 Bundle bundle = new Bundle();
                 bundle.putString("target_type", targetType);
                 selectedIndex = 1;
                 // A new push fragment replaces the one at index 1 before the push tab is checked.
-                fragments.remove(selectedIndex);
+                removeFragment(fragments.remove(selectedIndex));
                 pushFragment = new PushMessageCommentFragment();
                 pushFragment.setArguments(bundle);
                 fragments.add(selectedIndex, pushFragment);
                 uploadDeviceCode();
+                pushRadioButton.setOnCheckedChangeListener(null);
                 radioGroup.check(R.id.push_message_rb);
+                pushRadioButton.setOnCheckedChangeListener(CommentMessageDetailActivity.this);
             }
-        });
+        };
+        if (pullFragment != null) {
+            pullFragment.setReplayListener(replayListener);
+        }
     }
 
     private void createLoadingDialog() {
@@ -99,7 +105,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only the newly checked button acts. The button being unchecked also fires, with b false.
-        if (b) {
+        if (b && !fragments.isEmpty()) {
             switch (compoundButton.getId()) {
                 //切换后重新创建对应的fragment
                 case R.id.pull_message_rb:
@@ -107,10 +113,11 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
                     bundle.putString("target_type", targetType);
                     pullFragment = new PullMessageCommentFragment();
                     pullFragment.setArguments(bundle);
+                    pullFragment.setReplayListener(replayListener);
                     selectedIndex = 0;
-                    // Each check builds a new fragment for its tab. The old instance is only
-                    // removed from the list.
-                    fragments.remove(0);
+                    // Each check builds a new fragment for its tab. The old instance is
+                    // removed from the list and from the fragment manager.
+                    removeFragment(fragments.remove(0));
                     fragments.add(0, pullFragment);
                     uploadDeviceCode();
                     break;
@@ -118,7 +125,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("target_type", targetType);
                     selectedIndex = 1;
-                    fragments.remove(1);
+                    removeFragment(fragments.remove(1));
                     pushFragment = new PushMessageCommentFragment();
                     pushFragment.setArguments(bundle2);
                     fragments.add(1, pushFragment);
@@ -153,6 +160,12 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
         // Set even when the indices match, so the next switch hides the fragment that is actually
         // showing.
         shownIndex = selectedIndex;
+    }
+
+    private void removeFragment(Fragment fragment) {
+        if (fragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
     }
 
     @Override
