@@ -15,8 +15,8 @@ public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		MycsLog.info("Action:"+intent.getAction());
         // Acts only when the action is a package being added and the data string equals exactly
-        // "com.brivilio.mycs". Every other broadcast is just logged.
-        if(Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())&&intent.getDataString().equals("com.brivilio.mycs")){
+        // "package:com.brivilio.mycs". Every other broadcast is just logged.
+        if(Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())&&"package:com.brivilio.mycs".equals(intent.getDataString())){
         	MachineInfo info = new MachineInfo(context);
         	 new InstallFirstRequest(TAG,info).send(new BaseDataModel.RequestCallback() {
  				
