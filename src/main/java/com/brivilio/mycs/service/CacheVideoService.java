@@ -177,6 +177,7 @@ public class CacheVideoService extends Service implements Observer {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.i("info", "========服务关闭！");
+		DownloadNotifier.getInstance().deleteObserver(this);
 		serviceRunning = false;
 		PreferenceUtils.put(this, TAG, Boolean.valueOf(false));
 	}
