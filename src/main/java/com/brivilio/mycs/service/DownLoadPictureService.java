@@ -11,8 +11,10 @@ import com.brivilio.mycs.util.MycsLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
@@ -50,6 +52,10 @@ public class DownLoadPictureService extends Service {
             HttpClient httpclient = new DefaultHttpClient();
             HttpGet get = new HttpGet(url);
             HttpResponse httpResponse = httpclient.execute(get);
+            int statusCode = httpResponse.getStatusLine().getStatusCode();
+            if (statusCode < 200 || statusCode >= 300) {
+                throw new IOException("unexpected status " + statusCode);
+            }
             HttpEntity entity = httpResponse.getEntity();
             InputStream is = entity.getContent();
             if (is != null) {
@@ -65,20 +71,29 @@ public class DownLoadPictureService extends Service {
                     file.delete();
                 file.createNewFile();
                 BufferedInputStream bis = new BufferedInputStream(is);
-                FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(
-                        fos);
-                byte[] buffer = new byte[1024];
-                int c = 0;
-                while ((c = bis.read(buffer)) != -1) {
-                    bos.write(buffer, 0, c);
+                FileOutputStream fos = null;
+                BufferedOutputStream bos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    bos = new BufferedOutputStream(
+                            fos);
+                    byte[] buffer = new byte[1024];
+                    int c = 0;
+                    while ((c = bis.read(buffer)) != -1) {
+                        bos.write(buffer, 0, c);
+                    }
+                    bos.flush();
+                    bos.close();
+                    fos.flush();
+                    fos.close();
+                    is.close();
+                    bis.close();
+                } finally {
+                    closeQuietly(bos);
+                    closeQuietly(fos);
+                    closeQuietly(bis);
+                    closeQuietly(is);
                 }
-                bos.flush();
-                bos.close();
-                fos.flush();
-                fos.close();
-                is.close();
-                bis.close();
                 // The splash URL is recorded only after the file is fully written. Any exception
                 // resets it to "" and leaves the service running.
                 LoginStatus.getInstance().setSplashUrl(url);
@@ -93,6 +108,15 @@ public class DownLoadPictureService extends Service {
     }
     
     
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     private class DownSplashAsync extends AsyncTask {
         @Override
         protected Object doInBackground(Object[] params) {
