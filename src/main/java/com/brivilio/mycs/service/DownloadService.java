@@ -108,6 +108,12 @@ public class DownloadService extends Service {
 							cancelCurrentDownload();
 							if (FileUtil.fileExists(savePath)) {
 								currentIndex++;
+								if (currentIndex == downloadInfos.size()) {
+									currentIndex = 0;
+									stopDownloadService(getBaseContext());
+								}else{
+									downloadCurrent();
+								}
 							}else{
 								downloadCurrent();
 							}
