@@ -116,9 +116,9 @@ public class DownloadSourcesService extends Service {
 						@Override
 						public void onFailure(HttpException paramHttpException, String paramString) {
 							cancelCurrentDownload();
-							// On failure, a file already on disk counts as done. Otherwise the
-							// same item is requested again.
-							if (FileUtil.fileExists(savePath)) {
+							// On failure, a file on disk that the server reports as already
+							// complete counts as done. Otherwise the same item is requested again.
+							if (FileUtil.fileExists(savePath) && paramHttpException.getExceptionCode() == 416) {
 								currentIndex++;
 							}
 							downloadCurrent();
