@@ -26,8 +26,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 下载视频服务
@@ -52,16 +52,25 @@ public class DownloadVideoService extends Service {
 
 	private boolean addToTempFile;
 
+	private LocalBroadcastReceiver localBroadcastReceiver;
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
 
-		workQueue = new LinkedList<WorkThread>();
+		workQueue = new ConcurrentLinkedQueue<WorkThread>();
 
 		// The "local.CLEAN_DOWNLOAD" action clears pending tasks only. A thread that is already
 		// running keeps going.
-		LocalBroadcastManager.getInstance(this).registerReceiver(new LocalBroadcastReceiver(),
+		localBroadcastReceiver = new LocalBroadcastReceiver();
+		LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver,
 				new IntentFilter("local.CLEAN_DOWNLOAD"));
+	}
+
+	@Override
+	public void onDestroy() {
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver);
+		super.onDestroy();
 	}
 
 	@Override
@@ -150,9 +159,16 @@ public class DownloadVideoService extends Service {
 			// Passing true opens the file in append mode.
 			fw = new FileWriter(strFilePath, true);
 			fw.write(txt);
-			fw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fw != null) {
+					fw.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -163,10 +179,10 @@ public class DownloadVideoService extends Service {
 		String urlMatch = downloadInfo.url.substring(index + 1);
 		StringBuffer sb = new StringBuffer();
 		boolean isReplaced = false;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = new FileInputStream(new File(downloadInfo.getM3u8Path()));
-
-			synchronized (inputStream) {
+			synchronized (DownloadVideoService.this) {
+				inputStream = new FileInputStream(new File(downloadInfo.getM3u8Path()));
 				BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
 				String line = "";
 				while ((line = br.readLine()) != null) {
@@ -188,6 +204,14 @@ public class DownloadVideoService extends Service {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -366,12 +390,12 @@ public class DownloadVideoService extends Service {
 							// The same task is rerun on a new thread up to MAX_RETRY (3) times.
 							// handleDownloadError runs on every error, including those that
 							// trigger a retry.
+							AppUtil.deletePath(info.localPath);
 							if (retryCount < MAX_RETRY) {
 								// 重试
 								startWorkThread(WorkThread.this);
 								retryCount++;
 							}
-							AppUtil.deletePath(info.localPath);
 						}
 
 						@Override
