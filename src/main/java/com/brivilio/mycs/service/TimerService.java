@@ -39,8 +39,13 @@ public class TimerService extends Service {
 			timer = new Timer();
 		}
 		// timerTask is a single instance, and java.util.Timer throws IllegalStateException when
-		// the same task is scheduled twice.
-		timer.schedule(timerTask,8000);
+		// the same task is scheduled twice, so each start schedules a fresh task that runs it.
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				timerTask.run();
+			}
+		}, 8000);
 	}
 
 	@Override
