@@ -921,7 +921,7 @@ public abstract class BaseActivity extends AppCompatActivity
         else
             params.put("activity_id", data_id + "");
         if(TextUtils.isEmpty(data_id2))
-            params.put("tj_click", "");
+            params.put("advertisement_id", "");
         else
             params.put("advertisement_id", "" + data_id2);
         // When is_show is false, datapoint_id carries AD_SHOW_TIME rather than the click time used
@@ -1123,7 +1123,7 @@ public abstract class BaseActivity extends AppCompatActivity
             oneIntent.putExtra("isVipOpen", true);
         }else {
             oneIntent = new Intent(this, WebActivity.class);
-            String url = "https://m.vip.example/#/vipDetail?realname="+BaseApplication.userInfo.getVipInfo().getName()+"&avatarUrl =" +
+            String url = "https://m.vip.example/#/vipDetail?realname="+BaseApplication.userInfo.getVipInfo().getName()+"&avatarUrl=" +
                     BaseApplication.userInfo.getVipInfo().getImgUrl()+"&memberEndTime="
                     + BaseApplication.userInfo.getVipInfo().getDate()+"&selectedMemberType="+(vipType==10?"vip":"svip");
             oneIntent.putExtra("url", url);
