@@ -535,6 +535,9 @@ public class ChooseActivity extends BaseActivity {
                 holder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (academicTreeData.getChildList() == null || academicTreeData.getChildList().size() <= 0) {
+                            return;
+                        }
                         index = -1;
                         list = academicTreeData.getChildList();
                         notifyDataSetChanged();
@@ -649,6 +652,9 @@ public class ChooseActivity extends BaseActivity {
                 holder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (majorTreeData.getChildList() == null || majorTreeData.getChildList().size() <= 0) {
+                            return;
+                        }
                         index = -1;
                         // The arrow drills in without adding the "-全部" entry; only a row tap adds
                         // it.
