@@ -170,7 +170,10 @@ public class ErrorCorrectionActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
     }
 
     public static void open(Context context, String chapterInfoid, String paperGroupId, String pagerqQuestionId) {
