@@ -81,7 +81,9 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
             DoulaDetailReqBean doulaDetailReqBean = new DoulaDetailReqBean();
             doulaDetailReqBean.setSource(3);
             doulaDetailReqBean.setArticleId(id);
-            doulaDetailReqBean.setUserId(Long.valueOf(BaseApplication.userInfo.getLoginData().getUserId()));
+            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null) {
+                doulaDetailReqBean.setUserId(Long.valueOf(BaseApplication.userInfo.getLoginData().getUserId()));
+            }
             RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class)
                             .getDoulaDetail(doulaDetailReqBean),
                     new RxSubscriber<Result>(IntelligenceLinkActivity.this) {
@@ -138,6 +140,8 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                                     EventBus.getDefault().post(videoInfo);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    startActivity(new Intent(IntelligenceLinkActivity.this, MainActivity.class));
+                                    finish();
                                 }
                             }
                         }
@@ -174,6 +178,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                 Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
+                return;
             }else if (type.equals("VIP")) {
                 try {
                     String token = uri.getQueryParameter("token");
@@ -215,6 +220,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                     finish();
                 }
             }
+            try {
             if (type.equals("COURSE")) {
                 isFromH5 = true;
                 MainActivity.isHandler = false;
@@ -358,6 +364,12 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             } else {
+                Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+            } catch (NumberFormatException e) {
+                MainActivity.isWakeup = false;
                 Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
