@@ -154,6 +154,7 @@ public class NoteworthyActivity extends BaseActivity {
             public void onNext(Result result) {
                 super.onNext(result);
                 if (result.getCode() != 1) {
+                    failLoadMore();
                     return;
                 }
                 try {
@@ -183,12 +184,22 @@ public class NoteworthyActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    failLoadMore();
                 }
             }
         };
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getUserStatList(
                 page, size), rxSubscriber);
+    }
+
+    private void failLoadMore() {
+        if (page > 1) {
+            page--;
+        }
+        if (srl_fm_main_course != null) {
+            srl_fm_main_course.finishLoadMore();
+        }
     }
 
     @Override
