@@ -71,6 +71,7 @@ public class OutsideLinkActivity extends BaseActivity {
             } catch (Exception e) {
                 startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
                 finish();
+                return;
             }
             /**
              * 如果type为空， 跳到主页面
@@ -122,11 +123,13 @@ public class OutsideLinkActivity extends BaseActivity {
                     } catch (Exception e) {
                         startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
                         finish();
+                        return;
                     }
                 }
             }
         }
 
+        try {
         if (type.equals("1")) {
             isFromH5 = true;
             MainActivity.isHandler = false;
@@ -164,7 +167,7 @@ public class OutsideLinkActivity extends BaseActivity {
             MainActivity.isHandler = false;
             MainActivity.isWakeup = true;
             Intent intent1 = new Intent(OutsideLinkActivity.this, MainActivity.class);
-            MainActivity.wakeUpInfo = new WakeUpInfo(Integer.parseInt(type), 0, "imgUrl");
+            MainActivity.wakeUpInfo = new WakeUpInfo(Integer.parseInt(type), 0, imgUrl);
             startActivity(intent1);
             finish();
         } else if (type.equals("4")) {
@@ -192,6 +195,11 @@ public class OutsideLinkActivity extends BaseActivity {
             startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
             finish();
         } else {
+            startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
+            finish();
+        }
+        } catch (NumberFormatException e) {
+            MainActivity.isWakeup = false;
             startActivity(new Intent(OutsideLinkActivity.this, MainActivity.class));
             finish();
         }
