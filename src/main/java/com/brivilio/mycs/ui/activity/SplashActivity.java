@@ -71,6 +71,7 @@ public class SplashActivity extends BaseActivity {
     String imageUrl;
     @BindView(R.id.adVideoPlayer)
     SplashVideoPlayer adVideoPlayer;
+    private boolean videoAdClicked = false;
     long remineSecond = 0;
     /**
      * Every splash exit goes through this handler or the countdown: TYPE_START routes right away,
@@ -287,7 +288,8 @@ public class SplashActivity extends BaseActivity {
         adVideoPlayer.setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
             @Override
             public void toPage() {
-                if (adData != null) {
+                if (adData != null && !videoAdClicked) {
+                    videoAdClicked = true;
                     logAdAction( "", "" + adData.getId(), "ad_click", System.currentTimeMillis(), true, true, -1);
                     String type = adData.getContentType();
                     jumpOp(SplashActivity.this, adData);
