@@ -114,6 +114,7 @@ public class WebForAdActivity extends BaseActivity {
         if (!(getIntent().hasExtra(TRANSFER_TAG_URL) && getIntent().hasExtra(TRANSFER_TAG_AD_ID) && getIntent().hasExtra(TRANSFER_TAG_ACT_ID))) {
             showToast(getString(R.string.tips_parameter_error));
             finish();
+            return;
         }
 
         if (getIntent().hasExtra(TRANSFER_TAG_FROM_AD)) isFromAd = getIntent().getBooleanExtra(TRANSFER_TAG_FROM_AD, false);
@@ -573,7 +574,10 @@ public class WebForAdActivity extends BaseActivity {
 
         if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
             body.setUserId(BaseApplication.userInfo.getLoginData().getUserId());
-        } else finish();
+        } else {
+            finish();
+            return;
+        }
 
         body.setActivityId(examData.getActivityId());
         body.setVideoId(examData.getVideoId());
@@ -709,6 +713,12 @@ public class WebForAdActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         isForce = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForce = true;
     }
 
     public class SafeWebViewClient extends BridgeWebViewClient {
