@@ -108,6 +108,7 @@ public class WebScreenActivity extends BaseActivity {
     @Override
     protected void initView() {
         StatusBarUtil.setTranslucentStatus(this, false);
+        isFromAd = getIntent().getBooleanExtra(TRANSFER_TAG_FROM_AD, false);
         url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(this, "非法参数", Toast.LENGTH_SHORT).show();
@@ -119,6 +120,7 @@ public class WebScreenActivity extends BaseActivity {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         wvBody.addJavascriptInterface(new WebInterface(this), "injectedObject");
+        initResData();
         wvBody.setWebViewClient(new SafeWebViewClient());
         wvBody.setWebChromeClient(new SafeWebChromeClient());
         wvBody.loadUrl(url);
@@ -193,7 +195,7 @@ public class WebScreenActivity extends BaseActivity {
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             handler.cancel();
         }
@@ -214,7 +216,7 @@ public class WebScreenActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String js : jsList) {
                     if (js.equals(jsRes)) {
@@ -224,7 +226,7 @@ public class WebScreenActivity extends BaseActivity {
                 }
                 return true;
             } else if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String css : cssList) {
                     if (css.equals(cssRes)) {
@@ -359,8 +361,8 @@ public class WebScreenActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         //不显示网络图片
         webSettings.setBlockNetworkImage(true);
-        //允许HTTPS页面加载HTTP内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //HTTPS页面不加载HTTP脚本等主动内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
 
