@@ -158,7 +158,7 @@ public class WebTencentActivity extends BaseActivity {
                     //动态申请权限
                     showPublishPromptTips("申请获取存储权限相机权限", "相机权限使用说明：使用扫一扫、拍摄照片或视频、修改头像、发布内容等功能时，需要此权限\n" +
                             "相册存储权限使用说明：查看和选择相册里的图片，用于更换头像、缓存、发布内容等功能时，需要此权限");
-                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
@@ -191,12 +191,13 @@ public class WebTencentActivity extends BaseActivity {
         }
 
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
+        initResData();
         initWebSetting();
         wvBody.addJavascriptInterface(new WebInterface(this), "injectedObject");
         wvBody.setWebViewClient(new SafeWebViewClient());
         wvBody.setWebChromeClient(new MyWebChromeClient());
         wvBody.loadUrl(url);
-        wvBody.setWebViewClient(new WebViewClient(){
+        wvBody.setWebViewClient(new SafeWebViewClient(){
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 //证书校验失败时取消加载
@@ -369,7 +370,7 @@ public class WebTencentActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             System.out.println("shouldOverrideUrlLoading->" + s);
             if (s.endsWith(".js")) {
-                String jsRes = s.substring(s.lastIndexOf("/"));
+                String jsRes = s.substring(s.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (int i = 0; i < jsList.size(); i++) {
                     if (jsList.get(i).equals(jsRes)) {
@@ -380,7 +381,7 @@ public class WebTencentActivity extends BaseActivity {
                 }
                 return true;
             } else if (s.endsWith(".css")) {
-                String cssRes = s.substring(s.lastIndexOf("/"));
+                String cssRes = s.substring(s.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (int i = 0; i < cssList.size(); i++) {
                     if (cssList.get(i).equals(cssRes)) {
@@ -518,6 +519,7 @@ public class WebTencentActivity extends BaseActivity {
                 int ntype = Integer.parseInt(type);
                 if(ntype<1 || ntype>4){
                     showToast("未知协议种类，type=" + ntype);
+                    return;
                 }
                 Intent intentWeb = new Intent(WebTencentActivity.this, TreatyActivity.class);
                 intentWeb.putExtra("type", ntype);
