@@ -149,6 +149,7 @@ public class WebviewPlanActivity extends BaseActivity {
             return;
         }
         tv_publish.setVisibility(View.GONE);
+        initResData();
         initWebSetting();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
@@ -555,7 +556,7 @@ public class WebviewPlanActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")){
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String s : jsList) {
                     if (s.equals(jsRes)) {
@@ -566,7 +567,7 @@ public class WebviewPlanActivity extends BaseActivity {
                 return true;
             }
             if (url.endsWith(".css")){
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String s : cssList) {
                     if (s.equals(cssRes)) {
