@@ -156,10 +156,10 @@ public class AdExamActivity extends BaseExamActivity {
         actResult = new ActResult();
         bundle = new Bundle();
         bundle.putSerializable("result", actResult);
-        // finish() does not return, so the setup below still runs when WebForAdActivity.isOnline
-        // is false.
+        // The screen closes without further setup when WebForAdActivity.isOnline is false.
         if (!WebForAdActivity.isOnline) {
             finish();
+            return;
         }
         remainingNum = getIntent().getIntExtra(TRANSFER_TAG_REMAINING_NUM, 0);
         adExamData = (AdExamData) getIntent().getSerializableExtra(TRANSFER_TAG_AD_EXAM_DATA);
@@ -289,6 +289,9 @@ public class AdExamActivity extends BaseExamActivity {
                                 // 0 only shows a toast, and the screen still closes in onFinish.
                                 int remainingNum = responseData.getRemainingNum();
                                 if (remainingNum == 0) {
+                                    if (loadingDialog != null) {
+                                        loadingDialog.cancel();
+                                    }
                                     showToast("今天答题次数已用完");
                                 } else {//可以直接答题
                                     Intent intent = new Intent(AdExamActivity.this, FaceCollectActivity.class);
@@ -751,13 +754,13 @@ public class AdExamActivity extends BaseExamActivity {
     public void onAutoComplete(String url, Object... objects) {
         super.onAutoComplete(url, objects);
         Logger.d("-----onAutoComplete-----");
-        isComplete = true;
-        // If the video ends while in an error state, that completion is swallowed and nothing is
-        // posted. isComplete has already been set above regardless.
-        if (playError) {
+        // In exam mode, a completion that arrives while in an error state is swallowed and nothing
+        // is posted. isComplete is set only after this check.
+        if (isExam && playError) {
             playError = false;
             return;
         }
+        isComplete = true;
         if (isExam) {//做题
             postAdExamAnswer(adExamAnswerBody);
             // hasPostAnswer stops OnDestroy from posting a second, empty answer for this run.
