@@ -228,8 +228,7 @@ public class ExcellenceCourseActivity extends BaseActivity {
                 //上拉加载
                 if (excellenceCourseData != null
                         && excellenceCourseAdapter.getItemCount() < excellenceCourseData.getTotal()) {
-                    page++;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     // This must run even when nothing is requested, or the load-more spinner never
@@ -310,6 +309,7 @@ public class ExcellenceCourseActivity extends BaseActivity {
                     public void onNext(Result result) {
                         super.onNext(result);
                         if (result.getCode() == 1) {
+                            ExcellenceCourseActivity.this.page = page;
                             // Only pull-driven requests carry a refreshLayout, so only they reach
                             // the append and refresh branches.
                             if (refreshLayout != null) {
@@ -383,11 +383,13 @@ public class ExcellenceCourseActivity extends BaseActivity {
 //        从sp中取分类信息
             SharedPreferences sharedPreferences = getSharedPreferences("categoryInfo", MODE_PRIVATE);
             String categoryStr = sharedPreferences.getString("categoryInfo", "{}");
-            // The default "{}" has length 2, so an empty store skips parsing. Only a thrown
-            // exception falls back to fetching from the server.
+            // The default "{}" has length 2, so an empty store skips parsing and fetches from the
+            // server instead, as does a thrown exception.
             if (categoryStr.length()>2){
                 categoryDataList = JSONUtils.fromJson(categoryStr, new TypeToken<ArrayList<CategoryData>>() {
                 });
+            } else {
+                getCategoryList();
             }
         } catch (Exception e) {
             System.out.println("获取分类列表信息失败:" + e.getMessage());
@@ -409,6 +411,7 @@ public class ExcellenceCourseActivity extends BaseActivity {
             });
 
             if (categoryDataList == null || categoryDataList.size()<1){
+                ExcellenceCourseActivity.this.isExpansion = false;
                 showToast("获取分类信息失败");
                 return;
             }
@@ -566,6 +569,8 @@ public class ExcellenceCourseActivity extends BaseActivity {
         // Every sort change reloads from page 1 and closes the filter panel.
         page = 1;
         tvType.setText("分类");
+        cateId = -1;
+        isExpansion = false;
         llFilter.setVisibility(View.GONE);
         // All three labels are greyed first, then only the selected one is highlighted.
         tvRecommend.setTextColor(Color.parseColor("#a7a5b0"));
