@@ -82,6 +82,7 @@ public class QualityCourseActivity extends BaseActivity {
                         // Returning here skips the finishLoadMore calls below, so only onFinish
                         // ends the load-more animation in this case.
                         if (recommendVideoData == null || recommendVideoData.getRecords()==null) return;
+                        QualityCourseActivity.this.page = page;
                         List<RecommendVideoData.RecordsBean> records = recommendVideoData.getRecords();
                         if (records != null && records.size() > 0) {
                             constraint_nodata.setVisibility(View.GONE);
@@ -173,16 +174,18 @@ public class QualityCourseActivity extends BaseActivity {
         srlCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Before the first response there is no total, so load-more returns without
-                // calling finishLoadMore.
-                if (recommendVideoData == null) return;
+                // Before the first response there is no total, so load-more just ends.
+                if (recommendVideoData == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Example: total 45 and pageSize 20. After pages 1 and 2 the adapter holds 40,
                 // which is less than 45, so page 3 is requested. Once it holds 45, the no-more
                 // toast shows instead.
                 if (courseAdapter.getItemCount() < recommendVideoData.getTotal()) {
-                    // Pre-increment stores the next page in the field before the request, so the
-                    // response sees that page number.
-                    getData(++page , pageSize);
+                    // The next page is requested, and the field only moves to it once that
+                    // response succeeds.
+                    getData(page + 1 , pageSize);
                 } else {
                     Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                     refreshLayout.finishLoadMore();
