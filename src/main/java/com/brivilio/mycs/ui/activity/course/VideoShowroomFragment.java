@@ -202,10 +202,8 @@ public class VideoShowroomFragment extends BaseFragment {
                 // Load more only while the adapter holds fewer items than the server's total. With
                 // total 45 and pageSize 20: after pages 1 and 2 the count is 40, so page 3 is
                 // requested; at 45 the "no more" toast shows instead.
-                if (videoShowroomAdapter.getItemCount() < videoShowroomData.getTotal()) {
-                    page++;
-
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (videoShowroomData != null && videoShowroomAdapter.getItemCount() < videoShowroomData.getTotal()) {
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                     refreshLayout.finishLoadMore();
@@ -280,6 +278,7 @@ public class VideoShowroomFragment extends BaseFragment {
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
                                     refreshLayout.finishLoadMore();
+                                    VideoShowroomFragment.this.page = page;
                                     videoShowroomData = result.getData(VideoShowroomData.class);
                                     recordsBeanList = videoShowroomData.getRecords();
                                     // Load more appends to the adapter. Refresh and first loads
@@ -464,7 +463,9 @@ public class VideoShowroomFragment extends BaseFragment {
      */
     private void updateSortStatus() {
         tvType.setText("分类");
+        cateId = -1;
         llFilter.setVisibility(View.GONE);
+        isExpansion = false;
         tvRecommend.setTextColor(android.graphics.Color.parseColor("#a7a5b0"));
         tvNewest.setTextColor(android.graphics.Color.parseColor("#a7a5b0"));
         tvHot.setTextColor(android.graphics.Color.parseColor("#a7a5b0"));
@@ -482,6 +483,7 @@ public class VideoShowroomFragment extends BaseFragment {
             default:
                 break;
         }
+        page = 1;
         getData(page, pageSize, null, TYPE_FIRST);
     }
 
