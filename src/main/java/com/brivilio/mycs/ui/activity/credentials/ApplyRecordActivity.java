@@ -187,6 +187,6 @@ public class ApplyRecordActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-
+        closePopopwindow();
     }
 }
