@@ -118,6 +118,9 @@ public class CertExamActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (outTimer != null) {
             outTimer.cancel();
         }
@@ -861,7 +864,7 @@ public class CertExamActivity extends BaseActivity {
      * arrive.
      */
     private void startTimer(int count) {
-        timer = new CountDownTimer(1000000, 1000) {
+        timer = new CountDownTimer(Math.max(1000000L, (count + 1) * 1000L), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 CertExamActivity.this.count--;
