@@ -784,6 +784,7 @@ public class CertExamSwitchActivity extends BaseCertExamActivity implements Exam
                     // rebuilds both tables from the new list.
                     startPosition = 0;
                     lastShowSecond = 0;
+                    maxPosition = 0;
                     showPoints = null;
                     showFlags = null;
 
@@ -941,6 +942,9 @@ public class CertExamSwitchActivity extends BaseCertExamActivity implements Exam
         }
         if (networkStatusReceiver != null) {
             unregisterReceiver(networkStatusReceiver);
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
         recordId = 0L;
         if (EventBus.getDefault().isRegistered(this)) {
