@@ -205,6 +205,10 @@ public class CertPaperAnsweResultActivity extends BaseActivity {
                 if (currentIndex >= questionFlags.size()) {
                     currentIndex = questionFlags.size() - 1;
                 }
+                if (currentIndex < 0) {
+                    currentIndex = 0;
+                    return;
+                }
                 showQuestionDetail(currentIndex);
 
             }
@@ -784,13 +788,13 @@ public class CertPaperAnsweResultActivity extends BaseActivity {
 
 
             desc.append("【正确答案】 " + answer.toString().trim() + "\n");
-            if (!TextUtils.isEmpty(data.getAone().getPoints())) {
-                desc.append("【考点关键字】 " + data.getAone().getPoints() + "\n");
+            if (!TextUtils.isEmpty(aone.getPoints())) {
+                desc.append("【考点关键字】 " + aone.getPoints() + "\n");
             } else {
                 desc.append("【考点关键字】 \n");
             }
-            if (!TextUtils.isEmpty(data.getAone().getDesc())) {
-                desc.append("【解析】 " + data.getAone().getDesc());
+            if (!TextUtils.isEmpty(aone.getDesc())) {
+                desc.append("【解析】 " + aone.getDesc());
             } else {
                 desc.append("【解析】 ");
             }
