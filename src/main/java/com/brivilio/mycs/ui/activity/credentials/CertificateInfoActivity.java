@@ -103,6 +103,9 @@ public class CertificateInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 // The identity dialog needs phone, cert id and holder id; if any is empty only the
                 // toast appears.
+                if(certificateQueryBean == null) {
+                    return;
+                }
                 if(!TextUtils.isEmpty(certificateQueryBean.getUserPhone()) && !TextUtils.isEmpty(certificateQueryBean.getCertId()) && !TextUtils.isEmpty(certificateQueryBean.getCertUserId())) {
                     showDialog();
                 } else {
@@ -116,6 +119,9 @@ public class CertificateInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 // An empty PDF URL means the certificate is still being generated, so preview
                 // stops here.
+                if(certificateQueryBean == null) {
+                    return;
+                }
                 if(TextUtils.isEmpty(certificateQueryBean.getCertPdfUrl())) {
                     showToast("证书生成中，请稍后再试");
                     return;
@@ -146,6 +152,9 @@ public class CertificateInfoActivity extends BaseActivity {
                 // Checked in order: an existing application opens its record; a paper fee of 0
                 // opens the apply form with an empty order id; a paid fee is confirmed first to
                 // get an order id; otherwise the fee popup opens.
+                if(certificateQueryBean == null) {
+                    return;
+                }
                 if(certificateQueryBean.isApply()) {
                     //查看申请记录
                     if(!TextUtils.isEmpty(certificateQueryBean.getCertId())
