@@ -137,7 +137,7 @@ public class CertificateQueryActivity extends BaseActivity
                         // screen, with null.
                         if(result.getCode()==1)
                         {
-                            List<CertificateBean> certificateBeans =
+                            List<CertificateBean> certificateBeans = result.getData() == null ? null :
                                     JSON.parseArray(result.getData().toString(),
                                             CertificateBean.class);
                             if(certificateBeans!=null&&certificateBeans.size()>0)
