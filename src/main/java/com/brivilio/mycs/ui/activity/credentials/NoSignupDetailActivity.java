@@ -221,6 +221,7 @@ public class NoSignupDetailActivity extends BaseActivity {
                 }
             }
         });
+        if (tab_activity_plan.getTabCount() > 2)
         tab_activity_plan.getTabAt(2).view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
