@@ -345,10 +345,10 @@ public class RealInfoActivity extends BaseActivity {
         if (replyPopupWindow != null && replyPopupWindow.isShowing()) {
             replyPopupWindow.dismiss();
             replyPopupWindow = null;
-            replyPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
         // A new popup is created on every call and replaces the previous reference.
         replyPopupWindow = new PermissionPopupWindow(RealInfoActivity.this, title, tips);
+        replyPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -433,11 +433,11 @@ public class RealInfoActivity extends BaseActivity {
                         // Credit flow only: promote type decides which fields the user may edit.
                         // PROMOTER locks name and ID number, MAJOR locks only the name, any other
                         // value unlocks both.
-                        if (certExamAuthDetailBean.getPromoteType().equals("PROMOTER")) {
+                        if ("PROMOTER".equals(certExamAuthDetailBean.getPromoteType())) {
                             //推广人，姓名和身份证不可修改
                             et_userName.setEnabled(false);
                             et_idCard.setEnabled(false);
-                        } else if (certExamAuthDetailBean.getPromoteType().equals("MAJOR")) {
+                        } else if ("MAJOR".equals(certExamAuthDetailBean.getPromoteType())) {
                             //姓名不可编辑，身份证可以编辑
                             et_userName.setEnabled(false);
                             et_idCard.setEnabled(true);
