@@ -253,19 +253,23 @@ public class SignupInfoConfirmActivity extends BaseActivity {
                         Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        // The popup is closed only on grant. On denial it stays open and a toast
-                        // is shown.
+                        // The popup is closed on grant and on denial. On denial a toast is also
+                        // shown.
                         if (aBoolean) {
                             closePopopwindow();
                             // The liveness screen starts 800 ms after the popup is closed.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Intent intent = new Intent(SignupInfoConfirmActivity.this, FaceLivenessExpActivity.class);
-                                    intent.putExtra("isCode",false);
                                     // The applyId comes from the bean that matches recordType. Any
                                     // value other than 6 reads creditAuthDetailBean.
-                                    intent.putExtra("signature", recordType == 6?certExamAuthDetailBean.getApplyId():creditAuthDetailBean.getApplyId());
+                                    CreditOrCertExamAuthDetailBean bean = recordType == 6 ? certExamAuthDetailBean : creditAuthDetailBean;
+                                    if (bean == null) {
+                                        return;
+                                    }
+                                    Intent intent = new Intent(SignupInfoConfirmActivity.this, FaceLivenessExpActivity.class);
+                                    intent.putExtra("isCode",false);
+                                    intent.putExtra("signature", bean.getApplyId());
                                     intent.putExtra("recordType", recordType);
                                     // This passes the signup id under the key "signup_id", not the
                                     // "signupId" key this activity receives.
@@ -274,6 +278,7 @@ public class SignupInfoConfirmActivity extends BaseActivity {
                                 }
                             },800);
                         } else {
+                            closePopopwindow();
                             showToast("没有权限");
                         }
                     }
