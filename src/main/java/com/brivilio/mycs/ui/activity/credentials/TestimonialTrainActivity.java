@@ -211,14 +211,27 @@ public class TestimonialTrainActivity extends BaseActivity {
                             // it stays GONE while there are rows.
                             vs_activity_plan_no_record.setVisibility(View.GONE);
                         } else {
-                            // An empty or missing list hides the rows and shows the no-record
-                            // stub.
-                            rv_testimonial_train.setVisibility(View.GONE);
-                            vs_activity_plan_no_record.setVisibility(View.VISIBLE);
+                            if (srl_testimonial_train != null) {
+                                srl_testimonial_train.finishRefresh();
+                                srl_testimonial_train.finishLoadMore();
+                            }
+                            // On the first page an empty or missing list hides the rows and shows
+                            // the no-record stub.
+                            if (page == 1) {
+                                rv_testimonial_train.setVisibility(View.GONE);
+                                vs_activity_plan_no_record.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 } else {
                     showToast(result.getMessage());
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (srl_testimonial_train != null) {
+                        srl_testimonial_train.finishRefresh();
+                        srl_testimonial_train.finishLoadMore();
+                    }
                 }
             }
 
