@@ -112,9 +112,11 @@ public class TutorialTestDetailActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        restorePageAfterFailure();
                     }
                 }else {
                     showToast(result.getMessage());
+                    restorePageAfterFailure();
                 }
             }
 
@@ -147,6 +149,15 @@ public class TutorialTestDetailActivity extends BaseActivity {
             getDetail(condition);
         }else {
             showToast("缺少必要参数");
+        }
+    }
+
+    private void restorePageAfterFailure() {
+        if (page > 1){
+            page--;
+        }
+        if (smartRefreshLayout != null){
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
