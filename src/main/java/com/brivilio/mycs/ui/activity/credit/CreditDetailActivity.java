@@ -192,6 +192,7 @@ public class CreditDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        courseId = getIntent().getLongExtra("courseId", 0);
         // A nonzero record id left on PayCreditFeePopupWindow means a payment must be confirmed
         // first. creditOrderId must then be numeric text. askCreditPaySuccess reloads the course
         // itself, so getDataList runs once on either path.
@@ -379,7 +380,7 @@ public class CreditDetailActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-
+        closePopopwindow();
     }
 
     /**
