@@ -64,8 +64,11 @@ public class JijiaoCreditActivity extends BaseActivity {
         pagerBean.setPage(page);
         pagerBean.setPageSize(pageSize);
         request.setPager(pagerBean);
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(CreditService.class)
                 .creditCoursePage(request), new RxSubscriber<Result>(this) {
+            boolean loaded;
+
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
@@ -95,18 +98,28 @@ public class JijiaoCreditActivity extends BaseActivity {
                             vs_credit.setVisibility(View.VISIBLE);
                             rv_credit.setVisibility(View.GONE);
                         }
-                        if (srl_credit != null) {
-                            srl_credit.finishLoadMore();
-                            srl_credit.finishRefresh();
-                        }
+                        loaded = true;
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据解析失败");
                     }
                 }
+                endLoading();
             }
 
             @Override
             public void onFinish(String msg, int code) {
+                endLoading();
+            }
+
+            private void endLoading() {
+                if (!loaded && requestPage > 1) {
+                    page = requestPage - 1;
+                }
+                if (srl_credit != null) {
+                    srl_credit.finishLoadMore();
+                    srl_credit.finishRefresh();
+                }
             }
         });
     }
