@@ -68,6 +68,7 @@ public class JumingAgreenWebActivity extends BaseActivity {
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
         type = getIntent().getIntExtra("type", 0);
 
+        initResData();
         initWebSetting();
 
         wvBody.addJavascriptInterface(new WebInterface(this), "injectedObject");
@@ -178,7 +179,7 @@ public class JumingAgreenWebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String res : jsList) {
                     if (res.equals(jsRes)) {
@@ -188,7 +189,7 @@ public class JumingAgreenWebActivity extends BaseActivity {
                 }
                 return true;
             } else if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String res : cssList) {
                     if (res.equals(cssRes)) {
