@@ -1,5 +1,6 @@
 package com.brivilio.mycs.ui.activity.credit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -196,7 +197,7 @@ public class LocalVideoNoX5Activity extends BaseActivity {
         //MIXED_CONTENT_NEVER_ALLOW：不允许Https加载Http的内容，即不允许从安全的起源去加载一个不安全的资源；
         //MIXED_CONTENT_COMPATIBILITY_MODE：当涉及到混合式内容时，WebView 会尝试去兼容最新Web浏览器的风格。
         //https 当中又包含 http 内容的可以使用 此属性 进行开启https加载  否则 图片不可见
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     }
 
@@ -293,7 +294,7 @@ public class LocalVideoNoX5Activity extends BaseActivity {
             // 允许https页面中加载http内容
             if (Build.VERSION.SDK_INT >= 21) {
                 // 21以下默认支持所有，即  MIXED_CONTENT_ALWAYS_ALLOW
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             // 证书校验失败时不继续加载
             handler.cancel();
@@ -319,14 +320,17 @@ public class LocalVideoNoX5Activity extends BaseActivity {
 
         /**
          * The initial loadUrl from initView does not pass through here; every later navigation
-         * leaves the app. If no app can handle the URI, startActivity throws
-         * ActivityNotFoundException.
+         * leaves the app. If no app can handle the URI, the navigation is dropped.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 交给外部应用打开
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
             return true;
         }
