@@ -179,11 +179,14 @@ public class LocalVideoWebActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    super.onDestroy();
     // stop video playback
-    if (videoView != null && videoView.isPlaying()) {
+    if (videoView != null) {
       videoView.stopPlayback();
     }
+    if (wvBodys != null) {
+      wvBodys.destroy();
+    }
+    super.onDestroy();
   }
 
 
@@ -228,6 +231,7 @@ public class LocalVideoWebActivity extends BaseActivity {
     public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
       // 页面加载完成，可编写相关逻辑
       super.onPageFinished(view, url);
+      view.getSettings().setBlockNetworkImage(false);
       // A title starting with "http" is a bare address, so it is blanked. A null title leaves the
       // current one in place.
       String title = view.getTitle();
@@ -349,6 +353,7 @@ public class LocalVideoWebActivity extends BaseActivity {
         int typeInt = Integer.parseInt(type);
         if (typeInt < 1 || typeInt > 4) {
           showToast("未知协议种类，type=" + typeInt);
+          return;
         }
         Intent it = new Intent(LocalVideoWebActivity.this, TreatyActivity.class);
         it.putExtra("type", typeInt);
