@@ -147,8 +147,11 @@ public class AnswerDetailActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        restorePageAfterFailure();
                     }
 
+                }else{
+                    restorePageAfterFailure();
                 }
             }
 
@@ -157,6 +160,15 @@ public class AnswerDetailActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page--;
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
