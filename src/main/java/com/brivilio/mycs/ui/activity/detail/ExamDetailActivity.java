@@ -175,8 +175,12 @@ public class ExamDetailActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ExamDetailActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
+                        restorePageAfterFailure();
                     }
 
+                }else{
+                    restorePageAfterFailure();
                 }
             }
 
@@ -187,6 +191,15 @@ public class ExamDetailActivity extends BaseActivity {
         });
     }
 
+
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page--;
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
 
     @Override
     protected void initView() {
