@@ -145,6 +145,7 @@ public class NormalTaskDetailActivity extends BaseActivity {
                 || !getIntent().hasExtra(TRANSFER_TAG_VISIT_STATUS)) {
             showToast(getString(R.string.tips_parameter_error));
             finish();
+            return;
         }
 
         taskId = getIntent().getStringExtra(TRANSFER_TAG_TASK_ID);
@@ -285,7 +286,10 @@ public class NormalTaskDetailActivity extends BaseActivity {
         String title = "";
         // Only the first course in the list is shown. "title" carries that course's image URL, or
         // "" when it is absent.
-        if (null != normalTaskChapterDetailData.getCouresInfoList() && null != normalTaskChapterDetailData.getCouresInfoList().get(0).getImgUrl()) {
+        if (null == normalTaskChapterDetailData.getCouresInfoList() || normalTaskChapterDetailData.getCouresInfoList().isEmpty()) {
+            return;
+        }
+        if (null != normalTaskChapterDetailData.getCouresInfoList().get(0).getImgUrl()) {
             title = normalTaskChapterDetailData.getCouresInfoList().get(0).getImgUrl();
         }
         normalTaskChapterDetailAdapter = new NormalTaskChapterDetailAdapter(this.getContext(), normalTaskChapterDetailData.getCouresInfoList().get(0).getCouresChapterList(), taskId,
@@ -434,7 +438,7 @@ public class NormalTaskDetailActivity extends BaseActivity {
 
                 // "act_visit" is logged only for ACTIVITY ads, with the ad's content used as the
                 // activity id. If the content is empty, nothing more is logged.
-                if (contentType.equals("ACTIVITY")) {
+                if ("ACTIVITY".equals(contentType)) {
                     String actId = appsAds.get(0).getContent();
                     if (TextUtils.isEmpty(actId)) return;
                     logAdActionAd(actId, adId + "", "act_visit", AD_SHOW_TIME, false, true, 0);
@@ -585,7 +589,7 @@ public class NormalTaskDetailActivity extends BaseActivity {
                 getContext().startActivity(intent);
             }
         } else if (adType.equals("DOULA_ARTICLE")) {
-            // Doula targets do not check login here.
+            // Doula articles do not check login here.
             AppAds.JumpParams jumpParams = currBean.getJumpParams();
             if (jumpParams != null) {
                 String articleId = jumpParams.getArticleId();
@@ -593,7 +597,11 @@ public class NormalTaskDetailActivity extends BaseActivity {
             }
         } else if (adType.equals("DOULA_VIDEO")) {
             AppAds.JumpParams jumpParams = currBean.getJumpParams();
-            if (jumpParams != null) {
+            if (BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin()) {
+                Intent intent = new Intent(getContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getContext().startActivity(intent);
+            } else if (jumpParams != null) {
                 String articleId = jumpParams.getArticleId();
                 if (currBean != null) {
                     getDataId(articleId);
@@ -712,7 +720,7 @@ public class NormalTaskDetailActivity extends BaseActivity {
         System.out.println("examAction:" + busAction.getAction());
         // Only the exam-face-finish action is forwarded to the chapter adapter. Other actions are
         // only printed.
-        if (busAction.getAction().equals("android.mycs.custom.EXAM_FACE_FINISH")) {
+        if (busAction.getAction().equals("android.mycs.custom.EXAM_FACE_FINISH") && normalTaskChapterDetailAdapter != null) {
             normalTaskChapterDetailAdapter.examRecallAction();
         }
     }
