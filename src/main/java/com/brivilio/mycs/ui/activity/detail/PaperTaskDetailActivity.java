@@ -172,6 +172,8 @@ public class PaperTaskDetailActivity extends BaseActivity {
                         return;
                     }
 
+                    if (TextUtils.isEmpty(recordId))
+                        return;
                     Intent intent = new Intent(PaperTaskDetailActivity.this, PaperRankActivity.class);
                     // recordId comes from the exam record that onResume loads with the detail.
                     intent.putExtra("recordId", Long.parseLong(recordId));
@@ -199,6 +201,8 @@ public class PaperTaskDetailActivity extends BaseActivity {
                         return;
                     }
 
+                    if (TextUtils.isEmpty(recordId))
+                        return;
                     Intent intent = new Intent(PaperTaskDetailActivity.this, PaperAnswerResultActivity.class);
                     intent.putExtra("recordId", Long.parseLong(recordId));
                     intent.putExtra("taskId", Long.parseLong(taskId));
@@ -454,7 +458,7 @@ public class PaperTaskDetailActivity extends BaseActivity {
                     LinearLayoutManager manager = new LinearLayoutManager(getContext());
                     recyclerView.setLayoutManager(manager);
                     // The task id must be numeric, because it is passed on as a long.
-                    paperDetailAdapter = new PaperDetailAdapter(PaperTaskDetailActivity.this, list, paperExamChapterDetailData.getTaskName(), Long.parseLong(id));
+                    paperDetailAdapter = new PaperDetailAdapter(PaperTaskDetailActivity.this, list, paperExamChapterDetailData == null ? "" : paperExamChapterDetailData.getTaskName(), Long.parseLong(id));
                     recyclerView.setAdapter(paperDetailAdapter);
                 } else {
                     showToast(o.getMessage());
