@@ -144,6 +144,7 @@ public class SopTaskDetailActivity extends BaseActivity {
                 || !getIntent().hasExtra(TRANSFER_TAG_VISIT_STATUS)){
             showToast(getString(R.string.tips_parameter_error));
             finish();
+            return;
         }
         taskId = getIntent().getStringExtra(TRANSFER_TAG_TASK_ID);
         startTime = getIntent().getStringExtra(TRANSFER_TAG_START_TIME);
@@ -190,7 +191,7 @@ public class SopTaskDetailActivity extends BaseActivity {
     // 人脸考试结束后通知关卡列表刷新
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void examAction(BusAction action) {
-        if (action.getAction().equals ("android.mycs.custom.EXAM_FACE_FINISH")) {
+        if (action.getAction().equals ("android.mycs.custom.EXAM_FACE_FINISH") && sopTaskChapterDetailAdapter != null) {
             sopTaskChapterDetailAdapter.examRecallAction();
         }
     }
@@ -287,7 +288,9 @@ public class SopTaskDetailActivity extends BaseActivity {
         sopTaskChapterDetailAdapter.setEndTime( endTime);
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.task_item_decoration));
-        rvChapterDetail.addItemDecoration(mDividerItemDecoration);
+        if (rvChapterDetail.getItemDecorationCount() == 0) {
+            rvChapterDetail.addItemDecoration(mDividerItemDecoration);
+        }
         rvChapterDetail.setAdapter (sopTaskChapterDetailAdapter);
     }
 
@@ -382,7 +385,7 @@ public class SopTaskDetailActivity extends BaseActivity {
 
                 // ACTIVITY ads also log act_visit with the ad's content as the activity id; an
                 // empty id skips only that extra log.
-                if(adType.equals("ACTIVITY")){
+                if("ACTIVITY".equals(adType)){
                     String actId = imgUrlList.get(0).getContent();
                     if (TextUtils.isEmpty(actId))
                         return;
@@ -544,7 +547,7 @@ public class SopTaskDetailActivity extends BaseActivity {
                 }
             }
         }else if(adType.equals("DOULA_ARTICLE")){
-            // DOULA_ARTICLE, DOULA_VIDEO and EXAMINE_CERT skip the login check.
+            // DOULA_ARTICLE and EXAMINE_CERT skip the login check.
             AppAds.JumpParams jumpParamsTemp = appAds.getJumpParams();
             if(jumpParamsTemp != null){
                 String articleIdTemp = jumpParamsTemp.getArticleId();
@@ -553,6 +556,13 @@ public class SopTaskDetailActivity extends BaseActivity {
             }
         }else if(adType.equals("DOULA_VIDEO")){
             AppAds.JumpParams jumpParamsTemp = appAds.getJumpParams();
+            if( BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin() || BaseApplication.userInfo.getLoginData() == null)
+            {
+                Intent intent =  new Intent(getContext(),LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getContext().startActivity(intent);
+                return;
+            }
             if(jumpParamsTemp != null){
                 String artId = jumpParamsTemp.getArticleId();
                 if (appAds != null){
