@@ -683,6 +683,9 @@ public class TrainDetailActivity extends VideoDetailActivity {
 
                     //-1 表示需完整观看视频，换算为视频时长
                     if(userGrowthTaskViewAwardDTO.getMinViewSeconds()==-1){
+                        if((int)videoPlayer.getDuration()/1000<=0){
+                            return;
+                        }
                         // This overwrites the list element, so later ticks compare against the
                         // real length in seconds. For example, a duration of 125400 ms gives 125.
                         userGrowthTaskViewAwardDTO.setMinViewSeconds((int) videoPlayer.getDuration()/1000);
@@ -865,7 +868,9 @@ public class TrainDetailActivity extends VideoDetailActivity {
             videoShareInfo.setContent("");
         }
 
-        videoShareInfo.setImageUrl(courseBriefFragment.videoDetailData.getAuthorInfo().getAvatarUrl());
+        if(courseBriefFragment.videoDetailData!=null){
+            videoShareInfo.setImageUrl(courseBriefFragment.videoDetailData.getAuthorInfo().getAvatarUrl());
+        }
         friendsCirclePopupWindow.setVideoShareInfo(videoShareInfo);
         friendsCirclePopupWindow.showShareWindow();
         backgroundAlpha(0.4f);
