@@ -468,6 +468,10 @@ public class VideoDetailNewActivity extends BaseActivity {
             @Override
             public void onClick(View itemView) {
                 if (isFastClick()) return;
+                if (BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin() || BaseApplication.userInfo.getLoginData() == null) {
+                    showLogin();
+                    return;
+                }
                 if (arcVideoDetailBean != null) {
 
                     TextView textView = new TextView(VideoDetailNewActivity.this);
@@ -628,7 +632,7 @@ public class VideoDetailNewActivity extends BaseActivity {
         }
         shareInfoBean.setShareUrl(arcVideoDetailBean.getShareUrl());
         if (arcVideoDetailBean != null && arcVideoDetailBean.getCoverImages() != null && !TextUtils.isEmpty(arcVideoDetailBean.getCoverImages().get(0))) {
-            shareInfoBean.setImageUrl(arcVideoDetailBean.getAuthorInfoResp().getAvatar());
+            shareInfoBean.setImageUrl(arcVideoDetailBean.getCoverImages().get(0));
         } else {
             shareInfoBean.setImageUrl("");
 
@@ -671,9 +675,12 @@ public class VideoDetailNewActivity extends BaseActivity {
      * because viewAware already sent timeSpot 0.
      */
     private void jishi(List<ViewAwareResp.UserGrowthTaskViewAwardDTO> list, long taskId, long taskType) {
-        // Long.MAX_VALUE makes this a one-second ticker that never reaches onFinish. It stops only
-        // through cancel() in onDestroy or OnDestroy. Each call replaces the countDownTimer field,
-        // and only the timer held in that field is cancelled there.
+        // Long.MAX_VALUE makes this a one-second ticker that never reaches onFinish. It stops
+        // through cancel() in onDestroy or OnDestroy, or when the next call replaces it. Each call
+        // cancels the timer held in the countDownTimer field before replacing it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
             @Override
             public void onTick(long l) {
