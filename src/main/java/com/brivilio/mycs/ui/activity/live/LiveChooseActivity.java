@@ -499,7 +499,10 @@ public class LiveChooseActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return list.size();
+            if (list != null) {
+                return list.size();
+            }
+            return 0;
         }
 
         public List<CityTreeData> getList() {
