@@ -216,6 +216,8 @@ public class LiveReviewActivity extends BaseActivity {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     videoUrlData = result.getData(ExamVideoUrlData.class);
+                    if (videoUrlData == null || videoUrlData.getPlayInfoList() == null)
+                        return;
                     List<ExamVideoUrlData.PlayInfoListBean> playInfoList = videoUrlData.getPlayInfoList();
                     List<SwitchVideoModel> modelList = new ArrayList<>();
                     // Return before building models, so the placeholder source stays in the
