@@ -130,7 +130,7 @@ public class LiveReviewDefaultActivity extends BaseActivity {
         gsyVideoOption.setThumbImageView(coverImg)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
-                .setRotateWithSystem(false)
+                .setRotateWithSystem(true)
                 .setLockLand(true)
                 .setAutoFullWithSize(true)
                 .setShowFullAnimation(false)
