@@ -363,7 +363,7 @@ public class PasswordActivity extends BaseActivity {
     private void setPasswordWithBinding(String password){
         RegisterWithBinding binding = new RegisterWithBinding();
         binding.setOauthUserId(oauthUserId);
-        binding.setPassword(password);
+        binding.setPassword(AppUtils.encodeStr(password));
         binding.setPhone(phone);
         binding.setUnionid(unionid);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(LoginService.class).bindingWithRegister(binding), new RxSubscriber<Result>(getContext(), "请稍候...", tvRegister, false) {
