@@ -359,7 +359,7 @@ public class RegisterActivity extends BaseActivity {
     @OnClick(R.id.tv_activity_register_forward)
     public void forwardAction() {
         // The agreement check runs before the field checks.
-        if (!isAgree) {
+        if (isRegister && !isAgree) {
             showToast("请先同意思名医传世用户协议和隐私政策");
             return;
         }
