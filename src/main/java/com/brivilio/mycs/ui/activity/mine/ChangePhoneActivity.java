@@ -94,6 +94,8 @@ public class ChangePhoneActivity extends BaseActivity {
     protected void initView() {
         if (!getIntent().hasExtra(TRANSFER_TAG_PHONE)) {
             showToast(getString(R.string.tips_parameter_error));
+            finish();
+            return;
         }
         phone = getIntent().getStringExtra(TRANSFER_TAG_PHONE);
 
