@@ -157,6 +157,16 @@ public class CollectActivity extends BaseActivity {
                 super.destroyItem(container, position, object);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // After recreation the pager may hand back a restored fragment instead of calling
+                // getItem, so the list is pointed at whichever instance is actually shown.
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (BaseDelFragment) item);
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return fragments.size();
