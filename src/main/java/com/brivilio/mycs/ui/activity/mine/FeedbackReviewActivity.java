@@ -84,10 +84,11 @@ public class FeedbackReviewActivity extends BaseActivity {
                     // 45 and page size 20, pages 1 and 2 give 40 rows, so page 3 is requested, and
                     // at 45 it stops. The total is taken from the latest response.
                     if (feedbackReviewAdapter.getItemCount() < feedbackReviewDataList.getTotal()) {
-                        page++;
-                        getData(page, pageSize, false);
+                        getData(page + 1, pageSize, false);
+                        return;
                     }
                 }
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -126,6 +127,7 @@ public class FeedbackReviewActivity extends BaseActivity {
                         // shown.
                         if(result.getCode() == 1){
                             feedbackReviewDataList = result.getData(FeedbackReviewData.class);
+                            FeedbackReviewActivity.this.page = page;
                             // A refresh replaces the layout manager and adapter and drops earlier
                             // pages. A load-more appends to the existing adapter.
                             if(isRefresh){
