@@ -111,6 +111,14 @@ public class HistoryActivity extends BaseActivity {
         titles.add("文章");
         titles.add("抖喇");
         vpBody.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (BaseDelFragment) item);
+                return item;
+            }
+
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
                 super.destroyItem(container, position, object);
