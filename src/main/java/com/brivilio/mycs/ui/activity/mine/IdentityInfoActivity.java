@@ -145,7 +145,9 @@ public class IdentityInfoActivity extends BaseActivity {
 
     @Override
     protected void OnDestroy() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
