@@ -139,6 +139,7 @@ public class MapActivity extends BaseActivity {
         if(TextUtils.isEmpty(taskId)||TextUtils.isEmpty(taskUserId)||TextUtils.isEmpty(type)||TextUtils.isEmpty(proName)||TextUtils.isEmpty(proId)){
             showToast("缺少必要参数");
             finish();
+            return;
         }
 
         // The loading dialog is cancelable with back but not by touching outside it.
@@ -155,6 +156,9 @@ public class MapActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        if(isFinishing()){
+            return;
+        }
         getMapSearchScope(taskId);
     }
 
@@ -301,7 +305,13 @@ public class MapActivity extends BaseActivity {
                     return;
                 }
                 // The start point is the device's last GPS fix.
-                android.location.Location here=loc_manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                android.location.Location here;
+                try{
+                    here=loc_manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                }catch (SecurityException e){
+                    showToast("定位失败，请开启定位权限");
+                    return;
+                }
                 if(here!=null){ longitude=here.getLongitude(); latitude=here.getLatitude(); }
                 String placeName=mapItemSelectdBean.getName();
                 String address=mapItemSelectdBean.getAddress();
@@ -715,14 +725,14 @@ public class MapActivity extends BaseActivity {
                 // A code of -1 shows the message passed to onFinish.
                 if (code == -1) {
                     showToast(message);
+                    closeDialog();
                 }
             }
 
             @Override
             public void onNext(Result mData) {
                 super.onNext(mData);
-                // Only code 1 counts as success. On success with data the loading dialog is left
-                // open here; closeDialog runs only on the null-data and failure branches.
+                // Only code 1 counts as success. The loading dialog is closed on every branch.
                 if (mData.getCode()== 1){
                     MapSearchData mapSearchData=mData.getData(MapSearchData.class);
                     if(mapSearchData!=null) {
@@ -744,6 +754,7 @@ public class MapActivity extends BaseActivity {
                         }
 
                         checkLocationServicePermission();
+                        closeDialog();
 
                     }else{
                         closeDialog();
