@@ -86,7 +86,6 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
     }
 
     override fun initData() {
-        initViewData(personalInfoData!!.userPersonalResponseDto)
         personalInfoData?.let {
             roleTreeData = RoleChooseFragment.RoleTreeData()
             roleTreeData!!.identityId = it.userPersonalResponseDto?.identityId
@@ -99,6 +98,7 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
             type = Integer.valueOf(it.userPersonalResponseDto?.identityId) - 1
             Logger.d("type:$type")
         }
+        initViewData(personalInfoData!!.userPersonalResponseDto)
         // 修复类型
         if (type > 5 || type < 0) {
             type = 0
@@ -320,11 +320,11 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
         })
         // 关注领域
         binding.rlFmMeInfoMajor.setOnClickListener {
-            if (!isFastClick() || isLecturer) focusPicker()
+            if (!isFastClick() && !isLecturer) focusPicker()
         }
         // 职称
         binding.rlFmMeInfoAcademic.setOnClickListener {
-            if (!isFastClick() || isLecturer)
+            if (!isFastClick() && !isLecturer)
                 positionPicker()
         }
         // 城市
@@ -738,15 +738,16 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
         // Two steps. A pre-upload request returns a key in data, and the file is uploaded only
         // with a non-empty key. If either step fails, usrPicId keeps its earlier value.
         if (!filePath.isFile) return
+        var size = 10 * 1024L
         try {
-            DataCleanUtils.getFolderSize(filePath)
+            size = DataCleanUtils.getFolderSize(filePath).toLong()
         } catch (e: Exception) {
         }
         val preUploadBody =
             PreUploadBody()
         preUploadBody.setFilename("user.jpg")
         preUploadBody.setType("user")
-        preUploadBody.setSize(10 * 1024L)
+        preUploadBody.setSize(size)
         RxManager.getInstance().doSubscribe(
             ApiService.getInstance().initService(UploadService::class.java).initPicPreUpload(preUploadBody),
             object : RxSubscriber<Result?>(context, "获取上传信息...") {
@@ -880,8 +881,8 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
                     // The crop result uses the returned uri when present. Otherwise it keeps the
                     // uri that openCrop returned.
                     3002 -> {
-                        if (data!!.data != null) {
-                            uri = data.data
+                        if (data?.data != null) {
+                            uri = data?.data
                         }
                         if (uri == null) return
                        binding.civFmMeInfoAvatar.setImageURI(uri)
@@ -898,7 +899,6 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
                     }
                 }
             }
-            super.onActivityResult(requestCode, resultCode, data)
         } catch (e: Exception) {
             e.printStackTrace()
         }
