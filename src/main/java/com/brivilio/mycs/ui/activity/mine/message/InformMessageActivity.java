@@ -88,10 +88,12 @@ public class InformMessageActivity extends BaseActivity {
                         // message.
                         if (result.getCode() == 1) {
                             messageCenterData = result.getData(MessageCenterData.class);
-                            for (MessageCenterData.MessageBean messageBean : messageCenterData.getNotifyMsgList()) {
-                                messageBean.getHasView();
+                            if (messageCenterData != null && messageCenterData.getNotifyMsgList() != null) {
+                                for (MessageCenterData.MessageBean messageBean : messageCenterData.getNotifyMsgList()) {
+                                    messageBean.getHasView();
+                                }
+                                LogUtils.v(TAG, "通知信息大小:" + messageCenterData.getNotifyMsgList().size());
                             }
-                            LogUtils.v(TAG, "通知信息大小:" + messageCenterData.getNotifyMsgList().size());
                             initMessageData(messageCenterData);
                         } else {
                             showToast(result.getMessage());
