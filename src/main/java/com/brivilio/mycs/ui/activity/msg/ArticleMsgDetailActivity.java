@@ -32,6 +32,7 @@ import com.brivilio.mycs.entity.VipPriceBean;
 import com.brivilio.mycs.ui.activity.BaseBindActivity;
 import com.brivilio.mycs.ui.activity.TreatyActivity;
 import com.brivilio.mycs.utils.JSONUtils;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.widget.PayPopupWindow;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.google.gson.Gson;
@@ -127,7 +128,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
         // 在Android 5.0以上，WebView默认不允许在Https 中内嵌Http的资源，
         // 这样会导致其中的图片无法显示。下面是解决这个问题的代码
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -184,6 +185,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
             return;
         }
         initWebSetting();
+        initResData();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -418,7 +420,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             // 证书无效时不继续加载
             handler.cancel();
@@ -440,7 +442,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String jsResName : jsList) {
                     if (jsResName.equals(jsRes)) {
@@ -450,7 +452,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
                 }
                 return true;
             } else if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String cssResName : cssList) {
                     if (cssResName.equals(cssRes)) {
@@ -460,7 +462,7 @@ public class ArticleMsgDetailActivity extends BaseBindActivity<ActivityMsgDetail
                 }
                 return true;
             } else {
-                view.loadUrl(url);
+                Utils.loadSameHost(ArticleMsgDetailActivity.this, view, ArticleMsgDetailActivity.this.url, url);
                 return true;
             }
         }
