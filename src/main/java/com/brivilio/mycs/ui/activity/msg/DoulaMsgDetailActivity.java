@@ -32,6 +32,7 @@ import com.brivilio.mycs.entity.User;
 import com.brivilio.mycs.ui.activity.BaseBindActivity;
 import com.brivilio.mycs.ui.activity.TreatyActivity;
 import com.brivilio.mycs.utils.JSONUtils;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.google.gson.Gson;
 
@@ -130,7 +131,7 @@ public class DoulaMsgDetailActivity extends BaseBindActivity<ActivityMsgDetailsB
         setting.setDisplayZoomControls(false);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {// 21
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -176,6 +177,7 @@ public class DoulaMsgDetailActivity extends BaseBindActivity<ActivityMsgDetailsB
                 int typeInt = Integer.parseInt(type);
                 if(typeInt < 1 || typeInt > 4){
                     showToast("未知协议种类，type=" + typeInt);
+                    return;
                 }
                 Intent intent = new Intent(DoulaMsgDetailActivity.this, TreatyActivity.class);
                 intent.putExtra("type",typeInt);
@@ -403,7 +405,7 @@ public class DoulaMsgDetailActivity extends BaseBindActivity<ActivityMsgDetailsB
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             //证书校验失败时取消加载
             if (Build.VERSION.SDK_INT >= 21) {// 21
-                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             handler.cancel();
         }
@@ -469,7 +471,7 @@ public class DoulaMsgDetailActivity extends BaseBindActivity<ActivityMsgDetailsB
                 return true;
             }
 
-            view.loadUrl(url);
+            Utils.loadSameHost(DoulaMsgDetailActivity.this, view, DoulaMsgDetailActivity.this.url, url);
             return true;
         }
     }
