@@ -73,7 +73,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
                     user.setUserId(uId);
                     user.setToken(token);
                     String userInfoStr = JSONUtils.toJson(user);
-                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
                         binding.showPdf.loadUrl("javascript:getUserId('" + userInfoStr + "')");
                     } else {
                         binding.showPdf.evaluateJavascript("javascript:getUserId('" + userInfoStr + "')", new ValueCallback<String>() {
@@ -114,10 +114,11 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
     @Override
     protected void initView() {
         pdf_url = getIntent().getStringExtra(URL);
+        binding.tdvActivityTitle.setTitle("培训月报");
+        initListener();
         if(TextUtils.isEmpty(pdf_url)){
             return;
         }
-        binding.tdvActivityTitle.setTitle("培训月报");
         dialog = new LoadingDialog.Builder(mContext)
                 .setMessage("正在加载中...")
                 .setCancelable(true)
@@ -136,8 +137,6 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
         }else{
             binding.showPdf.loadUrl(pdf_url);
         }
-
-        initListener();
     }
 
     /**
@@ -189,7 +188,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
                 @Override
                 public void run() {
                     if (dialog != null && dialog.isShowing()) {
-                        if (MonthlyReportActivity.this != null) {
+                        if (!MonthlyReportActivity.this.isFinishing()) {
                             dialog.dismiss();
                             dialog = null;
                         }
@@ -208,7 +207,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                binding.showPdf.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                binding.showPdf.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 证书校验失败时不继续加载
             handler.cancel();
@@ -371,6 +370,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
                 int type = Integer.parseInt(typeStr);
                 if (type<1 || type>4){
                     showToast("未知协议种类，type="+type);
+                    return;
                 }
                 Intent intent = new Intent(MonthlyReportActivity.this,TreatyActivity.class);
                 intent.putExtra("type",type);
