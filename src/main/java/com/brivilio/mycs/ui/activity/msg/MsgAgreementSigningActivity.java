@@ -18,6 +18,7 @@ import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -180,10 +181,10 @@ public class MsgAgreementSigningActivity extends BaseBindActivity<ActivityAgreem
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW. It applies to later loads; the
-            // failing load itself is aborted by cancel().
+            // Mixed content stays blocked for later loads; the failing load itself is aborted by
+            // cancel().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                binding.showOnlinePdf.getSettings().setMixedContentMode(0);
+                binding.showOnlinePdf.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             handler.cancel();
