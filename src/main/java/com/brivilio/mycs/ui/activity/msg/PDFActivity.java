@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.activity.msg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -60,6 +61,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
     protected void initView() {
         pdf_url =  getIntent().getStringExtra(URL);
         if(TextUtils.isEmpty(pdf_url)){
+            initListener();
             return;
         }
         if(pdf_url.contains("pdf")){
@@ -71,7 +73,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//Api大于某版本进行如下设置：
-            binding.showPdf.setWebContentsDebuggingEnabled(true);
+            binding.showPdf.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         binding.showPdf.setWebViewClient(new SafeWebViewClient());
         // 名称为“ injectedObject”，可以定义为任意名称。
@@ -79,7 +81,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         binding.showPdf.setWebChromeClient(new SafeWebChromeClient());
 
         if(pdf_url.contains("pdf")){
-            binding.showPdf.loadUrl("https://apph5.example/ad.html#/pdf?url="+pdf_url);
+            binding.showPdf.loadUrl("https://apph5.example/ad.html#/pdf?url="+Uri.encode(pdf_url));
         }else{
             binding.showPdf.loadUrl(pdf_url);
         }
@@ -218,6 +220,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
                 int t = Integer.parseInt(type);
                 if(t<1||t>4){
                     showToast("未知协议种类，type="+t);
+                    return;
                 }
                 Intent intent = new Intent(PDFActivity.this, TreatyActivity.class);
                 intent.putExtra("type", t);
