@@ -150,6 +150,8 @@ public class AddAdminActivity extends BaseActivity {
                             // An empty page 1 shows the no-data view; an empty later page keeps
                             // the rows already loaded visible.
                             if (pageNum == 1 ){
+                                adminStatusResps.clear();
+                                adapter.notifyDataSetChanged();
                                 cl_no_data.setVisibility(View.VISIBLE);
                                 srl_add_admin.setVisibility(View.GONE);
                             }else {
@@ -195,6 +197,7 @@ public class AddAdminActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String keyword = et_query.getText().toString().trim();
+                page = 1;
                 adminList(keyword, page, pageSize);
             }
         });
