@@ -92,6 +92,19 @@ public class AddressManagerActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
+                if (srl_address != null) {
+                    srl_address.finishLoadMore();
+                    srl_address.finishRefresh();
+                }
+            }
+
+            @Override
             public void onNext(Result result) {
                 super.onNext(result);
                 if (result.getCode() == 1) {
