@@ -157,7 +157,12 @@ public class AuthenticationActivity extends BaseActivity {
             }
         });
         // The phone comes from the profile cached in shared preferences, not from user input.
-        phone = getPersonalInfoData().getUserPersonalResponseDto().getPhone();
+        PersonalInfoData personalInfoData = getPersonalInfoData();
+        if (personalInfoData == null) {
+            finish();
+            return;
+        }
+        phone = personalInfoData.getUserPersonalResponseDto().getPhone();
         // The label shows the phone2Unknown form, while the raw number stays in phone for
         // requests.
         tv_tel.setText(StringUtil.phone2Unknown(phone));
