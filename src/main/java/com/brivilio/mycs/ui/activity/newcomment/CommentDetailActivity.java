@@ -312,6 +312,16 @@ public class CommentDetailActivity extends BaseActivity {
      */
     long total;
 
+    private void finishCommentListLoad(int page) {
+        if (srl_comment != null) {
+            srl_comment.finishLoadMore();
+            srl_comment.finishRefresh();
+        }
+        if (page > 1) {
+            this.page = page - 1;
+        }
+    }
+
     private void getCommentList(int page, int pageSize,Long objId) {
         QueryCommentRequest queryCommentRequest = new QueryCommentRequest();
         QueryCommentRequest.Condition condition = new QueryCommentRequest.Condition();
@@ -364,7 +374,9 @@ public class CommentDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(String message, int code) {
-
+                if (code != 1) {
+                    finishCommentListLoad(page);
+                }
             }
         });
 
@@ -398,6 +410,11 @@ public class CommentDetailActivity extends BaseActivity {
                         tv_ceatetime.setText(commentDetailBean.getCreateTime());
                         tv_content.setText(commentDetailBean.getContent());
                         tv_comment.setText("@" + commentDetailBean.getUserName());
+                        if (commentDetailBean.isLike()) {
+                            iv_dianzan.setBackgroundResource(R.mipmap.iv_dianzan_on);
+                        } else {
+                            iv_dianzan.setBackgroundResource(R.mipmap.iv_dianzan_off);
+                        }
                     }
                 } else {
                     Toast.makeText(CommentDetailActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
@@ -570,6 +587,9 @@ public class CommentDetailActivity extends BaseActivity {
         tv_expend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (commentDetailBean == null) {
+                    return;
+                }
                 new SelectCommentItemPopupWindow(CommentDetailActivity.this, adminStatusResp, new SelectCommentItemPopupWindow.OnSelectListener() {
                     @Override
                     public void del() {
@@ -598,6 +618,9 @@ public class CommentDetailActivity extends BaseActivity {
         tv_expand_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (commentDetailBean == null) {
+                    return;
+                }
                 new SelectCommentItemPopupWindow(CommentDetailActivity.this, adminStatusResp, new SelectCommentItemPopupWindow.OnSelectListener() {
                     @Override
                     public void del() {
@@ -624,6 +647,9 @@ public class CommentDetailActivity extends BaseActivity {
         iv_dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (commentDetailBean == null) {
+                    return;
+                }
                 like(id, iv_dianzan, commentDetailBean);
             }
         });
