@@ -103,6 +103,7 @@ public class GoodsDetailWebActivity extends BaseActivity {
 
         // Settings, the script bridge and both clients are set before loadUrl so the very first
         // load already uses them.
+        initResData();
         initWebSetting();
         // Registered for page scripts under the name injectedObject.
         wvBody.addJavascriptInterface(new WebInterface(this), "injectedObject");
@@ -320,8 +321,8 @@ public class GoodsDetailWebActivity extends BaseActivity {
         webSetting.setUseWideViewPort(true);
         // 隐藏缩放控件
         webSetting.setDisplayZoomControls(false);
-        // 允许 http 与 https 混合内容加载
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // http 与 https 混合内容按兼容模式加载（不加载 http 脚本）
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -456,7 +457,7 @@ public class GoodsDetailWebActivity extends BaseActivity {
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             // The failing load is always cancelled here.
@@ -484,7 +485,7 @@ public class GoodsDetailWebActivity extends BaseActivity {
 
             //js 和 css文件 直接用本地
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 boolean isMatched = false;
                 for (String js : jsList) {
@@ -496,10 +497,12 @@ public class GoodsDetailWebActivity extends BaseActivity {
                 //采用本地
                 if (isMatched) {
                     webView.loadUrl("file:///android_asset/js/" + jsRes);
+                } else {
+                    webView.loadUrl(url);
                 }
                 return true;
             } else if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 boolean isMatched = false;
                 for (String css : cssList) {
@@ -511,6 +514,8 @@ public class GoodsDetailWebActivity extends BaseActivity {
                 //采用本地
                 if (isMatched) {
                     webView.loadUrl("file:///android_asset/css/" + cssRes);
+                } else {
+                    webView.loadUrl(url);
                 }
                 return true;
             }
