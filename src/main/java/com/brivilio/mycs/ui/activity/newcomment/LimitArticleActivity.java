@@ -80,8 +80,15 @@ public class LimitArticleActivity extends BaseActivity {
                 if (result.getCode() == 1) {
                     try {
                         LimitArticleResp data = result.getData(LimitArticleResp.class);
-                        // A null payload returns here, before the indicators below are finished.
+                        // A null payload finishes the indicators and restores the page counter.
                         if (data==null){
+                            if (page>1){
+                                page--;
+                            }
+                            if (srl_video!=null){
+                                srl_video.finishLoadMore(false);
+                                srl_video.finishRefresh(false);
+                            }
                             return;
                         }
                         total = data.getTotal();
@@ -130,9 +137,16 @@ public class LimitArticleActivity extends BaseActivity {
                         }
 
                     } catch (JSONException e) {
-                        // A parse failure is only logged, and the indicators are not finished on
-                        // this path.
+                        // A parse failure is logged, the page counter is restored and the
+                        // indicators finish as failed.
                         e.printStackTrace();
+                        if (page>1){
+                            page--;
+                        }
+                        if (srl_video!=null){
+                            srl_video.finishLoadMore(false);
+                            srl_video.finishRefresh(false);
+                        }
                     }
                 }
             }
