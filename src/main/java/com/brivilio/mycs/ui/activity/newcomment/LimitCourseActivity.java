@@ -61,8 +61,8 @@ public class LimitCourseActivity extends BaseActivity {
     int page = 1, pageSize = 20;
 
     /**
-     * Requests one page for taskId. Only a response with code 1 changes the list or stops the
-     * refresh spinners.
+     * Requests one page for taskId. Only a response with code 1 changes the list; every response
+     * or error stops the refresh spinners.
      */
     private void getDataList(long taskId) {
 
@@ -82,6 +82,7 @@ public class LimitCourseActivity extends BaseActivity {
                     try {
                         LimitVideoResp limitVideoResp = result.getData(LimitVideoResp.class);
                         if (limitVideoResp == null) {
+                            stopLoading();
                             return;
                         }
                         // total is the server's full count. Load-more compares it with all.size()
@@ -124,8 +125,20 @@ public class LimitCourseActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
+                stopLoading();
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
+                stopLoading();
             }
 
 
@@ -137,6 +150,13 @@ public class LimitCourseActivity extends BaseActivity {
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).course(request), rxSubscriber);
 
+    }
+
+    private void stopLoading() {
+        if (srl_video != null) {
+            srl_video.finishLoadMore();
+            srl_video.finishRefresh();
+        }
     }
 
     @Override
