@@ -61,8 +61,8 @@ public class LimitDoulaActivity extends BaseActivity {
     int page = 1, pageSize = 20;
 
     /**
-     * Requests one page for taskId. Only a response with code 1 changes the list or stops the
-     * refresh spinners.
+     * Requests one page for taskId. Only a response with code 1 changes the list; every response
+     * stops the refresh spinners, and a non-success response steps a later page back.
      */
     private void getDataList(long taskId) {
 
@@ -82,6 +82,7 @@ public class LimitDoulaActivity extends BaseActivity {
                     try {
                         LimitDoulaResp doulaResp = result.getData(LimitDoulaResp.class);
                         if (doulaResp == null) {
+                            finishSpinners();
                             return;
                         }
                         // total is the server's full count. Load-more compares it with all.size()
@@ -151,8 +152,14 @@ public class LimitDoulaActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finishSpinners();
                     }
 
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    finishSpinners();
                 }
 
             }
@@ -166,6 +173,13 @@ public class LimitDoulaActivity extends BaseActivity {
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).doula(request), rxSubscriber);
 
+    }
+
+    private void finishSpinners() {
+        if (srl_video != null) {
+            srl_video.finishLoadMore();
+            srl_video.finishRefresh();
+        }
     }
 
     @Override
