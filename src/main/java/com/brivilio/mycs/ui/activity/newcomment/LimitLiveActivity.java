@@ -88,6 +88,9 @@ public class LimitLiveActivity extends BaseActivity {
                         // to decide whether to ask for another page.
                         total = limitLiveResp.getTotal();
                         List<LimitLiveResp.LimitLiveRespBean> recordsBeans = limitLiveResp.getRecords();
+                        if (srl_video == null || cl_no_data == null) {
+                            return;
+                        }
                         if (recordsBeans != null && recordsBeans.size() > 0) {
                             cl_no_data.setVisibility(View.GONE);
                             srl_video.setVisibility(View.VISIBLE);
