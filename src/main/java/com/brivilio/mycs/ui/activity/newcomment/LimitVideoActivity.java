@@ -101,13 +101,17 @@ public class LimitVideoActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据解析失败");
                     }
                 }
             }
 
             @Override
             public void onFinish(String message, int code) {
-
+                if (srl_video != null) {
+                    srl_video.finishLoadMore();
+                    srl_video.finishRefresh();
+                }
             }
         });
     }
