@@ -188,7 +188,16 @@ public class MyBeanActivity extends BaseActivity {
 
                     @Override
                     public void onFinish(String error, int code) {
-
+                        if (code != 1 && page > 1) {
+                            page--;
+                        }
+                        if (code == -1) {
+                            showToast(error);
+                        }
+                        if (srl_goods != null) {
+                            srl_goods.finishLoadMore();
+                            srl_goods.finishRefresh();
+                        }
                     }
                 });
     }
