@@ -536,7 +536,7 @@ public class MyDanActivity extends BaseActivity {
                                     /////限时任务
                                     List<TaskListBean> limitTaskList = data.getLimitTaskList();
                                     // An empty limited-time list hides the whole section.
-                                    if (limitTaskList.size() > 0) {
+                                    if (limitTaskList != null && limitTaskList.size() > 0) {
                                         ll_limit.setVisibility(View.VISIBLE);
                                         // Cleared only when the list is non-empty. When the list
                                         // is empty, the old rows stay in ll_limit_add but the
