@@ -67,6 +67,7 @@ public class SetPassListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
+                if (securityInfoData == null) return;
                 // Only a phone of exactly 11 characters counts as bound. A null phone or any other
                 // length shows the bind dialog instead.
                 if (securityInfoData.getPhone() != null && securityInfoData.getPhone().length() == 11) {
