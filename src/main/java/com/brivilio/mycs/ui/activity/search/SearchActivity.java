@@ -299,10 +299,9 @@ public class SearchActivity extends BaseActivity {
             }
 
             if (isExix) {
-                HistoryInfo.SearchInfo temp = historyInfo.getSearchInfoList().get(index);
+                HistoryInfo.SearchInfo temp = historyInfo.getSearchInfoList().remove(index);
                 //放到第一个
-                historyInfo.getSearchInfoList().set(index, historyInfo.getSearchInfoList().get(0));
-                historyInfo.getSearchInfoList().set(0, temp);
+                historyInfo.getSearchInfoList().add(0, temp);
             } else {
                 // A new keyword goes to the front. Once 8 entries exist, the last one is dropped
                 // first, so the count stays at 8.
