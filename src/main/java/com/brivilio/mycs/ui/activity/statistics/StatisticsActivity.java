@@ -227,7 +227,6 @@ public class StatisticsActivity extends BaseActivity {
                 // value also means the adapter exists. The next page is requested only while the
                 // server total is larger than the rows already shown.
                 if (statisticsRankData != null && statisticsRankData.getTotal() > statisticsRankAdapter.getItemCount()) {
-                    rankPage++;
                     getRankData(true);
                 } else {
                     showToast(getString(R.string.tips_no_more));
@@ -272,10 +271,12 @@ public class StatisticsActivity extends BaseActivity {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // This result is used without checking its code, unlike the train time and rank
+                // This result is used only when its code is 1, like the train time and rank
                 // results.
-                statisticsGeneralData = result.getData(StatisticsGeneralData.class);
-                updateGeneralView(statisticsGeneralData);
+                if (result.getCode() == 1) {
+                    statisticsGeneralData = result.getData(StatisticsGeneralData.class);
+                    updateGeneralView(statisticsGeneralData);
+                }
             }
         });
     }
@@ -291,7 +292,7 @@ public class StatisticsActivity extends BaseActivity {
         rankBody.setCondition(generalBody);
 
         StatisticsQueryBody.PagerBean pagerBean = new StatisticsQueryBody.PagerBean();
-        pagerBean.setPage(rankPage);
+        pagerBean.setPage(isAdd ? rankPage + 1 : rankPage);
         pagerBean.setPageSize(rankPageSize);
         rankBody.setPager(pagerBean);
 
@@ -311,6 +312,9 @@ public class StatisticsActivity extends BaseActivity {
                 // Rank data is applied only when the result code is 1; any other code leaves the
                 // list as it is.
                 if (result.getCode() == 1) {
+                    if (isAdd) {
+                        rankPage++;
+                    }
                     statisticsRankData = result.getData(StatisticsRankData.class);
                     updateRankView(statisticsRankData, isAdd);
                 }
