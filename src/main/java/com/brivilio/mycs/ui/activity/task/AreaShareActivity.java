@@ -210,18 +210,9 @@ public class AreaShareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (cb_check_all.isChecked()) {
-                    // Leaves are counted before everything is selected, so this adds only the
-                    // newly selected ones: 3 leaves with 1 already selected adds 2.
-                    int num1 = 0;
-                    for (int i = 0; i < all.size(); i++) {
-                        OrgChildData data = all.get(i);
-                        //获取未选中的
-                        int num2 = sumUnSelectedChildren(data);
-                        num1 += num2;
-                    }
                     setAllSelectedChildren(all);
                     //获取已选中的
-                    num += num1;
+                    num = getSelectedNum(taskStaffsSource).size();
                     tv_title_select.setText("已选：" + num + "个单位");
                 } else {
                     for (int i = 0; i < all.size(); i++) {
@@ -229,16 +220,7 @@ public class AreaShareActivity extends BaseActivity {
                         //清空所有选中状态
                         setAllUnSelectedChildren(data);
                     }
-                    // After the clear every leaf counts as unselected, so this subtracts all
-                    // leaves under the current level.
-                    int num1 = 0;
-                    for (int i = 0; i < all.size(); i++) {
-                        OrgChildData data = all.get(i);
-                        //获取未选中的
-                        int num2 = sumUnSelectedChildren(data);
-                        num1 += num2;
-                    }
-                    num -= num1;
+                    num = getSelectedNum(taskStaffsSource).size();
                     tv_title_select.setText("已选：" + num + "个单位");
                 }
                 areaShareAdapter.notifyDataSetChanged();
@@ -252,6 +234,9 @@ public class AreaShareActivity extends BaseActivity {
     @Override
     protected void initData() {
         //第一步调用接口获取已共享的单位id集合，完成后再获取组织架构
+        if (areaShareAdapter == null) {
+            return;
+        }
         sharedTemplateOrgIds(id);
     }
 
