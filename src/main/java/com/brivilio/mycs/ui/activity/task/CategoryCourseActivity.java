@@ -131,11 +131,11 @@ public class CategoryCourseActivity extends BaseActivity {
                                 rightDataList.clear();
                                 List<TrainTypeData> list = result.getData(new TypeToken<ArrayList<TrainTypeData>>(){});
                                 // The right column always starts with a synthetic leaf row for the
-                                // whole parent, e.g. title "外科" gives "外科全部". It carries bean's
-                                // parentId, not its categoryId.
+                                // whole parent, e.g. title "外科" gives "外科全部". It carries bean's own
+                                // categoryId, so it selects the whole parent.
                                 TrainTypeData trainTypeDataBean = new TrainTypeData();
                                 trainTypeDataBean.setName(bean.getTitleName()+"全部");
-                                trainTypeDataBean.setCategoryId(bean.getParentId());
+                                trainTypeDataBean.setCategoryId(bean.getCategoryId());
                                 trainTypeDataBean.setHavChild(false);
                                 rightDataList.add(trainTypeDataBean);
                                 rightDataList.addAll(list);
