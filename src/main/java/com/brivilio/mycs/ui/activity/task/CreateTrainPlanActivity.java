@@ -216,6 +216,7 @@ public class CreateTrainPlanActivity extends BaseActivity {
             updatePlanBean.setId(Long.parseLong(id));
         } else {
             showToast("id为空");
+            return;
         }
         List<UpdatePlanBean.CourseRequestDto> courseRequestDtoList = new ArrayList<>();
 
