@@ -70,7 +70,7 @@ public class DirectlyUnderActivity extends BaseActivity {
     String keyword;
     /**
      * Count of selected units shown in tv_title_select. It is kept in step by the adapter callback
-     * and the check-all box rather than recounted from the list.
+     * and the check-all box, and recounted from the list when a search replaces it.
      */
     int num;
     int total, pageSize = 10;
@@ -110,6 +110,9 @@ public class DirectlyUnderActivity extends BaseActivity {
                         // list holds only the latest response.
                         institution.clear();
                         institution.addAll(orgs);
+                        num = getSelectedStaffList(institution).size();
+                        cb_check_all.setChecked(false);
+                        tv_title_select.setText("已选：" + num + "个单位");
                         subordinateAdapter.notifyDataSetChanged();
                     }else{
                         vs_activity_subordinate.setVisibility(View.VISIBLE);
