@@ -437,16 +437,16 @@ public class ForwardUnitActivity extends BaseActivity {
                     num += unSelectedNum;
                     tv_title_select.setText("已选：" + num + "个单位");
                 } else {
-                    for (int i = 0; i < all.size(); i++) {
-                        UnitBean UnitBean = all.get(i);
-                        setAllUnSelectedChildren(UnitBean);
-                    }
-                    // After clearing, every leaf under the shown items is unselected, so this
-                    // total is their full leaf count, and that is what gets subtracted.
+                    // Selected leaves under the shown items are counted before clearing, so num
+                    // falls by exactly the number newly unselected.
                     int unSelectedNum = 0;
                     for (int i = 0; i < all.size(); i++) {
                         UnitBean UnitBean = all.get(i);
-                        unSelectedNum += sumUnSelectedChildren(UnitBean);
+                        unSelectedNum += sumChildrenSelectedNum(UnitBean);
+                    }
+                    for (int i = 0; i < all.size(); i++) {
+                        UnitBean UnitBean = all.get(i);
+                        setAllUnSelectedChildren(UnitBean);
                     }
                     num -= unSelectedNum;
                     tv_title_select.setText("已选：" + num + "个单位");
