@@ -474,20 +474,19 @@ public class NativeNextDepartmentActivity extends BaseActivity {
                     public void onNext(Result result) {
                         super.onNext(result);
                         if (result.getCode() == 1) {
-                            // Rows are replaced only when the parsed list has at least one
-                            // element. An empty or null list keeps the previous rows on screen,
-                            // even though they belong to another index or an earlier query. The
-                            // adapter is still notified either way. getData() must be non-null
+                            // Rows are always cleared, and refilled when the parsed list has at
+                            // least one element. An empty or null list leaves the screen empty.
+                            // The adapter is notified either way. getData() must be non-null
                             // whenever code is 1, because toString() is called on it directly.
                             List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
+                            // The list is cleared and refilled in place, never reassigned, so
+                            // the reference handed to the adapter in initView stays the one
+                            // being modified.
+                            postTrainDistributeBeans.clear();
                             if (null != list && list.size() > 0) {
-                                // The list is cleared and refilled in place, never reassigned, so
-                                // the reference handed to the adapter in initView stays the one
-                                // being modified.
-                                postTrainDistributeBeans.clear();
                                 postTrainDistributeBeans.addAll(list);
                             }
-                            // This notification runs even when the rows were left unchanged.
+                            // This notification runs even when no rows were added.
                             statisticsAdapter.notifyDataSetChanged();
                         }
                     }
@@ -522,16 +521,14 @@ public class NativeNextDepartmentActivity extends BaseActivity {
                         super.onNext(result);
                         if (result.getCode() == 1) {
                             List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
-                            // Unlike deptRank, both the replacement and the adapter notification
-                            // happen only for a non-empty list. An empty result leaves the old
-                            // rows visible and does not notify the adapter at all. A code other
-                            // than 1 is ignored in both methods.
+                            // As in deptRank, the rows are always cleared and an empty result
+                            // leaves the screen empty. A code other than 1 is ignored in both
+                            // methods.
+                            postTrainDistributeBeans.clear();
                             if (null != list && list.size() > 0) {
-                                postTrainDistributeBeans.clear();
                                 postTrainDistributeBeans.addAll(list);
-
-                                statisticsAdapter.notifyDataSetChanged();
                             }
+                            statisticsAdapter.notifyDataSetChanged();
                         }
                     }
 
