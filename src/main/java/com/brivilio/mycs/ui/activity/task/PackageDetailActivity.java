@@ -511,6 +511,7 @@ public class PackageDetailActivity extends BaseActivity {
     private void getTutorial(boolean isRefresh, long categoryId, int gainWay, String keyword) {
         if (isRefresh) {
             page = 1;
+            itemBean = null;
         }
         TutorialRecordReq webUserSigninSearchRequest = new TutorialRecordReq();
         TutorialRecordReq.Condition condition = new TutorialRecordReq.Condition();
@@ -580,6 +581,13 @@ public class PackageDetailActivity extends BaseActivity {
 
 
                 } else {
+                    if (!isRefresh) {
+                        page--;
+                    }
+                    if (srl != null) {
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                    }
                     showToast(result.getMessage());
                 }
             }
@@ -600,6 +608,7 @@ public class PackageDetailActivity extends BaseActivity {
     private void getSopList(boolean isRefresh, long categoryId, int gainWay, String keyword) {
         if (isRefresh) {
             page = 1;
+            itemBean = null;
         }
         TutorialRecordReq webUserSigninSearchRequest = new TutorialRecordReq();
         TutorialRecordReq.Condition condition = new TutorialRecordReq.Condition();
@@ -667,6 +676,13 @@ public class PackageDetailActivity extends BaseActivity {
 
 
                 } else {
+                    if (!isRefresh) {
+                        page--;
+                    }
+                    if (srl != null) {
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                    }
                     showToast(result.getMessage());
                 }
             }
