@@ -184,13 +184,14 @@ public class PaperAnswerResultActivity extends BaseActivity {
                 super.onNext(result);
 
                 // Code 1 is success. Any other code shows the server message and closes the
-                // screen, while a parse failure only shows the exception text.
+                // screen, while a parse failure shows the exception text and closes it too.
                 if (result.getCode() == 1) {
                     try {
                         answerResultList = result.getData(new TypeToken<ArrayList<PaperAnswerResultData>>(){});
                         initQuestionCard(answerResultList);
                     }catch (Exception e) {
                         showToast(e.getMessage());
+                        finish();
                     }
                 }else {
                     showToast(result.getMessage());
@@ -590,14 +591,14 @@ public class PaperAnswerResultActivity extends BaseActivity {
 
             StringBuffer foot = new StringBuffer();
             foot.append("【正确答案】 " + sbCorrectAnswer.toString().trim() + "\n");
-            if (!TextUtils.isEmpty(answerResultData.getAone().getPoints())) {
-                foot.append("【考点关键字】 " + answerResultData.getAone().getPoints() + "\n");
+            if (!TextUtils.isEmpty(item.getPoints())) {
+                foot.append("【考点关键字】 " + item.getPoints() + "\n");
             }else {
                 foot.append("【考点关键字】 " + "\n");
             }
 
-            if (!TextUtils.isEmpty(answerResultData.getAone().getDesc())) {
-                foot.append("【解析】 " + answerResultData.getAone().getDesc());
+            if (!TextUtils.isEmpty(item.getDesc())) {
+                foot.append("【解析】 " + item.getDesc());
             }else {
                 foot.append("【解析】 ");
             }
@@ -677,14 +678,14 @@ public class PaperAnswerResultActivity extends BaseActivity {
 
             StringBuffer foot = new StringBuffer();
             foot.append("【正确答案】 " + correctAnswer + "\n");
-            if (!TextUtils.isEmpty(answerResultData.getAone().getPoints())) {
-                foot.append("【考点关键字】 " + answerResultData.getAone().getPoints() + "\n");
+            if (!TextUtils.isEmpty(aOne.getPoints())) {
+                foot.append("【考点关键字】 " + aOne.getPoints() + "\n");
             }else {
                 foot.append("【考点关键字】 " + "\n");
             }
 
-            if (!TextUtils.isEmpty(answerResultData.getAone().getDesc())) {
-                foot.append("【解析】 " + answerResultData.getAone().getDesc());
+            if (!TextUtils.isEmpty(aOne.getDesc())) {
+                foot.append("【解析】 " + aOne.getDesc());
             }else {
                 foot.append("【解析】 ");
             }
@@ -1001,7 +1002,7 @@ public class PaperAnswerResultActivity extends BaseActivity {
     private SpannableStringBuilder markKeyword(String str, String keyword, int color) {
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(str);
-        if (str.contains(keyword)) {
+        if (!TextUtils.isEmpty(keyword) && str.contains(keyword)) {
             int index = str.indexOf(keyword);
             int start = index;
             int end = index + keyword.length();
