@@ -220,7 +220,7 @@ public class PaperCenterActivity extends BaseActivity {
                         return;
                     }
 
-                    page = 0;
+                    page = 1;
 
                     getData(page, pageSize, null, TYPE_FIRST);
                 }
@@ -235,8 +235,8 @@ public class PaperCenterActivity extends BaseActivity {
                     // total. Example: 20 shown of 45 loads page 2; 45 of 45 just stops the
                     // spinner.
                     if (paperCenterData != null && paperCenterAdapter.getItemCount() < paperCenterData.getTotal()) {
-                        // The page field advances before the request is sent.
-                        getData(++page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                        // The page field advances once the requested page arrives.
+                        getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                     } else {
                         showToast(getString(R.string.tips_no_more));
                         refreshLayout.finishLoadMore();
@@ -395,6 +395,7 @@ public class PaperCenterActivity extends BaseActivity {
                         if (type == TYPE_LOAD_MORE) {
                             refreshLayout.finishLoadMore();
 
+                            PaperCenterActivity.this.page = page;
                             paperCenterData = result.getData(PaperCenterData.class);
                             recordsBeanList = paperCenterData.getRecords();
 
