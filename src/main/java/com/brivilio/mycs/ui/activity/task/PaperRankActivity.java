@@ -108,6 +108,8 @@ public class PaperRankActivity extends BaseActivity {
                         srlRank.finishLoadMore();
                         showToast("没有更多数据了");
                     }
+                }else {
+                    srlRank.finishLoadMore();
                 }
             }
 
