@@ -234,6 +234,7 @@ public class PublishPlanActivity extends BaseActivity {
                         // A new level clears the unit label, since units were picked for the
                         // previous level.
                         tv_unit.setText("");
+                        orgIds.clear();
                         selectLayerPopupWindow.dismiss();
                     }
                 });
@@ -521,7 +522,9 @@ public class PublishPlanActivity extends BaseActivity {
         RxManager.getInstance().doSubscribe(service.packageForward(bean), new RxSubscriber<Result>(this,"加载中...") {
             @Override
             public void onFinish(String message, int total) {
-
+                if (total == -1) {
+                    showToast(message);
+                }
             }
 
             @Override
@@ -681,6 +684,7 @@ public class PublishPlanActivity extends BaseActivity {
                     dateStart = date;
                     //本月最后一天
                     Calendar cal_1=Calendar.getInstance();//获取当前日期
+                    cal_1.set(Calendar.DATE, 1);
                     // Date.getYear counts from 1900 and getMonth from 0. The +1900 and the 0-based
                     // month keep Calendar aligned.
                     cal_1.set(Calendar.YEAR, dateStart.getYear() + 1900);
