@@ -149,10 +149,12 @@ public class PublishPlanConfirmActivity extends BaseActivity {
                         }
                     }
 
-                    // Nothing is shown here when the publish request ends with an error.
+                    // Shows the error message when the publish request fails (errorCode -1).
                     @Override
                     public void onFinish(String message,int errorCode) {
-
+                        if (errorCode == -1){
+                            showToast(message);
+                        }
                     }
                 });
     }
