@@ -145,9 +145,16 @@ public class PublishedRecordActivity extends BaseActivity {
                         srl_fm_visit_record.finishLoadMore();
                     }
                 } else {
-                    // A reply with no data object shows the no-data view, whatever the page.
-                    cl_no_data.setVisibility(View.VISIBLE);
-                    rl_visit_record.setVisibility(View.GONE);
+                    // A reply with no data object shows the no-data view on the first page. A
+                    // later page keeps the rows already loaded on screen.
+                    if (page == 1) {
+                        cl_no_data.setVisibility(View.VISIBLE);
+                        rl_visit_record.setVisibility(View.GONE);
+                    }
+                    if (srl_fm_visit_record != null) {
+                        srl_fm_visit_record.finishRefresh();
+                        srl_fm_visit_record.finishLoadMore();
+                    }
                 }
             }
         });
@@ -239,9 +246,8 @@ public class PublishedRecordActivity extends BaseActivity {
                 // the footer and shows a toast instead.
                 if (all.size() < total) {
                     page++;
-                    // The box is read again, so each page uses the text currently shown even if
-                    // search was never pressed.
-                    keyWord = acet_activity_task_center_keyword.getText().toString().trim();
+                    // Each later page uses the keyword of the query already shown, so the rows
+                    // appended belong to the same search.
                     if (!TextUtils.isEmpty(keyWord)) {
                         packageExamineRecord(examineStatus, keyWord);
                     } else {
