@@ -89,6 +89,7 @@ public class QueryDeptActivity extends BaseActivity {
                 super.onNext(result);
                 // Only code 1 is handled. Any other code leaves the screen unchanged.
                 if (result.getCode() == 1) {
+                    orgChildSelectData = null;
                     try {
                         // data is turned into text and parsed as a DeptData array. A parse failure
                         // lands in the catch and shows the empty view.
@@ -143,7 +144,7 @@ public class QueryDeptActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Confirming needs a selection; without one, only a toast is shown.
-                if (orgChildSelectData != null) {
+                if (orgChildSelectData != null && orgChildSelectData.isSelect()) {
                     BaseApplication.destroyByActivity("SelectDeptActivity");
                     // Receivers must match the action string "selectdept" and read the content as
                     // DeptData.
