@@ -93,7 +93,7 @@ public class QueryMajorActivity extends BaseActivity {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(orgChildSelectData!=null){
+                if(orgChildSelectData!=null && orgChildSelectData.isSelect()){
 
                     // The screen name is a plain string, so nothing checks it at compile time.
                     BaseApplication.destroyByActivity("SelectMajorActivity");
@@ -175,6 +175,7 @@ public class QueryMajorActivity extends BaseActivity {
                 // Only code 1 counts as success; any other code leaves the list and the empty view
                 // as they were.
                 if (result.getCode() == 1) {
+                    orgChildSelectData = null;
                     try {
                         // The TypeToken keeps the list's element type, which erasure would
                         // otherwise drop during parsing.
