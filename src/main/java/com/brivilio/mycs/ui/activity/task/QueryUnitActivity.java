@@ -93,7 +93,7 @@ public class QueryUnitActivity extends BaseActivity {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(orgChildSelectData!=null){
+                if(orgChildSelectData!=null && orgChildSelectData.isSelect()){
 
                     // The screen name is a plain string, so nothing checks it at compile time.
                     BaseApplication.destroyByActivity("SelectUnitActivity");
@@ -168,6 +168,7 @@ public class QueryUnitActivity extends BaseActivity {
         pager.setPage(page);
         pager.setPageSize(pageSize);
         req.setCondition(condition);
+        req.setPager(pager);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).searchChildOrg(req), new RxSubscriber<Result>(QueryUnitActivity.this, "加载中...") {
             @Override
             public void onNext(Result result) {
@@ -175,6 +176,7 @@ public class QueryUnitActivity extends BaseActivity {
                 // Only code 1 counts as success. Any other code shows the empty view, while
                 // success with null data changes nothing on screen.
                 if (result.getCode() == 1) {
+                    orgChildSelectData = null;
                     OrgResultData data = result.getData(OrgResultData.class);
                     if (data != null) {
                         // Rows come from getRecords() on the OrgResultData wrapper, not from the
