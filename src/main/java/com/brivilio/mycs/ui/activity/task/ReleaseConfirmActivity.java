@@ -159,7 +159,8 @@ public class ReleaseConfirmActivity extends BaseActivity {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).distributePackage(distributePackage), new RxSubscriber<Result>(this) {
             @Override
             public void onFinish(String resultMsg, int code) {
-
+                if (code == -1)
+                showToast(resultMsg);
             }
 
             @Override
