@@ -212,6 +212,7 @@ public class SelectDeptActivity extends BaseActivity {
                 for (DeptData taskStaff : taskStaffList) {
                     taskStaff.setSelect(false);
                 }
+                orgSelectData = null;
 
                 // Each drill-down appends a ">name" breadcrumb that can jump back to this level.
                 TextView textView = new TextView(getContext());
@@ -228,6 +229,7 @@ public class SelectDeptActivity extends BaseActivity {
                         for (DeptData taskStaff : taskStaffList) {
                             taskStaff.setSelect(false);
                         }
+                        orgSelectData = null;
 
                         all.clear();
                         all.addAll(taskStaffList);
@@ -257,7 +259,7 @@ public class SelectDeptActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Without a pick the screen stays open.
-                if (orgSelectData != null) {
+                if (orgSelectData != null && orgSelectData.isSelect()) {
                     Intent intent = new Intent();
                     // DeptData goes through putExtra, so it must be Serializable or Parcelable.
                     intent.putExtra("taskStaffs", orgSelectData);
@@ -295,6 +297,7 @@ public class SelectDeptActivity extends BaseActivity {
                 for (DeptData staffChatTree : deptTreeDataSource) {
                     staffChatTree.setSelect(false);
                 }
+                orgSelectData = null;
 
                 all.clear();
                 // Before the tree has loaded the list is just left empty.
