@@ -87,7 +87,7 @@ public class SelectMajorActivity extends BaseActivity {
 
     /**
      * Last row tapped. It stays null until the first tap, and confirm refuses to finish while it
-     * is null. Moving between levels does not clear it.
+     * is null or no longer selected. Moving between levels clears it.
      */
     MajorTreeData orgSelectData;
 
@@ -223,6 +223,7 @@ public class SelectMajorActivity extends BaseActivity {
                 for (MajorTreeData item : majorTreeDataList) {
                     item.setSelect(false);
                 }
+                orgSelectData = null;
                 final TextView textView = new TextView(getContext());
                 textView.setTextColor(getContext().getResources().getColor(R.color.color_green_main));
                 textView.setTextSize(14);
@@ -238,6 +239,7 @@ public class SelectMajorActivity extends BaseActivity {
                         for (MajorTreeData item : majorTreeDataList) {
                             item.setSelect(false);
                         }
+                        orgSelectData = null;
                         all.clear();
                         all.addAll(majorTreeDataList);
                         selectDeptOrMajorAdapter.notifyDataSetChanged();
@@ -269,7 +271,7 @@ public class SelectMajorActivity extends BaseActivity {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (orgSelectData != null) {
+                if (orgSelectData != null && orgSelectData.isSelect()) {
                     Intent intent = new Intent();
                     intent.putExtra("majorTreeData", orgSelectData);
                     setResult(RESULT_OK, intent);
@@ -307,6 +309,7 @@ public class SelectMajorActivity extends BaseActivity {
                 for (MajorTreeData item : majorTreeDataSource) {
                     item.setSelect(false);
                 }
+                orgSelectData = null;
                 all.clear();
                 // Before the tree has loaded, `all` just stays empty.
                 if (majorTreeDataSource != null && majorTreeDataSource.size() > 0) {
