@@ -234,8 +234,8 @@ public class SelectSearchActivity extends BaseActivity {
                         updateGroupChildren(taskStaffs1, taskStaffsBean);
                     }
                 }
-                // num moves by one per toggle instead of being recounted from the tree. The floor
-                // at zero keeps the title from showing a negative count.
+                // num moves by one per toggle and is then recounted from the tree, which may list a
+                // person more than once. The floor at zero keeps the title from showing a negative count.
                 if (ischecked) {
                     num++;
                 } else {
@@ -245,6 +245,7 @@ public class SelectSearchActivity extends BaseActivity {
                     }
 
                 }
+                num = type == 0 ? getMaxNumStaffList(taskStaffs) : getMaxNumGroupList(taskStaffs);
                 subordinateAdapter.notifyDataSetChanged();
 
                 tv_title_select.setText("已选：" + num + "个人");
@@ -599,33 +600,38 @@ public class SelectSearchActivity extends BaseActivity {
     }
 
     /**
-     * Only members directly in each top-level group's staffList are collected. Groups themselves
-     * are never returned.
+     * Only members directly in each top-level group's staffList are collected, plus a selected
+     * top-level person without members. Groups themselves are never returned.
      */
     private List<TaskStaffs> getSelectedGroupStaffList(List<TaskStaffs> taskStaffs) {
         List<TaskStaffs> taskStaffsList = new ArrayList<>();
         for (int i = 0; i < taskStaffs.size(); i++) {
             TaskStaffs c1 = taskStaffs.get(i);
-            if (c1.getStaffList() != null) {
+            if (c1.getStaffList() != null && c1.getStaffList().size() > 0) {
                 for (TaskStaffs c2 : c1.getStaffList()) {
                     if (c2.isSelect()) {
                         taskStaffsList.add(c2);
                     }
                 }
+            } else if (c1.isSelect() && !TextUtils.isEmpty(c1.getUserId())) {
+                taskStaffsList.add(c1);
             }
         }
         return taskStaffsList;
     }
 
     /**
-     * This post-order pass can only clear flags, never set them. A department's flag depends only
-     * on its own staffList, not on its sub-departments. A department with a null or empty
-     * staffList keeps whatever flag it had.
+     * This post-order pass can only clear flags, never set them. A department's flag is cleared
+     * when any sub-department or any member of its own staffList is unselected. Otherwise it
+     * keeps whatever flag it had.
      */
     private void checkSubAllSelect(TaskStaffs staffs) {
         if (staffs.getChildren() != null && staffs.getChildren().size() > 0) {
             for (TaskStaffs c1 : staffs.getChildren()) {
                 checkSubAllSelect(c1);
+                if (!c1.isSelect()) {
+                    staffs.setSelect(false);
+                }
             }
         }
         if (staffs.getStaffList() != null && staffs.getStaffList().size() > 0) {
@@ -638,8 +644,7 @@ public class SelectSearchActivity extends BaseActivity {
     }
 
     /**
-     * Every department reaching this method needs a non-null staffList, because it is iterated
-     * without a check.
+     * A department's staffList is cleared only when it is non-null.
      */
     private void setUnSelectedChildren(TaskStaffs staffs) {
         if (!TextUtils.isEmpty(staffs.getUserId())) {
@@ -653,8 +658,10 @@ public class SelectSearchActivity extends BaseActivity {
                 }
             }
 
-            for (TaskStaffs selectStaffs : staffs.getStaffList()) {
-                selectStaffs.setSelect(false);
+            if (staffs.getStaffList() != null) {
+                for (TaskStaffs selectStaffs : staffs.getStaffList()) {
+                    selectStaffs.setSelect(false);
+                }
             }
 
         }
