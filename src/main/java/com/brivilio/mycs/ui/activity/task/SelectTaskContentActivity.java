@@ -455,7 +455,7 @@ public class SelectTaskContentActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     private void statusChange(BusAction cEvent) {
-        if (cEvent.equals("android.mycs.custom.USER_CHANGE")) {
+        if ("android.mycs.custom.USER_CHANGE".equals(cEvent.getAction())) {
             page = 1;
         }
     }
@@ -470,6 +470,7 @@ public class SelectTaskContentActivity extends BaseActivity {
         // relies on page already being incremented.
         if (isRefresh) {
             page = 1;
+            itemBean = null;
         }
         TutorialRecordReq liveRecordRequest = new TutorialRecordReq();
         TutorialRecordReq.Condition condition = new TutorialRecordReq.Condition();
@@ -545,6 +546,13 @@ public class SelectTaskContentActivity extends BaseActivity {
                             }
                         } else {
                             showToast(result.getMessage());
+                            if (!isRefresh) {
+                                page--;
+                            }
+                            if (srl != null) {
+                                srl.finishRefresh();
+                                srl.finishLoadMore();
+                            }
                         }
                     }
 
@@ -646,6 +654,7 @@ public class SelectTaskContentActivity extends BaseActivity {
     private void getSopList(boolean isRefresh, long categortId, int gainWay, String keyword, int isFreeResource, int memberLevel) {
         if (isRefresh) {
             page = 1;
+            itemBean = null;
         }
         TutorialRecordReq liveRecordRequest = new TutorialRecordReq();
         TutorialRecordReq.Condition condition = new TutorialRecordReq.Condition();
@@ -716,6 +725,13 @@ public class SelectTaskContentActivity extends BaseActivity {
                             }
                         } else {
                             showToast(result.getMessage());
+                            if (!isRefresh) {
+                                page--;
+                            }
+                            if (srl != null) {
+                                srl.finishRefresh();
+                                srl.finishLoadMore();
+                            }
                         }
                     }
 
