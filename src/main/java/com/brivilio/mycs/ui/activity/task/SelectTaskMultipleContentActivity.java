@@ -154,7 +154,7 @@ public class SelectTaskMultipleContentActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     private void statusChange(BusAction action) {
-        if (action.equals("android.mycs.custom.USER_CHANGE")) {
+        if ("android.mycs.custom.USER_CHANGE".equals(action.getAction())) {
             page = 1;
         }
     }
@@ -549,6 +549,11 @@ public class SelectTaskMultipleContentActivity extends BaseActivity {
                     }
                 } else {
                     showToast(result.getMessage());
+                    if (!refresh && page > 1) page--;
+                    if (null != srl) {
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                    }
                 }
             }
 
@@ -625,6 +630,11 @@ public class SelectTaskMultipleContentActivity extends BaseActivity {
                     }
                 } else {
                     showToast(result.getMessage());
+                    if (!refresh && page > 1) page--;
+                    if (null != srl) {
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                    }
                 }
             }
 
