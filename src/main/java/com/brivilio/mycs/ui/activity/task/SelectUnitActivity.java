@@ -80,7 +80,7 @@ public class SelectUnitActivity extends BaseActivity {
     int index;
     OrgChildData orgChildData;
     /**
-     * The unit returned on OK; null until a row is clicked.
+     * The unit returned on OK while it is still selected; null until a row is clicked.
      */
     OrgChildData orgSelectData;
     /**
@@ -161,6 +161,7 @@ public class SelectUnitActivity extends BaseActivity {
                 for (OrgChildData taskStaff : taskStaffList) {
                     taskStaff.setSelect(false);
                 }
+                orgSelectData = null;
                 final TextView textView = new TextView(getContext());
                 textView.setTextColor(getContext().getResources().getColor(R.color.color_green_main));
                 textView.setTextSize(14);
@@ -178,6 +179,7 @@ public class SelectUnitActivity extends BaseActivity {
                         SelectUnitActivity.this.orgChildDatas.clear();
                         SelectUnitActivity.this.orgChildDatas.addAll(taskStaffList);
                         selectUnitAdapter.notifyDataSetChanged();
+                        orgSelectData = null;
                         int i = (int) textView.getTag();
                         LinearLayout parent = ll_unit_name;
                         // Keeps breadcrumbs 0..i and drops the deeper ones. With four breadcrumbs,
@@ -199,7 +201,7 @@ public class SelectUnitActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // OK needs a selected row, and returns it under "orgChildData".
-                if (orgSelectData != null) {
+                if (orgSelectData != null && orgSelectData.isSelect()) {
                     Intent intent = new Intent();
                     intent.putExtra("orgChildData", orgSelectData);
                     setResult(RESULT_OK, intent);
@@ -245,6 +247,7 @@ public class SelectUnitActivity extends BaseActivity {
                     orgChildDatas.addAll(orgChildDataSource);
                     selectUnitAdapter.notifyDataSetChanged();
                 }
+                orgSelectData = null;
                 ll_unit_name.removeAllViews();
                 index = 0;
             }
