@@ -79,10 +79,9 @@ public class SopTaskContentActivity extends BaseActivity {
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a non-empty list replaces the material's children. If the extra was
-                // missing, the list is empty and a null material is returned.
-                if (SopTaskContentActivity.this.taskStaffsBeans != null
-                        && taskStaffsBeans.size() > 0) {
+                // The working list replaces the material's children. If the extra was
+                // missing, a null material is returned.
+                if (SopTaskContentActivity.this.material != null) {
                     SopTaskContentActivity.this.material.setChildList(taskStaffsBeans);
                 }
                 Intent intent = new Intent();
@@ -137,6 +136,11 @@ public class SopTaskContentActivity extends BaseActivity {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 String msg = "方向:" + direction;
+                int position = viewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    taskStaffsBeans.remove(position);
+                    subordinateAdapter.notifyDataSetChanged();
+                }
             }
         });
         subordinateAdapter = new SopContentAdapter(getContext(), taskStaffsBeans, itemTouchHelper);
