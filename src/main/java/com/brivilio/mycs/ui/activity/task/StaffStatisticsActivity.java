@@ -191,7 +191,7 @@ public class StaffStatisticsActivity extends BaseActivity {
         cal.set(Calendar.DAY_OF_MONTH,1);
         Date start = cal.getTime();
         Calendar cale = Calendar.getInstance();
-        cale.set(Calendar.MONTH, cale.get(Calendar.MONTH) - 1);
+        cale.add(Calendar.MONTH, -1);
         cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date end = cale.getTime();
         // Both ends are kept as yyyyMMdd packed into an int. The request later sends them as
@@ -223,7 +223,7 @@ public class StaffStatisticsActivity extends BaseActivity {
         };
         rv_activity_statistics.setLayoutManager(layoutManager);
         rv_activity_statistics.addOnScrollListener(rvScrollListener);
-        iv_top.setVisibility(View.GONE);
+        iv_top.setVisibility(View.INVISIBLE);
         acet_activity_task_center_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
