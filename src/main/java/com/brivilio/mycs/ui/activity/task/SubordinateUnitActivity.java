@@ -248,6 +248,8 @@ public class SubordinateUnitActivity extends BaseActivity {
                         rv_activity_subordinate.setVisibility(View.VISIBLE);
                         institution.clear();
                         institution.addAll(directlyOrgPageList);
+                        num=0;
+                        tv_title_select.setText("已选："+num+"个单位");
                         subordinateAdapter.notifyDataSetChanged();
                     } else {
                         vs_activity_subordinate.setVisibility(View.VISIBLE);
