@@ -33,7 +33,7 @@ public class TaskHistoryListRequest extends PageDataModel<DataList<TaskResultEnt
 	}
 
 	@Override protected String getApiPath() {
-		return "http://api.service.example/android//app/apps/myTaskHistory.php";
+		return "http://api.service.example/android/app/apps/myTaskHistory.php";
 	}
 
 	@Override
