@@ -152,6 +152,21 @@ public class A3Test {
     }
 
     @Test
+    public void anAliyunPopupWithoutCallbackParamsStillOpensMain() throws Exception {
+        Jobs.logIn("13800000001", "Abc12345");
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class).create().get();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("jumpPage", "MYCS_VIDEO_RESOURCE_DETAIL_PAGE");
+        extra.put("jumpParams", "{\"videoId\":\"6001\",\"categoryId\":\"11\"}");
+        java.lang.reflect.Method opened = PopupPushActivity.class.getDeclaredMethod("onSysNoticeOpened", String.class, String.class, Map.class);
+        opened.setAccessible(true);
+        opened.invoke(popup, "新课程", "点击查看", extra);
+
+        assertTrue(popup.isFinishing());
+        assertEquals(TrainDetailActivity.class.getName(), mainOpens(shadowOf(popup).getNextStartedActivity()));
+    }
+
+    @Test
     public void anAliyunNoticeTapStoresItsPage_andTheStartedMainOpensIt() throws Exception {
         Jobs.logIn("13800000001", "Abc12345");
         String extras = "{\"jumpPage\":\"CERT_EXAMINE_DETAIL_PAGE\",\"jumpParams\":\"{\\\"id\\\":\\\"7101\\\"}\","
