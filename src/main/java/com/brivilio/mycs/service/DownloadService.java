@@ -106,7 +106,7 @@ public class DownloadService extends Service {
 						@Override
 						public void onFailure(HttpException paramHttpException, String paramString) {
 							cancelCurrentDownload();
-							if (FileUtil.fileExists(savePath)) {
+							if (FileUtil.fileExists(savePath) && paramHttpException.getExceptionCode() == 416) {
 								currentIndex++;
 								if (currentIndex == downloadInfos.size()) {
 									currentIndex = 0;
