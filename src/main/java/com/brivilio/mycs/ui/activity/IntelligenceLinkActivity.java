@@ -173,6 +173,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                 Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
+                return;
             }
             if (TextUtils.isEmpty(type)) {
                 Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
@@ -218,6 +219,7 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
                     Intent intent = new Intent(IntelligenceLinkActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
+                    return;
                 }
             }
             try {
