@@ -51,6 +51,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.StatusBarUtil;
+import com.brivilio.mycs.utils.Utils;
 import com.brivilio.mycs.widget.PayPopupWindow;
 import com.brivilio.mycs.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
@@ -236,7 +237,7 @@ public class WebScreenActivity extends BaseActivity {
                 }
                 return true;
             }
-            view.loadUrl(url);
+            Utils.loadSameHost(WebScreenActivity.this, view, WebScreenActivity.this.url, url);
             return true;
         }
     }
@@ -502,6 +503,7 @@ public class WebScreenActivity extends BaseActivity {
                 int t = Integer.parseInt(type);
                 if (t < 1 || t > 4) {
                     showToast("未知协议种类，type=" + t);
+                    return;
                 }
                 Intent intent = new Intent(WebScreenActivity.this, TreatyActivity.class);
                 intent.putExtra("type", t);
