@@ -332,6 +332,7 @@ public class WebviewPlanActivity extends BaseActivity {
                 t = Integer.parseInt(type);
                 if (t < 1 || t > 4) {
                     showToast("未知协议种类，type=" + t);
+                    return;
                 }
                 Intent intent = new Intent(WebviewPlanActivity.this, TreatyActivity.class);
                 intent.putExtra("type", t);
