@@ -392,7 +392,17 @@ public class WebTencentActivity extends BaseActivity {
                 }
                 return true;
             }
-            webView.loadUrl(s);
+            Uri target = Uri.parse(s);
+            Uri page = Uri.parse(WebTencentActivity.this.url);
+            if (TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost())) {
+                webView.loadUrl(s);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             return true;
         }
 
