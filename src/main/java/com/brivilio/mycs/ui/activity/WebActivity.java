@@ -215,6 +215,7 @@ public class WebActivity extends BaseActivity {
                 int type = Integer.parseInt(typeStr);
                 if (type < 1 || type > 4) {
                     showToast("未知协议种类，type=" + type);
+                    return;
                 }
                 Intent intent = new Intent(WebActivity.this, TreatyActivity.class);
                 intent.putExtra("type", type);
@@ -346,7 +347,7 @@ public class WebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String item : jsList) {
                     if (item.equals(jsRes)) {
@@ -355,7 +356,7 @@ public class WebActivity extends BaseActivity {
                     }
                 }
             } else if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String item : cssList) {
                     if (item.equals(cssRes)) {
@@ -471,7 +472,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setDisplayZoomControls(false);
 
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -569,6 +570,7 @@ public class WebActivity extends BaseActivity {
             tdvTitle.getIvMenu().setBackgroundResource(R.mipmap.ic_share_web);
         }
         url = getIntent().getStringExtra(TRANSFER_TAG_URL);
+        initResData();
         // 设置WebView属性，启用JS脚本
         initWebSetting();
 
