@@ -201,6 +201,9 @@ public class WebviewActivity extends BaseActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (wvBody != null) {
+            wvBody.destroy();
+        }
     }
 
     @Override
@@ -476,6 +479,7 @@ public class WebviewActivity extends BaseActivity {
             return;
         }
         initWebSetting();
+        initResData();
         if (Build.VERSION.SDK_INT >= 19) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -1229,7 +1233,7 @@ public class WebviewActivity extends BaseActivity {
             System.out.println("shouldOverrideUrlLoading->" + url);
             // 拦截所有链接 返回true，js/css资源从本地assets加载
             if (url.endsWith(".js")) {
-                String jsRes = url.substring(url.lastIndexOf("/"));
+                String jsRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + jsRes);
                 for (String js : jsList) {
                     if (js.equals(jsRes)) {
@@ -1240,7 +1244,7 @@ public class WebviewActivity extends BaseActivity {
                 return true;
             }
             if (url.endsWith(".css")) {
-                String cssRes = url.substring(url.lastIndexOf("/"));
+                String cssRes = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + cssRes);
                 for (String css : cssList) {
                     if (css.equals(cssRes)) {
