@@ -1619,6 +1619,7 @@ public class WebviewActivity extends BaseActivity {
                 int n = Integer.parseInt(type);
                 if (n < 1 || n > 4) {
                     showToast("未知协议种类，type=" + n);
+                    return;
                 }
                 Intent intent = new Intent(WebviewActivity.this, TreatyActivity.class);
                 intent.putExtra("type", n);
