@@ -213,6 +213,7 @@ public class WebviewTaskActivity extends BaseActivity {
         }else {
             tv_publish.setVisibility(View.GONE);
         }
+        initResData();
         initWebSetting();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
@@ -359,6 +360,7 @@ public class WebviewTaskActivity extends BaseActivity {
                 int toType = Integer.parseInt(type);
                 if (!(toType >= 1 && toType <= 4)) {
                     showToast("未知协议种类，type=" + toType);
+                    return;
                 }
                 Intent intent = new Intent(WebviewTaskActivity.this, TreatyActivity.class);
                 intent.putExtra("type", toType);
@@ -526,7 +528,7 @@ public class WebviewTaskActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
             System.out.println("shouldOverrideUrlLoading->" + url);
             if (url.endsWith(".js")) {
-                String fileName = url.substring(url.lastIndexOf("/"));
+                String fileName = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("jsRes:" + fileName);
                 for (String s : jsList) {
                     if (s.equals(fileName)) {
@@ -536,7 +538,7 @@ public class WebviewTaskActivity extends BaseActivity {
                 }
                 return true;
             } else if (url.endsWith(".css")) {
-                String fileName = url.substring(url.lastIndexOf("/"));
+                String fileName = url.substring(url.lastIndexOf("/") + 1);
                 System.out.println("cssRes:" + fileName);
                 for (String s : cssList) {
                     if (s.equals(fileName)) {
