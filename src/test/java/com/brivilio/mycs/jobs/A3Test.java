@@ -91,6 +91,15 @@ public class A3Test {
     }
 
     @Test
+    public void aCourseLinkWithoutItsIdOpensMain() {
+        Jobs.logIn("13800000001", "Abc12345");
+        OutsideLinkActivity entry = Robolectric.buildActivity(OutsideLinkActivity.class, link("mycs://open?type=1&imgUrl=")).setup().get();
+        assertTrue(entry.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aLinkWhileLoggedOutAsksForTheLoginFirst() {
         OutsideLinkActivity entry = Robolectric.buildActivity(OutsideLinkActivity.class, link("mycs://open?type=1&id=5001&imgUrl=")).setup().get();
 
