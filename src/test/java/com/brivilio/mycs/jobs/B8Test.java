@@ -129,6 +129,30 @@ public class B8Test {
     }
 
     @Test
+    public void tappingThePickedLeafsTickKeepsItsLevelAndThePick() {
+        open(true);
+        chooseRole();
+        Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
+        Jobs.settle();
+        Jobs.tap(collect.findViewById(R.id.rl_fm_info_record_academic));
+        ShadowActivity.IntentForResult asked = shadowOf(collect).getNextStartedActivityForResult();
+        ChooseActivity choose = Jobs.open(ChooseActivity.class, asked.intent);
+        RecyclerView list = choose.findViewById(R.id.rv_activity_choose_body);
+        for (String name : new String[]{"医师系列", "主治医师"}) {
+            layOut(list);
+            Jobs.tap(MineSteps.clickable(MineSteps.find(list, name)));
+        }
+        layOut(list);
+        // The picked leaf shows its tick where a parent shows its arrow.
+        Jobs.tap(MineSteps.clickable(MineSteps.find(list, "主治医师")).findViewById(R.id.iv_item_choose));
+        layOut(list);
+        Jobs.tap(((TitleDefaultView) choose.findViewById(R.id.tdv_activity_choose_title)).getLlRight());
+        shadowOf(collect).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        Jobs.settle();
+        assertEquals("主治医师", ((TextView) collect.findViewById(R.id.tv_fm_info_record_academic)).getText().toString());
+    }
+
+    @Test
     public void theCurrentUnitSwitchedOnMineReachesTheServerAndShows() {
         Jobs.startServer();
         RuntimeEnvironment.getApplication().getSharedPreferences("showInfo", Context.MODE_PRIVATE).edit()
