@@ -625,6 +625,9 @@ public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwit
         if (networkStatusReceiver != null) {
             unregisterReceiver(networkStatusReceiver);
         }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         // Cleared so that recordId does not carry over to a later screen.
         recordId = 0L;
         if (EventBus.getDefault().isRegistered(this))
@@ -988,6 +991,7 @@ public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwit
                             // pending again.
                             startPosition = 0;
                             lastShowSecond = 0;
+                            maxPosition = 0;
                             showPoints = null;
                             showFlags = null;
                             initQuestion();
