@@ -109,7 +109,7 @@ public class LocalVideoWebActivity extends BaseActivity {
     webSettings.setJavaScriptEnabled(true);
     // The mixed-content setting exists only from API 21 (Lollipop), hence the guard.
     if (sdkInt >= 21) {  // 5.0以上开启混合模式加载
-      webSettings.setMixedContentMode(0);
+      webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     webSettings.setSupportMultipleWindows(true);
     webSettings.setUseWideViewPort(true);
