@@ -127,4 +127,29 @@ public class G2Test {
         assertEquals(Arrays.asList("考试不通过", "0.0"), TaskJobs.dialogTexts("PaperExamDialog"));
         assertTrue(exam.isFinishing());
     }
+
+    @Test
+    public void aThirtyMinutePaperCountsDownPastItsThousandthSecond() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000002", "Lisi2024");
+        TaskJobs.personalInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoSignupDetailActivity.class);
+        intent.putExtra("certId", "9502");
+        Activity detail = TaskJobs.open(NoSignupDetailActivity.class, intent);
+        TaskJobs.tap(detail, "培训目录");
+        Jobs.unhurried();
+        TaskJobs.tap(detail, "2.急救技能专项能力考试");
+        Activity paper = TaskJobs.follow(detail);
+        Jobs.unhurried();
+        TaskJobs.tap(paper, "开始考试");
+        Activity exam = TaskJobs.follow(paper);
+        assertEquals(com.brivilio.mycs.ui.activity.credentials.CertExamActivity.class, exam.getClass());
+        android.widget.TextView time = exam.findViewById(R.id.tv_activity_paper_exam_time);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1010));
+        TaskJobs.settle();
+        String shown = time.getText().toString();
+        TaskJobs.pass(3);
+        // 30 minutes = 1800 s: the clock still runs (about 13 minutes left), it does not stop at 1000 ticks.
+        assertFalse(shown, shown.equals(time.getText().toString()));
+    }
 }
