@@ -708,6 +708,9 @@ public class VideoDetailNewActivity extends BaseActivity {
                         // place to the duration in whole seconds, so later ticks compare against
                         // that value.
                         if (seconds == -1) {
+                            if ((int) svpPlayer.getDuration() / 1000 <= 0) {
+                                return;
+                            }
                             userGrowthTaskViewAwardDTO.setMinViewSeconds((int) svpPlayer.getDuration() / 1000);
                             String sec1 = "duration:" + svpPlayer.getDuration();
                             int sec = (int) svpPlayer.getDuration() / 1000;
