@@ -83,6 +83,21 @@ public class B3Test {
     }
 
     @Test
+    public void aForgottenPasswordNeedsNoAgreementTick() {
+        // The forgot-password flow hides the agreement row, so its box stays unticked.
+        Jobs.tap(login.findViewById(R.id.tv_activity_login_forget));
+        RegisterActivity forget = Jobs.open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        ((EditText) forget.findViewById(R.id.acet_activity_register_phone)).setText("13800000002");
+        Jobs.tap(forget.findViewById(R.id.tv_activity_register_code));
+        Jobs.settle();
+        ((EditText) forget.findViewById(R.id.acet_activity_register_code)).setText(Jobs.server.smsCode("13800000002"));
+        Jobs.tap(forget.findViewById(R.id.tv_activity_register_forward));
+        Jobs.settle();
+        Intent next = shadowOf(forget).getNextStartedActivity();
+        assertTrue(Jobs.toast(), next != null && PasswordActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void aRegisteredPhoneGetsNoRegisterCode_andAWeakPasswordIsRefused() {
         Jobs.tap(login.findViewById(R.id.tv_activity_login_register));
         RegisterActivity register = Jobs.open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
