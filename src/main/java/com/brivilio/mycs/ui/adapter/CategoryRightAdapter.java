@@ -60,7 +60,7 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
 
     /**
      * Fetches the children of trd and stores them under position. The stored list starts with an
-     * added entry named after trd's title plus "全部", which has trd's parent id and no children,
+     * added entry named after trd's title plus "全部", which has trd's own id and no children,
      * followed by the fetched items.
      */
     private void getTypeList(int position, TrainTypeData trd) {
@@ -80,7 +80,7 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
                     });
                     TrainTypeData ttd = new TrainTypeData();
                     ttd.setName(trd.getTitleName() + "全部");
-                    ttd.setCategoryId(trd.getParentId());
+                    ttd.setCategoryId(trd.getCategoryId());
                     ttd.setHavChild(false);
                     newlisst.add(ttd);
                     newlisst.addAll(list2);
