@@ -61,8 +61,8 @@ public class LimitLiveActivity extends BaseActivity {
     int page = 1, pageSize = 20;
 
     /**
-     * Requests one page for taskId. Only a response with code 1 changes the list or stops the
-     * refresh spinners.
+     * Requests one page for taskId. Only a response with code 1 changes the list; every call ends
+     * the refresh spinners, and a failed one steps a later page back.
      */
     private void getDataList(long taskId) {
 
@@ -134,7 +134,13 @@ public class LimitLiveActivity extends BaseActivity {
 
             @Override
             public void onFinish(String t, int status) {
-
+                if (status != 1 && page > 1) {
+                    page--;
+                }
+                if (srl_video != null) {
+                    srl_video.finishLoadMore();
+                    srl_video.finishRefresh();
+                }
             }
         };
 
