@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.brivilio.mycs.R;
+import com.brivilio.mycs.ui.activity.newcomment.AddAdminActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -100,5 +102,24 @@ public class C7Test {
         assertEquals("发布成功！", Jobs.toast());
         assertTrue(publish.isFinishing());
         assertTrue(ContentJobs.texts(video).contains("心电图讲解很清楚"));
+    }
+
+    @Test
+    public void aSearchWithNoHitsLeavesNoOneToAdd() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Intent toAdd = new Intent(RuntimeEnvironment.getApplication(), AddAdminActivity.class);
+        toAdd.putExtra("objId", "9201");
+        toAdd.putExtra("objType", "3");
+        Activity add = ContentJobs.open(AddAdminActivity.class, toAdd);
+        ((EditText) add.findViewById(R.id.et_query)).setText("李护士");
+        ContentJobs.click(add, "iv_search");
+        ContentJobs.click(add, "cb_check");
+        // A new search that finds no one: Li, picked before, is no longer shown and must not be added.
+        ((EditText) add.findViewById(R.id.et_query)).setText("查无此人");
+        ContentJobs.click(add, "iv_search");
+        ContentJobs.tap(add, "添加");
+        assertEquals("请选择一位管理员", Jobs.toast());
+        assertEquals(0, ContentJobs.received("content/admin/add").size());
     }
 }
