@@ -946,6 +946,7 @@ public class PublishTrainActivity extends BaseActivity {
                     dateStart = date;   //设置开始时间
 
                     Calendar instance = Calendar.getInstance();
+                    instance.set(Calendar.DAY_OF_MONTH, 1);
                     // Date.getYear() counts from 1900, hence the +1900. getMonth() is 0-based like
                     // Calendar.MONTH.
                     instance.set(Calendar.YEAR, dateStart.getYear() + 1900);
