@@ -1,6 +1,7 @@
 package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,5 +47,23 @@ public class F8Test {
         shown = TaskJobs.texts(staff);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("01 张三 13800000001  内科", "共计 3 人")));
         assertTrue(TaskJobs.received("/statistisc/staffStat").get(0).contains("\"selectOrgId\":\"2001\""));
+    }
+
+    @Test
+    public void aDepartmentTappedAgainIsNotPicked() throws Exception {
+        TaskJobs.server();
+        server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity staff = TaskJobs.open(com.brivilio.mycs.ui.activity.task.StaffStatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.StaffStatisticsActivity.class));
+        staff.findViewById(R.id.tv_major).performClick();
+        Activity depts = TaskJobs.follow(staff);
+        assertEquals(com.brivilio.mycs.ui.activity.task.SelectDeptActivity.class, depts.getClass());
+        // Tapped once it is picked, tapped again it is not: OK then asks for a pick instead of returning it.
+        TaskJobs.tap(depts, "内科");
+        TaskJobs.tap(depts, "内科");
+        depts.findViewById(R.id.tv_ok).performClick();
+        assertFalse(depts.isFinishing());
     }
 }
