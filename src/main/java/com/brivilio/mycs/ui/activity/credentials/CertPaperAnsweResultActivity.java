@@ -730,13 +730,13 @@ public class CertPaperAnsweResultActivity extends BaseActivity {
 
             StringBuffer desc = new StringBuffer();
             desc.append("【正确答案】 " + answer + "\n");
-            if (!TextUtils.isEmpty(data.getAone().getPoints())) {
-                desc.append("【考点关键字】 " + data.getAone().getPoints() + "\n");
+            if (!TextUtils.isEmpty(aOneList.getPoints())) {
+                desc.append("【考点关键字】 " + aOneList.getPoints() + "\n");
             } else {
                 desc.append("【考点关键字】 \n");
             }
-            if (!TextUtils.isEmpty(data.getAone().getDesc())) {
-                desc.append("【解析】 " + data.getAone().getDesc());
+            if (!TextUtils.isEmpty(aOneList.getDesc())) {
+                desc.append("【解析】 " + aOneList.getDesc());
             } else {
                 desc.append("【解析】 ");
             }
