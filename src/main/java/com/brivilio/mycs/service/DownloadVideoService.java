@@ -154,21 +154,11 @@ public class DownloadVideoService extends Service {
 	 */
 	public void appendToFile(String strFilePath, String txt) {
 
-		FileWriter fw = null;
-		try {
-			// Passing true opens the file in append mode.
-			fw = new FileWriter(strFilePath, true);
+		// Passing true opens the file in append mode.
+		try (FileWriter fw = new FileWriter(strFilePath, true)) {
 			fw.write(txt);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				if (fw != null) {
-					fw.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 
@@ -179,10 +169,8 @@ public class DownloadVideoService extends Service {
 		String urlMatch = downloadInfo.url.substring(index + 1);
 		StringBuffer sb = new StringBuffer();
 		boolean isReplaced = false;
-		InputStream inputStream = null;
-		try {
-			synchronized (DownloadVideoService.this) {
-				inputStream = new FileInputStream(new File(downloadInfo.getM3u8Path()));
+		synchronized (DownloadVideoService.this) {
+			try (InputStream inputStream = new FileInputStream(new File(downloadInfo.getM3u8Path()))) {
 				BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
 				String line = "";
 				while ((line = br.readLine()) != null) {
@@ -200,16 +188,7 @@ public class DownloadVideoService extends Service {
 				// The whole file has already been read into sb, so overwriting the same path here
 				// is safe.
 				writeFile(downloadInfo.getM3u8Path(), sb.toString());
-				inputStream.close();
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			try {
-				if (inputStream != null) {
-					inputStream.close();
-				}
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
