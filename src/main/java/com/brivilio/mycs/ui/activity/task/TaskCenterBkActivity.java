@@ -166,7 +166,7 @@ public class TaskCenterBkActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
-                page = 0;
+                page = 1;
                 getData(page, pageSize, null, TYPE_FIRST);
             }
         });
@@ -177,8 +177,7 @@ public class TaskCenterBkActivity extends BaseActivity {
                 // 40 shown of 45 loads page 3. Before any response arrives, taskCenterData is null
                 // and only the "no more" tip is shown.
                 if (taskCenterData != null && taskCenterAdapter.getItemCount() < taskCenterData.getTotal()) {
-                    page = page + 1;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
@@ -231,6 +230,8 @@ public class TaskCenterBkActivity extends BaseActivity {
                     if(personalInfoData.getUserStaffList()!=null&&personalInfoData.getUserStaffList().size()>0){
                         orgId=Long.parseLong(personalInfoData.getUserStaffList().get(0).getOrgId());
                         orgName = personalInfoData.getUserStaffList().get(0).getCompany();
+                        taskCenterAdapter = new TaskCenterAdapter(getContext(), new ArrayList<>(),orgName);
+                        rvTask.setAdapter(taskCenterAdapter);
                         page=1;
                         getData(page,pageSize,null,TYPE_FIRST);
                     }
@@ -289,6 +290,7 @@ public class TaskCenterBkActivity extends BaseActivity {
                             // passed. TYPE_FIRST calls pass null and are handled below.
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {//加载更多
+                                    page = pageNo;
                                     refreshLayout.finishLoadMore();
                                     TaskCenterBkActivity.this.taskCenterData = result.getData(TaskCenterData.class);
                                     recordsBeanList = taskCenterData.getRecords();
