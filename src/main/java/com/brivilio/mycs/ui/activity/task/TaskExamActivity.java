@@ -509,8 +509,8 @@ public class TaskExamActivity extends BaseExamActivity {
                                         if (startPosition != 0 && startPosition > videoCurrentPosition) {
                                             examLogBody.setTimeSpot((int) startPosition);
                                         } else {
-                                            if (maxPosition - videoCurrentPosition > 5) {
-                                                examLogBody.setTimeSpot(maxPosition);
+                                            if (maxPosition / 1000 - videoCurrentPosition > 5) {
+                                                examLogBody.setTimeSpot(maxPosition / 1000);
                                             } else {
                                                 examLogBody.setTimeSpot(videoCurrentPosition);
                                             }
