@@ -622,6 +622,10 @@ public class TaskExamSwitchActivity extends BaseExamActivity implements ExamSwit
             logTimer.cancel();
             logTimer = null;
         }
+        if (faceTimer != null) {
+            faceTimer.cancel();
+            faceTimer = null;
+        }
         if (networkStatusReceiver != null) {
             unregisterReceiver(networkStatusReceiver);
         }
