@@ -152,7 +152,7 @@ public class TrainCatalogActivity extends BaseActivity {
         rv_catalog.addItemDecoration(decoration);
         //滑动交换
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.DOWN | ItemTouchHelper.UP
-                , ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
+                , 0) {
             // The backing list is swapped before the adapter is notified, so the order shown
             // always matches the order Save returns. A long drag arrives as a series of swaps
             // between adjacent positions.
