@@ -92,15 +92,18 @@ public class TrainInfoConfirmActivity extends BaseActivity {
         // it in place. A start date of today becomes now plus 2 minutes, so 14:30:10 gives "…
         // 14:32:10". Any other start date gets " 00:00:00", and the end date always gets "
         // 23:59:59". create() sends these full timestamps.
-        if (simpleDateFormat0.format(new Date()).equals(taskCreateBean.getStartTime())) {
-            Calendar instance = Calendar.getInstance();
-            instance.add(Calendar.MINUTE, 2);
-            String format = simpleDateFormat.format(instance.getTime());
-            taskCreateBean.setStartTime(format);
-        } else {
-            taskCreateBean.setStartTime(taskCreateBean.getStartTime() + " 00:00:00");
+        if (!getIntent().getBooleanExtra("timesSet", false)) {
+            if (simpleDateFormat0.format(new Date()).equals(taskCreateBean.getStartTime())) {
+                Calendar instance = Calendar.getInstance();
+                instance.add(Calendar.MINUTE, 2);
+                String format = simpleDateFormat.format(instance.getTime());
+                taskCreateBean.setStartTime(format);
+            } else {
+                taskCreateBean.setStartTime(taskCreateBean.getStartTime() + " 00:00:00");
+            }
+            taskCreateBean.setEndTime(taskCreateBean.getEndTime() + " 23:59:59");
+            getIntent().putExtra("timesSet", true);
         }
-        taskCreateBean.setEndTime(taskCreateBean.getEndTime() + " 23:59:59");
         tv_task_time.setText(taskCreateBean.getStartTime() + "~" + taskCreateBean.getEndTime());
         tv_task_desp.setText(taskCreateBean.getNote());
         if (taskCreateBean.getFaceFlag() == 1) {
