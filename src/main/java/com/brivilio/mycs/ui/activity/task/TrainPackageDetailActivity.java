@@ -468,6 +468,9 @@ public class TrainPackageDetailActivity extends BaseActivity implements Tutorial
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     videoUrlData = result.getData(VideoUrlData.class);
+                    if (videoUrlData == null || videoUrlData.getVideoPlayInfoList() == null) {
+                        return;
+                    }
                     List<VideoUrlData.VideoPlayInfoListBean> videoPlayInfoListBeans = videoUrlData.getVideoPlayInfoList();
                     List<SwitchVideoModel> modelList = new ArrayList<>();
                     // Definition codes map to the quality labels shown in the switcher. Entries
@@ -543,6 +546,9 @@ public class TrainPackageDetailActivity extends BaseActivity implements Tutorial
                         rvChapter.setLayoutManager(gridLayoutManager);
                         courseDetailAdapter = new TutorialDetailAdapter(TrainPackageDetailActivity.this, webChapterDtos, TrainPackageDetailActivity.this);
                         rvChapter.setAdapter(courseDetailAdapter);
+                        if (webChapterDtos.isEmpty()) {
+                            return;
+                        }
 
                         // The first chapter is loaded as soon as the details arrive, with one "流畅"
                         // entry built from its vodUrl.
@@ -655,8 +661,8 @@ public class TrainPackageDetailActivity extends BaseActivity implements Tutorial
             fullPlayer.handleVipTipsView(memberLevel);
         }
         super.onResume();
-        // isPause is set after super.onResume whether or not the player was resumed.
-        isPause = false;
+        // isPause is set after super.onResume; it stays true while the VIP screen holds the video.
+        isPause = svpPlayer != null && svpPlayer.isShowVipScreen();
     }
 
     @Override
