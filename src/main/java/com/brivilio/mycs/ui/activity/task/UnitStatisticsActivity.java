@@ -324,6 +324,7 @@ public class UnitStatisticsActivity extends BaseActivity {
             @Override
             public void onFinish(String msg, int flag) {
                 if (flag==-1){
+                    loadedStatus =2;
                     showToast(msg);
                 }
             }
@@ -344,8 +345,8 @@ public class UnitStatisticsActivity extends BaseActivity {
 
     /**
      * 0 means the child-org request has not answered yet, 1 means it succeeded, and 2 means the
-     * server returned a non-success code. Only onNext changes it. The title click reads it to
-     * decide between waiting and retrying.
+     * server returned a non-success code or the request failed. Only onNext and a failed onFinish
+     * change it. The title click reads it to decide between waiting and retrying.
      */
     int loadedStatus =0;
 
@@ -490,8 +491,7 @@ public class UnitStatisticsActivity extends BaseActivity {
     private void changeDepartment(String departmentId, PersonalInfoData infoData, int i) {
         // Switches the user's current department on the server, then runs the same setup as the
         // default path in getPersonalInfo for that entry. Nothing is loaded unless the response
-        // code is 1. In this path the NEXT adapter ignores department clicks and the DEPT adapter
-        // ignores subordinate clicks.
+        // code is 1. Both adapters handle department and subordinate clicks.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(LoginService.class).changeUserDepartment(departmentId), new RxSubscriber<Result>(UnitStatisticsActivity.this, "请稍候...") {
             @Override
             public void onFinish(String msg, int flag) {
@@ -541,7 +541,9 @@ public class UnitStatisticsActivity extends BaseActivity {
                                 ,  unitName,UNITSTATISTICS_NEXT,"",new NativeNextDeptStatisticsAdapter.NextDeptCallback(){
 
                             @Override
-                            public void itemDeptCallback(PostTrainDistributeBean bean) {}
+                            public void itemDeptCallback(PostTrainDistributeBean bean) {
+                                StaffStatisticsActivity.open(UnitStatisticsActivity.this,orgId,bean.getDistributeBizId(),startDate+"",endDate+"",orgType,unitName,bean.getName());
+                            }
 
                             @Override
                             public void itemNextCallback(PostTrainDistributeBean bean) {
@@ -567,7 +569,9 @@ public class UnitStatisticsActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void itemNextCallback(PostTrainDistributeBean bean) {}
+                            public void itemNextCallback(PostTrainDistributeBean bean) {
+                                StaffStatisticsActivity.open(UnitStatisticsActivity.this,bean.getOrgId(),"",startDate+"",endDate+"",bean.getOrgType(),bean.getName(),"");
+                            }
 
                         });
                         rv_activity_statistics.setAdapter(statisticsAdapter);
@@ -756,6 +760,7 @@ public class UnitStatisticsActivity extends BaseActivity {
         Calendar instance1= Calendar.getInstance();
         // The end date is the last day of the previous month. Calendar is lenient, so in January
         // MONTH becomes -1 and resolves to December of the previous year.
+        instance1.set(Calendar.DAY_OF_MONTH,1);
         instance1.set(Calendar.MONTH,instance1.get(Calendar.MONTH)-1);
         instance1.set(Calendar.DAY_OF_MONTH,instance1.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date date_end = instance1.getTime();
