@@ -293,6 +293,7 @@ public class ChooseClientActivity extends BaseActivity {
                 // Only the search action sends a query. Returning false lets the editor's default
                 // handling still run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//键入
+                    mPage = 1;
                     String trim = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(trim)) {
                         getVisitCompanyList(trim, type);
@@ -337,6 +338,7 @@ public class ChooseClientActivity extends BaseActivity {
                 et_search.setText("");
                 tv_cancel.setVisibility(View.GONE);
                 closeInputMethod(et_search);
+                mPage = 1;
 
                 String trim = et_search.getText().toString().trim();
 
@@ -364,6 +366,7 @@ public class ChooseClientActivity extends BaseActivity {
     protected void onResume() {
         // Reloads on every resume, with no keyword, e.g. after returning from an add screen.
         super.onResume();
+        mPage = 1;
         //拜访客户
         getVisitCompanyList("",type);
     }
@@ -474,6 +477,7 @@ public class ChooseClientActivity extends BaseActivity {
                                 if (smartRefreshLayout != null) {
                                     smartRefreshLayout.finishLoadMore();
                                 }
+                                mPage--;
                             } else {
                                 if (smartRefreshLayout != null) {
                                     smartRefreshLayout.finishRefresh();
