@@ -128,6 +128,7 @@ public class ChooseCompanyActivity extends BaseActivity {
         if (!getIntent().hasExtra(TYPE)) {
             showToast("缺少必要参数");
             finish();
+            return;
         }
 
         type = getIntent().getStringExtra(TYPE);
@@ -282,6 +283,7 @@ public class ChooseCompanyActivity extends BaseActivity {
                 et_search.setText("");
                 tv_cancel.setVisibility(View.GONE);
                 closeInputMethod(et_search);
+                mPage = 1;
                 // 根据名称搜索
                 String id_waid = et_search.getText().toString().trim();
                 if (!TextUtils.isEmpty(id_waid)) {
@@ -427,6 +429,7 @@ public class ChooseCompanyActivity extends BaseActivity {
                                         // Page 1 replaces the list, for example after a new search
                                         // or a refresh.
                                         all.clear();
+                                        selectedBean = null;
                                         all.addAll(dtos);
                                         if (smartRefreshLayout != null) {
                                             smartRefreshLayout.finishRefresh();
@@ -451,8 +454,19 @@ public class ChooseCompanyActivity extends BaseActivity {
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the list stays as it was.
+                                // A parse failure is logged and ends the spinner like a failed
+                                // request.
                                 e.printStackTrace();
+                                if (mPage > 1) {
+                                    if (smartRefreshLayout != null) {
+                                        smartRefreshLayout.finishLoadMore();
+                                    }
+                                } else {
+                                    if (smartRefreshLayout != null) {
+                                        smartRefreshLayout.finishRefresh();
+                                    }
+                                    showNoData();
+                                }
                             }
                         } else {
                             if (mPage > 1) {
@@ -497,6 +511,7 @@ public class ChooseCompanyActivity extends BaseActivity {
         // The field is cleared first so that the reload below and later searches start from an
         // empty keyword.
         et_search.setText("");
+        mPage = 1;
         // The list is fetched again on every resume, including the first show and the return from
         // a creation screen, so new entries appear.
         getVisitCompanyList("", type);//查询全部
