@@ -194,7 +194,7 @@ public class NewDrugStoreActivity extends BaseActivity {
             popupWindow.dismiss();
             popupWindow = null;
         }
-        popupWindow = new SelectPopupWindow(this, "请选择医院级别", list, new SelectPopupWindow.OnSelectListener() {
+        popupWindow = new SelectPopupWindow(this, "请选择药店类型", list, new SelectPopupWindow.OnSelectListener() {
             @Override
             public void onSelect(View view, String text) {
                 // An empty selection leaves the current type text as it is. The popup closes
