@@ -405,7 +405,7 @@ public class VisitInfoActivity extends BaseActivity {
         final String fileName = "user.jpg";
         body.setFilename(fileName);
         body.setType("user");
-        body.setSize(10240L);
+        body.setSize(filePath.length());
 
         // Request an upload URL first, then post the file to it
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(body), new RxSubscriber<Result>(getContext()) {
