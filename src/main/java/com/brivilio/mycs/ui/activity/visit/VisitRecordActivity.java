@@ -140,12 +140,26 @@ public class VisitRecordActivity extends BaseActivity {
                             }
                         }
                     } catch (JSONException e) {
-                        // On a parse failure the exception is only printed, and neither
-                        // finishRefresh nor finishLoadMore runs.
+                        // On a parse failure the exception is printed and the pending
+                        // refresh or load-more is ended.
                         e.printStackTrace();
+                        if (smartRefreshLayout != null) {
+                            if (mPage > 1) {
+                                smartRefreshLayout.finishLoadMore();
+                            } else {
+                                smartRefreshLayout.finishRefresh();
+                            }
+                        }
                     }
                 }else {
                     showToast(o.getMessage());
+                    if (mPage > 1) {
+                        mPage--;
+                        if (smartRefreshLayout != null)
+                            smartRefreshLayout.finishLoadMore();
+                    } else if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                    }
                 }
             }
         });
@@ -188,7 +202,7 @@ public class VisitRecordActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advances before the request; a failed request does not undo the increment.
+                // Advances before the request; a non-success response undoes the increment.
                 mPage++;
                 getTaskRecords(taskId,taskUserId);
             }
