@@ -146,6 +146,13 @@ public class LiveActivity extends BaseActivity {
                     public void onFinish(String msg, int code) {
                         if (code == -1){
                             showToast(msg);
+                            if (page > 1) {
+                                page = page - 1;
+                            }
+                            if (srl_live != null){
+                                srl_live.finishLoadMore();
+                                srl_live.finishRefresh();
+                            }
                         }
                     }
                     @Override
@@ -184,6 +191,9 @@ public class LiveActivity extends BaseActivity {
                             cons_live.setVisibility(View.VISIBLE);
                             rv_live.setVisibility(View.GONE);
                             showToast(result.getMessage());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                         // Both finish calls run after every response, stopping whichever indicator
                         // is active. The null check covers callbacks arriving after the views were
