@@ -173,11 +173,17 @@ public class MyConferenceActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (page > 1){
+                            page--;
+                        }
                     }
                 }else {
                     cons_conference.setVisibility(View.VISIBLE);
                     rv_conference.setVisibility(View.GONE);
                     showToast(s.getMessage());
+                    if (page > 1){
+                        page--;
+                    }
                 }
                 // One handler serves both refresh and load-more, so both indicators are finished
                 // on every response.
@@ -189,7 +195,16 @@ public class MyConferenceActivity extends BaseActivity {
 
             @Override
             public void onFinish(String e, int code) {
-
+                if (code == -1){
+                    if (page > 1){
+                        page--;
+                    }
+                    showToast(e);
+                    if (srl_conference!=null){
+                        srl_conference.finishLoadMore();
+                        srl_conference.finishRefresh();
+                    }
+                }
             }
         });
     }
