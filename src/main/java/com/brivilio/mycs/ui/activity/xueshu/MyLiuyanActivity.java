@@ -190,6 +190,9 @@ public class MyLiuyanActivity extends BaseActivity {
                     cons_conference.setVisibility(View.VISIBLE);
                     rv_liuyan.setVisibility(View.GONE);
                     showToast(result.getMessage());
+                    if (page > 1){
+                        page--;
+                    }
                 }
                 if (srl_liuyan!=null){
                     srl_liuyan.finishLoadMore();
@@ -202,6 +205,13 @@ public class MyLiuyanActivity extends BaseActivity {
                 // Only code -1 is shown to the user here, as a toast. Other codes are not shown.
                 if (code == -1){
                     showToast(e);
+                    if (page > 1){
+                        page--;
+                    }
+                    if (srl_liuyan!=null){
+                        srl_liuyan.finishLoadMore();
+                        srl_liuyan.finishRefresh();
+                    }
                 }
             }
         });
