@@ -161,6 +161,7 @@ public class PullStreamActivity extends BaseActivity {
      * tmpNum counts taps not yet acknowledged by the server. The display shows likeNum + tmpNum.
      */
     long tmpNum;
+    private boolean likeSending;
     boolean isHorizontal;
     boolean isLiving;
     boolean isPlay;
@@ -181,7 +182,8 @@ public class PullStreamActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (tmpNum >= 1) {
+            if (tmpNum >= 1 && !likeSending) {
+                likeSending = true;
                 addLikeNum(Long.parseLong(liveId), tmpNum);
             }
             getLikeViewNum(Long.parseLong(liveId));
@@ -262,12 +264,13 @@ public class PullStreamActivity extends BaseActivity {
                 ApiService.getInstance().initService(MostlyService.class).addLikeNum(id, num), new RxSubscriber<Result>(this) {
                     @Override
                     public void onFinish(String msg, int code) {
-
+                        likeSending = false;
                     }
 
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
+                        likeSending = false;
 
                         if (result.getCode() == 1) {
                             try {
@@ -628,7 +631,9 @@ public class PullStreamActivity extends BaseActivity {
         mAliPlayer = AliPlayerFactory.createAliPlayer(this);
 
         // set traceId
-        mAliPlayer.setTraceId("" + BaseApplication.userInfo.getLoginData().getUserId());
+        if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null) {
+            mAliPlayer.setTraceId("" + BaseApplication.userInfo.getLoginData().getUserId());
+        }
         SurfaceView surfaceView = findViewById(R.id.surface_view);
 //播放器有surface时才能播放，所以等surface创建好后设置给播放器
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
@@ -752,7 +757,7 @@ public class PullStreamActivity extends BaseActivity {
     @Override
     protected void OnDestroy() {
         if (mAliPlayer != null) {
-            mAliPlayer.release();
+            mAliPlayer.stop();
 
             mAliPlayer.setSurface(null);
             mAliPlayer.release();
