@@ -185,20 +185,20 @@ public class RegisterForConferenceActivity extends BaseActivity {
         // queryInfo.
         registerConfercnceReq.setRealName(BaseApplication.userInfo.getLoginData().getRealname());
         SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(this);
-        // Returns null when nothing is cached under "personalInfoData". Only the phone prefill
-        // below is guarded by that check.
+        // Returns null when nothing is cached under "personalInfoData". The cached prefill below
+        // is guarded by that check.
         personalInfoData = JSONUtils.fromJson((String) sharedPreferencesUtil.getSharedPreference("personalInfoData", null), PersonalInfoData.class);
         if (personalInfoData != null) {
             et_phone.setText(personalInfoData.getUserPersonalResponseDto().getPhone());
             registerConfercnceReq.setPhone(personalInfoData.getUserPersonalResponseDto().getPhone());
+            // The role is seeded from the cached identity so the major and title handlers can check an
+            // identity before queryInfo returns.
+            roleTreeData = new RoleChooseFragment.RoleTreeData();
+            roleTreeData.setIdentityId(personalInfoData.getUserPersonalResponseDto().getIdentityId() + "");
+            roleTreeData.setName(personalInfoData.getUserPersonalResponseDto().getIdentityName());
+            tv_sf.setText(personalInfoData.getUserPersonalResponseDto().getIdentityName());
+            registerConfercnceReq.setIdentityId(Long.parseLong(personalInfoData.getUserPersonalResponseDto().getIdentityId()));
         }
-        // The role is seeded from the cached identity so the major and title handlers can check an
-        // identity before queryInfo returns.
-        roleTreeData = new RoleChooseFragment.RoleTreeData();
-        roleTreeData.setIdentityId(personalInfoData.getUserPersonalResponseDto().getIdentityId() + "");
-        roleTreeData.setName(personalInfoData.getUserPersonalResponseDto().getIdentityName());
-        tv_sf.setText(personalInfoData.getUserLecturerResponseDto().getAcademicName());
-        registerConfercnceReq.setIdentityId(Long.parseLong(personalInfoData.getUserPersonalResponseDto().getIdentityId()));
 
     }
 
@@ -221,7 +221,7 @@ public class RegisterForConferenceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), InfoCollectActivity.class);
-                intent.putExtra("personalInfo", personalInfoData.getUserPersonalResponseDto());
+                intent.putExtra("personalInfo", personalInfoData == null ? null : personalInfoData.getUserPersonalResponseDto());
                 intent.putExtra("roleData", roleTreeData);
                 // The chosen role comes back under request code 12001 in the "roleTreeData" extra.
                 startActivityForResult(intent, 12001);
@@ -233,7 +233,7 @@ public class RegisterForConferenceActivity extends BaseActivity {
             public void onClick(View v) {
                 // An identity id of "0" means none has been chosen. The id is passed on as the
                 // "id" extra, so majors are only offered once an identity exists.
-                if (Long.parseLong(roleTreeData.getIdentityId()) == 0) {
+                if (roleTreeData == null || Long.parseLong(roleTreeData.getIdentityId()) == 0) {
                     showToast("请先选择身份");
                     return;
                 }
@@ -250,7 +250,7 @@ public class RegisterForConferenceActivity extends BaseActivity {
         tv_zc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Long.parseLong(roleTreeData.getIdentityId()) == 0) {
+                if (roleTreeData == null || Long.parseLong(roleTreeData.getIdentityId()) == 0) {
                     showToast("请先选择身份");
                     return;
                 }
