@@ -28,9 +28,9 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
-        // The width reported to layout is the text width plus 5dp. With 40px of text and dpToPx(5)
-        // returning 10, the span takes 50px.
-        return ((int) paint.measureText(text, start, end))+ DimensionUtil.dpToPx(5);//给添加标签增加宽度距离
+        // The width reported to layout is the text width plus 56dp, the width of the drawn background.
+        // With 40px of text and dpToPx(56) returning 112, the span takes 152px.
+        return ((int) paint.measureText(text, start, end))+ DimensionUtil.dpToPx(56);//给添加标签增加宽度距离
     }
 
     @Override
