@@ -82,8 +82,8 @@ public class ShenfenVarifyActivity extends BaseActivity {
                     showToast("请先同意《人脸识别服务协议》");
                     return;
                 }
-                // The explanation popup goes up before the request and is closed only in the
-                // granted branch.
+                // The explanation popup goes up before the request and is closed once the
+                // request returns.
                 showPublishPromptTips("申请获取相机存储网络权限", "相机权限使用说明：使用扫一扫、拍摄照片或视频、修改头像、发布内容等功能时，需要此权限\n" +
                         "相册存储权限使用说明：查看和选择相册里的图片，用于更换头像、缓存、发布内容等功能时，需要此权限");
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -108,6 +108,7 @@ public class ShenfenVarifyActivity extends BaseActivity {
                                     }
                                 }, 800L);
                             } else {
+                                closePopopwindow();
                                 showToast("没有权限");
                             }
                         });
