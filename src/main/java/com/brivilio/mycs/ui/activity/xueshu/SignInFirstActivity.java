@@ -83,7 +83,10 @@ public class SignInFirstActivity extends BaseActivity {
             public void onClick(View v) {
                 // Manual shortcut to the second step, using the same arguments as the automatic
                 // path.
+                if (cd != null)
+                    cd.cancel();
                 SignInTwoActivity.open(SignInFirstActivity.this, meetId, 1, "", "");
+                finish();
             }
         });
 
