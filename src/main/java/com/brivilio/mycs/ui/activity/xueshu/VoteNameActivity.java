@@ -156,7 +156,7 @@ public class VoteNameActivity extends BaseActivity {
                 // true; a false value leaves it open with no message.
                 if (result.getCode() == 1) {
                     Boolean isSuccess = result.getData(Boolean.class);
-                    if (isSuccess) {
+                    if (Boolean.TRUE.equals(isSuccess)) {
                         showToast("投票成功");
                         finish();
                     }
