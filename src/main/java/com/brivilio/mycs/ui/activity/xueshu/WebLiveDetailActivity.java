@@ -217,7 +217,7 @@ public class WebLiveDetailActivity extends BaseActivity {
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     PosterBean data = result.getData(PosterBean.class);
-                                    if (!TextUtils.isEmpty(data.getPoster())) {
+                                    if (data != null && !TextUtils.isEmpty(data.getPoster())) {
                                         new LiveDetailShareDialog(WebLiveDetailActivity.this, data,1).show();
                                     }
                                 } else {
@@ -348,7 +348,7 @@ public class WebLiveDetailActivity extends BaseActivity {
                                 super.onNext(result);
                                 if (result.getCode() == 1) {
                                     enterLiveResp = result.getData(EnterLiveResp.class);
-                                    if (enterLiveBean != null) {
+                                    if (enterLiveResp != null) {
                                         PushStreamActivity.open(WebLiveDetailActivity.this, enterLiveRespBean.getPushUrl(), liveId, enterLiveResp.getAnchorInfo() != null ? enterLiveResp.getAnchorInfo().getAvatarUrl() : "", enterLiveResp.getViewRecordId() + "");
                                     }
                                 } else {
@@ -441,7 +441,7 @@ public class WebLiveDetailActivity extends BaseActivity {
         //隐藏原生的缩放控件
         settings.setDisplayZoomControls(false);
         // 开启混合模式加载
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class WebLiveDetailActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (signInfoResp.isAnchor() || signInfoResp.isMeetAdmin()) {
+                    if (signInfoResp != null && (signInfoResp.isAnchor() || signInfoResp.isMeetAdmin())) {
                         voteDetail();
                     } else {
                         SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(WebLiveDetailActivity.this);
@@ -540,7 +540,7 @@ public class WebLiveDetailActivity extends BaseActivity {
             if (wv_body != null && wv_body.getSettings()!=null) {
                 wv_body.getSettings().setBlockNetworkImage(false);
             }
-            if (!TextUtils.isEmpty(title.startsWith("http") ? "" : title)) {
+            if (!TextUtils.isEmpty(title)) {
             }
         }
 
@@ -577,7 +577,7 @@ public class WebLiveDetailActivity extends BaseActivity {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             // 证书错误时不继续加载
             handler.cancel();
