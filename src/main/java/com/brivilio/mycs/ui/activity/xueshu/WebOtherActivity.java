@@ -174,9 +174,9 @@ public class WebOtherActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            // 允许 HTTPS 页面加载 HTTP 资源
+            // HTTPS 页面按兼容模式加载 HTTP 资源
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             // 证书校验失败时不继续加载
@@ -385,7 +385,7 @@ public class WebOtherActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setDisplayZoomControls(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class WebOtherActivity extends BaseActivity {
                             }
                         }
                     } catch (org.json.JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             });
@@ -493,7 +493,7 @@ public class WebOtherActivity extends BaseActivity {
             try {
                 JSONObject jsonObject = new JSONObject(json);
             } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
