@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.activity.xueshu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -245,6 +246,9 @@ public class WebsiteActivity extends BaseActivity {
 
                         if (infoData != null) {
                             if (infoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
+                                if (signInfoResp == null) {
+                                    break;
+                                }
                                 if (signInfoResp.isSignIn()) {
                                     SignInTwoActivity.open(WebsiteActivity.this,meetId,1,"","");
                                 } else {
@@ -284,7 +288,9 @@ public class WebsiteActivity extends BaseActivity {
                                 , null), PersonalInfoData.class);
                         if (infoData2 != null) {
                             if (infoData2.getUserPersonalResponseDto().getRealStatus().equals("1")) {
-                                LaowuInfoActivity.open(WebsiteActivity.this,signInfoResp.getMeetLaborUserId()+"");
+                                if (signInfoResp != null) {
+                                    LaowuInfoActivity.open(WebsiteActivity.this,signInfoResp.getMeetLaborUserId()+"");
+                                }
                             } else {
                                 final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
                                 infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
@@ -370,7 +376,7 @@ public class WebsiteActivity extends BaseActivity {
 
                     if (infoData != null) {
                         if (infoData.getUserPersonalResponseDto().getRealStatus().equals("1")) {
-                            if(signInfoResp.isJoined()){
+                            if(signInfoResp != null && signInfoResp.isJoined()){
                                 MyActivity.open(WebsiteActivity.this,meetId);
                             }else{
                                 runOnUiThread(new Runnable() {
@@ -590,6 +596,14 @@ public class WebsiteActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             System.out.println("shouldOverrideUrlLoading->" + url);
+            if (!isStartPageOrigin(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
 
