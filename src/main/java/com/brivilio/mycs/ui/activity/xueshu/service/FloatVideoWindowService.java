@@ -46,7 +46,9 @@ public class FloatVideoWindowService extends Service {
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             // The preview starts here, not right after init, because the SurfaceView's surface
             // only exists once this callback fires.
-            mAlivcLivePusher.startPreview(mSurfaceView);
+            if (mAlivcLivePusher != null) {
+                mAlivcLivePusher.startPreview(mSurfaceView);
+            }
         }
 
         @Override
@@ -84,8 +86,10 @@ public class FloatVideoWindowService extends Service {
             mAlivcLivePusher.init(getApplicationContext(), getConfig());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            mAlivcLivePusher = null;
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mAlivcLivePusher = null;
         }
         SurfaceHolder holder = mSurfaceView.getHolder();
         holder.addCallback(mCallback);
