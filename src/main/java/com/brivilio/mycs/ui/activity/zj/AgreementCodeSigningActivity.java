@@ -203,7 +203,7 @@ public class AgreementCodeSigningActivity extends BaseBindActivity<ActivityCodeA
                     }
                     // The contract URL is appended as the url parameter of the viewer page's hash
                     // route.
-                    binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + data.getUrl());
+                    binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + Uri.encode(data.getUrl()));
                 } else {
                     showToast(result.getMessage());
                 }
