@@ -53,6 +53,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
     List<AuthDetailNewData.StaffContractDTO.SettledContentDTO> settledContentDTOList;
     private LoadingDialog dialog;
     private TbsReaderView tbsReaderView;
+    private final Handler reloadHandler = new Handler();
     /**
      * Position in settledContentDTOList of the document on screen. It starts at 0 and stays within
      * 0 to size - 1 through tvLast and tvAgrementSign.
@@ -188,7 +189,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                         // 550 ms after loading the previous document, the page is reloaded from
                         // JavaScript and then through the WebView, so the newly chosen document is
                         // the one shown.
-                        new Handler().postDelayed(new Runnable() {
+                        reloadHandler.postDelayed(new Runnable() {
                             public void run() {
                                 binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
                                 binding.showOnlinePdf.reload();
@@ -224,7 +225,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
 
                                 if (url.endsWith("pdf")) {
                                     binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
-                                    new Handler().postDelayed(new Runnable() {
+                                    reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
                                             binding.showOnlinePdf.reload();
@@ -237,7 +238,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                     binding.showOnlinePdf.clearCache(true);
                                     binding.showOnlinePdf.clearHistory();
                                     binding.showOnlinePdf.loadUrl(url);
-                                    new Handler().postDelayed(new Runnable() {
+                                    reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
                                             binding.showOnlinePdf.reload();
@@ -271,7 +272,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                     startDialog();
                                 if (url.endsWith("pdf")) {
                                     binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
-                                    new Handler().postDelayed(new Runnable() {
+                                    reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
                                             binding.showOnlinePdf.reload();
@@ -281,7 +282,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                     binding.showOnlinePdf.clearCache(true);
                                     binding.showOnlinePdf.clearHistory();
                                     binding.showOnlinePdf.loadUrl(url);
-                                    new Handler().postDelayed(new Runnable() {
+                                    reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
                                             binding.showOnlinePdf.reload();
@@ -375,6 +376,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
     @Override
     protected void onDestroy() {
         // The WebView is destroyed before super.onDestroy().
+        reloadHandler.removeCallbacksAndMessages(null);
         binding.showOnlinePdf.destroy();
         super.onDestroy();
     }
