@@ -291,8 +291,8 @@ public class AgreementSigningActivity extends BaseBindActivity<ActivityAgreement
             if (Build.VERSION.SDK_INT >= 21) {
                 // The mixed-content mode changes the WebView settings only for later loads. It
                 // does not rescue the page that failed.
-                binding.showOnlinePdf.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                // 5.x以上允许同时加载Https和Http混合内容
+                binding.showOnlinePdf.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                // 5.x以上按兼容模式加载Https和Http混合内容
             }
 
             // cancel() means a page with a certificate error is never displayed.
