@@ -158,6 +158,15 @@ public class CertifiedActivity extends BaseBindActivity<ActivityCertifiedPersion
                         binding.tvAccountBranch.setText(TextUtils.isEmpty(data.getIdentityInfo().getBankSubName()) ? "" : data.getIdentityInfo().getBankSubName());
                     }
 
+                    binding.llShenfenNumber.setVisibility(View.VISIBLE);
+                    binding.llViewCard.setVisibility(View.VISIBLE);
+                    binding.llCard.setVisibility(View.VISIBLE);
+                    binding.llCardType.setVisibility(View.VISIBLE);
+                    binding.viewAccountBank.setVisibility(View.VISIBLE);
+                    binding.llBank.setVisibility(View.VISIBLE);
+                    binding.llView.setVisibility(View.VISIBLE);
+                    binding.llPhone.setVisibility(View.VISIBLE);
+
                     //身份证
                     if (data.getIdentityInfo() == null || TextUtils.isEmpty(data.getIdentityInfo().getIdcard())) {
                         binding.llShenfenNumber.setVisibility(View.GONE);
