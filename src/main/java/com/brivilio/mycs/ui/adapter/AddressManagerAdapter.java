@@ -110,11 +110,13 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
             // masked.
             String phone = AppUtils.decryptBase64ToString(record.getPhone(), "DECRYPT_KEY_PLACEHOLDER");
             // Only 11-character numbers are masked and written. For example, "13812345678" becomes
-            // "138****5678". For any other length, tv_name is not set in this call.
+            // "138****5678". For any other length, tv_name shows the name only.
             if (phone.length() == 11) {
                 String start = phone.substring(0,3);
                 String end = phone.substring(phone.length()-4,phone.length());
                 holder.tv_name.setText(record.getName()+"    "+ start + "****" + end);
+            } else {
+                holder.tv_name.setText(record.getName());
             }
             holder.tv_address.setText(record.getDistrictName()+record.getAddress());
             holder.cb_check.setChecked(record.isDefault());
@@ -167,7 +169,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
 
             // The flag is flipped first. Only a change to default sends the request and clears
             // every other record, so at most one record is default. Tapping a box that is already
-            // default clears it locally, with no request and no refresh.
+            // default keeps it checked, with no request and no refresh.
             holder.cb_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -185,6 +187,9 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                             }
                         }
                         notifyDataSetChanged();
+                    } else {
+                        record.setDefault(true);
+                        ((CheckBox) view).setChecked(true);
                     }
                 }
             });
