@@ -35,6 +35,7 @@ public class AdminSearchAdapter extends BaseQuickAdapter<AdminRespBean, BaseView
         holder.setText(R.id.tv_zzys,fansEntity.getDepartment());
         holder.setText(R.id.tv_guanzhu,fansEntity.getFollowNum()+"");
         holder.setText(R.id.tv_fensi,fansEntity.getFansNum()+"");
+        ((CheckBox)holder.getView(R.id.cb_check)).setOnCheckedChangeListener(null);
         ((CheckBox)holder.getView(R.id.cb_check)).setChecked(fansEntity.isSelect());
         if (fansEntity.getAvatarUrl() != null) {
 
