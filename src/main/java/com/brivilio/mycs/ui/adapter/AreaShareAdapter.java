@@ -234,9 +234,9 @@ public class AreaShareAdapter extends RecyclerView.Adapter<AreaShareAdapter.Subo
     }
     // 把对应的子列表全部选中
     private void setAllSelectedChildren(OrgChildData taskStaffs) {
-        // Only leaves get the flag. Inner nodes keep their own, and the counts below still include
-        // them.
+        // Every descendant gets the flag, inner nodes too, since the counts below include them.
         if (taskStaffs.getChildList() != null && taskStaffs.getChildList().size() > 0) {
+            taskStaffs.setSelect(true);
             for (OrgChildData router : taskStaffs.getChildList()) {
                 setAllSelectedChildren(router);
             }
@@ -246,8 +246,9 @@ public class AreaShareAdapter extends RecyclerView.Adapter<AreaShareAdapter.Subo
     }
     // 把对应的子列表全部设为未选中
     private void setUnSelectedChildren(OrgChildData taskStaffs) {
-        // Only leaves are cleared. Inner nodes keep their own flag.
+        // Every descendant is cleared, inner nodes too.
         if (taskStaffs.getChildList() != null && taskStaffs.getChildList().size() > 0) {
+            taskStaffs.setSelect(false);
             for (OrgChildData router : taskStaffs.getChildList()) {
                 setUnSelectedChildren(router);
             }
