@@ -55,11 +55,11 @@ public class ArticalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity, Ba
                 helper.setText(R.id.tv_personal_title,item.getTitle());
                 helper.setText(R.id.tv_read,"阅读 "+item.getViewNumStr());
                 if(item.getCoverImages()!=null&&item.getCoverImages().size()>0){
-                    // A non-empty list must hold at least three covers. One or two throws
-                    // IndexOutOfBoundsException on the later reads.
+                    // A list with fewer than three covers loads "" for the missing
+                    // second or third cover.
                     GlideUtil.loadDefault((String) item.getCoverImages().get(0),(ImageView) helper.getView(R.id.img_personal_one));
-                    GlideUtil.loadDefault((String) item.getCoverImages().get(1),(ImageView) helper.getView(R.id.img_personal_two));
-                    GlideUtil.loadDefault((String) item.getCoverImages().get(2),(ImageView) helper.getView(R.id.img_personal_three));
+                    GlideUtil.loadDefault(item.getCoverImages().size()>1?(String) item.getCoverImages().get(1):"",(ImageView) helper.getView(R.id.img_personal_two));
+                    GlideUtil.loadDefault(item.getCoverImages().size()>2?(String) item.getCoverImages().get(2):"",(ImageView) helper.getView(R.id.img_personal_three));
                 }else{
                     GlideUtil.loadDefault("",(ImageView) helper.getView(R.id.img_personal_one));
                     GlideUtil.loadDefault("",(ImageView) helper.getView(R.id.img_personal_two));
