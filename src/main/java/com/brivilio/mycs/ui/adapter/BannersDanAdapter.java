@@ -57,9 +57,9 @@ public class BannersDanAdapter extends BannerAdapter<GrowthBean.GrowthPointsRank
         }else{
             holder.iv_curdan.setVisibility(View.GONE);
         }
-        // The comparison is strictly greater, so points equal to a rank's minimum count as not
+        // The comparison is greater or equal, so points equal to a rank's minimum count as
         // reached.
-        if(cur_chengzhangzhi - data.getMinPoints() > 0){
+        if(cur_chengzhangzhi - data.getMinPoints() >= 0){
             holder.tv_dacheng.setText("已达成");
             if(curDan == data.getRankId()){
 
