@@ -97,7 +97,9 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
                 public void onClick(View view) {
                     // Exchanging again orders the first item's goods id. The row's other items are
                     // not used.
-                    createGoldBeansOrder(beanOrderRespBean.getItems().get(0).getBizId());
+                    if (beanOrderRespBean.getItems() != null && !beanOrderRespBean.getItems().isEmpty()) {
+                        createGoldBeansOrder(beanOrderRespBean.getItems().get(0).getBizId());
+                    }
                 }
             });
             // The logistics button appears only for order type 2, and other types hide it.
@@ -156,7 +158,9 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
             holder.tv_duihuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    createGoldBeansOrder(beanOrderRespBean.getItems().get(0).getBizId());
+                    if (beanOrderRespBean.getItems() != null && !beanOrderRespBean.getItems().isEmpty()) {
+                        createGoldBeansOrder(beanOrderRespBean.getItems().get(0).getBizId());
+                    }
                 }
             });
         }
@@ -177,7 +181,9 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
         holder.iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GoodsDetailWebActivity.open(context,items.get(0).getGoodsH5Link(),items.get(0).getBizId());
+                if (items != null && items.size() > 0) {
+                    GoodsDetailWebActivity.open(context,items.get(0).getGoodsH5Link(),items.get(0).getBizId());
+                }
             }
         });
 
