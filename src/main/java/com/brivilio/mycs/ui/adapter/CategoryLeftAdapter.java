@@ -82,6 +82,7 @@ public class CategoryLeftAdapter extends RecyclerView.Adapter<CategoryLeftAdapte
 
     public void setList(List<TrainTypeData> list) {
         this.list = list;
+        index = -1;
         autoClick = true;
         notifyDataSetChanged();
     }
