@@ -67,7 +67,11 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getCategory(trd.getCategoryId()), new RxSubscriber<Result>(context, "获取数据") {
             @Override
             public void onFinish(String msg, int code) {
-
+                if (code == -1) {
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                    trd.setExpand(false);
+                    notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -91,6 +95,7 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
                 } else {
                     // A result code other than 1 leaves no entry for this position and shows the
                     // server's message.
+                    trd.setExpand(false);
                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -205,8 +210,8 @@ public class CategoryRightAdapter extends RecyclerView.Adapter<CategoryRightAdap
                 }
             }
         });
-        // An expanded row rebuilds its child adapter from childMap on every bind.
-        if (trd.isExpand()) {
+        // An expanded row with cached children rebuilds its child adapter from childMap on every bind.
+        if (trd.isExpand() && childMap.containsKey(position)) {
             holder.ivExpand.setBackgroundResource(R.mipmap.ic_type_up);
             holder.rvChild.setVisibility(View.VISIBLE);
             CategoryRightChildAdapter adapter = new CategoryRightChildAdapter(context, childMap.get(position));
