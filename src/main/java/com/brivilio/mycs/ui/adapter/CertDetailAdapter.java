@@ -135,7 +135,7 @@ public class CertDetailAdapter extends RecyclerView.Adapter<CertDetailAdapter.Li
         holder.tvAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPass) {
+                if (liveRecord.getStatus() == 3 && liveRecord.getPassed() == 1) {
                     // context must be an Activity for the cast below. The result returns with
                     // request code 100.
                     Intent intent = new Intent(context, CertPaperAnsweResultActivity.class);
