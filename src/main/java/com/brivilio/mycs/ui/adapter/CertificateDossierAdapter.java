@@ -171,6 +171,7 @@ public class CertificateDossierAdapter extends RecyclerView.Adapter<CertificateD
         holder.iv_item_task_progress.setBackgroundResource(R.mipmap.ic_forward_down);
         holder.ll_item_task_record_detail_content.removeAllViews();
         holder.llRecordBody.setVisibility(View.GONE);
+        directoryList.setExpand(false);
         holder.ll_item_task_record_study_progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
