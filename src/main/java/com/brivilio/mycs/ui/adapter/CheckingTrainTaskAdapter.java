@@ -151,10 +151,26 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                     // for code 1, so any other code leaves the body as it was.
                     recordsBean.setStatisticsTaskRecordDetailDataList(statisticsTaskRecordDetailDataList);
                     recordsBean.setHasData(true);
+                    recordsBean.setHasVisible(true);
                     llRecordBody.setVisibility(View.VISIBLE);
+                    showExpandedArrow(llRecordBody);
                 }
             }
         });
+    }
+
+    /**
+     * Shows the up arrow on the row that holds the given view.
+     */
+    private void showExpandedArrow(View view) {
+        while (view != null) {
+            View arrow = view.findViewById(R.id.iv_item_task_record_study_progress);
+            if (arrow != null) {
+                arrow.setBackgroundResource(R.mipmap.ic_forward_up);
+                return;
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
     }
 
     @Override
@@ -300,21 +316,19 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
 
 
         // Collapsing only hides the body. Expanding always sends a fresh request even when details
-        // are cached, and the body appears only once that request succeeds. The flag flips right
-        // away, whatever the request's outcome.
+        // are cached, and the body, arrow and flag show expanded only once that request succeeds.
         holder.iv_item_task_record_study_progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (recordsBean.isHasVisible()) {
                     holder.llRecordBody.setVisibility(View.GONE);
                     holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
+                    recordsBean.setHasVisible(false);
                 } else {
 
                     // 根据对应的任务id进行请求
                     getTaskRecordDetail(holder.llRecordBody, holder.llRecordContent, Long.valueOf(recordsBean.getTaskId()), recordsBean);
-                    holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_up);
                 }
-                recordsBean.setHasVisible(!recordsBean.isHasVisible());
             }
         });
         // A tap anywhere on the row does exactly what the arrow does.
@@ -324,13 +338,12 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                 if (recordsBean.isHasVisible()) {
                     holder.llRecordBody.setVisibility(View.GONE);
                     holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
+                    recordsBean.setHasVisible(false);
                 } else {
 
                     // 根据对应的任务id进行请求
                     getTaskRecordDetail(holder.llRecordBody, holder.llRecordContent, Long.valueOf(recordsBean.getTaskId()), recordsBean);
-                    holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_up);
                 }
-                recordsBean.setHasVisible(!recordsBean.isHasVisible());
             }
         });
     }
