@@ -88,8 +88,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.tv_date.setText(TextUtils.isEmpty(record.getCreatedTime()) ? "" : record.getCreatedTime());
 
 
-            // Both click handlers use the record captured at bind time rather than looking up a
-            // position when clicked.
+            // Both click handlers use the record captured at bind time; the report handler looks up
+            // the current position when clicked.
             holder.tv_praise.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -102,9 +102,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 @Override
                 public void onClick(View view) {
                     if (onReportListenner != null) {
-                        // pos is the position at bind time. Notifying this position with a payload
+                        // The position is read when clicked. Notifying this position with a payload
                         // takes the report-only path above.
-                        onReportListenner.report(view, record, pos);
+                        onReportListenner.report(view, record, holder.getAdapterPosition());
                     }
                 }
             });
