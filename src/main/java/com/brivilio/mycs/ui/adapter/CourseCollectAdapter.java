@@ -29,6 +29,7 @@ import com.brivilio.mycs.widget.RoundImageView;
 import com.brivilio.mycs.widget.dialog.AnswerDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,8 +54,8 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
      * 删除指定id的收藏课程
      */
     private void delCollectCourseAction(String id, int position) {
-        // A negative position means a batch delete that drops every selected item; otherwise only
-        // the row at that position is removed. The local list changes only when the server answers
+        // A negative position means a batch delete that drops every item whose id was sent; otherwise
+        // only the row with that id is removed. The local list changes only when the server answers
         // with code 1.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).delCollectCourse(id), new RxSubscriber<Result>(context, "删除课程...") {
             @Override
@@ -69,13 +70,14 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
             public void onNext(Result data) {
                 super.onNext(data);
                 if (data.getCode() == 1) {
-                    // Batch removal goes by the current selected flags, not by the ids that were
-                    // sent.
+                    // Batch removal goes by the ids that were sent, not by the current selected
+                    // flags.
                     if (position < 0) {
                         //批量删除
+                        List<String> sentIds = Arrays.asList(id.split(","));
                         List<CourseCollectData.RecordsBean> delList = new ArrayList<>();
                         for (CourseCollectData.RecordsBean recordsBean : recordsBeanList) {
-                            if (recordsBean.isSelect()) {
+                            if (sentIds.contains(recordsBean.getCollectId())) {
                                 delList.add(recordsBean);
                             }
                         }
@@ -83,7 +85,12 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
                         // throw ConcurrentModificationException.
                         recordsBeanList.removeAll(delList);
                     } else {
-                        recordsBeanList.remove(position);
+                        for (int i = 0; i < recordsBeanList.size(); i++) {
+                            if (id.equals(recordsBeanList.get(i).getCollectId())) {
+                                recordsBeanList.remove(i);
+                                break;
+                            }
+                        }
                     }
 
                     notifyDataSetChanged();
@@ -132,7 +139,7 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
             return;
         }
 
-        // Position -1 makes the callback remove every selected item.
+        // Position -1 makes the callback remove every item whose id was sent.
         delCollectCourseAction(ids.substring(0, ids.length() - 1), -1);
     }
 
