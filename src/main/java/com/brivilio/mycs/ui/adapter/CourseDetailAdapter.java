@@ -79,7 +79,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
     @NonNull
     @Override
     public CourseDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_detail, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_detail, parent, false);
         return new CourseDetailHolder(view);
     }
 
