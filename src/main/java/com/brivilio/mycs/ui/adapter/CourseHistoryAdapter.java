@@ -3,6 +3,7 @@ package com.brivilio.mycs.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +64,14 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
             public void onNext(Result data) {
                 super.onNext(data);
                 if (data.getCode() == 1) {
-                    // List.remove(int) removes by index, so position must still point at the
-                    // deleted record.
-                    recordsBeanList.remove(position);
+                    // The record is looked up by history id, since the list may have changed
+                    // since the row was bound.
+                    for (int i = 0; i < recordsBeanList.size(); i++) {
+                        if (TextUtils.equals(id, recordsBeanList.get(i).getHistoryId())) {
+                            recordsBeanList.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, data.getMessage(), Toast.LENGTH_SHORT).show();
