@@ -110,6 +110,7 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
         // Expansion state lives on the record, not the holder, because holders are recycled.
         // Clearing the content first keeps a reused holder from showing a previous row's details
         // twice.
+        holder.llRecordBody.setTag(recordsBean);
         if (recordsBean.isHasVisible()){//已展开，重新绑定已加载的明细
             holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_up);
             holder.llRecordBody.setVisibility(View.VISIBLE);
@@ -182,6 +183,7 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
                 holder.llRecordBody.setVisibility(View.GONE);
             }
         }else {
+            holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
             holder.llRecordBody.setVisibility(View.GONE);
         }
         holder.iv_item_task_record_study_progress.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +192,7 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
                 if (recordsBean.isHasVisible()){
                     holder.llRecordBody.setVisibility(View.GONE);
                     holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
+                    recordsBean.setHasVisible(false);
                 } else {
                     // Expanding always sends a new request, even when details are already cached.
                     // The arrow turns up at once, but the body becomes visible only when the reply
@@ -197,9 +200,8 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
                     getTaskRecordDetail(holder.llRecordBody,holder.llRecordContent, Long.valueOf(recordsBean.getTaskId()),recordsBean);
                     holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_up);
                 }
-                // The flag flips only after the branch above, so the check reads the state from
-                // before this tap.
-                recordsBean.setHasVisible(!recordsBean.isHasVisible());
+                // Collapsing clears the flag at once; expanding sets it only when the reply has
+                // code 1.
             }
         });
     }
@@ -237,6 +239,12 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
                 if (result.getCode() == 1) {
                     List<StatisticsTaskRecordDetailData> statisticsTaskRecordDetailData = result.getData(new TypeToken<ArrayList<StatisticsTaskRecordDetailData>>() {
                     });
+                    if (llBodyRecord.getTag() != recordsBean) {
+                        // The holder now shows another record, so only the cache is updated.
+                        recordsBean.setStatisticsTaskRecordDetailDataList(statisticsTaskRecordDetailData);
+                        recordsBean.setHasData(true);
+                        return;
+                    }
                     // Old rows are removed before new ones are added, so repeated expansions do
                     // not stack duplicate rows.
                     llContentRecordDetailLayout.removeAllViews();
@@ -300,6 +308,7 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
                     // rebind then shows an open body with no rows.
                     recordsBean.setStatisticsTaskRecordDetailDataList(statisticsTaskRecordDetailData);
                     recordsBean.setHasData(true);
+                    recordsBean.setHasVisible(true);
                     llBodyRecord.setVisibility(View.VISIBLE);
 
 
