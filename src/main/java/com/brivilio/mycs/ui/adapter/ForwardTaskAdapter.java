@@ -94,6 +94,7 @@ public class ForwardTaskAdapter extends RecyclerView.Adapter<ForwardTaskAdapter.
         // For assignStatus 1, users whose staff entry has isSuperView 1 get no forward button.
         // Other users get the button, enabled only while status is 1 or 5. Both statistics buttons
         // stay disabled until the task has been forwarded.
+        holder.tv_forward.setVisibility(View.VISIBLE);
         if (model.getAssignStatus() == 1) { // assignStatus//是否转发，0：未转发，1：可转发，2:已转发
             if (isSuperView == 1) {
                 holder.tv_forward.setVisibility(View.GONE);
@@ -125,8 +126,12 @@ public class ForwardTaskAdapter extends RecyclerView.Adapter<ForwardTaskAdapter.
         } else if (model.getAssignStatus() == 4) {
             //转发中
             holder.tv_forward.setText("转发中");
+            holder.tv_forward.setEnabled(false);
+            holder.tv_forward.setBackgroundResource(R.drawable.bg_green_meng_angle_2);
             holder.tv_statistic_staff.setEnabled(true);
+            holder.tv_statistic_staff.setBackgroundResource(R.drawable.bg_green_angle_2);
             holder.tv_statistic_overview.setEnabled(true);
+            holder.tv_statistic_overview.setBackgroundResource(R.drawable.bg_green_angle_2);
         }
 
         // These listeners are set on every bind. Taps reach them only while the assignStatus
