@@ -86,7 +86,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
 
     public int getLiveCount() {
-        return liveRecords.size();
+        return liveRecords == null ? 0 : liveRecords.size();
     }
 
     /**
@@ -138,6 +138,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         int viewType = getViewType(position);
 
         if (viewType == VIEW_TYPE_TITLE) {
+            holder.itemView.setVisibility(View.VISIBLE);
             if (liveRecords != null && liveRecords.size() > 0) {
                 if (position == 0) {
                     TitleHolder titleHolder = (TitleHolder) holder;
