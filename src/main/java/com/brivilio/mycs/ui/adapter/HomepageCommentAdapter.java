@@ -130,6 +130,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
                 int auditStatus = personalEntity.getAuditStatus();
 
                 // Statuses 0 to 4 each set the badge, and 4 clears it with resource 0 so a reused
@@ -200,6 +201,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
                 int auditStatus1 = personalEntity.getAuditStatus();
 
                 // Unlike type 0, status 0 sets no badge here. Only statuses 1 to 4 change it, and
@@ -298,6 +300,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 int auditStatus2 = personalEntity.getAuditStatus();
 
@@ -412,6 +415,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
                 int auditStatus3 = personalEntity.getAuditStatus();
 
                 if (auditStatus3 == 1) {
@@ -563,6 +567,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
                 int auditStatus4 = personalEntity.getAuditStatus();
 
                 if (auditStatus4 == 1) {
@@ -673,6 +678,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, "" + personalEntity.getCommentNum());
                 helper.setText(R.id.tv_dianzan_num, "" + personalEntity.getLikeNum());
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 List<CommentInfoBean.CommentDetail.VideoPlayInfo> lists5 = personalEntity.getVideoList();
                 ((ImageView) helper.getView(R.id.iv_play)).setVisibility(View.GONE);
