@@ -94,6 +94,8 @@ public class InformMessageAdapter extends RecyclerView.Adapter<InformMessageAdap
                 SystemData data = new Gson().fromJson(systemMessageData.getContent(), SystemData.class);
                 holder.tvTitle.setText(data.getTitle());
                 jump_url = data.getUrl();
+            } else {
+                holder.tvTitle.setText("");
             }
         } else {//只显示消息内容
             holder.tvTitle.setText(systemMessageData.getContent());
@@ -451,23 +453,29 @@ public class InformMessageAdapter extends RecyclerView.Adapter<InformMessageAdap
                                 }
 
                             } else if (jumpPage.equals("DOULA_ARTICLE_DETAIL_PAGE")) {/*陪诊文章*/
-                                // The doula, certificate exam and activity branches skip the login
-                                // check and assume jump params are present.
-                                String id = resp.getJumpParams().getId();
+                                // The doula article, certificate exam and activity branches skip
+                                // the login check and do nothing without jump params.
+                                String id = resp.getJumpParams() == null ? null : resp.getJumpParams().getId();
                                 if (!TextUtils.isEmpty(id)) {
                                     String html = "https://m.portal.example/#/marketingDoulaArticle?articleId=" + id + "&source=" + 3;
                                     WebviewDoulaActivity.open(html, id, "finish");
                                 }
                             } else if (jumpPage.equals("DOULA_VIDEO_DETAIL_PAGE")) {/*陪诊视频*/
-                                String id = resp.getJumpParams().getId();
+                                String id = resp.getJumpParams() == null ? null : resp.getJumpParams().getId();
                                 if (!TextUtils.isEmpty(id)) {
-                                    // Video articles need the full detail fetched first, so the
-                                    // player opens only after getData succeeds.
-                                    getData(id);
+                                    if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
+                                        // Video articles need the full detail fetched first, so the
+                                        // player opens only after getData succeeds.
+                                        getData(id);
+                                    } else {
+                                        Intent intent04 = new Intent(context, LoginActivity.class);
+                                        intent04.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(intent04);
+                                    }
                                 }
 
                             } else if (jumpPage.equals("CERT_EXAMINE_DETAIL_PAGE")) {/*资质考试*/
-                                String id = resp.getJumpParams().getId();
+                                String id = resp.getJumpParams() == null ? null : resp.getJumpParams().getId();
                                 if (!TextUtils.isEmpty(id)) {
                                     NoSignupDetailActivity.open(context, id);
                                 }
@@ -509,7 +517,7 @@ public class InformMessageAdapter extends RecyclerView.Adapter<InformMessageAdap
                                     context.startActivity(intent04);
                                 }
                             }else if (jumpPage.equals("ACTIVITY_LIVING")) {/* 活动-进入直播 */
-                                String url = resp.getJumpParams().getUrl();
+                                String url = resp.getJumpParams() == null ? null : resp.getJumpParams().getUrl();
                                 if(!TextUtils.isEmpty(url)){
                                     // The live id is everything after the last "=", so
                                     // ".../live?id=123" gives "123"; with no "=", lastIndexOf
@@ -518,8 +526,8 @@ public class InformMessageAdapter extends RecyclerView.Adapter<InformMessageAdap
                                     WebLiveDetailActivity.open(context,url,liveId);
                                 }
                             }else if (jumpPage.equals("ACTIVITY_MEETING")) {/* 进入会议 */
-                                String url = resp.getJumpParams().getUrl();
-                                if(!TextUtils.isEmpty(url)){
+                                String url = resp.getJumpParams() == null ? null : resp.getJumpParams().getUrl();
+                                if(!TextUtils.isEmpty(url) && url.lastIndexOf("?client") > url.lastIndexOf("/")){
                                     int splitIndex = url.lastIndexOf("?client");
                                     // The meeting id is the text between the last "/" and
                                     // "?client", so "/meet/456?client=app" gives "456"; the url is
