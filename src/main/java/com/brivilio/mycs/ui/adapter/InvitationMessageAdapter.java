@@ -122,7 +122,7 @@ public class InvitationMessageAdapter extends RecyclerView.Adapter<InvitationMes
     @NonNull
     @Override
     public InvitationMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_invitation_message, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_invitation_message, parent, false);
         return new InvitationMessageHolder(view);
     }
 
