@@ -90,7 +90,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveHolder> {
                     Date newdate = new Date();
                     Date date3 = OSUtils.dateFormat.parse(recordsBean.getLiveTime());
                     // The countdown shows only while now is not after the start time. Once the
-                    // start has passed, tvShowTime's visibility is left as it was. If parsing
+                    // start has passed, tvShowTime is hidden. If parsing
                     // fails, the error is logged and no countdown is set.
                     if (!newdate.after(date3)) {//开播时间未到时显示倒计时
                         holder.tvShowTime.setVisibility(View.VISIBLE);
@@ -98,6 +98,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveHolder> {
                         // The millisecond value is divided by 1000 for secondToTime, so 90,000 ms
                         // gives 90 seconds.
                         holder.tvShowTime.setText("距开播：" + OSUtils.secondToTime(date4.getTime() / 1000));
+                    } else {
+                        holder.tvShowTime.setVisibility(View.GONE);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
