@@ -90,7 +90,7 @@ public class MainVideoAdapter extends BaseQuickAdapter<MainVideoBean.Records, Ba
 
                     baseViewHolder.setText(R.id.tv_read, "播放 " + item.getViewNum() + "    " + item.getTimeBefore());
 
-                    VideoDetailNewActivity.open(item.getId(), item.getCoverImages().get(0));
+                    VideoDetailNewActivity.open(item.getId(), item.getCoverImages().isEmpty() ? "" : item.getCoverImages().get(0));
 
                 }
             });
