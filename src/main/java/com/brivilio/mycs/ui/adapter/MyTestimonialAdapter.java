@@ -45,8 +45,8 @@ public class MyTestimonialAdapter extends RecyclerView.Adapter<MyTestimonialAdap
     @Override
     public void onBindViewHolder(@NonNull TaskCenterHolder holder, @SuppressLint("RecyclerView") final int position) {
         final CertificateBean createdResData = list.get(position);
-        // Status 0 to 3 each pick a badge. Any other value sets no image, so a recycled holder
-        // keeps the previous card's badge.
+        // Status 0 to 3 each pick a badge. Any other value clears the image, so a recycled holder
+        // does not keep the previous card's badge.
         if(createdResData.getStatus() == 0){
             holder.img_pass.setImageResource(R.mipmap.zs_icon_wkh);
         }else if(createdResData.getStatus() == 1){
@@ -55,6 +55,8 @@ public class MyTestimonialAdapter extends RecyclerView.Adapter<MyTestimonialAdap
             holder.img_pass.setImageResource(R.mipmap.zs_icon_btg);
         }else if(createdResData.getStatus() == 3){
             holder.img_pass.setImageResource(R.mipmap.zs_icon_khz);
+        }else{
+            holder.img_pass.setImageDrawable(null);
         }
         GlideUtil.loadDefault(createdResData.getCoverImg(),holder.img_personal);
         holder.tv_title.setText(createdResData.getName());
@@ -75,7 +77,7 @@ public class MyTestimonialAdapter extends RecyclerView.Adapter<MyTestimonialAdap
     @NonNull
     @Override
     public TaskCenterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_my_testimonial, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_testimonial, parent, false);
         return new TaskCenterHolder(view);
     }
 
