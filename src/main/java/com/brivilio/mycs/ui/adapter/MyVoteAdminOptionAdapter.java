@@ -51,6 +51,7 @@ public class MyVoteAdminOptionAdapter extends RecyclerView.Adapter<MyVoteAdminOp
         holder.tv_name.setText(questionDto.getSort() + ":" + questionDto.getTitle());
 
         List<VoteDetailBean.QuestionDto.QuestionS> options = questionDto.getOptions();
+        holder.ll_option.removeAllViews();
         for (int i = 0; i < options.size(); i++) {
             VoteDetailBean.QuestionDto.QuestionS questionS = options.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.layout_options_admin, null, false);
