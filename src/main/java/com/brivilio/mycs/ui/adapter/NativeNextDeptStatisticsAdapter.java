@@ -172,8 +172,8 @@ public class NativeNextDeptStatisticsAdapter extends RecyclerView.Adapter<Native
     @NonNull
     @Override
     public NoAttendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the root layout params of item_progress are dropped.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_progress, null, false);
+        // Passing the parent keeps the root layout params of item_progress.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_progress, parent, false);
         return new NoAttendHolder(view);
     }
 
