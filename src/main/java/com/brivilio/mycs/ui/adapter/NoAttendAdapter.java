@@ -67,8 +67,8 @@ public class NoAttendAdapter extends RecyclerView.Adapter<NoAttendAdapter.NoAtte
     @NonNull
     @Override
     public NoAttendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the root layout params of item_unattend are not applied to the row.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_unattend, null, false);
+        // Inflating against the parent applies the root layout params of item_unattend to the row.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_unattend, parent, false);
         return new NoAttendHolder(view);
     }
 
