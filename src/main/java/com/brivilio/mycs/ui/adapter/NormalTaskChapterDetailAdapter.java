@@ -341,6 +341,8 @@ public class NormalTaskChapterDetailAdapter extends RecyclerView.Adapter<NormalT
                         taskVideoIntent.putExtra("studyLogId", studyLogData.getStudyRecordId());
                         taskVideoIntent.putExtra("faceFlag", NormalTaskDetailActivity.taskDetailData.getFaceFlag());
                         context.startActivity(taskVideoIntent);
+                    } else {
+                        Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
