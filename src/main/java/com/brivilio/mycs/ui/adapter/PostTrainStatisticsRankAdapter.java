@@ -96,7 +96,7 @@ public class PostTrainStatisticsRankAdapter extends RecyclerView.Adapter<PostTra
     @NonNull
     @Override
     public StatisticsRankHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_statistics_rank,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_statistics_rank,parent,false);
         return new StatisticsRankHolder(view);
     }
 
