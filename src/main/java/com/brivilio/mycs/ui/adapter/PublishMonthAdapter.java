@@ -99,9 +99,8 @@ public class PublishMonthAdapter extends RecyclerView.Adapter<PublishMonthAdapte
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                 // Empty text is ignored. Clearing the field leaves the last non-empty description
-                 // stored in monthData.
-                 if(!TextUtils.isEmpty(s)){
+                 // Clearing the field stores an empty description in monthData.
+                 if(s!=null){
                      monthData.setDescription(s.toString());
                  }
             }
@@ -136,7 +135,7 @@ public class PublishMonthAdapter extends RecyclerView.Adapter<PublishMonthAdapte
     @NonNull
     @Override
     public TaskCenterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_month, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_month, parent, false);
         return new TaskCenterHolder(view);
     }
 
