@@ -110,11 +110,13 @@ public class PublishedTaskAdapter extends RecyclerView.Adapter<PublishedTaskAdap
         // the second label.
         holder.tv_plan_num.setText("计划人数:"+createdResData.getRequireNum()+"参与人数:"+(createdResData.getTaskStatistcsDto()==null?0:createdResData.getTaskStatistcsDto().getJoinNum())+" 通过人数:"+(createdResData.getTaskStatistcsDto()==null?0:createdResData.getTaskStatistcsDto().getPassNum()));
         // Status 0 opens the detail page in mode 1. Statuses 1, 2, 5 and 3 open it in mode 3.
+        holder.ll_view.setVisibility(View.VISIBLE);
         if (createdResData.getStatus() == 0) {
-            // With isSuperView 1, the action row is hidden and this branch sets no click
-            // listeners.
+            // With isSuperView 1, the action row is hidden and the row's click listener is
+            // cleared.
             if(isSuperView==1){
                 holder.ll_view.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
             }
             else{
                 holder.ll_view.setVisibility(View.VISIBLE);
@@ -129,6 +131,17 @@ public class PublishedTaskAdapter extends RecyclerView.Adapter<PublishedTaskAdap
                         @Override
                         public void onClick(View v) {
                                WebviewTaskActivity.open("https://m.training.example/#/taskDetail?taskId="+createdResData.getTaskId(),1);
+                        }
+                    });
+                }
+                else{
+                    holder.tv_statistic_overview.setVisibility(View.VISIBLE);
+                    holder.tv_statistic_staff.setVisibility(View.VISIBLE);
+                    holder.tv_statistic_staff.setText("人员统计");
+                    holder.tv_statistic_staff.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            TrainTaskStudentStatisticsActivity.open(context,createdResData.getTaskId(),"","4");
                         }
                     });
                 }
