@@ -82,6 +82,8 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentInfoBean.Commen
             help.setText(R.id.tv_expand,personalEntity.getContent());
         }
         help.setText(R.id.tv_time,personalEntity.getCreateTime());
+        help.getView(R.id.iv_dianzan).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
+        help.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum()+"");
 
         help.getView(R.id.iv_dianzan).setOnClickListener(new View.OnClickListener() {
             @Override
