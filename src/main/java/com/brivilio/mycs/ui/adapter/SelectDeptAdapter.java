@@ -137,9 +137,8 @@ public class SelectDeptAdapter extends RecyclerView.Adapter<SelectDeptAdapter.Su
     @NonNull
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // With a null parent, the item root's layout_width and layout_height attributes are
-        // ignored.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, null, false);
+        // Passing the parent keeps the item root's layout_width and layout_height attributes.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, viewGroup, false);
         return new SubordinateHolder(view);
     }
 
