@@ -139,9 +139,9 @@ public class SelectMajorAdapter extends RecyclerView.Adapter<SelectMajorAdapter.
     @NonNull
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflating with a null parent means the item root's layout_width and layout_height
-        // attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, null, false);
+        // Inflating against the parent means the item root's layout_width and layout_height
+        // attributes are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, viewGroup, false);
         return new SubordinateHolder(view);
     }
 
