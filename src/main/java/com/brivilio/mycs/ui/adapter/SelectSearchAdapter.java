@@ -47,6 +47,7 @@ public class SelectSearchAdapter extends RecyclerView.Adapter<SelectSearchAdapte
         // kept from the previous row.
         holder.cb_check.setChecked(taskStaffsBean.isSelect());
         holder.tv_title.setText(personalEntities.get(position).getRealName());
+        holder.tv_title.setTextColor(context.getResources().getColor(taskStaffsBean.isSelect() ? R.color.color_green_main : R.color.text_color_99));
         //点击选择
         holder.cb_check.setOnClickListener(new View.OnClickListener() {
             @Override
