@@ -153,9 +153,9 @@ public class SopContentAdapter extends RecyclerView.Adapter<SopContentAdapter.Su
                 holder.et_title.clearFocus();
                 if (position + 1 <= personalEntities.size() - 1) {
                     TaskCreateBean.TaskMaterial.ChildMaterial temp = personalEntities.get((position + 1));
-                    temp.setListOrder((position+1)+1);
+                    temp.setListOrder(position+1);
                     TaskCreateBean.TaskMaterial.ChildMaterial tt = personalEntities.get(position);
-                    tt.setListOrder(position+1);
+                    tt.setListOrder((position+1)+1);
                     personalEntities.set(position, temp);
                     personalEntities.set((position + 1), tt);
                     // A full rebind is needed because every row's listeners hold the position
@@ -177,9 +177,9 @@ public class SopContentAdapter extends RecyclerView.Adapter<SopContentAdapter.Su
                 if (position - 1 >= 0) {
                     TaskCreateBean.TaskMaterial.ChildMaterial temp = personalEntities.get((position - 1));
 
-                    temp.setListOrder(position);
+                    temp.setListOrder(position+1);
                     TaskCreateBean.TaskMaterial.ChildMaterial tt = personalEntities.get(position);
-                    tt.setListOrder(position+1);
+                    tt.setListOrder(position);
                     personalEntities.set(position, personalEntities.get((position - 1)));
                     personalEntities.set((position - 1), tt);
                     notifyDataSetChanged();
