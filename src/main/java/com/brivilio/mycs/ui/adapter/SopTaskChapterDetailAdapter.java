@@ -163,10 +163,10 @@ public class SopTaskChapterDetailAdapter extends RecyclerView.Adapter<SopTaskCha
         holder.tvChapterName.setText(couresInfoListBean.getName());
         holder.tvTargetRate.setText("正确率要求：" + couresInfoListBean.getAccuracy() + "%");
         List<SopTaskChapterDetailData.CouresInfoListBean.CouresChapterListBean> couresChapterList = couresInfoListBean.getCouresChapterList();
+        // Held views are reused, so rows from an earlier binding are cleared before this
+        // course's chapters are added.
+        holder.llBody.removeAllViews();
         if (couresChapterList != null && couresChapterList.size() > 0) {
-            // Held views are reused, so rows from an earlier binding are cleared before this
-            // course's chapters are added.
-            holder.llBody.removeAllViews();
             for (int i = 0; i < couresChapterList.size(); i++) {
                 SopTaskChapterDetailData.CouresInfoListBean.CouresChapterListBean couresChapterListBean = couresChapterList.get(i);
                 View itemDView = LayoutInflater.from(context).inflate(R.layout.item_nor_task_chapter_detail, null, false);
@@ -756,6 +756,8 @@ public class SopTaskChapterDetailAdapter extends RecyclerView.Adapter<SopTaskCha
                     intent.putExtra("studyLogId", studyLogPreData.getStudyRecordId());
                     intent.putExtra("faceFlag", SopTaskDetailActivity.taskDetailData.getFaceFlag());
                     context.startActivity(intent);
+                } else {
+                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
