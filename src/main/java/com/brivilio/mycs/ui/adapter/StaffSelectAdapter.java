@@ -72,8 +72,10 @@ public class StaffSelectAdapter extends RecyclerView.Adapter<StaffSelectAdapter.
                     setAllSelectedChildren(subordinateBean);
                 }
             }
-            for (TaskStaffs taskStaff : item.getStaffList()) {
-                taskStaff.setSelect(true);
+            if (item.getStaffList() != null) {
+                for (TaskStaffs taskStaff : item.getStaffList()) {
+                    taskStaff.setSelect(true);
+                }
             }
         }
     }
@@ -87,8 +89,10 @@ public class StaffSelectAdapter extends RecyclerView.Adapter<StaffSelectAdapter.
                     setUnSelectedChildren(subordinateBean);
                 }
             }
-            for (TaskStaffs taskStaffs :item. getStaffList()) {
-                taskStaffs.setSelect(false);
+            if (item.getStaffList() != null) {
+                for (TaskStaffs taskStaffs :item. getStaffList()) {
+                    taskStaffs.setSelect(false);
+                }
             }
         }
 
@@ -130,8 +134,10 @@ public class StaffSelectAdapter extends RecyclerView.Adapter<StaffSelectAdapter.
                     sum += sumSelectedChildren(subordinateBean);
                 }
             }
-            for (TaskStaffs taskStaff : item.getStaffList()) {
-                if (taskStaff.isSelect()) sum++;
+            if (item.getStaffList() != null) {
+                for (TaskStaffs taskStaff : item.getStaffList()) {
+                    if (taskStaff.isSelect()) sum++;
+                }
             }
         }
         return sum;
