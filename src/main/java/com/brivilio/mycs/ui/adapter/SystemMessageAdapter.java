@@ -156,6 +156,8 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 SystemData systemData = gson.fromJson(messageBean.getContent(), SystemData.class);
                 holder.tvTitle.setText(systemData.getTitle());
                 jump_url = systemData.getUrl();
+            } else {
+                holder.tvTitle.setText("");
             }
         } else {
             holder.tvTitle.setText(messageBean.getContent());
@@ -174,13 +176,15 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 int type = messageBean.getType();
 
                 // The content is parsed again at click time, so the URL opened comes from the
-                // tapped row. When that content is empty, the URL from the last parse is used.
+                // tapped row. When that content is empty, no URL is passed.
                 if (type == 0 || type == 1) {
                     if (!TextUtils.isEmpty(messageBean.getContent())) {
                         Gson gson = new Gson();
                         SystemData systemData = gson.fromJson(messageBean.getContent(), SystemData.class);
                         jump_url = systemData.getUrl();
 
+                    } else {
+                        jump_url = null;
                     }
                     Intent intent = new Intent(context, WebTencentActivity.class);
                     intent.putExtra("url", jump_url);
@@ -434,10 +438,14 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
     /**
      * Looks up the contract for this article (contract kind "4"). A non-zero signStatus opens the
      * agreement-signing screen. Otherwise the marketing detail page opens. Example: arcId 123 with
-     * type 4 gives ...marketingArticle?articleId=123&source=3. A signed-in user must exist,
-     * because the user id is read before the request is made.
+     * type 4 gives ...marketingArticle?articleId=123&source=3. Without a signed-in user the
+     * login screen opens instead, because the user id is read before the request is made.
      */
     public void getTemplate(long arcId, final int arcType) {
+        if (BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin()) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getSingleContract("4", arcId, BaseApplication.userInfo.getLoginData().getUserId()), new RxSubscriber<Result>(context, "获取数据中...") {
             @Override
             public void onFinish(String msg, int code) {
@@ -463,7 +471,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                             if (arcType == 4) {
                                 ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/#/marketingArticle?articleId="+arcId+"&source=3", "ARTICLE");
                             } else {
-                                ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/##/marketingVideo?articleId="+arcId+"&source=3", "VIDEO");
+                                ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/#/marketingVideo?articleId="+arcId+"&source=3", "VIDEO");
                             }
                         }
                     }
@@ -563,9 +571,13 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
     /**
      * Handles types 14 and 15 the same way getTemplate handles types 4 and 5, but with the
-     * promotion article and video pages. A signed-in user must exist before the call.
+     * promotion article and video pages. Without a signed-in user the login screen opens instead.
      */
     public void getDoulaTemplate(long arcId, final int arcType) {
+        if (BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin()) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getSingleContract("4", arcId, BaseApplication.userInfo.getLoginData().getUserId()), new RxSubscriber<Result>(context, "获取数据中...") {
             @Override
             public void onFinish(String msg, int code) {
@@ -590,7 +602,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                             if (arcType == 14) {
                                 ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/#/marketingDoulaArticle?articleId="+arcId+"&source=3", "ARTICLE");
                             } else {
-                                ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/##/marketingDoulaVideo?articleId="+arcId+"&source=3", "VIDEO");
+                                ArticleMsgDetailActivity.open(context, arcId + "", "https://m.portal.example/#/marketingDoulaVideo?articleId="+arcId+"&source=3", "VIDEO");
                             }
                         }
                     }
