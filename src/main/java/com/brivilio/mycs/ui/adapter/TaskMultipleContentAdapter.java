@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,6 +162,7 @@ public class TaskMultipleContentAdapter extends RecyclerView.Adapter<TaskMultipl
         if (!recSelect) {
             holder.checkBox.setChecked(recordsBean.isSelect());
             holder.checkBox.setEnabled(true);
+            holder.checkBox.setBackground(holder.defaultCheckBg);
         }
         holder.tvTitle.setText(recordsBean.getName());
         holder.tvShowTime.setText(formatTime(recordsBean.getDuration()));
@@ -233,6 +235,7 @@ public class TaskMultipleContentAdapter extends RecyclerView.Adapter<TaskMultipl
         public TextView tvTitle, tvStatus, tv_category, tvShowTime;
         public RoundImageView riv;
         public CheckBox checkBox;
+        Drawable defaultCheckBg;
 
         public ImageView iv_vip;
         RelativeLayout rl_title;
@@ -245,6 +248,7 @@ public class TaskMultipleContentAdapter extends RecyclerView.Adapter<TaskMultipl
             tvTitle = itemView.findViewById(R.id.tv_item_live_title);
             tv_category = itemView.findViewById(R.id.tv_category);
             checkBox = itemView.findViewById(R.id.cb_check);
+            defaultCheckBg = checkBox.getBackground();
             tvShowTime = itemView.findViewById(R.id.tv_item_live_show_time);
             iv_vip = itemView.findViewById(R.id.iv_vip);
         }
