@@ -75,6 +75,7 @@ public class TrainCatalogAdapter extends RecyclerView.Adapter<TrainCatalogAdapte
             holder.iv_ytg.setImageResource(R.mipmap.zs_icon_khz2);
         }
         List<CertDetailBean.DirectoryRespDtos.CertExamineCourseRespDtoList> certExamineCourseRespDtoLists = certExamineCourseList.getCertExamineCourseRespDtoList();
+        holder.ll_activity_add.removeAllViews();
         if (certExamineCourseRespDtoLists != null && certExamineCourseRespDtoLists.size() > 0) {
             for (int j = 0; j < certExamineCourseRespDtoLists.size(); j++) {
                 CertDetailBean.DirectoryRespDtos.CertExamineCourseRespDtoList certExamineCourseRespLists = certExamineCourseRespDtoLists.get(j);
@@ -232,18 +233,25 @@ public class TrainCatalogAdapter extends RecyclerView.Adapter<TrainCatalogAdapte
                 holder.ll_activity_add.addView(itemView);
             }
         }
-        // The expanded flag is stored in the chapter bean, so it follows the data rather than the
-        // recycled holder. The views are set from the old value first, and only then is the flag
-        // flipped.
+        // The flag is stored in the chapter bean, so the shown state follows the data rather than
+        // the recycled holder. Chapters start open; isExpend is set while the user has folded one.
+        // The views are set from the old value first, and only then is the flag flipped.
+        if (certExamineCourseList.isExpend()) {
+            holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
+            holder.ll_activity_add.setVisibility(View.GONE);
+        } else {
+            holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujt);
+            holder.ll_activity_add.setVisibility(View.VISIBLE);
+        }
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (certExamineCourseList.isExpend()) {
-                    holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
-                    holder.ll_activity_add.setVisibility(View.GONE);
-                } else {
                     holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujt);
                     holder.ll_activity_add.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
+                    holder.ll_activity_add.setVisibility(View.GONE);
                 }
                 certExamineCourseList.setExpend(!certExamineCourseList.isExpend());
             }
