@@ -266,6 +266,7 @@ public class TrainCatalogDetailAdapter extends RecyclerView.Adapter<TrainCatalog
             holder.tv_pro.setText(courseChapterListBean.getAccuracy().floatValue() + "%");
             holder.tv_chapter.setTextColor(context.getColor(R.color.text_color_black));
             holder.tv_duration.setTextColor(context.getColor(R.color.color_dc));
+            holder.tv_pro.setTextColor(context.getColor(R.color.color_dc));
 
             // Status 4 matches no branch here, so neither status icon is set for it.
             if (courseChapterListBean.getStatus() == 0) {  //未考核
