@@ -264,6 +264,13 @@ public class TrainLeftAdapter extends RecyclerView.Adapter<TrainLeftAdapter.Trai
      */
     public void setList(List<TrainTypeData> list) {
         this.list = list;
+        index = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelect()) {
+                index = i;
+                break;
+            }
+        }
         autoClick = true;
         notifyDataSetChanged();
     }
