@@ -91,6 +91,7 @@ public class TrainPlanDetailAdapter extends RecyclerView.Adapter<TrainPlanDetail
 
         //  逻辑： 关闭 收起，点击切换，显示/隐藏
         createdResData.setExpand(false);
+        holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
 
         // 复用的条目先清掉旧的教程列表
         holder.ll_activity_tutorial.removeAllViews();
