@@ -210,6 +210,7 @@ public class TrainRightAdapter extends RecyclerView.Adapter<TrainRightAdapter.Tr
      * toast the server message and leave the map unchanged.
      */
     private void getTypeList(int position, TrainTypeData trd) {
+        Map<Integer, List<TrainTypeData>> requestMap = childMap;
         RxManager.getInstance().doSubscribe(ApiService.getInstance()
                         .initService(MostlyService.class)
                         .getCategory(trd.getCategoryId()),
@@ -226,9 +227,10 @@ public class TrainRightAdapter extends RecyclerView.Adapter<TrainRightAdapter.Tr
                             List<TrainTypeData> childList = result.getData(new TypeToken<ArrayList<TrainTypeData>>(){});
                             // Cached, so collapsing and re-expanding this row needs no second
                             // request.
-                            childMap.put(position, childList);
+                            requestMap.put(position, childList);
                             notifyDataSetChanged();
                         }else {
+                            trd.setExpand(false);
                             Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -286,11 +288,11 @@ public class TrainRightAdapter extends RecyclerView.Adapter<TrainRightAdapter.Tr
         holder.tvName.setText(trd.getTitleName());
         // The arrow is shown only for rows that have children.
         holder.ivExpand.setVisibility(trd.isHavChild() ? View.VISIBLE : View.GONE);
-        if(trd.isExpand()){
+        if(trd.isExpand() && childMap.get(position) != null){
             holder.ivExpand.setBackgroundResource(R.mipmap.ic_type_up);
             holder.rvChild.setVisibility(View.VISIBLE);
-            // TrainRightChildAdapter dereferences its list, so an expanded row relies on childMap
-            // holding an entry for this position.
+            // TrainRightChildAdapter dereferences its list, so a row binds as expanded only once
+            // childMap holds its children.
             TrainRightChildAdapter trcAdapter = new TrainRightChildAdapter(context, childMap.get(position));
             LinearLayoutManager ll = new LinearLayoutManager(context);
             holder.rvChild.setLayoutManager(ll);
