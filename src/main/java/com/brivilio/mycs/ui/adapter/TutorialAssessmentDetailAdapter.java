@@ -52,9 +52,9 @@ public class TutorialAssessmentDetailAdapter extends RecyclerView.Adapter<Tutori
             // Numbers are turned into strings first, e.g. serial 3 becomes "3"; setText with an
             // int would be read as a resource id.
             holder.examine_id.setText("" + data.getSerial());
-            holder.tv_examine_time.setText(TextUtils.isEmpty("" + data.getInsterTime()) ? "" : "" + data.getInsterTime());
+            holder.tv_examine_time.setText(TextUtils.isEmpty(data.getInsterTime()) ? "" : data.getInsterTime());
             holder.examine_accuracy.setText("" + data.getAccuracy());
-            holder.examine_time_long.setText(!TextUtils.isEmpty("" + data.getAssessTimeStr()) ? "" + data.getAssessTimeStr() : "");
+            holder.examine_time_long.setText(!TextUtils.isEmpty(data.getAssessTimeStr()) ? data.getAssessTimeStr() : "");
             holder.examine_result.setText(data.getAssessResultStr());
             // Any assessResult other than 1 shows red; only 1 shows green.
             holder.examine_result.setTextColor(data.getAssessResult() != 1 ? context.getResources().getColor(R.color.text_red_ff) : context.getResources().getColor(R.color.color_green_main));
