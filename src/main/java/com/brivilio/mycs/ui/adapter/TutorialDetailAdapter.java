@@ -81,9 +81,9 @@ public class TutorialDetailAdapter extends RecyclerView.Adapter<TutorialDetailAd
     @NonNull
     @Override
     public CourseDetailHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // The parent is passed as null, so the item root is inflated without being attached to the
-        // RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_tutorial_detail, null, false);
+        // The parent supplies the layout params, and attachToRoot is false, so the item root is
+        // inflated without being attached to the RecyclerView.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_tutorial_detail, viewGroup, false);
         return new CourseDetailHolder(view);
     }
 
