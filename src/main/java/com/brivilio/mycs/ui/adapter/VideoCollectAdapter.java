@@ -250,7 +250,12 @@ public class VideoCollectAdapter extends RecyclerView.Adapter<VideoCollectAdapte
                         }
                         recordsBeanList.removeAll(select);
                     } else {
-                        recordsBeanList.remove(pos);
+                        for (int i = 0; i < recordsBeanList.size(); i++) {
+                            if (dateBase64.equals(recordsBeanList.get(i).getCollectId())) {
+                                recordsBeanList.remove(i);
+                                break;
+                            }
+                        }
                     }
                     notifyDataSetChanged();
                 } else {
