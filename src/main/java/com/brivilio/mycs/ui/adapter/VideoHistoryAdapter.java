@@ -173,8 +173,8 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryAdapte
 
 
     /**
-     * Deletes one history entry. On success it removes the row at pos and refreshes the whole
-     * list.
+     * Deletes one history entry. On success it removes the row with that history id and refreshes
+     * the whole list.
      */
     private void delHistoryVideoAction(String dateBase64, final int pos) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).delHistoryById(dateBase64), new RxSubscriber<Result>(context, "删除视频...") {
@@ -189,7 +189,12 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryAdapte
                 super.onNext(result);
                 // Only code 1 removes the row; any other code shows the server message as a toast.
                 if (result.getCode() == 1) {
-                    recordsBeanList.remove(pos);
+                    for (int i = 0; i < recordsBeanList.size(); i++) {
+                        if (dateBase64.equals(String.valueOf(recordsBeanList.get(i).getHistoryId()))) {
+                            recordsBeanList.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
