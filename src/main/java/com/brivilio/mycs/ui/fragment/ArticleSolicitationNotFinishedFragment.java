@@ -113,6 +113,7 @@ public class ArticleSolicitationNotFinishedFragment extends BaseFragment {
                 // Only code -1 shows its message. Other finish codes pass silently.
                 if (code==-1 ){
                     showToast(e);
+                    finishFailedRequest();
                 }
             }
 
@@ -123,6 +124,9 @@ public class ArticleSolicitationNotFinishedFragment extends BaseFragment {
                 if (result.getCode() == 1) {
                     try {
                         List<SolcatarticalesData> datas = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                        if (cl_no_data == null || recyclerView == null) {
+                            return;
+                        }
 
                         if (datas!=null && datas.size()>0){
                             cl_no_data.setVisibility(View.GONE);
@@ -170,10 +174,22 @@ public class ArticleSolicitationNotFinishedFragment extends BaseFragment {
 
                 } else {
                     showToast(result.getMessage());
+                    finishFailedRequest();
                 }
             }
         });
 
+    }
+
+    private void finishFailedRequest() {
+        if (mPage > 1) {
+            mPage--;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore();
+            }
+        } else if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     private void initListener() {
