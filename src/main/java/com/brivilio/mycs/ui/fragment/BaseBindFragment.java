@@ -97,6 +97,10 @@ public abstract class BaseBindFragment<T extends ViewBinding>  extends Fragment 
             e.printStackTrace();
         }
 
+        if (isBindEventBusHere() && !EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
+
         // These run after binding is set but before the root is returned, so they may use binding
         // but not getView().
         initView();
