@@ -1,6 +1,7 @@
 package com.brivilio.mycs.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -266,7 +267,7 @@ public abstract class BaseFragment extends Fragment {
             intent.putExtra("isVipOpen", true);
         }else {
             intent = new Intent(getActivity(), WebActivity.class);
-            String url = "https://m.app.example/#/vipDetail?name=" + BaseApplication.userInfo.getVipInfo().getName() + "&imgUrl=" + BaseApplication.userInfo.getVipInfo().getImgUrl() + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
+            String url = "https://m.app.example/#/vipDetail?name=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getName()) + "&imgUrl=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl()) + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
             intent.putExtra("url", url);
         }
         getActivity().startActivity(intent);
@@ -282,7 +283,7 @@ public abstract class BaseFragment extends Fragment {
             intent.putExtra("isVipOpen", true);
         }else {
             intent = new Intent(getActivity(), WebActivity.class);
-            String url = "https://m.app.example/#/vipDetail?name=" + BaseApplication.userInfo.getVipInfo().getName() + "&imgUrl=" + BaseApplication.userInfo.getVipInfo().getImgUrl() + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
+            String url = "https://m.app.example/#/vipDetail?name=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getName()) + "&imgUrl=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl()) + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
             intent.putExtra("url", url);
         }
         getActivity().startActivity(intent);
