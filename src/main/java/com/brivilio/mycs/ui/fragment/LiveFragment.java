@@ -181,7 +181,7 @@ public class LiveFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void statusChange(BusAction data) {
+    public void statusChange(BusAction data) {
         if (data.equals("android.mycs.custom.USER_CHANGE")) {
             page = 1;
         }
@@ -342,7 +342,8 @@ public class LiveFragment extends BaseFragment {
                 }
 
             }
-            // Every accepted result reloads the list with the current page value.
+            // Every accepted result reloads the list from page 1.
+            page = 1;
             getLiveList(false);
         }
     }
