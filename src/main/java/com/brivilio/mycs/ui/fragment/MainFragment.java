@@ -330,7 +330,7 @@ public class MainFragment extends BaseFragment implements OnBannerListener, Main
                 LAST_SEND_AD_VISIT_TIME = currentTime;
 
                 //广告为活动类型时，记录活动访问日志
-                if (adType.equals("ACTIVITY")) {
+                if ("ACTIVITY".equals(adType)) {
                     String content = bannerDataList.get(0).getContent();
                     if (TextUtils.isEmpty(content)) return;
                     System.out.println("-----sendActVisitAction-----");
@@ -573,8 +573,10 @@ public class MainFragment extends BaseFragment implements OnBannerListener, Main
         srlBody.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The page is reset before initData so that the first page is requested again.
+                // The page and the adapter are reset before initData so that the first page is requested again.
                 page = 1;
+                homeAdapter = new HomeAdapter(getActivity());
+                rvCourse.setAdapter(homeAdapter);
                 initData();
                 // The spinner ends at once, without waiting for the requests started by initData.
                 refreshLayout.finishRefresh();
@@ -614,7 +616,9 @@ public class MainFragment extends BaseFragment implements OnBannerListener, Main
                 // Requests the next page while the adapter holds fewer items than the server
                 // total. Example: total 45 with 40 items loads page 3 when pageSize is 20, and at
                 // 45 items the toast is shown.
-                if (homeAdapter.getItemCount() < recommendVideoData.getTotal()){
+                if (recommendVideoData == null){
+                    getData(page,pageSize,refreshLayout,TYPE_MORE);
+                }else if (homeAdapter.getItemCount() < recommendVideoData.getTotal()){
                     page++;
                     getData(page,pageSize,refreshLayout,TYPE_MORE);
                 }else {
@@ -718,6 +722,7 @@ public class MainFragment extends BaseFragment implements OnBannerListener, Main
         if(book.getAction().equals("android.mycs.custom.USER_CHANGE")) {
             //更新广告Banner
             getBanner();
+            getLiveData(book);
         }
         // This action string must match the sender's exactly. It does not share the "custom." form
         // used by USER_CHANGE.
