@@ -329,7 +329,7 @@ public class MainNewFragment_back extends BaseFragment implements OnBannerListen
                 ((BaseActivity) getActivity()).logAdAction("", "" + adId, "ad_visit", AD_SHOW_TIME, false, true, 0);
                 LAST_SEND_AD_VISIT_TIME = clickTime;
 
-                if (adType.equals("ACTIVITY")) {
+                if ("ACTIVITY".equals(adType)) {
 
                     String url = bannerDataList.get(0).getContent();
                     if (TextUtils.isEmpty(url)) {
@@ -524,6 +524,7 @@ public class MainNewFragment_back extends BaseFragment implements OnBannerListen
     public void userChange(BusAction action) {
         if (action.getAction().equals("android.mycs.custom.USER_CHANGE")) {
             getBanner();
+            getLiveData(action);
         }
         if (action.getAction().equals("android.mycs.custom_USER_INFO_REFRESH")) {
             // Assumes BaseApplication.userInfo and its VipInfo are set when this refresh action is
