@@ -406,9 +406,9 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
                                     String ad_type = bed.getAdType();
                                     ((BaseActivity) getActivity()).logAdAction( "", adId + "", "ad_visit", AD_SHOW_TIME, false, true, 2);
                                     LAST_SEND_AD_VISIT_TIME = current;
-                                    // getAdType must be non-null here; unlike visitAction, this
-                                    // path does not check it first.
-                                    if (ad_type.equals("ACTIVITY")) {
+                                    // A null ad type skips the activity log; unlike visitAction,
+                                    // this path does not return early for it.
+                                    if ("ACTIVITY".equals(ad_type)) {
                                         String actId = bed.getContent();
                                         // This return leaves onNext after "ad_visit" has been
                                         // logged and the throttle time has been set; only
@@ -491,6 +491,7 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
     private void getPersonalInfo() {
       // the first load passes tvUser to the subscriber, later loads do not
       if(isCreate){
+          isCreate=false;
           RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class)
                   .getPersonalInfo(),
                   new RxSubscriber<Result>(this.getContext(), tvUser) {
@@ -643,7 +644,11 @@ public class MineHomeFragment extends BaseFragment implements OnBannerListener ,
             }else {
                 ivDepartmentExpand.setVisibility(View.GONE);
             }
-            // Throws if selectIndex is not below the size of the freshly loaded staff list.
+            // Falls back to the first entry if selectIndex is not below the size of the freshly
+            // loaded staff list.
+            if (selectIndex >= personalInfoData.getUserStaffList().size()) {
+                selectIndex = 0;
+            }
             userStaffListBean = personalInfoData.getUserStaffList().get(selectIndex);
             BaseApplication.userStaff=userStaffListBean;
 
