@@ -89,7 +89,7 @@ class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
                                 } else {
                                     solicatarticalesAdapter.addData(solicatarticalesBeanList)
                                 }
-                            } else {
+                            } else if (mPage == 1) {
                                 binding.clNoData.visibility = View.VISIBLE
                                 binding.rlSolicatArtical.visibility = View.GONE
                             }
@@ -104,6 +104,10 @@ class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
                 }
 
                 override fun onFinish(msg: String, type: Int) {
+                    binding.srlFmSolicatArtical.finishRefresh()
+                    binding.srlFmSolicatArtical.finishLoadMore()
+                    // A failed page is asked for again by the next load-more.
+                    if (type != 1 && mPage > 1) mPage--
                     // Only type -1 turns the finish message into a toast.
                     if (type == -1) showToast(msg)
                 }
@@ -112,6 +116,7 @@ class SolicatarticalesFragment : BaseBindFragment<FmSolicatArticalBinding>() {
     }
 
     override fun initData() {
+        mStatus = arguments?.getInt("status") ?: 0
         getSolcatarticales()
     }
 
