@@ -86,6 +86,14 @@ public class VisitSignInFragment extends BaseFragment {
                 if (code == -1) {
                     showToast(message);
                 }
+                // A failed page is asked for again by the next load-more.
+                if (code!=1&&mPage>1){
+                    mPage--;
+                }
+                if (smartRefreshLayout!=null){
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -97,8 +105,10 @@ public class VisitSignInFragment extends BaseFragment {
                     try {
                             List<UserVisitTasksQueryResp> userTasks=JSON.parseArray(result.getData().toString(), UserVisitTasksQueryResp.class);
                             if (userTasks!=null&&userTasks.size()>0){
-                                cl_no_data.setVisibility(View.GONE);
-                                recyclerView.setVisibility(View.VISIBLE);
+                                if (cl_no_data!=null&&recyclerView!=null){
+                                    cl_no_data.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
+                                }
 
                                 // Page 1 replaces the list, and later pages append to it. Each
                                 // path ends its own indicator: refresh for page 1, load-more
@@ -132,8 +142,10 @@ public class VisitSignInFragment extends BaseFragment {
                                     if (smartRefreshLayout!=null){
                                         smartRefreshLayout.finishRefresh();
                                     }
-                                    cl_no_data.setVisibility(View.VISIBLE);
-                                    recyclerView.setVisibility(View.GONE);
+                                    if (cl_no_data!=null&&recyclerView!=null){
+                                        cl_no_data.setVisibility(View.VISIBLE);
+                                        recyclerView.setVisibility(View.GONE);
+                                    }
                                 }
                             }
                     } catch (JSONException e) {
