@@ -439,9 +439,9 @@ public class CourseBriefFragment extends BaseFragment {
         likeCount = videoDetailData.getLikeCount();
 
         if (likeCount > 10000L) {
-            // This uses integer division before formatting. For example, 25000 likes gives 2, so
-            // the fraction is dropped, unlike the play count.
-            tvLike.setText(OSUtils.decimalFormat.format(likeCount / 10000L) + "万");
+            // This uses float division before formatting, like the play count. For example, 25000
+            // likes gives 2.5.
+            tvLike.setText(OSUtils.decimalFormat.format(likeCount * 1.0f / 10000L) + "万");
         } else {
             tvLike.setText(likeCount + "");
         }
@@ -603,6 +603,9 @@ public class CourseBriefFragment extends BaseFragment {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     videoUrlData = result.getData(VideoUrlData.class);
+                    if (videoUrlData == null || videoUrlData.getVideoPlayInfoList() == null) {
+                        return;
+                    }
                     List<VideoUrlData.VideoPlayInfoListBean> videoPlayInfoListBeans = videoUrlData.getVideoPlayInfoList();
                     List<SwitchVideoModel> list = new ArrayList<>();
                     for (VideoUrlData.VideoPlayInfoListBean item : videoPlayInfoListBeans) {
@@ -746,7 +749,7 @@ public class CourseBriefFragment extends BaseFragment {
         }
 
         if (likeCount > 10000L) {
-            tvLike.setText(OSUtils.decimalFormat.format(likeCount / 10000L) + "万");
+            tvLike.setText(OSUtils.decimalFormat.format(likeCount * 1.0f / 10000L) + "万");
         } else {
             tvLike.setText(likeCount + "");
         }
@@ -805,7 +808,9 @@ public class CourseBriefFragment extends BaseFragment {
             videoShareInfo.setContent("");
         }
         // The share image is the author's avatar, not the video cover.
-        videoShareInfo.setImageUrl(videoDetailData.getAuthorInfo().getAvatarUrl());
+        if (videoDetailData != null && videoDetailData.getAuthorInfo() != null) {
+            videoShareInfo.setImageUrl(videoDetailData.getAuthorInfo().getAvatarUrl());
+        }
 
         shareVideoPopupWindow.setVideoShareInfo(videoShareInfo);
         shareVideoPopupWindow.showShareWindow();
