@@ -90,11 +90,13 @@ public class ObtainedFragment extends BaseFragment {
         CreditReq.Pager pager=new CreditReq.Pager();
         pager.setPage(page);
         pager.setPageSize(pageSize);
+        creditReq.setPager(pager);
+        final int requestPage=page;
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(CreditService.class).myCredit(creditReq),
                 new RxSubscriber<Result>(getActivity(),"正在加载中...") {
-                    // Only code 1 with a non-null body changes the list or ends the refresh and
-                    // load-more indicators.
+                    // Only code 1 with a non-null body changes the list; any other outcome stops
+                    // the refresh and load-more indicators and restores the page.
                     public void onNext(Result result) {
                         super.onNext(result);
                         if (result.getCode() == 1) {
@@ -136,16 +138,32 @@ public class ObtainedFragment extends BaseFragment {
                                     smartRefreshLayout.finishLoadMore();
                                 if(smartRefreshLayout!=null)
                                     smartRefreshLayout.finishRefresh();
+                            }else{
+                                handleLoadFailure(requestPage);
                             }
+                        }else{
+                            handleLoadFailure(requestPage);
                         }
                     }
 
                     public void onFinish(String s, int i) {
-
+                        // onFinish follows every reply; code 1 is a success.
+                        if(i!=1)
+                            handleLoadFailure(requestPage);
                     }
                 }
         );
     }
+    private void handleLoadFailure(int requestPage){
+        if(page==requestPage&&requestPage>1){
+            page=requestPage-1;
+        }
+        if(smartRefreshLayout!=null){
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     protected void initData() {
         page=1;
