@@ -80,11 +80,15 @@ public class StudyingFragment extends BaseFragment {
         CreditReq.Pager pager=new CreditReq.Pager();
         pager.setPage(page);
         pager.setPageSize(pageSize);
+        creditReq.setPager(pager);
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(CreditService.class).myCredit(creditReq),
                 new RxSubscriber<Result>(getActivity(),"正在加载中...") {
                     public void onNext(Result result) {
                         super.onNext(result);
+                        if (vs_activity_studying_no_record == null || rv_activity_studying == null) {
+                            return;
+                        }
                         // Only code 1 with a non-null body changes the list or ends the refresh
                         // and load-more indicators.
                         if (result.getCode() == 1) {
