@@ -200,6 +200,7 @@ public class MainAttentionFragment extends BaseFragment {
                             }
                         } else if (s.getCode() == 456 || s.getCode() == 457) {
                             all.clear();
+                            adapter.notifyDataSetChanged();
                             constraintLayout_nodata.setVisibility(View.VISIBLE);
                             srl_fm_main_course.setVisibility(View.GONE);
                         }
