@@ -101,7 +101,7 @@ public class MainRecommendFragment extends BaseFragment {
                     int position = smallVideoHelper.getPlayPosition();
                     // A position of 0 or more means the helper holds a play. The "TT22" tag limits
                     // this to plays started from this list.
-                    if (position >= 0 && smallVideoHelper.getPlayTAG().equals("TT22")) {
+                    if (position >= 0 && position < all.size() && smallVideoHelper.getPlayTAG().equals("TT22")) {
                         //获取广告显示的时间
                         BaseActivity.AD_SHOW_TIME = System.currentTimeMillis();
                         ((BaseActivity) MainRecommendFragment.this.getActivity()).logAdActionAd("", all.get(position).getId() + "", "ad_visit", BaseActivity.AD_SHOW_TIME, false, false, -1);
@@ -161,7 +161,7 @@ public class MainRecommendFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When there is no next page, no request is made, so the footer is closed here.
                 // Otherwise getDataList closes it.
-                if (mainArtbean.isHasNextPage()) {
+                if (mainArtbean == null || mainArtbean.isHasNextPage()) {
                     page++;
                     loadmore();
                 } else {
@@ -360,8 +360,8 @@ public class MainRecommendFragment extends BaseFragment {
                         if (result.getCode() == 1) {
                             try {
                                 MainArtBean mainArtBean = result.getData(MainArtBean.class);
-                                // No data shows the empty view and returns before finishLoadMore
-                                // is reached.
+                                // No data shows the empty view and returns; onFinish closes the
+                                // footer.
                                 if (mainArtBean == null) {
                                     constraintLayout_nodata.setVisibility(View.VISIBLE);
                                     fl_artical.setVisibility(View.GONE);
@@ -441,6 +441,9 @@ public class MainRecommendFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String errMsg, int errorCode) {
+                        if (srl_fm_main_course != null) {
+                            srl_fm_main_course.finishLoadMore();
+                        }
                     }
 
                 });
