@@ -122,7 +122,11 @@ public class MainVideoFragment extends BaseFragment {
                     for(int j=firstVisibleItem;j<=lastVisibleItem;j++){
                         // Only item type 5 (ADVERTISEMENT with adMaterialType 3) autoplays.
                         if(all.get(j).getItemType() == 5){
-                            // The row that is already playing is skipped rather than restarted.
+                            // The row that is already playing is kept and ends the search rather
+                            // than being restarted.
+                            if (j == i) {
+                                return;
+                            }
                             if(j != i){
                                 // Release before moving the play position and tag, so the old row
                                 // lets go of the player before the new one starts.
@@ -166,9 +170,9 @@ public class MainVideoFragment extends BaseFragment {
         srl_fm_main_course.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Needs a response to have arrived already, since mainVideoBean is set only in
-                // onNext.
-                if (mainVideoBean.isHasNextPage()) {
+                // mainVideoBean is set only in onNext; until then it is null and loadMore starts
+                // from zero offsets.
+                if (mainVideoBean == null || mainVideoBean.isHasNextPage()) {
                     // page goes up before the request so the response is appended.
                     page++;
                     loadMore();
@@ -325,13 +329,15 @@ public class MainVideoFragment extends BaseFragment {
     }
 
     /**
-     * Only code 1 is handled. Other codes, null data and JSON errors all return without calling
-     * finishLoadMore.
+     * Only code 1 updates the list. onFinish calls finishLoadMore after every outcome, including
+     * other codes, null data and JSON errors.
      */
     private void getDataList(ArtVideoReqBean artVideoReqBean) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getRecommendVideoListV3(artVideoReqBean), new RxSubscriber<Result>(getActivity()) {
             @Override
             public void onFinish(String message, int code) {
+                if (srl_fm_main_course != null)
+                    srl_fm_main_course.finishLoadMore();
             }
 
             @Override
