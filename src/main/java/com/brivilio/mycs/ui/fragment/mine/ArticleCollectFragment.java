@@ -54,8 +54,8 @@ public class ArticleCollectFragment extends BaseDelFragment {
     private final int TYPE_LOAD_MORE = 2;
     private final int TYPE_FIRST = 3;
     /**
-     * Page number starts at 1. onRefresh resets it to 1 and onLoadMore raises it by one before
-     * each request.
+     * Page number starts at 1. onRefresh resets it to 1 and each successful load-more sets it to
+     * the page it loaded.
      */
     int page = 1;
     int pageSize = 20;
@@ -96,6 +96,7 @@ public class ArticleCollectFragment extends BaseDelFragment {
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
                                     refreshLayout.finishLoadMore();
+                                    ArticleCollectFragment.this.page = page;
                                     videoCollectData = result.getData(ArticleCollectData.class);
                                     recordsBeanList = videoCollectData.getRecords();
                                     articleCollectAdapter.addData(recordsBeanList);
@@ -159,11 +160,9 @@ public class ArticleCollectFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for another page only while fewer items are shown than the total reported
                 // by the last response. For example, 40 shown of a total of 45 sends page 3.
-                if (articleCollectAdapter.getItemCount() < videoCollectData.getTotal()) {
-                    // The page is raised before the request and is not lowered if the request
-                    // fails.
-                    page++;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (videoCollectData != null && articleCollectAdapter.getItemCount() < videoCollectData.getTotal()) {
+                    // The next page is requested, and page is only raised once it succeeds.
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
