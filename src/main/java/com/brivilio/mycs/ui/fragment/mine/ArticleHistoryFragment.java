@@ -41,8 +41,8 @@ public class ArticleHistoryFragment extends BaseDelFragment {
 
     List<ArticleHistoryData.RecordsBean> recordsBeanList;
     /**
-     * Response of the last successful load. onLoadMore reads its total, so a load must have
-     * succeeded first.
+     * Response of the last successful load. onLoadMore reads its total and asks for no page
+     * while it is null.
      */
     ArticleHistoryData courseHistoryData;
     LinearLayoutManager linearLayoutManager;
@@ -51,8 +51,8 @@ public class ArticleHistoryFragment extends BaseDelFragment {
     private final int TYPE_LOAD_MORE = 2;
     private final int TYPE_FIRST = 3;
     /**
-     * Page number starts at 1. onRefresh resets it to 1 and onLoadMore raises it by one before
-     * each request.
+     * Page number starts at 1. onRefresh resets it to 1 and a successful load-more raises it by
+     * one.
      */
     int page = 1;
     int pageSize = 20;
@@ -151,6 +151,7 @@ public class ArticleHistoryFragment extends BaseDelFragment {
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
                                     refreshLayout.finishLoadMore();
+                                    ArticleHistoryFragment.this.page = page;
 
                                     courseHistoryData = result.getData(ArticleHistoryData.class);
                                     recordsBeanList = courseHistoryData.getRecords();
@@ -223,11 +224,9 @@ public class ArticleHistoryFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for another page only while fewer items are shown than the last reported
                 // total. For example, 20 shown of a total of 35 sends page 2.
-                if (articleHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
-                    // The page is raised before the request and is not lowered if the request
-                    // fails.
-                    page++;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (courseHistoryData != null && articleHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
+                    // The next page is requested; page is raised only when the request succeeds.
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
