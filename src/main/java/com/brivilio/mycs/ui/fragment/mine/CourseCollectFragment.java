@@ -44,7 +44,7 @@ public class CourseCollectFragment extends BaseDelFragment {
     private final int TYPE_LOAD_MORE = 2;
     private final int TYPE_FIRST = 3;
     /**
-     * page starts at 1 and holds the last page requested; onRefresh resets it to 1.
+     * page starts at 1 and holds the last page loaded; onRefresh resets it to 1.
      */
     int page = 1;
     int pageSize = 20;
@@ -96,6 +96,7 @@ public class CourseCollectFragment extends BaseDelFragment {
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
                                     refreshLayout.finishLoadMore();
+                                    CourseCollectFragment.this.page = page;
                                     courseCollectData = result.getData(CourseCollectData.class);
                                     recordsBeanList = courseCollectData.getRecords();
                                     courseCollectAdapter.addData(recordsBeanList);
@@ -169,10 +170,10 @@ public class CourseCollectFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads another page while fewer rows are shown than the server's total. For
                 // example, 40 rows of 45 requests page 3, and at 45 rows only the toast is shown.
-                if (courseCollectAdapter.getItemCount() < courseCollectData.getTotal()) {
-                    // page is advanced before the call, so it always holds the number just
-                    // requested.
-                    getData(++page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (courseCollectData != null && courseCollectAdapter.getItemCount() < courseCollectData.getTotal()) {
+                    // page is advanced only when the requested page arrives, so it always holds
+                    // the number last loaded.
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
