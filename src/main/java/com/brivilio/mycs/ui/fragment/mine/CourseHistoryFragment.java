@@ -121,12 +121,12 @@ public class CourseHistoryFragment extends BaseDelFragment {
                             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         }
                         if (refreshLayout != null) {
-                            // Code 2 ends the load-more spinner and code 1 the refresh spinner;
-                            // both need a layout to have been passed.
-                            if (code == 2) {
+                            // The spinner matching the request type is ended; both need a
+                            // layout to have been passed.
+                            if (type == TYPE_LOAD_MORE) {
                                 refreshLayout.finishLoadMore();
                             }
-                            if (code == 1) {
+                            if (type == TYPE_REFRESH) {
                                 refreshLayout.finishRefresh();
                             }
                         }
@@ -142,6 +142,7 @@ public class CourseHistoryFragment extends BaseDelFragment {
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
                                     refreshLayout.finishLoadMore();
+                                    CourseHistoryFragment.this.page = page;
                                     courseHistoryData = result.getData(CourseHistoryData.class);
                                     recordsBeanList = courseHistoryData.getRecords();
                                     courseHistoryAdapter.addData(recordsBeanList);
@@ -225,10 +226,10 @@ public class CourseHistoryFragment extends BaseDelFragment {
                 // Loads another page while fewer rows are shown than the server's total. For
                 // example, 20 rows of 45 requests page 2, 40 rows requests page 3, and at 45 rows
                 // only the toast is shown.
-                if (courseHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
-                    // page is advanced before the call, so it always holds the number just
-                    // requested.
-                    getData(++page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (courseHistoryData != null && courseHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
+                    // page is advanced only when the requested page arrives, so it always holds
+                    // the number last loaded.
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
