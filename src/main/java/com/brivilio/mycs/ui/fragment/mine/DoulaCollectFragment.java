@@ -54,7 +54,8 @@ public class DoulaCollectFragment  extends BaseDelFragment {
      */
     List<VideoInfo> recordsBeanList = new ArrayList<>();
     /**
-     * page starts at 1. Refresh resets it to 1, and load-more increments it before each request.
+     * page starts at 1. Refresh resets it to 1, and load-more moves it to the next page once that
+     * page arrives.
      */
     int page = 1, pageSize = 20;
     boolean isDel;
@@ -136,6 +137,7 @@ public class DoulaCollectFragment  extends BaseDelFragment {
                     if (refreshLayout != null) {
 
                         if (type == TYPE_LOAD_MORE) {
+                            page = pn;
                             refreshLayout.finishLoadMore();
                             recordsBeanList.addAll(videoCollectData.getRecords());
                             articleCollectAdapter.notifyDataSetChanged();
@@ -188,9 +190,8 @@ public class DoulaCollectFragment  extends BaseDelFragment {
                 // This compares the rows shown with the total from the latest response. For
                 // example, with a total of 45 and 40 rows shown at 20 per page, this requests page
                 // 3.
-                if (articleCollectAdapter.getItemCount() < videoCollectData.getTotal()) {
-                    page++;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (videoCollectData != null && articleCollectAdapter.getItemCount() < videoCollectData.getTotal()) {
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
