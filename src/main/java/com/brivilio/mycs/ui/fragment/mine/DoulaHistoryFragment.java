@@ -104,12 +104,11 @@ public class DoulaHistoryFragment extends BaseDelFragment {
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 if (refreshLayout != null) {
-                    // Here the code picks which spinner stops: 2 finishes load-more, 1 finishes
-                    // refresh, and any other code stops neither.
-                    if (code == 2) {
+                    // Here the request type picks which spinner stops: load-more or refresh.
+                    if (type == TYPE_LOAD_MORE) {
                         refreshLayout.finishLoadMore();
                     }
-                    if (code == 1) {
+                    if (type == TYPE_REFRESH) {
                         refreshLayout.finishRefresh();
                     }
                 }
@@ -164,6 +163,7 @@ public class DoulaHistoryFragment extends BaseDelFragment {
                     if (refreshLayout != null) {
 
                         if (type == TYPE_LOAD_MORE) {
+                            page = pn;
                             refreshLayout.finishLoadMore();
                             recordsBeanList.addAll(courseHistoryData.getRecords());
                             articleHistoryAdapter.notifyDataSetChanged();
@@ -214,9 +214,8 @@ public class DoulaHistoryFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The total comes from the latest response. For example, with a total of 45 and 40
                 // rows shown at 20 per page, page 3 is requested.
-                if (articleHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
-                    page++;
-                    getData(page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                if (courseHistoryData != null && articleHistoryAdapter.getItemCount() < courseHistoryData.getTotal()) {
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
