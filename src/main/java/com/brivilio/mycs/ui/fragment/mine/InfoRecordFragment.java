@@ -190,6 +190,8 @@ public class InfoRecordFragment extends BaseFragment {
 
             }
         });
+        tvSkillSum.setText(etSkill.getText().length() + "/500");
+        tvDescribeSum.setText(etDescribe.getText().length() + "/500");
         rlMajor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
