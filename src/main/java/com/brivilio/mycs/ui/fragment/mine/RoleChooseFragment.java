@@ -255,7 +255,7 @@ public class RoleChooseFragment extends BaseFragment {
         @NonNull
         @Override
         public RoleChooseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_choose, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_choose, parent, false);
 
             return new RoleChooseHolder(view);
         }
@@ -435,7 +435,7 @@ public class RoleChooseFragment extends BaseFragment {
         @NonNull
         @Override
         public RoleChooseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_choose, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_choose, parent, false);
 
             return new RoleChooseHolder(view);
         }
