@@ -35,8 +35,19 @@ public class RoleSelectFragment extends BaseFragment {
 
     RoleSelectCallback roleSelectCallback;
 
+    public RoleSelectFragment() {
+    }
+
     public RoleSelectFragment(RoleSelectCallback roleSelectCallback) {
         this.roleSelectCallback = roleSelectCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (roleSelectCallback == null && context instanceof RoleSelectCallback) {
+            roleSelectCallback = (RoleSelectCallback) context;
+        }
     }
 
     @Override
