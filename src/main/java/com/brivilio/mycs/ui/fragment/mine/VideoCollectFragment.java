@@ -99,9 +99,8 @@ public class VideoCollectFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads more only while the adapter holds fewer rows than the total from the last
                 // response. For example, 40 shown of 45 with a page size of 20 fetches page 3.
-                if (videoCollectAdapter.getItemCount()<videoCollectData.getTotal()){
-                    page++;
-                    getData(page,pageSize,refreshLayout,TYPE_LOAD_MORE);
+                if (videoCollectData!=null&&videoCollectAdapter.getItemCount()<videoCollectData.getTotal()){
+                    getData(page+1,pageSize,refreshLayout,TYPE_LOAD_MORE);
                 }else {
                     showToast(getString(R.string.tips_no_more));
                     // Nothing more to load, so the footer animation is stopped here, because no
@@ -146,6 +145,7 @@ public class VideoCollectFragment extends BaseDelFragment {
                                 // first load replace the whole list.
                                 if (type==TYPE_LOAD_MORE){
                                     refreshLayout.finishLoadMore();
+                                    VideoCollectFragment.this.page = page;
                                     videoCollectData = result.getData(VideoCollectData.class);
                                     recordsBeanList = videoCollectData.getRecords();
                                     videoCollectAdapter.addData(recordsBeanList);
