@@ -102,7 +102,7 @@ public class VideoHistoryFragment extends BaseDelFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads more only while the adapter holds fewer rows than the last reported total.
                 // For example, 20 shown of 35 fetches page 2.
-                if (videoHistoryAdapter.getItemCount()<videoHistoryData.getTotal()){
+                if (videoHistoryData!=null&&videoHistoryAdapter.getItemCount()<videoHistoryData.getTotal()){
                     page++;
                     getData(page,pageSize,refreshLayout,TYPE_LOAD_MORE);
                 }else {
@@ -260,12 +260,11 @@ public class VideoHistoryFragment extends BaseDelFragment {
                             Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
                         }
                         if (refreshLayout!=null){
-                            // Here the animation to stop is chosen by code, not by type: 2 ends
-                            // load-more and 1 ends refresh. Any other code ends neither, which
-                            // leaves that to onNext on success.
-                            if (code==2)
+                            // Here the animation to stop is chosen by type, so a failed request
+                            // also ends its load-more or refresh animation.
+                            if (type==TYPE_LOAD_MORE)
                             refreshLayout.finishLoadMore();
-                            if (code==1)
+                            if (type==TYPE_REFRESH)
                             refreshLayout.finishRefresh();
                         }
                     }
