@@ -50,8 +50,8 @@ public class ArticalFragment extends BaseFragment {
     private String authorid;
 
     /**
-     * Page numbers start at 1. This fragment only ever increments the page, so it appends pages
-     * and never reloads from the first.
+     * Page numbers start at 1. This fragment only moves the page forward, stepping back one after
+     * an empty page, so it appends pages and never reloads from the first.
      */
     int page = 1;
 
@@ -140,13 +140,18 @@ public class ArticalFragment extends BaseFragment {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getArticleByAuthorId(doulaCourseRequest), new RxSubscriber<Result>(getActivity()) {
             @Override
             public void onFinish(String message, int flag) {
-
+                if (srl_fm_main_course != null) {
+                    srl_fm_main_course.finishLoadMore();
+                }
             }
 
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // Only code 1 is handled; any other code changes nothing on screen.
+                if (srl_fm_main_course == null) {
+                    return;
+                }
+                // Only code 1 is handled; onFinish ends the load-more indicator for any code.
                 if (result.getCode() == 1) {
                     try {
                         List<PersonalEntity> personalEntities = JSON
@@ -181,6 +186,8 @@ public class ArticalFragment extends BaseFragment {
                                 constraintLayout_nodata.setVisibility(View.VISIBLE);
                                 fl_artical.setVisibility(View.GONE);
                             }else{
+                                page--;
+                                Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                                 constraintLayout_nodata.setVisibility(View.GONE);
                                 fl_artical.setVisibility(View.VISIBLE);
                             }
