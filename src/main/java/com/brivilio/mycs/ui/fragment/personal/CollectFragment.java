@@ -158,15 +158,21 @@ public class CollectFragment extends BaseFragment {
      * 查询关注列表
      */
     private void getDataList() {
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getUserFollowList(page, size), new RxSubscriber<Result>(getActivity(), "加载中...") {
             @Override
             public void onFinish(String message, int flag) {
-
+                if (flag != 1) {
+                    finishFailedLoad(requestPage);
+                }
             }
 
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                if (fl_artical == null || constraintLayout_nodata == null) {
+                    return;
+                }
                 if (result.getCode() == 1) {
                     try {
                         List<FansEntity> dataList = JSON
@@ -176,7 +182,7 @@ public class CollectFragment extends BaseFragment {
                             constraintLayout_nodata.setVisibility(View.GONE);
                             fl_artical.setVisibility(View.VISIBLE);
                             // Page 1 replaces the list; later pages append to it.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 all.clear();
                                 all.addAll(dataList);
                             } else {
@@ -186,7 +192,9 @@ public class CollectFragment extends BaseFragment {
                         } else {
                             // An empty first page shows the no-data view. An empty later page
                             // keeps the loaded items visible.
-                            if (page == 1) {
+                            if (requestPage == 1) {
+                                all.clear();
+                                adapter.notifyDataSetChanged();
                                 constraintLayout_nodata.setVisibility(View.VISIBLE);
                                 fl_artical.setVisibility(View.GONE);
                             } else {
@@ -200,10 +208,20 @@ public class CollectFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finishFailedLoad(requestPage);
                     }
                 }
             }
         });
+    }
+
+    private void finishFailedLoad(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
+        if (srl_fm_main_course != null) {
+            srl_fm_main_course.finishLoadMore();
+        }
     }
 
     /**
