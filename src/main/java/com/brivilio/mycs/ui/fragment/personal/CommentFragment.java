@@ -111,6 +111,9 @@ public class CommentFragment extends BaseFragment {
      * @param pageSize
      */
     private void getCommentList(int page, int pageSize) {
+        if (TextUtils.isEmpty(authorid)) {
+            return;
+        }
         QueryCommentRequest commentRequest = new QueryCommentRequest();
         QueryCommentRequest.Condition condition = new QueryCommentRequest.Condition();
         condition.setCommentType(1);
@@ -125,7 +128,9 @@ public class CommentFragment extends BaseFragment {
                 new RxSubscriber<Result>(getActivity(), "加载中...") {
                     @Override
                     public void onFinish(String message, int flag) {
-
+                        if (flag != 1 && page > 1 && CommentFragment.this.page == page) {
+                            CommentFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override
