@@ -160,6 +160,16 @@ public class FansFragment extends BaseFragment {
         getDataList();
     }
 
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+        if (srl_fm_main_course != null) {
+            srl_fm_main_course.finishLoadMore();
+        }
+    }
+
     private void getInfo(FansEntity entity) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getAuthorStat(entity.getUserId()), new RxSubscriber<Result>(getActivity(), "加载中...") {
             @Override
@@ -221,6 +231,8 @@ public class FansFragment extends BaseFragment {
                                 constraintLayout_nodata.setVisibility(View.VISIBLE);
                                 fl_artical.setVisibility(View.GONE);
                             } else {
+                                page--;
+                                Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                                 constraintLayout_nodata.setVisibility(View.GONE);
                                 fl_artical.setVisibility(View.VISIBLE);
                             }
@@ -232,7 +244,10 @@ public class FansFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onListLoadFailed();
                     }
+                } else {
+                    onListLoadFailed();
                 }
             }
 
