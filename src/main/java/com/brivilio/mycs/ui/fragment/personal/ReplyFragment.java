@@ -70,9 +70,9 @@ public class ReplyFragment extends BaseFragment {
             Toast.makeText(getContext(), "检查网络设置", Toast.LENGTH_SHORT).show();
             return;
         }
-        // isMy is true when the current user's id occurs anywhere within authorid; the adapter
+        // isMy is true when the current user's id equals authorid; the adapter
         // receives this flag.
-        boolean isMy = authorid.contains(BaseApplication.userInfo.getLoginData().getUserId());
+        boolean isMy = authorid.equals(BaseApplication.userInfo.getLoginData().getUserId());
 
         replyCommentAdapter = new ReplyAdapter(getActivity(), R.layout.layout_reply_hp_item, records, isMy);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -104,6 +104,9 @@ public class ReplyFragment extends BaseFragment {
     }
 
     private void getCommentList(int page, int pageSize) {
+        if (TextUtils.isEmpty(authorid)) {
+            return;
+        }
         QueryCommentRequest requestBody = new QueryCommentRequest();
         QueryCommentRequest.Condition condition = new QueryCommentRequest.Condition();
         condition.setCommentType(2);
