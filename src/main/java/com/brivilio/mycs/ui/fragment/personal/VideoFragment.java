@@ -53,7 +53,9 @@ public class VideoFragment extends BaseFragment {
                 new RxSubscriber<Result>(getActivity()) {
                     @Override
                     public void onFinish(String error, int code) {
-
+                        if (srl_fm_main_course != null) {
+                            srl_fm_main_course.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -83,6 +85,8 @@ public class VideoFragment extends BaseFragment {
                                     } else {
                                         constraintLayout_nodata.setVisibility(View.GONE);
                                         fl_artical.setVisibility(View.VISIBLE);
+                                        page--;
+                                        Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -123,6 +127,7 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (TextUtils.isEmpty(authorid)) return;
         getDatas();
     }
 
