@@ -184,7 +184,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     videoUrlData = result.getData(VideoUrlData.class);
-
+                    if (videoUrlData == null || videoUrlData.getVideoPlayInfoList() == null) {
+                        return;
+                    }
                     List<VideoUrlData.VideoPlayInfoListBean> videoPlayInfoList = videoUrlData.getVideoPlayInfoList();
                     List<SwitchVideoModel> urlList = new ArrayList<>();
                     for (VideoUrlData.VideoPlayInfoListBean videoPlayInfoListBean : videoPlayInfoList) {
@@ -1043,7 +1045,7 @@ protected void onResume() {
         fullPlayer.handleVipTipsView(memberLevel);
     }
     super.onResume();
-    isPause = false;
+    isPause = svpPlayer != null && svpPlayer.isShowVipScreen();
     // When the player already has a URL, the URL is not fetched again. Otherwise the first chapter
     // is loaded, which requires courseChapterDataList to be non-empty.
     if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
