@@ -214,7 +214,7 @@ public class VideoDetailActivity extends BaseActivity {
             isPause = false;
         }
         super.onResume();
-        isPause = false;
+        isPause = videoPlayer != null && videoPlayer.isShowVipScreen();
         if (videoPlayer != null) {
             videoPlayer.handleVipTipsView(memberLevel);
         }
