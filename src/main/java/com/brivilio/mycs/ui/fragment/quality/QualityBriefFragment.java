@@ -278,6 +278,9 @@ public class QualityBriefFragment extends BaseFragment {
                         super.onNext(result);
                         if (result.getCode() == 1) {
                             videoUrlData = result.getData(VideoUrlData.class);
+                            if (videoUrlData == null || videoUrlData.getVideoPlayInfoList() == null) {
+                                return;
+                            }
                             List<VideoUrlData.VideoPlayInfoListBean> list = videoUrlData.getVideoPlayInfoList();
                             List<SwitchVideoModel> urlList = new ArrayList<>();
                             for (VideoUrlData.VideoPlayInfoListBean item : list) {
