@@ -440,6 +440,7 @@ public class ChooseClientActivity extends BaseActivity {
                                     rl_visit.setVisibility(View.VISIBLE);
                                     if (mPage == 1) {
                                         all.clear();
+                                        selectedBean = null;
                                         all.addAll(rows);
                                         if (smartRefreshLayout != null) {
                                             smartRefreshLayout.finishRefresh();
@@ -468,9 +469,21 @@ public class ChooseClientActivity extends BaseActivity {
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the list keeps its current
-                                // contents.
+                                // A parse failure is logged and ends the spinner like a failed
+                                // request.
                                 e.printStackTrace();
+                                if (mPage > 1) {
+                                    if (smartRefreshLayout != null) {
+                                        smartRefreshLayout.finishLoadMore();
+                                    }
+                                } else {
+                                    if (smartRefreshLayout != null) {
+                                        smartRefreshLayout.finishRefresh();
+                                    }
+                                    cl_no_data.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
+                                    rl_visit.setVisibility(View.GONE);
+                                }
                             }
                         } else {
                             if (mPage > 1) {
