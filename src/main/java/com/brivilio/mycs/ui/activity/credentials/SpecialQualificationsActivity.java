@@ -842,7 +842,7 @@ public class SpecialQualificationsActivity extends BaseActivity {
         // appears only in the multipart part.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10240);
+        preUploadBody.setSize(filePath.length());
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(getContext()) {
             @Override
             public void onFinish(String msg, int code) {
