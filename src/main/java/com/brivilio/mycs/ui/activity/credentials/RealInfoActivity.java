@@ -580,7 +580,7 @@ public class RealInfoActivity extends BaseActivity {
         preUploadBody.setType("user");
         // The pre-upload request always declares name user.jpg, type user and 10 × 1024 = 10 240
         // bytes, whatever the real file is.
-        preUploadBody.setSize(10 * 1024L);
+        preUploadBody.setSize(filePath.length());
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(getContext()) {
             @Override
             public void onFinish(String error, int error_code) {
