@@ -282,7 +282,7 @@ public class ZhuanYeActivity extends BaseBindActivity<ActivityZhuanyeBinding> {
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10240L);
+        preUploadBody.setSize(filePath.length());
         // Uploading takes two steps. The pre-upload call returns a URL, and the multipart file is
         // then sent to that URL. The pre-upload body always declares the name user.jpg, type user
         // and size 10240, whatever file was chosen.
