@@ -429,7 +429,7 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
         // values.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10240L);
+        preUploadBody.setSize(filePath.length());
         // The upload has two steps: the pre-upload call returns a token, and the multipart upload
         // below must carry that token. If the pre-upload fails or returns an empty token, nothing
         // is uploaded and no message is shown.
