@@ -526,7 +526,7 @@ public class RegisterForConferenceActivity extends BaseActivity {
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10240L);
+        preUploadBody.setSize(filePath.length());
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(this) {
 
