@@ -339,7 +339,7 @@ public class SignInTwoActivity extends BaseActivity {
         // is.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10*1024);
+        preUploadBody.setSize(filePath.length());
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class)
                 .initPicPreUpload(preUploadBody), new RxSubscriber<Result>(getContext()) {
