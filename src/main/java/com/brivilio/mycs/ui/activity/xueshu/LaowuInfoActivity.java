@@ -828,7 +828,7 @@ public class LaowuInfoActivity extends BaseActivity {
         // appears only in the multipart part.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10 * 1024);
+        preUploadBody.setSize(filePath.length());
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(this) {
             @Override
             public void onFinish(String message, int code) {
@@ -968,7 +968,7 @@ public class LaowuInfoActivity extends BaseActivity {
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        preUploadBody.setSize(10 * 1024);
+        preUploadBody.setSize(filePath.length());
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(this) {
             @Override
             public void onFinish(String message, int code) {
