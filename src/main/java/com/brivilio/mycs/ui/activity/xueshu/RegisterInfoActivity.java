@@ -543,7 +543,7 @@ public class RegisterInfoActivity extends BaseActivity {
         data.setFilename("user.jpg");
         data.setType("user");
         // The declared size is always 10 * 1024 = 10240, whatever the picked file's size.
-        data.setSize(10 * 1024);
+        data.setSize(filePath.length());
         // Two steps: the pre-upload returns a target url, and the file is then posted to that url
         // as multipart field "file". An empty url stops here with no message.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(data), new RxSubscriber<Result>(this) {
