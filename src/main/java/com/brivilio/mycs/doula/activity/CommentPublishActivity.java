@@ -467,7 +467,7 @@ public class CommentPublishActivity extends BaseActivity {
     PreUploadBody preUploadBody = new PreUploadBody();
     preUploadBody.setFilename(picName);
     preUploadBody.setType("comment");
-    preUploadBody.setSize(10240L);
+    preUploadBody.setSize(file.length());
 
     // Two steps: the pre-upload returns a URL, then the file is posted to it as multipart field
     // "file". An empty URL stops here.
