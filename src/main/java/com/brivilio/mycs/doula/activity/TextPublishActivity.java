@@ -661,7 +661,7 @@ public class TextPublishActivity extends BaseActivity {
         body.setFilename(fileName);
         body.setType("user");
         // The size sent is always 10240, whatever the file's real length.
-        body.setSize(10240L);
+        body.setSize(filePath.length());
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(body), new RxSubscriber<Result>(getContext()) {
 
