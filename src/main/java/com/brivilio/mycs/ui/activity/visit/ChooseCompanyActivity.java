@@ -473,6 +473,7 @@ public class ChooseCompanyActivity extends BaseActivity {
                                 if (smartRefreshLayout != null) {
                                     smartRefreshLayout.finishLoadMore();
                                 }
+                                mPage--;
                             } else {
                                 if (smartRefreshLayout != null) {
                                     smartRefreshLayout.finishRefresh();
