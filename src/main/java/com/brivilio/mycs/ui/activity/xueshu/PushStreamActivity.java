@@ -695,7 +695,8 @@ public class PushStreamActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (tmpNum >= 1) {
+            if (tmpNum >= 1 && !likeSending) {
+                likeSending = true;
                 // Long.parseLong throws NumberFormatException if liveId is null or not numeric, so
                 // the "liveId" extra must hold a decimal number.
                 addLikeNum(Long.parseLong(liveId), tmpNum);
@@ -707,6 +708,7 @@ public class PushStreamActivity extends BaseActivity {
     };
 
     long tmpNum;
+    private boolean likeSending;
     long likeNum;
 
     /**
@@ -717,7 +719,7 @@ public class PushStreamActivity extends BaseActivity {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).addLikeNum(liveId, num), new RxSubscriber<Result>(PushStreamActivity.this) {
             @Override
             public void onFinish(String msg, int flag) {
-
+                likeSending = false;
             }
 
             @Override
