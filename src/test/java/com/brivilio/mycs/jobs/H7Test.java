@@ -159,7 +159,7 @@ public class H7Test {
     }
 
     /** The camera's photo of the visit: a small JPEG, handed back the way the picture selector hands a shot. */
-    private static void photograph() throws Exception {
+    private static File photograph() throws Exception {
         File shot = File.createTempFile("visit", ".jpg");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -169,6 +169,7 @@ public class H7Test {
         media.setCompressPath(shot.getAbsolutePath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         MineSteps.settle();
+        return shot;
     }
 
     @Test
@@ -217,6 +218,16 @@ public class H7Test {
         VisitInfoRecordActivity record = MineSteps.open(VisitInfoRecordActivity.class, recordIntent);
         assertTrue(MineSteps.texts(record).toString(), MineSteps.texts(record).containsAll(
                 java.util.Arrays.asList("康宁大药房", "面对面", "门店", "产品陈列", "再次拜访", "30分钟", "有意向", "介绍新品陈列方案")));
+    }
+
+    @Test
+    public void thePhotosUploadDeclaresItsOwnSize() throws Exception {
+        gps(true);
+        VisitInfoActivity form = checkInAtTheStore(mapOfTheTaskBeingVisited());
+        MineSteps.click(form, R.id.iv_take);
+        File shot = photograph();
+        String pre = MineSteps.sent("upload/pic/preUpload").get(0);
+        assertTrue(pre, pre.contains("\"size\":" + shot.length()));
     }
 
     @Test
