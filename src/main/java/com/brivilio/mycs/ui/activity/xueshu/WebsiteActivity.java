@@ -143,7 +143,7 @@ public class WebsiteActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setDisplayZoomControls(false);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     private void getSignInfo(String meetId) {
@@ -356,7 +356,7 @@ public class WebsiteActivity extends BaseActivity {
                         break;
                 }
             } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
 
@@ -458,7 +458,7 @@ public class WebsiteActivity extends BaseActivity {
                 }
 
             } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
@@ -470,7 +470,7 @@ public class WebsiteActivity extends BaseActivity {
                 jsonObject = new JSONObject(json);
 
             } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
 
@@ -576,7 +576,7 @@ public class WebsiteActivity extends BaseActivity {
         @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wv_body.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             sslErrorHandler.cancel();
         }
