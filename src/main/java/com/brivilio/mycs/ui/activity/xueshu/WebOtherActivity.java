@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.activity.xueshu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -118,6 +119,14 @@ public class WebOtherActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             System.out.println("shouldOverrideUrlLoading->" + url);
+            if (!isLaunchOrigin(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
