@@ -118,7 +118,7 @@ public class AgreementSigningActivity extends BaseBindActivity<ActivityAgreement
                             ContractData contractData = result.getData(ContractData.class);
                             // The contract URL is appended after the hash as the viewer page's url
                             // parameter.
-                            binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + contractData.getUrl());
+                            binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + Uri.encode(contractData.getUrl()));
                         } else {
                             showToast(result.getMessage());
                         }
@@ -174,7 +174,7 @@ public class AgreementSigningActivity extends BaseBindActivity<ActivityAgreement
                 binding.showOnlinePdf.loadUrl(settledContractDTO.getFddSignUrl());
             } else {
                 if (settledContractDTO.getContentList() != null && settledContractDTO.getContentList().size() > 0) {
-                    binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + settledContractDTO.getContentList().get(0).getContent());
+                    binding.showOnlinePdf.loadUrl("https://h5.app.example/ad.html#/pdf?url=" + Uri.encode(settledContractDTO.getContentList().get(0).getContent()));
                 }
             }
             initListener();
