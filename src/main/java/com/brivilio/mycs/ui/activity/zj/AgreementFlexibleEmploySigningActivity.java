@@ -119,7 +119,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                 // the raw URL appended unencoded as its url parameter. Any other
                                 // URL is loaded directly. The check is case-sensitive, so ".PDF"
                                 // loads directly.
-                                binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + contractData.getUrl());
+                                binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(contractData.getUrl()));
                             } else {
                                 binding.showOnlinePdf.loadUrl(contractData.getUrl());
                             }
@@ -151,7 +151,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
         if (settledContentDTOList.size() > 0) {
             String url = settledContentDTOList.get(index).getContent();
             if (url.endsWith("pdf")) {
-                binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
+                binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(url));
             } else {
                 binding.showOnlinePdf.loadUrl(url);
             }
@@ -182,7 +182,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                         index = index - 1;
                         String url = settledContentDTOList.get(index).getContent();
                         if (url.endsWith("pdf")) {
-                            binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
+                            binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(url));
                         } else {
                             binding.showOnlinePdf.loadUrl(url);
                         }
@@ -224,7 +224,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                     startDialog();
 
                                 if (url.endsWith("pdf")) {
-                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
+                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(url));
                                     reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
@@ -271,7 +271,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
 
                                     startDialog();
                                 if (url.endsWith("pdf")) {
-                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + url);
+                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(url));
                                     reloadHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             binding.showOnlinePdf.loadUrl("javascript:window.location.reload(true)");
@@ -466,7 +466,7 @@ public class AgreementFlexibleEmploySigningActivity extends BaseBindActivity<Act
                                 // document. tvLast is relabelled "下一份" here.
                                 binding.tvLast.setText("下一份");
                                 if (settledContentDTOList.get(0).getContent().endsWith("pdf")) {
-                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + settledContentDTOList.get(0).getContent());
+                                    binding.showOnlinePdf.loadUrl("https://apph5.viewer.example/ad.html#/pdf?url=" + Uri.encode(settledContentDTOList.get(0).getContent()));
                                 } else {
                                     binding.showOnlinePdf.loadUrl(settledContentDTOList.get(0).getContent());
                                 }
