@@ -148,7 +148,7 @@ public class MsgAgreementSigningActivity extends BaseBindActivity<ActivityAgreem
                             binding.showOnlinePdf.loadDataWithBaseURL(null, "<img  src=" + url + ">", "text/html", "charset=UTF-8", null);
                         } else {
                             //pdf解析地址
-                            binding.showOnlinePdf.loadUrl("https://pdf-viewer.example/ad.html#/pdf?url=" + data.getUrl());
+                            binding.showOnlinePdf.loadUrl("https://pdf-viewer.example/ad.html#/pdf?url=" + Uri.encode(data.getUrl()));
                             // Both a script-driven reload and WebView.reload run 550 ms after the
                             // viewer page is requested, so the viewer is loaded a second time from
                             // the network.
