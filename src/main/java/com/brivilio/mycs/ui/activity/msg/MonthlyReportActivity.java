@@ -133,7 +133,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
         binding.showPdf.addJavascriptInterface(new WebInterface(MonthlyReportActivity.this), "injectedObject");
         binding.showPdf.setWebChromeClient(new SafeWebChromeClient());
         if(pdf_url.contains("pdf")){
-            binding.showPdf.loadUrl(com.brivilio.mycs.app.net.ApiService.serverUrl("https://apph5.mycs.cn/ad.html#/pdf?url=") + pdf_url);
+            binding.showPdf.loadUrl(com.brivilio.mycs.app.net.ApiService.serverUrl("https://apph5.mycs.cn/ad.html#/pdf?url=") + Uri.encode(pdf_url));
         }else{
             binding.showPdf.loadUrl(pdf_url);
         }
