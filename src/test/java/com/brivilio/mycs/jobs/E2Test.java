@@ -133,4 +133,18 @@ public class E2Test {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(room).getNextStartedActivity());
     }
+
+    @Test
+    public void aLiveOfNoMeetingIsEnteredFromThePage() throws Exception {
+        // live 6002 belongs to no meeting: its join status fails, and the page's "enter" still opens the replay
+        MineSteps.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebLiveDetailActivity.class);
+        intent.putExtra(WebLiveDetailActivity.TRANSFER_TAG_URL, "https://m.app.example/#/live?liveId=6002");
+        intent.putExtra(WebLiveDetailActivity.TRANSFER_TAG_LIVEID, "6002");
+        WebLiveDetailActivity room = MineSteps.open(WebLiveDetailActivity.class, intent);
+        enterFromPage(room);
+        assertEquals(1, MineSteps.sent("meet/live/enterLive").size());
+        MineSteps.next(room, PullStreamActivity.class);
+    }
 }
