@@ -186,7 +186,7 @@ public class WebsiteActivity extends BaseActivity {
                 if (o.getCode() == 1) {
                     ShareInfoBean shareInfoBean = o.getData(ShareInfoBean.class);
 
-                    if (!TextUtils.isEmpty(shareInfoBean.getPoster())) {
+                    if (shareInfoBean != null && !TextUtils.isEmpty(shareInfoBean.getPoster())) {
                         new LiveShareDialog(WebsiteActivity.this, shareInfoBean, 1).show();
                     }
                 } else {
