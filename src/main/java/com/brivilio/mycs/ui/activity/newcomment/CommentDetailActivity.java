@@ -136,7 +136,7 @@ public class CommentDetailActivity extends BaseActivity {
                 // message.
                 if (result.getCode() == 1) {
                     Boolean aBoolean = result.getData(Boolean.class);
-                    if (aBoolean) {
+                    if (Boolean.TRUE.equals(aBoolean)) {
 
                     }
 
@@ -158,7 +158,7 @@ public class CommentDetailActivity extends BaseActivity {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     Boolean aBoolean = result.getData(Boolean.class);
-                    if (aBoolean) {
+                    if (Boolean.TRUE.equals(aBoolean)) {
 
                     }
 
@@ -181,7 +181,7 @@ public class CommentDetailActivity extends BaseActivity {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     Boolean aBoolean = result.getData(Boolean.class);
-                    if (aBoolean) {
+                    if (Boolean.TRUE.equals(aBoolean)) {
 
                     }
 
