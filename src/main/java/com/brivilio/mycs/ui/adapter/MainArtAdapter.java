@@ -221,6 +221,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                                     if (responseDto != null) {
                                         auditStatus = responseDto.getAuditStatus();
                                         auditFailDesc = responseDto.getAuditFailDesc();
+                                    } else {
+                                        auditStatus = 0;
+                                        auditFailDesc = null;
                                     }
                                     if (realStatus.equals("0")) {//没有实名认证
                                         if (auditStatus == 0) {//未认证
@@ -372,6 +375,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                                     if (responseDto != null) {
                                         auditStatus = responseDto.getAuditStatus();
                                         auditFailDesc = responseDto.getAuditFailDesc();
+                                    } else {
+                                        auditStatus = 0;
+                                        auditFailDesc = null;
                                     }
                                     if (realStatus.equals("0")) {//没有实名认证
                                         if (auditStatus == 0) {//未认证
@@ -531,6 +537,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                                     if (responseDto != null) {
                                         auditStatus = responseDto.getAuditStatus();
                                         auditFailDesc = responseDto.getAuditFailDesc();
+                                    } else {
+                                        auditStatus = 0;
+                                        auditFailDesc = null;
                                     }
                                     if (realStatus.equals("0")) {//没有实名认证
                                         if (auditStatus == 0) {//未认证
@@ -614,9 +623,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     getContext().startActivity(intent);
                                 }else {
-                                    // Non-platform videos open with the first cover, so the cover
-                                    // list must be non-empty, not just non-null.
-                                    VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().get(0));
+                                    // Non-platform videos open with the first cover, or with an
+                                    // empty path when the cover list is empty.
+                                    VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().isEmpty() ? "" : personalEntity.getCoverImages().get(0));
                                 }
                             }
                         } else {
@@ -667,6 +676,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                                 if (responseDto != null) {
                                     auditStatus = responseDto.getAuditStatus();
                                     auditFailDesc = responseDto.getAuditFailDesc();
+                                } else {
+                                    auditStatus = 0;
+                                    auditFailDesc = null;
                                 }
                                 if (realStatus.equals("0")) {//没有实名认证
                                     if (auditStatus == 0) {//未认证
@@ -811,7 +823,7 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                 // be the same string passed to setPlayPositionAndTag, or the helper will not match
                 // this player to the click.
                 smallVideoHelper.addVideoPlayer(finalPosition, videoCover, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
-                ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                SplashVideoPlayer.OnClickedListener onClickedListener = new SplashVideoPlayer.OnClickedListener() {
                     @Override
                     public void toPage() {
                         if (BaseActivity.isFastClick()) {
@@ -825,11 +837,16 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
 
                         jumpOp(personalEntity);
                     }
-                });
+                };
+                // The player is shared by all rows, so only the playing row sets its callback and
+                // cover.
+                if (finalPosition == smallVideoHelper.getPlayPosition()) {
+                    ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(onClickedListener);
+                }
 
                 // The cover is also passed to the shared player, with an empty path when the row
                 // has no covers.
-                if (smallVideoHelper != null) {
+                if (smallVideoHelper != null && finalPosition == smallVideoHelper.getPlayPosition()) {
                     if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0) {
                         ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage(personalEntity.getCoverImages().get(0));
                     } else {
@@ -843,6 +860,7 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                         // the one to play.
                         notifyDataSetChanged();
                         smallVideoHelper.setPlayPositionAndTag(finalPosition, TAG);
+                        ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(onClickedListener);
                         // The builder's title and URL must be set before startPlay. The URL is
                         // read from the data list at finalPosition, not from personalEntity.
                         // gsySmallVideoHelperBuilder must have been set through its setter.
@@ -1019,7 +1037,7 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                 getContext().startActivity(intent);
             }
         } else if (contentType.equals("DOULA_ARTICLE")) {
-            // Doula targets have no login check in this method.
+            // The doula article target has no login check in this method.
             MainArtBean.Records.JumpParams params = entity.getJumpParams();
             if (params != null) {
                 String categoryId = params.getArticleId();
@@ -1028,6 +1046,13 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
             }
         } else if (contentType.equals("DOULA_VIDEO")) {
             MainArtBean.Records.JumpParams params = entity.getJumpParams();
+            UserInfo userInfo = BaseApplication.userInfo;
+            if (userInfo == null || !userInfo.isLogin()) {
+                Intent intent = new Intent(getContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getContext().startActivity(intent);
+                return;
+            }
             if (params != null) {
                 String categoryId = params.getArticleId();
                 if (entity != null) {
@@ -1147,6 +1172,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                 if (responseDto != null) {
                     auditStatus = responseDto.getAuditStatus();
                     auditFailDesc = responseDto.getAuditFailDesc();
+                } else {
+                    auditStatus = 0;
+                    auditFailDesc = null;
                 }
                 if (realStatus.equals("0")) {//没有实名认证
                     if (auditStatus == 0) {//未认证
