@@ -106,8 +106,8 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                 // Prefix, view count, four spaces, then the relative time text, e.g. "阅读 120
                 // <timeBefore>".
                 helper.setText(R.id.tv_read, "阅读 " + personalEntity.getViewNum() + "    " + personalEntity.getTimeBefore());
-                // Only the first cover is used; a non-null list must hold at least one entry.
-                if (personalEntity.getCoverImages() != null)
+                // Only the first cover is used; an empty list loads the blank image.
+                if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0)
                     GlideUtil.loadDefault(personalEntity.getCoverImages().get(0), (ImageView) helper.getView(R.id.img_personal));
                 else
                     GlideUtil.loadDefault("", (ImageView) helper.getView(R.id.img_personal));
@@ -209,8 +209,8 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                         }
                     });
                 }
-                // The size check covers binding only; the tap below reads get(0) after a null
-                // check alone, so a non-null list needs at least one entry.
+                // An empty cover list binds the blank image and opens the video with an empty
+                // cover path.
                 if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0) {
                     GlideUtil.loadDefault(personalEntity.getCoverImages().get(0), (ImageView) helper.getView(R.id.iv_roundImageView));
                 } else {
@@ -225,7 +225,7 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
                             return;
                         }
                         if (personalEntity.getAuthorInfoResp() != null && personalEntity.getCoverImages() != null) {
-                            VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().get(0));
+                            VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().isEmpty() ? "" : personalEntity.getCoverImages().get(0));
                         }
                     }
                 });
