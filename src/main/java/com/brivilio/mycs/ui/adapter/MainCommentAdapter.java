@@ -1482,11 +1482,18 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
             final CommentInfoBean.CommentDetail.CommentAdInfo.JumpParams jumpParams = commentAd.getJumpParams();
             // Doula videos are not opened directly. Their detail is fetched first, and the player
             // opens from the response.
-            if (jumpParams != null) {
-                long articleId = jumpParams.getArticleId();
-                if (personalEntity != null) {
-                    getData(articleId + "");
+            if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
+                if (jumpParams != null) {
+                    long articleId = jumpParams.getArticleId();
+                    if (personalEntity != null) {
+                        getData(articleId + "");
+                    }
                 }
+            } else {
+                //未登录
+                Intent intent = new Intent(getContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getContext().startActivity(intent);
             }
         } else if (contentType.equals("EXAMINE_CERT")) {
             //跳转证书详情
