@@ -194,8 +194,9 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
                     });
                 }
 
-                // The cover URL falls back to "" when the list is null or empty.
-                if (smallVideoHelper != null) {
+                // The cover URL falls back to "" when the list is null or empty. Only the playing
+                // row sets the shared player's cover.
+                if (smallVideoHelper != null && smallVideoHelper.getPlayPosition() == position) {
                     if (item.getCoverImages() != null && item.getCoverImages().size() > 0) {
                         ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage(item.getCoverImages().get(0));
                     } else {
@@ -310,7 +311,7 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     getContext().startActivity(intent);
                                 } else {
-                                    VideoDetailNewActivity.open(item.getId(), item.getCoverImages().get(0));
+                                    VideoDetailNewActivity.open(item.getId(), item.getCoverImages().isEmpty() ? "" : item.getCoverImages().get(0));
                                 }
                             }
                         } else {
