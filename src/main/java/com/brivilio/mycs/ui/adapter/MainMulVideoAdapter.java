@@ -320,7 +320,7 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         getContext().startActivity(intent);
                                     } else {
-                                        VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().get(0));
+                                        VideoDetailNewActivity.open(personalEntity.getId(), personalEntity.getCoverImages().isEmpty() ? "" : personalEntity.getCoverImages().get(0));
                                     }
                                 }
 
@@ -466,27 +466,29 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                 int position = getPositionByItem(personalEntity);
                 smallVideoHelper.addVideoPlayer(position, imageView, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
 
-                // The cast only works if the helper's player is an AdVideoPlayer. The click
-                // listener is attached to that one player object every time a type-5 row is bound.
+                // The cast only works if the helper's player is an AdVideoPlayer. That one player
+                // is shared by all rows, so only the playing row sets its click listener and cover.
                 AdVideoPlayer adVideoPlayer = (AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer();
-                ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
-                    @Override
-                    public void toPage() {
-                        if (BaseActivity.isFastClick()) {
-                            return;
+                if (smallVideoHelper.getPlayPosition() == position) {
+                    ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                        @Override
+                        public void toPage() {
+                            if (BaseActivity.isFastClick()) {
+                                return;
+                            }
+                            personalEntity.setClicked(true);
+                            ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
+
+                            BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
+
+                            ((BaseActivity) getContext()).logAdActionAd("", "" + personalEntity.getId(), "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
+
+                            jumpOp(personalEntity);
                         }
-                        personalEntity.setClicked(true);
-                        ((TextView) helper.getView(R.id.tv_personal_video_title)).setTextColor(getContext().getColor(R.color.text_clicked));
-
-                        BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
-
-                        ((BaseActivity) getContext()).logAdActionAd("", "" + personalEntity.getId(), "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
-
-                        jumpOp(personalEntity);
-                    }
-                });
+                    });
+                }
                 // With no cover list, an empty path is passed so the player's cover is reset.
-                if (adVideoPlayer != null) {
+                if (adVideoPlayer != null && smallVideoHelper.getPlayPosition() == position) {
 
                     if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0) {
                         adVideoPlayer.loadCoverImage(personalEntity.getCoverImages().get(0));
@@ -589,10 +591,6 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                     Toast.makeText(getContext(), "活动id数据为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // This branch logs its own ad_click on top of the one every click handler sends
-                // before it calls jumpOp.
-                BaseActivity.AD_CLICK_TIME = System.currentTimeMillis();
-                ((BaseActivity) getContext()).logAdActionAd("", "" + item.getId(), "ad_click", BaseActivity.AD_CLICK_TIME, true, false, 0);
                 Intent intent = new Intent(getContext(), WebForAdActivity.class);
                 intent.putExtra("url", actUrl);
                 intent.putExtra("adId", "");
@@ -673,11 +671,17 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
             }
         } else if (contentType.equals("DOULA_VIDEO")) {
             MainVideoBean.Records.JumpParams jumpParams = item.getJumpParams();
-            if (jumpParams != null) {
-                String articleId = jumpParams.getArticleId();
-                if (item!=null) {
-                    getData(articleId);
+            if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
+                if (jumpParams != null) {
+                    String articleId = jumpParams.getArticleId();
+                    if (item!=null) {
+                        getData(articleId);
+                    }
                 }
+            } else {
+                Intent intent = new Intent(getContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getContext().startActivity(intent);
             }
         } else if (contentType.equals("EXAMINE_CERT")) {
             MainVideoBean.Records.JumpParams jumpParams = item.getJumpParams();
@@ -694,8 +698,8 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
 
     /**
      * This overloads the adapter's getData() list accessor; the String parameter selects this
-     * version. It needs a logged-in user whose userId parses as a long. The DOULA branches call it
-     * without checking login first.
+     * version. It needs a logged-in user whose userId parses as a long. The DOULA_VIDEO branch
+     * checks login before calling it.
      */
     public void getData(String articleId) {
         DoulaDetailReqBean param = new DoulaDetailReqBean();
