@@ -83,6 +83,12 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                 if (result.getCode() == 1) {
                     List<StatisticsTaskRecordDetailData> statisticsTaskRecordDetailDataList = result.getData(new TypeToken<ArrayList<StatisticsTaskRecordDetailData>>() {
                     });
+                    if (llRecordBody.getTag() != recordsBean) {
+                        // The holder now shows another record, so only the cache is updated.
+                        recordsBean.setStatisticsTaskRecordDetailDataList(statisticsTaskRecordDetailDataList);
+                        recordsBean.setHasData(true);
+                        return;
+                    }
 
 
                     // Cleared first so that expanding the row again rebuilds the rows instead of
@@ -243,6 +249,7 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
 
         // The expanded state lives on the bean rather than the holder, so it follows the data when
         // holders are recycled.
+        holder.llRecordBody.setTag(recordsBean);
         if (recordsBean.isHasVisible()) {
             holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_up);
             holder.llRecordBody.setVisibility(View.VISIBLE);
@@ -311,6 +318,7 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                 holder.llRecordBody.setVisibility(View.GONE);
             }
         } else {
+            holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
             holder.llRecordBody.setVisibility(View.GONE);
         }
 
