@@ -255,6 +255,9 @@ public class ExcellenceCourseAdapter extends RecyclerView.Adapter<ExcellenceCour
                             if (userPromoteInfo != null) {
                                 auditStatus = userPromoteInfo.getAuditStatus();
                                 auditFailDesc = userPromoteInfo.getAuditFailDesc();
+                            } else {
+                                auditStatus = 0;
+                                auditFailDesc = null;
                             }
                             // realStatus "0" always ends the click here, with or without a dialog,
                             // so the detail page opens only for staff, for other realStatus
