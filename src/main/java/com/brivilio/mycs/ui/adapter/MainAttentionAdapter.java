@@ -294,10 +294,12 @@ public class MainAttentionAdapter extends BaseMultiItemQuickAdapter<MainAttentio
             realStatus = entity.getUserPersonalResponseDto().getRealStatus();
             PersonalInfoData.UserPromoteInfoResponseDto userPersonalResponseDto = entity.getUserPromoteInfo();
             if (userPersonalResponseDto != null) {
-                // Without promote info, auditStatus and auditFailDesc keep the values from an
-                // earlier call.
                 auditStatus = userPersonalResponseDto.getAuditStatus();
                 auditFailDesc = userPersonalResponseDto.getAuditFailDesc();
+            } else {
+                // Without promote info the user counts as not yet certified.
+                auditStatus = 0;
+                auditFailDesc = null;
             }
             // Audit 0 prompts certification, 1 leads to the pending page, 3 shows the failure
             // reason.
