@@ -137,6 +137,9 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
 
                 auditFailDesc = userPromoteInfo.getAuditFailDesc();
 
+            } else {
+                auditStatus = 0;
+                auditFailDesc = null;
             }
 
             if (realStatus.equals("0")) {
