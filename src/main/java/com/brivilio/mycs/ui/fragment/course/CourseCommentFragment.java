@@ -220,8 +220,11 @@ public class CourseCommentFragment extends BaseFragment {
                     }
                 }else{
                     showToast(response.getMessage());
-                    cl_no_data.setVisibility(View.VISIBLE);
-                    srl_comment.setVisibility(View.GONE);
+                    // Only a failed first page shows the placeholder.
+                    if(page==1){
+                        cl_no_data.setVisibility(View.VISIBLE);
+                        srl_comment.setVisibility(View.GONE);
+                    }
                 }
                 // Both spinners are stopped whatever started the request. The null check covers
                 // views already cleared by unbind.
@@ -233,6 +236,14 @@ public class CourseCommentFragment extends BaseFragment {
 
             @Override
             public void onFinish(String reason, int code) {
+                // A failed later page is requested again by the next load-more.
+                if(code != 1 && page > 1){
+                    CourseCommentFragment.this.page = page - 1;
+                }
+                if(srl_comment != null){
+                    srl_comment.finishLoadMore();
+                    srl_comment.finishRefresh();
+                }
             }
         });
     }
@@ -479,6 +490,9 @@ public class CourseCommentFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 getAdminStatus(CourseBriefFragment.recordsBean==null?VideoDetailActivity.videoId:CourseBriefFragment.recordsBean.getId(),"3");
             }
         },2000);
@@ -495,6 +509,7 @@ public class CourseCommentFragment extends BaseFragment {
         if (smallVideoHelper != null) {
             smallVideoHelper.releaseVideoPlayer();
             smallVideoHelper.getGsyVideoPlayer().release();
+            ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).getGSYVideoManager().setListener(null);
         }
     }
 
