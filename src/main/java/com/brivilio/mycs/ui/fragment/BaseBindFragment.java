@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,7 @@ public abstract class BaseBindFragment<T extends ViewBinding>  extends Fragment 
         // Users who are not logged in get the login screen with isVipOpen set instead.
         if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
             intent = new Intent(getActivity(), WebActivity.class);
-            String url = "https://m.vipsite.example/#/vipDetail?name=" + BaseApplication.userInfo.getVipInfo().getName() + "&imgUrl=" + BaseApplication.userInfo.getVipInfo().getImgUrl() + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
+            String url = "https://m.vipsite.example/#/vipDetail?name=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getName()) + "&imgUrl=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl()) + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip() + "&date=" + BaseApplication.userInfo.getVipInfo().getDate();
             intent.putExtra("url", url);
 
         } else {
@@ -142,8 +143,8 @@ public abstract class BaseBindFragment<T extends ViewBinding>  extends Fragment 
         if (BaseApplication.userInfo != null && BaseApplication.userInfo.isLogin()) {
             intent = new Intent(getActivity(), WebActivity.class);
             String url = "https://m.vipsite.example/#/vipDetail?realname="
-                    + BaseApplication.userInfo.getVipInfo().getName()
-                    + "&avatarUrl=" + BaseApplication.userInfo.getVipInfo().getImgUrl()
+                    + Uri.encode(BaseApplication.userInfo.getVipInfo().getName())
+                    + "&avatarUrl=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl())
                     + "&memberEndTime=" + BaseApplication.userInfo.getVipInfo().getDate()
                     + "&selectedMemberType=" + (BaseApplication.userInfo.getVipInfo().getMemberLevel() == 10 ? "vip" : "svip");
 
