@@ -2,6 +2,7 @@ package com.brivilio.mycs.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -1123,8 +1124,8 @@ public abstract class BaseActivity extends AppCompatActivity
             oneIntent.putExtra("isVipOpen", true);
         }else {
             oneIntent = new Intent(this, WebActivity.class);
-            String url = "https://m.vip.example/#/vipDetail?realname="+BaseApplication.userInfo.getVipInfo().getName()+"&avatarUrl=" +
-                    BaseApplication.userInfo.getVipInfo().getImgUrl()+"&memberEndTime="
+            String url = "https://m.vip.example/#/vipDetail?realname="+Uri.encode(BaseApplication.userInfo.getVipInfo().getName())+"&avatarUrl=" +
+                    Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl())+"&memberEndTime="
                     + BaseApplication.userInfo.getVipInfo().getDate()+"&selectedMemberType="+(vipType==10?"vip":"svip");
             oneIntent.putExtra("url", url);
         }
