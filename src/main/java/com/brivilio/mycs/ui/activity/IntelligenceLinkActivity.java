@@ -464,8 +464,8 @@ public class IntelligenceLinkActivity extends AppCompatActivity {
             intent.putExtra("isVipOpen", true);
         } else {
             intent = new Intent(IntelligenceLinkActivity.this, WebActivity.class);
-            intent.putExtra("url", "https://m.app.example/#/vipDetail?name=" + BaseApplication.userInfo.getVipInfo().getName()
-                    + "&imgUrl=" + BaseApplication.userInfo.getVipInfo().getImgUrl()
+            intent.putExtra("url", "https://m.app.example/#/vipDetail?name=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getName())
+                    + "&imgUrl=" + Uri.encode(BaseApplication.userInfo.getVipInfo().getImgUrl())
                     + "&isVip=" + BaseApplication.userInfo.getVipInfo().isVip()
                     + "&date=" + BaseApplication.userInfo.getVipInfo().getDate());
         }
