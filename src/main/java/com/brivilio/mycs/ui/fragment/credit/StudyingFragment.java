@@ -129,7 +129,14 @@ public class StudyingFragment extends BaseFragment {
                     }
 
                     public void onFinish(String s, int i) {
-
+                        // onFinish follows every reply; code 1 is a success. A failed later page
+                        // is asked for again by the next load-more.
+                        if(i!=1&&page>1)
+                            page--;
+                        if(smartRefreshLayout!=null){
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
+                        }
                     }
                 }
         );
