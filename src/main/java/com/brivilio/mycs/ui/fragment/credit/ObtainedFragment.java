@@ -99,6 +99,9 @@ public class ObtainedFragment extends BaseFragment {
                     // the refresh and load-more indicators and restores the page.
                     public void onNext(Result result) {
                         super.onNext(result);
+                        if (vs_activity_obtained_no_record == null || rv_activity_obtained == null) {
+                            return;
+                        }
                         if (result.getCode() == 1) {
                             MyCreditResponse myCreditResponse=result.getData(MyCreditResponse.class);
                             if(myCreditResponse!=null){
