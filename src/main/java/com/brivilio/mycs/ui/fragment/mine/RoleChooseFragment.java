@@ -53,8 +53,19 @@ public class RoleChooseFragment extends BaseFragment {
      * The callback receives the chosen node when the forward button is tapped. It is handed on to
      * the expand adapter.
      */
+    public RoleChooseFragment() {
+    }
+
     public RoleChooseFragment(RoleSelectCallback roleSelectCallback) {
         this.roleSelectCallback = roleSelectCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (roleSelectCallback == null && context instanceof RoleSelectCallback) {
+            roleSelectCallback = (RoleSelectCallback) context;
+        }
     }
 
     /**
