@@ -103,8 +103,7 @@ public class VideoHistoryFragment extends BaseDelFragment {
                 // Loads more only while the adapter holds fewer rows than the last reported total.
                 // For example, 20 shown of 35 fetches page 2.
                 if (videoHistoryData!=null&&videoHistoryAdapter.getItemCount()<videoHistoryData.getTotal()){
-                    page++;
-                    getData(page,pageSize,refreshLayout,TYPE_LOAD_MORE);
+                    getData(page+1,pageSize,refreshLayout,TYPE_LOAD_MORE);
                 }else {
                     showToast(getString(R.string.tips_no_more));
                     // Nothing more to load, so the footer animation is stopped here, because no
@@ -226,6 +225,7 @@ public class VideoHistoryFragment extends BaseDelFragment {
                                 // first load replace the whole list.
                                 if (type==TYPE_LOAD_MORE){
                                     refreshLayout.finishLoadMore();
+                                    VideoHistoryFragment.this.page = page;
                                     videoHistoryData = result.getData(VideoHistoryData.class);
                                     recordsBeanList = videoHistoryData.getRecords();
                                     videoHistoryAdapter.addData(recordsBeanList);
