@@ -140,6 +140,9 @@ public class ArticalFragment extends BaseFragment {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getArticleByAuthorId(doulaCourseRequest), new RxSubscriber<Result>(getActivity()) {
             @Override
             public void onFinish(String message, int flag) {
+                if (flag != 1 && page > 1) {
+                    page--;
+                }
                 if (srl_fm_main_course != null) {
                     srl_fm_main_course.finishLoadMore();
                 }
