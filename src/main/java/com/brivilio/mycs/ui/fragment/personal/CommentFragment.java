@@ -131,11 +131,17 @@ public class CommentFragment extends BaseFragment {
                         if (flag != 1 && page > 1 && CommentFragment.this.page == page) {
                             CommentFragment.this.page = page - 1;
                         }
+                        if (srl_comment != null) {
+                            srl_comment.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
+                        if (srl_comment == null) {
+                            return;
+                        }
                         if (result.getCode() == 1) {
                             CommentInfoBean commentInfoBean = result.getData(CommentInfoBean.class);
                             if (commentInfoBean != null) {
