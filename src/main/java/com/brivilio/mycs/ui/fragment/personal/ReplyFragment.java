@@ -122,12 +122,20 @@ public class ReplyFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String error, int code) {
-
+                        if (code != 1 && page > 1 && ReplyFragment.this.page == page) {
+                            ReplyFragment.this.page = page - 1;
+                        }
+                        if (srl_reply != null) {
+                            srl_reply.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
+                        if (srl_reply == null) {
+                            return;
+                        }
                         if (result.getCode() == 1) {
                             CommentInfoBean commentInfoBean = result.getData(CommentInfoBean.class);
                             if (commentInfoBean != null) {
