@@ -203,10 +203,14 @@ public class FansFragment extends BaseFragment {
     }
 
     private void getDataList() {
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getUserFansList(page, size), new RxSubscriber<Result>(getActivity(), "加载中...") {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                if (fl_artical == null || constraintLayout_nodata == null) {
+                    return;
+                }
                 if (result.getCode() == 1) {
                     try {
                         // The data field is turned back into JSON text and parsed as a list of
@@ -217,7 +221,7 @@ public class FansFragment extends BaseFragment {
                             fl_artical.setVisibility(View.VISIBLE);
                             // Page 1 replaces the rows so that a refresh drops the old ones; later
                             // pages append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 all.clear();
                                 all.addAll(list);
                             } else {
@@ -227,7 +231,9 @@ public class FansFragment extends BaseFragment {
                         } else {
                             // An empty first page shows the no-data view. An empty later page
                             // keeps the rows already shown.
-                            if (page == 1) {
+                            if (requestPage == 1) {
+                                all.clear();
+                                adapter.notifyDataSetChanged();
                                 constraintLayout_nodata.setVisibility(View.VISIBLE);
                                 fl_artical.setVisibility(View.GONE);
                             } else {
@@ -253,7 +259,9 @@ public class FansFragment extends BaseFragment {
 
             @Override
             public void onFinish(String message, int code) {
-
+                if (code == -1) {
+                    onListLoadFailed();
+                }
             }
         });
     }
