@@ -53,6 +53,9 @@ public class VideoFragment extends BaseFragment {
                 new RxSubscriber<Result>(getActivity()) {
                     @Override
                     public void onFinish(String error, int code) {
+                        if (code != 1 && page > 1) {
+                            page--;
+                        }
                         if (srl_fm_main_course != null) {
                             srl_fm_main_course.finishLoadMore();
                         }
@@ -61,6 +64,9 @@ public class VideoFragment extends BaseFragment {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
+                        if (srl_fm_main_course == null) {
+                            return;
+                        }
                         if (result.getCode() == 1) {
                             try {
                                 // result.getData() is read as a JSON array string of
