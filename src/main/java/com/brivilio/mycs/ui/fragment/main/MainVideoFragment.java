@@ -94,7 +94,7 @@ public class MainVideoFragment extends BaseFragment {
                     AdVideoPlayer player = (AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer();
                     // Negative when the helper has no play position.
                     int i = smallVideoHelper.getPlayPosition();
-                    if (i >= 0) {
+                    if (i >= 0 && i < all.size()) {
                         // Acts only on a player carrying this list's tag "TT33", the same tag set
                         // below and checked in onQuitSmallWidget.
                         if(smallVideoHelper.getPlayTAG().equals("TT33")) {
