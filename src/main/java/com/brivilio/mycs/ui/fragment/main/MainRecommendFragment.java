@@ -127,11 +127,15 @@ public class MainRecommendFragment extends BaseFragment {
                             }
                         }
                     }
-                    // Starts the first visible item of type 5 (video ad) that is not the current
-                    // play, then stops scanning. The old play is released and the new position and
+                    // Starts the first visible item of type 5 (video ad) unless that is the
+                    // current play, then stops scanning. The old play is released and the new position and
                     // tag are set before notifying the adapter, so rows rebind against the new
                     // play position.
                     for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
+                        // The row that is already playing is kept and ends the search.
+                        if (all.get(i).getItemType() == 5 && i == position) {
+                            break;
+                        }
                         //如果不相等，则说明移动过了，释放上一个视频
                         if (all.get(i).getItemType() == 5 && i != position) {
                             smallVideoHelper.releaseVideoPlayer();
