@@ -194,6 +194,20 @@ public class B8Test {
     }
 
     @Test
+    public void aRoleIsStillChosenAfterTheScreenIsRecreated() {
+        open(false);
+        // A rotation: the system rebuilds the screen and its role chooser.
+        collect = org.robolectric.Robolectric.buildActivity(InfoCollectActivity.class, collect.getIntent()).setup()
+                .recreate().get();
+        Jobs.settle();
+        chooseRole();
+
+        Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
+        assertTrue(collect.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(collect).getResultCode());
+    }
+
+    @Test
     public void goingOnWithoutARoleIsRefused() {
         open(false);
         Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
