@@ -208,6 +208,23 @@ public class B8Test {
     }
 
     @Test
+    public void theRecordCountsTheSavedSkillAndIntroduction() {
+        Jobs.startServer();
+        Jobs.logIn("13800000002", "Lisi2024");
+        PersonalInfoData.UserPersonalResponseDtoBean saved = personalInfo().getUserPersonalResponseDto();
+        saved.setSkill("感染防控");
+        saved.setIntroduction("从事内科临床十年。");
+        collect = Jobs.open(InfoCollectActivity.class, new Intent(RuntimeEnvironment.getApplication(), InfoCollectActivity.class)
+                .putExtra("personalInfo", saved).putExtra("collect", true));
+        chooseRole();
+        Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
+        Jobs.settle();
+
+        assertEquals("4/500", ((TextView) collect.findViewById(R.id.tv_fm_info_record_skill_sum)).getText().toString());
+        assertEquals("9/500", ((TextView) collect.findViewById(R.id.tv_fm_info_record_describe_sum)).getText().toString());
+    }
+
+    @Test
     public void goingOnWithoutARoleIsRefused() {
         open(false);
         Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
