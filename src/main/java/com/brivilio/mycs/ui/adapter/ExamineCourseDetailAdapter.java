@@ -52,7 +52,7 @@ public class ExamineCourseDetailAdapter extends RecyclerView.Adapter<ExamineCour
             // The serial is turned into text first. Passing an int to setText would be read as a
             // string resource id.
             holder.examine_id.setText(""+taskRecordData.getSerial());
-            holder.tv_examine_time.setText(TextUtils.isEmpty(""+taskRecordData.getInsterTime())?"":""+taskRecordData.getInsterTime());
+            holder.tv_examine_time.setText(TextUtils.isEmpty(taskRecordData.getInsterTime())?"":taskRecordData.getInsterTime());
             holder.examine_accuracy.setText(TextUtils.isEmpty(taskRecordData.getCorrectScale())?"":taskRecordData.getCorrectScale());
             holder.examine_time_long.setText(!TextUtils.isEmpty(taskRecordData.getAssessTimeStr())?""+taskRecordData.getAssessTimeStr():"");
             // An assessResult of 0 shows "未通过" in red. Any other value shows "通过" in green.
