@@ -834,7 +834,7 @@ public class PullStreamActivity extends BaseActivity {
                                 // Any code-1 response finishes the activity. The returned flag
                                 // does not change that.
                                 Boolean isSuc = result.getData(Boolean.class);
-                                if (isSuc) {
+                                if (Boolean.TRUE.equals(isSuc)) {
 
                                 }
                                 finish();
@@ -985,7 +985,7 @@ public class PullStreamActivity extends BaseActivity {
                         if (result.getCode() == 1) {
                             PosterBean posterBean = result.getData(PosterBean.class);
                             // The share dialog opens only when a poster string is present.
-                            if (!TextUtils.isEmpty(posterBean.getPoster())) {
+                            if (posterBean != null && !TextUtils.isEmpty(posterBean.getPoster())) {
                                 LiveShareDialog dialog = new LiveShareDialog(PullStreamActivity.this, posterBean.getPoster());
                                 dialog.show();
                             }
