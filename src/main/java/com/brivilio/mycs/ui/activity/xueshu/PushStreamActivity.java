@@ -826,7 +826,7 @@ public class PushStreamActivity extends BaseActivity {
                 if (result.getCode() == 1) {
                     // The share dialog opens only when the poster text is non-empty.
                     PosterBean posterBean = result.getData(PosterBean.class);
-                    if (!TextUtils.isEmpty(posterBean.getPoster())) {
+                    if (posterBean != null && !TextUtils.isEmpty(posterBean.getPoster())) {
                         new LiveShareDialog(PushStreamActivity.this, posterBean.getPoster()).show();
                     }
                 } else {
