@@ -574,8 +574,8 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
                     public void onNext(Result result) {
                         super.onNext(result);
                         if (result.getCode() == 1) {
-                            boolean isSuccess = result.getData(Boolean.class);
-                            if (isSuccess) {
+                            Boolean isSuccess = result.getData(Boolean.class);
+                            if (Boolean.TRUE.equals(isSuccess)) {
                                 // CREATOR and MAJOR both continue to ZhuanYeActivity with the
                                 // promote type set. Every other type submits directly through
                                 // saveAuthApply.
