@@ -152,6 +152,8 @@ public class TrainCatalogDetailAdapter extends RecyclerView.Adapter<TrainCatalog
 
                     CertExamSwitchActivity.open(context, false, courseInfo.getName(), certId, courseInfo.getCourseInfoId() + "", CollectionSuccessActivity.FACE_RECORD_ID, startExamBean.getExamRecordId() + "", couresChapterListBean.getChapterInfoId() + "", startExamBean, examVideoUrlData, studyLogPreData.getStudyRecordId(), 0);
 
+                } else {
+                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
