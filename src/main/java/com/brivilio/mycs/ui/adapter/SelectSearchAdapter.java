@@ -78,7 +78,7 @@ public class SelectSearchAdapter extends RecyclerView.Adapter<SelectSearchAdapte
     @NonNull
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_subordinate, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_subordinate, parent, false);
         return new SubordinateHolder(view);
     }
 
