@@ -126,7 +126,7 @@ public class StaffStatisticsAdapter extends RecyclerView.Adapter<StaffStatistics
     @NonNull
     @Override
     public NoAttendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_progress, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_progress, parent, false);
         return new NoAttendHolder(inflate);
     }
 
