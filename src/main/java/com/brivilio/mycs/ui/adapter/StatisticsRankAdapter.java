@@ -87,7 +87,7 @@ public class StatisticsRankAdapter extends RecyclerView.Adapter<StatisticsRankAd
     @NonNull
     @Override
     public StatisticsRankHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_statistics_rank, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_statistics_rank, parent, false);
         return new StatisticsRankHolder(view);
     }
 
