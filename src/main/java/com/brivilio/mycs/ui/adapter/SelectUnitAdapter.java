@@ -227,7 +227,7 @@ public class SelectUnitAdapter extends RecyclerView.Adapter<SelectUnitAdapter.Su
     @NonNull
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_depart_radiobutton, parent, false);
         return new SubordinateHolder(view);
     }
 
