@@ -133,8 +133,8 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.No
     @NonNull
     @Override
     public NoAttendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout params on the item's root are not applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_progress, null, false);
+        // Passing the parent keeps the layout params on the item's root.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_progress, parent, false);
         return new NoAttendHolder(inflate);
     }
 
