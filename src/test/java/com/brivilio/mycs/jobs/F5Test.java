@@ -75,4 +75,35 @@ public class F5Test {
                 .templatePage(req).toBlocking().first().getData().toString();
         assertTrue(listed, listed.contains("\"name\":\"内科新人计划\"") && listed.contains("\"totalDuration\":\"300\""));
     }
+
+    /** A month's description typed and then cleared goes out empty, not as the last text left in it. */
+    @Test
+    public void aClearedMonthDescriptionIsSavedEmpty() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000005", "Chen2026");
+        TaskJobs.personalInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.TrainPlanActivity.class);
+        Activity plans = TaskJobs.open(com.brivilio.mycs.ui.activity.task.TrainPlanActivity.class, intent.putExtra("index", 0));
+        TaskJobs.tap(plans, "新建培训计划");
+        Activity create = TaskJobs.follow(plans);
+        ((EditText) create.findViewById(R.id.et_train_name)).setText("内科新人计划");
+        ((EditText) create.findViewById(R.id.et_train_cycle)).setText("1");
+        TaskJobs.tap(create, "添加教程");
+        Intent toCourses = org.robolectric.Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity courses = TaskJobs.open(com.brivilio.mycs.ui.activity.task.SelectTaskMultipleContentActivity.class, toCourses);
+        courses.findViewById(R.id.cb_check).performClick();
+        Jobs.unhurried();
+        courses.findViewById(R.id.tv_ok).performClick();
+        F3Test.back(create, courses, toCourses);
+        Jobs.unhurried();
+        EditText explain = create.findViewById(R.id.rv).findViewById(R.id.et_train_explain);
+        explain.requestFocus();
+        explain.setText("基");
+        explain.setText("");
+        create.findViewById(R.id.tv_save).performClick();
+        TaskJobs.settle();
+
+        String sent = TaskJobs.received("/examinePackageTemplate/update").get(0);
+        assertTrue(sent, sent.contains("\"name\":\"\"") && !sent.contains("\"name\":\"基\""));
+    }
 }
