@@ -162,6 +162,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 // setText overload that treats the number as a string resource id.
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
                 GlideUtil.loadDefault(personalEntity.getRankIconUrl(), (ImageView) helper.getView(R.id.iv_dengji));
@@ -261,6 +262,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
 
@@ -372,6 +374,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
 
@@ -512,6 +515,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
 
@@ -678,6 +682,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
 
@@ -801,6 +806,7 @@ public class MainCommentAdapter extends BaseMultiItemQuickAdapter<CommentInfoBea
                 helper.setText(R.id.tv_time, personalEntity.getCreateTime());
                 helper.setText(R.id.tv_comment_num, personalEntity.getCommentNum() + "");
                 helper.setText(R.id.tv_dianzan_num, personalEntity.getLikeNum() + "");
+                ((ImageView) helper.getView(R.id.iv_dianzan)).setBackgroundResource(personalEntity.isLike() ? R.mipmap.iv_dianzan_on : R.mipmap.iv_dianzan_off);
 
                 GlideUtil.loadDefault(personalEntity.getUserAvatar(), (ImageView) helper.getView(R.id.img_head));
 
