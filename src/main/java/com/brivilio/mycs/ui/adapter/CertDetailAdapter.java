@@ -31,8 +31,6 @@ public class CertDetailAdapter extends RecyclerView.Adapter<CertDetailAdapter.Li
     List<ExamRecordData> liveRecords;
     long certId;
 
-    boolean isPass;
-
     public CertDetailAdapter(Context context, List<ExamRecordData> liveRecords, long certId) {
         this.context = context;
         this.liveRecords = liveRecords;
@@ -104,7 +102,6 @@ public class CertDetailAdapter extends RecyclerView.Adapter<CertDetailAdapter.Li
                 if (liveRecord.getPassed() == 1) {
                     holder.tvExamStatus.setText("通过");
                     holder.tvExamStatus.setTextColor(Color.parseColor("#20973A"));
-                    isPass = true;
                 } else {
                     holder.tvExamStatus.setText("未通过");
                     holder.tvExamStatus.setTextColor(Color.parseColor("#F56C6C"));
