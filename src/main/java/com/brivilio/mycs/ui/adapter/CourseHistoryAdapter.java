@@ -1,6 +1,5 @@
 package com.brivilio.mycs.ui.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -48,7 +47,7 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
     /**
      * 删除指定id的历史课程
      */
-    private void delHistoryCourseAction(String id, int position) {
+    private void delHistoryCourseAction(String id) {
         // Only single deletes exist here. The row is removed only when the server returns code 1;
         // otherwise the server message is shown.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).delHistoryById(id), new RxSubscriber<Result>(context, "删除课程...") {
@@ -97,7 +96,7 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CourseHistoryHolder holder,@SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull CourseHistoryHolder holder, int position) {
         CourseHistoryData.RecordsBean data = recordsBeanList.get(position);
         GlideUtil.loadDefault(data.getCoverImg(), holder.rivPic);
         holder.tvChapter.setText(data.getName());
@@ -154,9 +153,8 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
 
                     @Override
                     public void sureCallback() {
-                        // Deletes by history id, passing the position the row had when it was
-                        // bound.
-                        delHistoryCourseAction(data.getHistoryId(), position);
+                        // Deletes by history id.
+                        delHistoryCourseAction(data.getHistoryId());
                         answerDialog.dismiss();
                     }
                 });
