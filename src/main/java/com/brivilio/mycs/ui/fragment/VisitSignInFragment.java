@@ -99,8 +99,8 @@ public class VisitSignInFragment extends BaseFragment {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // Any code other than 1 only shows the server message. The list and both refresh
-                // indicators are left as they are.
+                // Any code other than 1 only shows the server message. The list is left as it is;
+                // onFinish ends both indicators.
                 if (result.getCode() == 1) {
                     try {
                             List<UserVisitTasksQueryResp> userTasks=JSON.parseArray(result.getData().toString(), UserVisitTasksQueryResp.class);
@@ -110,43 +110,20 @@ public class VisitSignInFragment extends BaseFragment {
                                     recyclerView.setVisibility(View.VISIBLE);
                                 }
 
-                                // Page 1 replaces the list, and later pages append to it. Each
-                                // path ends its own indicator: refresh for page 1, load-more
-                                // otherwise.
+                                // Page 1 replaces the list, and later pages append to it.
+                                // onFinish ends the indicators.
                                 if (mPage==1){
                                     all.clear();
-                                    all.addAll(userTasks);
-                                    // The response can arrive after unbind() has nulled the bound
-                                    // views, so the indicator is checked for null first.
-                                    if (smartRefreshLayout!=null){
-                                        smartRefreshLayout.finishRefresh();
-                                    }
-                                }else {
-                                    all.addAll(userTasks);
-                                    if (smartRefreshLayout!=null){
-                                        smartRefreshLayout.finishLoadMore();
-                                    }
                                 }
+                                all.addAll(userTasks);
                                 if (solicatarticalesAdapter!=null){
                                     solicatarticalesAdapter.notifyDataSetChanged();
                                 }
-                            }else {
-                                // An empty page after the first only ends load-more and keeps the
-                                // rows already shown. An empty first page swaps the list for the
-                                // no-data view.
-                                if (mPage>1){
-                                    if (smartRefreshLayout!=null){
-                                        smartRefreshLayout.finishLoadMore();
-                                    }
-                                }else {
-                                    if (smartRefreshLayout!=null){
-                                        smartRefreshLayout.finishRefresh();
-                                    }
-                                    if (cl_no_data!=null&&recyclerView!=null){
-                                        cl_no_data.setVisibility(View.VISIBLE);
-                                        recyclerView.setVisibility(View.GONE);
-                                    }
-                                }
+                            }else if (mPage==1 && cl_no_data!=null&&recyclerView!=null){
+                                // An empty later page keeps the rows already shown. An empty
+                                // first page swaps the list for the no-data view.
+                                cl_no_data.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
                             }
                     } catch (JSONException e) {
                         // A payload that does not parse is only logged. The list stays unchanged.
