@@ -11,7 +11,6 @@ import com.brivilio.mycs.util.MycsLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -70,29 +69,15 @@ public class DownLoadPictureService extends Service {
                 if (file.exists())
                     file.delete();
                 file.createNewFile();
-                BufferedInputStream bis = new BufferedInputStream(is);
-                FileOutputStream fos = null;
-                BufferedOutputStream bos = null;
-                try {
-                    fos = new FileOutputStream(file);
-                    bos = new BufferedOutputStream(
-                            fos);
+                // Closing bos flushes it and closes the file; closing bis closes is. A failing
+                // close after a complete copy is thrown into the catch below like any other error.
+                try (BufferedInputStream bis = new BufferedInputStream(is);
+                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                     byte[] buffer = new byte[1024];
-                    int c = 0;
+                    int c;
                     while ((c = bis.read(buffer)) != -1) {
                         bos.write(buffer, 0, c);
                     }
-                    bos.flush();
-                    bos.close();
-                    fos.flush();
-                    fos.close();
-                    is.close();
-                    bis.close();
-                } finally {
-                    closeQuietly(bos);
-                    closeQuietly(fos);
-                    closeQuietly(bis);
-                    closeQuietly(is);
                 }
                 // The splash URL is recorded only after the file is fully written. Any exception
                 // resets it to "" and leaves the service running.
@@ -108,15 +93,6 @@ public class DownLoadPictureService extends Service {
     }
     
     
-    private static void closeQuietly(Closeable c) {
-        if (c == null)
-            return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
-    }
-
     private class DownSplashAsync extends AsyncTask {
         @Override
         protected Object doInBackground(Object[] params) {
