@@ -89,8 +89,8 @@ public class StudyingFragment extends BaseFragment {
                         if (vs_activity_studying_no_record == null || rv_activity_studying == null) {
                             return;
                         }
-                        // Only code 1 with a non-null body changes the list or ends the refresh
-                        // and load-more indicators.
+                        // Only code 1 with a non-null body changes the list; onFinish ends the
+                        // indicators.
                         if (result.getCode() == 1) {
                             MyCreditResponse myCreditResponse=result.getData(MyCreditResponse.class);
                             if(myCreditResponse!=null){
@@ -118,12 +118,6 @@ public class StudyingFragment extends BaseFragment {
                                         rv_activity_studying.setVisibility(View.GONE);
                                     }
                                 }
-                                // unbind sets this field to null, so a response arriving after
-                                // that skips these calls.
-                                if(smartRefreshLayout != null)
-                                    smartRefreshLayout.finishLoadMore();
-                                if(smartRefreshLayout!=null)
-                                    smartRefreshLayout.finishRefresh();
                             }
                         }
                     }
