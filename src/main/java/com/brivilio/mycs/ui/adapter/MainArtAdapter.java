@@ -1172,9 +1172,6 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                 if (responseDto != null) {
                     auditStatus = responseDto.getAuditStatus();
                     auditFailDesc = responseDto.getAuditFailDesc();
-                } else {
-                    auditStatus = 0;
-                    auditFailDesc = null;
                 }
                 if (realStatus.equals("0")) {//没有实名认证
                     if (auditStatus == 0) {//未认证
