@@ -144,8 +144,6 @@ public class ObtainedFragment extends BaseFragment {
                             }else{
                                 handleLoadFailure(requestPage);
                             }
-                        }else{
-                            handleLoadFailure(requestPage);
                         }
                     }
 
