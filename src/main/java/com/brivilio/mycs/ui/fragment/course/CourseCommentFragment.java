@@ -226,12 +226,6 @@ public class CourseCommentFragment extends BaseFragment {
                         srl_comment.setVisibility(View.GONE);
                     }
                 }
-                // Both spinners are stopped whatever started the request. The null check covers
-                // views already cleared by unbind.
-                if(srl_comment != null){
-                    srl_comment.finishLoadMore();
-                    srl_comment.finishRefresh();
-                }
             }
 
             @Override
