@@ -194,9 +194,6 @@ public class WebTencentActivity extends BaseActivity {
         initResData();
         initWebSetting();
         wvBody.addJavascriptInterface(new WebInterface(this), "injectedObject");
-        wvBody.setWebViewClient(new SafeWebViewClient());
-        wvBody.setWebChromeClient(new MyWebChromeClient());
-        wvBody.loadUrl(url);
         wvBody.setWebViewClient(new SafeWebViewClient(){
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -204,6 +201,8 @@ public class WebTencentActivity extends BaseActivity {
                 handler.cancel();
             }
         });
+        wvBody.setWebChromeClient(new MyWebChromeClient());
+        wvBody.loadUrl(url);
     }
 
     private void initResData() {
