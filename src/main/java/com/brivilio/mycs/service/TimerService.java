@@ -14,18 +14,6 @@ import java.util.TimerTask;
  */
 public class TimerService extends Service {
 	private Timer timer;
-	/**
-	 * One-shot: the session is refreshed once, 8000 ms after start, and then the timer is
-	 * cancelled and dropped.
-	 */
-	private TimerTask timerTask = new TimerTask() {
-		@Override
-		public void run() {
-			Session.getInstance().refreshSession();
-			timer.cancel();
-			timer = null;
-		}
-	};
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -38,12 +26,15 @@ public class TimerService extends Service {
 		if (null == timer) {
 			timer = new Timer();
 		}
-		// timerTask is a single instance, and java.util.Timer throws IllegalStateException when
-		// the same task is scheduled twice, so each start schedules a fresh task that runs it.
+		// One-shot: the session is refreshed once, 8000 ms after start, and then the timer is
+		// cancelled and dropped. java.util.Timer throws IllegalStateException when the same task
+		// is scheduled twice, so each start schedules a fresh task.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				timerTask.run();
+				Session.getInstance().refreshSession();
+				timer.cancel();
+				timer = null;
 			}
 		}, 8000);
 	}
