@@ -432,11 +432,6 @@ public class MainRecommendFragment extends BaseFragment {
                                     }
 
                                 }
-                                // unbind sets the bound views to null, so the refresh layout is
-                                // checked before use.
-                                if (srl_fm_main_course != null) {
-                                    srl_fm_main_course.finishLoadMore();
-                                }
                             } catch (JSONException jsonException) {
                                 jsonException.printStackTrace();
                             }

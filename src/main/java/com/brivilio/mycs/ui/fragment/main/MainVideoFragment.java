@@ -402,8 +402,6 @@ public class MainVideoFragment extends BaseFragment {
                             }
 
                         }
-                        if (srl_fm_main_course != null)
-                            srl_fm_main_course.finishLoadMore();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
