@@ -270,7 +270,6 @@ public class PullStreamActivity extends BaseActivity {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        likeSending = false;
 
                         if (result.getCode() == 1) {
                             try {
