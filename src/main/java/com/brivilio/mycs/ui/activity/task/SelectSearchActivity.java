@@ -234,17 +234,7 @@ public class SelectSearchActivity extends BaseActivity {
                         updateGroupChildren(taskStaffs1, taskStaffsBean);
                     }
                 }
-                // num moves by one per toggle and is then recounted from the tree, which may list a
-                // person more than once. The floor at zero keeps the title from showing a negative count.
-                if (ischecked) {
-                    num++;
-                } else {
-                    num--;
-                    if (num < 0) {
-                        num = 0;
-                    }
-
-                }
+                // num is recounted from the tree, which may list a person more than once.
                 num = type == 0 ? getMaxNumStaffList(taskStaffs) : getMaxNumGroupList(taskStaffs);
                 subordinateAdapter.notifyDataSetChanged();
 
