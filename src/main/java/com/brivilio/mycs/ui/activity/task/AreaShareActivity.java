@@ -211,18 +211,16 @@ public class AreaShareActivity extends BaseActivity {
             public void onClick(View v) {
                 if (cb_check_all.isChecked()) {
                     setAllSelectedChildren(all);
-                    //获取已选中的
-                    num = getSelectedNum(taskStaffsSource).size();
-                    tv_title_select.setText("已选：" + num + "个单位");
                 } else {
                     for (int i = 0; i < all.size(); i++) {
                         OrgChildData data = all.get(i);
                         //清空所有选中状态
                         setAllUnSelectedChildren(data);
                     }
-                    num = getSelectedNum(taskStaffsSource).size();
-                    tv_title_select.setText("已选：" + num + "个单位");
                 }
+                //获取已选中的
+                num = getSelectedNum(taskStaffsSource).size();
+                tv_title_select.setText("已选：" + num + "个单位");
                 areaShareAdapter.notifyDataSetChanged();
             }
         });
@@ -457,29 +455,6 @@ public class AreaShareActivity extends BaseActivity {
                 setAllUnSelectedChildren(data1);
             }
         }
-    }
-
-    /**
-     * 统计该节点下所有未选中的子节点个数
-     *
-     * @param data 数据源
-     * @return 未选中的叶子节点个数
-     */
-    private int sumUnSelectedChildren(OrgChildData data) {
-        int num = 0;
-        if (data.getChildList() == null || data.getChildList().size() <= 0) {
-            if (!data.isSelect()) {
-                num++;
-            }
-        } else {
-            //有子部门
-            List<OrgChildData> childData = data.getChildList();
-            for (OrgChildData data1 : childData) {
-                int n = sumUnSelectedChildren(data1);
-                num += n;
-            }
-        }
-        return num;
     }
 
     /**
