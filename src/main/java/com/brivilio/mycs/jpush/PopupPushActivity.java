@@ -35,10 +35,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
                 }
                 // Runs after success and error alike, so MainActivity starts and this activity
                 // closes whatever the server replied.
-                Intent intent = new Intent(PopupPushActivity.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                finish();
+                openMainAndFinish();
             }
 
             @Override
@@ -92,6 +89,10 @@ public class PopupPushActivity extends AndroidPopupActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        openMainAndFinish();
+    }
+
+    private void openMainAndFinish() {
         Intent intent = new Intent(PopupPushActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
