@@ -195,11 +195,6 @@ public class ArticalFragment extends BaseFragment {
                                 fl_artical.setVisibility(View.VISIBLE);
                             }
                         }
-                        // The field is null after unbind, so this check covers a response that
-                        // arrives after the view is gone.
-                        if(srl_fm_main_course != null) {
-                            srl_fm_main_course.finishLoadMore();
-                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -221,12 +221,10 @@ public class CommentFragment extends BaseFragment {
                             constraintLayout_nodata.setVisibility(View.VISIBLE);
                             srl_comment.setVisibility(View.GONE);
                         }
-                        // Both spinners stop after every response that reaches onNext, whichever
-                        // branch ran.
-                        if (srl_comment != null) {
-                            srl_comment.finishLoadMore();
-                            srl_comment.finishRefresh();
-                        }
+                        // Refresh stops after every response that reaches onNext, whichever
+                        // branch ran; onFinish stops load-more. srl_comment is non-null here (see
+                        // the early return).
+                        srl_comment.finishRefresh();
                     }
                 });
     }

@@ -88,8 +88,8 @@ public class ReplyFragment extends BaseFragment {
                     getCommentList(page, pageSize);
                 } else {
                     Toast.makeText(getContext(),getString(R.string.tips_no_more),Toast.LENGTH_SHORT).show();
-                    // Only this branch finishes load-more here; after a request is started, onNext
-                    // finishes it.
+                    // Only this branch finishes load-more here; after a request is started,
+                    // onFinish finishes it.
                     refreshLayout.finishLoadMore();
 
                 }
@@ -173,10 +173,9 @@ public class ReplyFragment extends BaseFragment {
                             constraintLayout_nodata.setVisibility(View.VISIBLE);
                             srl_reply.setVisibility(View.GONE);
                         }
-                        if (srl_reply != null) {
-                            srl_reply.finishLoadMore();
-                            srl_reply.finishRefresh();
-                        }
+                        // onFinish stops load-more. srl_reply is non-null here (see the early
+                        // return).
+                        srl_reply.finishRefresh();
 
 
                     }

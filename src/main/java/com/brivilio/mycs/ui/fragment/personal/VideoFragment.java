@@ -96,11 +96,6 @@ public class VideoFragment extends BaseFragment {
                                     }
 
                                 }
-                                // Only load-more is finished here; this list sets no refresh
-                                // listener.
-                                if (srl_fm_main_course != null) {
-                                    srl_fm_main_course.finishLoadMore();
-                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
