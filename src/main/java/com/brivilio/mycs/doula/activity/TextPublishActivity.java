@@ -660,7 +660,7 @@ public class TextPublishActivity extends BaseActivity {
         PreUploadBody body = new PreUploadBody();
         body.setFilename(fileName);
         body.setType("user");
-        // The size sent is always 10240, whatever the file's real length.
+        // The size sent is the file's real length in bytes.
         body.setSize(filePath.length());
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(body), new RxSubscriber<Result>(getContext()) {

@@ -36,7 +36,6 @@ import com.brivilio.mycs.entity.body.Code;
 import com.brivilio.mycs.entity.body.PreUploadBody;
 import com.brivilio.mycs.entity.body.VerificationCode;
 import com.brivilio.mycs.ui.activity.BaseActivity;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.GlideUtil;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -570,16 +569,11 @@ public class RealInfoActivity extends BaseActivity {
         if (!filePath.isFile()) {
             return;
         }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-
-        }
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
-        // The pre-upload request always declares name user.jpg, type user and 10 × 1024 = 10 240
-        // bytes, whatever the real file is.
+        // The pre-upload request always declares name user.jpg and type user, whatever the real
+        // file is. The size is the file's real size in bytes.
         preUploadBody.setSize(filePath.length());
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(getContext()) {
             @Override

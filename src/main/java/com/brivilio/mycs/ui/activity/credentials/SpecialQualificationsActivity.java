@@ -43,7 +43,6 @@ import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.FaceRecognition;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -833,13 +832,9 @@ public class SpecialQualificationsActivity extends BaseActivity {
         if(!filePath.isFile()){
             return;
         }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
         PreUploadBody preUploadBody = new PreUploadBody();
-        // The pre-upload body always sends the same filename, type and size. The real file name
-        // appears only in the multipart part.
+        // The pre-upload body always sends the same filename and type, plus the file's real size.
+        // The real file name appears only in the multipart part.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
         preUploadBody.setSize(filePath.length());

@@ -38,7 +38,6 @@ import com.brivilio.mycs.service.RecognizeService;
 import com.brivilio.mycs.ui.activity.BaseBindActivity;
 import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
 import com.brivilio.mycs.ui.activity.zj.ZhuanYeActivity;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.FaceRecognition;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
@@ -419,14 +418,10 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
         // A path that is not a regular file is skipped with no message.
         if (!filePath.isFile())
             return;
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
 
         PreUploadBody preUploadBody = new PreUploadBody();
-        // The pre-upload request uses a fixed name, type and size, not the picked file's own
-        // values.
+        // The pre-upload request uses a fixed name and type, not the picked file's own values.
+        // The size is the picked file's real size in bytes.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
         preUploadBody.setSize(filePath.length());

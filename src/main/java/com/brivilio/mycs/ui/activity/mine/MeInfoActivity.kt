@@ -34,7 +34,6 @@ import com.brivilio.mycs.ui.activity.ChooseActivity
 import com.brivilio.mycs.ui.fragment.info.PersonalInfoFragment
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment
 import com.brivilio.mycs.utils.CameraUtils
-import com.brivilio.mycs.utils.DataCleanUtils
 import com.brivilio.mycs.utils.GlideUtil
 import com.brivilio.mycs.widget.dialog.AnswerDialog
 import com.brivilio.mycs.widget.dialog.PicChooseDialog
@@ -738,16 +737,11 @@ class MeInfoActivity : BaseBindActivity<ActivityMeInfoBinding>() {
         // Two steps. A pre-upload request returns a key in data, and the file is uploaded only
         // with a non-empty key. If either step fails, usrPicId keeps its earlier value.
         if (!filePath.isFile) return
-        var size = 10 * 1024L
-        try {
-            size = DataCleanUtils.getFolderSize(filePath).toLong()
-        } catch (e: Exception) {
-        }
         val preUploadBody =
             PreUploadBody()
         preUploadBody.setFilename("user.jpg")
         preUploadBody.setType("user")
-        preUploadBody.setSize(size)
+        preUploadBody.setSize(filePath.length())
         RxManager.getInstance().doSubscribe(
             ApiService.getInstance().initService(UploadService::class.java).initPicPreUpload(preUploadBody),
             object : RxSubscriber<Result?>(context, "获取上传信息...") {

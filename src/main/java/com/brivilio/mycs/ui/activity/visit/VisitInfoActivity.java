@@ -34,7 +34,6 @@ import com.brivilio.mycs.entity.SysDictVisitVO;
 import com.brivilio.mycs.entity.UserPicData;
 import com.brivilio.mycs.entity.body.PreUploadBody;
 import com.brivilio.mycs.ui.activity.BaseActivity;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.dialog.ChooseDialog;
@@ -397,10 +396,6 @@ public class VisitInfoActivity extends BaseActivity {
     private void uploadUserPic(File filePath) {
         System.out.println("uploadUserPic->filePath:" + filePath.getAbsolutePath());
         if (!filePath.isFile()) return;
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
         final PreUploadBody body = new PreUploadBody();
         final String fileName = "user.jpg";
         body.setFilename(fileName);

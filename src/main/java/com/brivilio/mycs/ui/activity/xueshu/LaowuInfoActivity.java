@@ -44,7 +44,6 @@ import com.brivilio.mycs.ui.activity.ChooseActivity;
 import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
 import com.brivilio.mycs.utils.BitmapUtil;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
@@ -819,13 +818,9 @@ public class LaowuInfoActivity extends BaseActivity {
         if (!filePath.isFile()) {
             return;
         }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
         PreUploadBody preUploadBody = new PreUploadBody();
-        // The pre-upload request always declares the same name, type and size. The real file name
-        // appears only in the multipart part.
+        // The pre-upload request always declares the same name and type, plus the file's real
+        // size in bytes. The real file name appears only in the multipart part.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
         preUploadBody.setSize(filePath.length());
@@ -960,10 +955,6 @@ public class LaowuInfoActivity extends BaseActivity {
         System.out.println("uploadUserPic->filePath:" + filePath.getAbsolutePath());
         if (!filePath.isFile()) {
             return;
-        }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
         }
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");

@@ -42,7 +42,6 @@ import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.ChooseActivity;
 import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.FaceRecognition;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -516,11 +515,6 @@ public class RegisterForConferenceActivity extends BaseActivity {
         System.out.println("uploadUserPic->filePath:" + filePath.getAbsolutePath());
         if (!filePath.isFile()) {
             return;
-        }
-
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
         }
 
         PreUploadBody preUploadBody = new PreUploadBody();

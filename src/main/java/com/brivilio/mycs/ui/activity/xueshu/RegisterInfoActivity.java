@@ -39,7 +39,6 @@ import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.ui.activity.ChooseActivity;
 import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.FaceRecognition;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
@@ -534,15 +533,11 @@ public class RegisterInfoActivity extends BaseActivity {
         if (!filePath.isFile()) {
             return;
         }
-        try {
-            long fileSize = DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
 
         PreUploadBody data = new PreUploadBody();
         data.setFilename("user.jpg");
         data.setType("user");
-        // The declared size is always 10 * 1024 = 10240, whatever the picked file's size.
+        // The declared size is the picked file's size in bytes.
         data.setSize(filePath.length());
         // Two steps: the pre-upload returns a target url, and the file is then posted to that url
         // as multipart field "file". An empty url stops here with no message.

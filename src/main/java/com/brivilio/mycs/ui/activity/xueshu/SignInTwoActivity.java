@@ -30,7 +30,6 @@ import com.brivilio.mycs.entity.SignInfoResp;
 import com.brivilio.mycs.entity.UserPicData;
 import com.brivilio.mycs.entity.body.PreUploadBody;
 import com.brivilio.mycs.ui.activity.BaseActivity;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
 import com.brivilio.mycs.widget.TitleDefaultView;
 import com.brivilio.mycs.widget.pop.PermissionPopupWindow;
@@ -328,15 +327,10 @@ public class SignInTwoActivity extends BaseActivity {
         System.out.println("uploadUserPic->filePath:"+filePath.getAbsolutePath());
         // A missing path or a directory stops the upload without any message.
         if (!filePath.isFile()) return;
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        }catch (Exception e){
-
-        }
 
         PreUploadBody preUploadBody = new PreUploadBody();
-        // The pre-upload always sends the same file name, type and size, whatever the actual file
-        // is.
+        // The pre-upload always sends the same file name and type, whatever the actual file is.
+        // The size is the file's real size in bytes.
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
         preUploadBody.setSize(filePath.length());

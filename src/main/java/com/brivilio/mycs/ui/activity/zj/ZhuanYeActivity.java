@@ -37,7 +37,6 @@ import com.brivilio.mycs.ui.activity.mine.InfoCollectActivity;
 import com.brivilio.mycs.ui.activity.mine.WaitingApprovalActivity;
 import com.brivilio.mycs.ui.activity.part.FaceLivenessExpActivity;
 import com.brivilio.mycs.ui.fragment.mine.RoleChooseFragment;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.FaceRecognition;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
@@ -275,17 +274,13 @@ public class ZhuanYeActivity extends BaseBindActivity<ActivityZhuanyeBinding> {
         if (!filePath.isFile()) {
             return;
         }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
-        }
         PreUploadBody preUploadBody = new PreUploadBody();
         preUploadBody.setFilename("user.jpg");
         preUploadBody.setType("user");
         preUploadBody.setSize(filePath.length());
         // Uploading takes two steps. The pre-upload call returns a URL, and the multipart file is
-        // then sent to that URL. The pre-upload body always declares the name user.jpg, type user
-        // and size 10240, whatever file was chosen.
+        // then sent to that URL. The pre-upload body declares the name user.jpg, type user and
+        // the chosen file's size.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(UploadService.class).initPicPreUpload(preUploadBody), new RxSubscriber<Result>(getContext()) {
             @Override
             public void onFinish(String message, int tag) {
