@@ -417,18 +417,7 @@ public class ChooseClientActivity extends BaseActivity {
                                 // view replaces the list and the OK bar. On later pages only
                                 // load-more is finished and existing rows stay.
                                 if (result == null){
-                                    if (mPage > 1) {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishLoadMore();
-                                        }
-                                    } else {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishRefresh();
-                                        }
-                                        cl_no_data.setVisibility(View.VISIBLE);
-                                        recyclerView.setVisibility(View.GONE);
-                                        rl_visit.setVisibility(View.GONE);
-                                    }
+                                    endEmptyPage();
                                     return;
                                 }
                                 List<ClientInfoBean> rows = result.getRecords();
@@ -455,49 +444,19 @@ public class ChooseClientActivity extends BaseActivity {
                                 } else {
                                     // An empty later page keeps the rows already loaded and only
                                     // ends load-more.
-                                    if (mPage > 1) {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishLoadMore();
-                                        }
-                                    } else {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishRefresh();
-                                        }
-                                        cl_no_data.setVisibility(View.VISIBLE);
-                                        recyclerView.setVisibility(View.GONE);
-                                        rl_visit.setVisibility(View.GONE);
-                                    }
+                                    endEmptyPage();
                                 }
                             } catch (JSONException e) {
                                 // A parse failure is logged and ends the spinner like a failed
                                 // request.
                                 e.printStackTrace();
-                                if (mPage > 1) {
-                                    if (smartRefreshLayout != null) {
-                                        smartRefreshLayout.finishLoadMore();
-                                    }
-                                } else {
-                                    if (smartRefreshLayout != null) {
-                                        smartRefreshLayout.finishRefresh();
-                                    }
-                                    cl_no_data.setVisibility(View.VISIBLE);
-                                    recyclerView.setVisibility(View.GONE);
-                                    rl_visit.setVisibility(View.GONE);
-                                }
+                                endEmptyPage();
                             }
                         } else {
+                            endEmptyPage();
+                            // A failed later page is asked for again by the next load-more.
                             if (mPage > 1) {
-                                if (smartRefreshLayout != null) {
-                                    smartRefreshLayout.finishLoadMore();
-                                }
                                 mPage--;
-                            } else {
-                                if (smartRefreshLayout != null) {
-                                    smartRefreshLayout.finishRefresh();
-                                }
-                                cl_no_data.setVisibility(View.VISIBLE);
-                                recyclerView.setVisibility(View.GONE);
-                                rl_visit.setVisibility(View.GONE);
                             }
                             showToast(value.getMessage());
                         }
@@ -507,6 +466,25 @@ public class ChooseClientActivity extends BaseActivity {
     }
 
 
+
+    /**
+     * Ends the pending load-more on a later page. On page 1 it ends the refresh and shows the
+     * empty view in place of the list and the OK bar.
+     */
+    private void endEmptyPage() {
+        if (mPage > 1) {
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore();
+            }
+        } else {
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishRefresh();
+            }
+            cl_no_data.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            rl_visit.setVisibility(View.GONE);
+        }
+    }
 
     @Override
     protected void OnDestroy() {

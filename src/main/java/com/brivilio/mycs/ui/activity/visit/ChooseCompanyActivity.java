@@ -405,18 +405,7 @@ public class ChooseCompanyActivity extends BaseActivity {
                                     // An empty page after the first only stops load-more and keeps
                                     // the rows already shown. An empty first page switches to the
                                     // no-data view.
-                                    if (mPage > 1) {
-                                        // unbind() sets this field to null, so it is checked
-                                        // before each use.
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishLoadMore();
-                                        }
-                                    } else {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishRefresh();
-                                        }
-                                        showNoData();
-                                    }
+                                    endEmptyPage();
                                     return;
                                 }
                                 List<DepartmentBean> dtos = infosBean.getRecords();
@@ -442,43 +431,19 @@ public class ChooseCompanyActivity extends BaseActivity {
                                     }
                                     departAdapter.notifyDataSetChanged();
                                 } else {
-                                    if (mPage > 1) {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishLoadMore();
-                                        }
-                                    } else {
-                                        if (smartRefreshLayout != null) {
-                                            smartRefreshLayout.finishRefresh();
-                                        }
-                                        showNoData();
-                                    }
+                                    endEmptyPage();
                                 }
                             } catch (JSONException e) {
                                 // A parse failure is logged and ends the spinner like a failed
                                 // request.
                                 e.printStackTrace();
-                                if (mPage > 1) {
-                                    if (smartRefreshLayout != null) {
-                                        smartRefreshLayout.finishLoadMore();
-                                    }
-                                } else {
-                                    if (smartRefreshLayout != null) {
-                                        smartRefreshLayout.finishRefresh();
-                                    }
-                                    showNoData();
-                                }
+                                endEmptyPage();
                             }
                         } else {
+                            endEmptyPage();
+                            // A failed later page is asked for again by the next load-more.
                             if (mPage > 1) {
-                                if (smartRefreshLayout != null) {
-                                    smartRefreshLayout.finishLoadMore();
-                                }
                                 mPage--;
-                            } else {
-                                if (smartRefreshLayout != null) {
-                                    smartRefreshLayout.finishRefresh();
-                                }
-                                showNoData();
                             }
 
                             showToast(result.getMessage());
@@ -499,6 +464,24 @@ public class ChooseCompanyActivity extends BaseActivity {
         // The list and the confirm area are hidden together, so no stale rows can be confirmed.
         recyclerView.setVisibility(View.GONE);
         rl_visit.setVisibility(View.GONE);
+    }
+
+    /**
+     * Ends the pending load-more on a later page. On page 1 it ends the refresh and shows the
+     * empty view in place of the list and the OK bar.
+     */
+    private void endEmptyPage() {
+        if (mPage > 1) {
+            // unbind() sets this field to null, so it is checked before each use.
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore();
+            }
+        } else {
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishRefresh();
+            }
+            showNoData();
+        }
     }
 
     @Override
