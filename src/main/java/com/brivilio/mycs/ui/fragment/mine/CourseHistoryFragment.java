@@ -141,7 +141,6 @@ public class CourseHistoryFragment extends BaseDelFragment {
                             // below.
                             if (refreshLayout != null) {
                                 if (type == TYPE_LOAD_MORE) {
-                                    refreshLayout.finishLoadMore();
                                     CourseHistoryFragment.this.page = page;
                                     courseHistoryData = result.getData(CourseHistoryData.class);
                                     recordsBeanList = courseHistoryData.getRecords();
@@ -155,7 +154,6 @@ public class CourseHistoryFragment extends BaseDelFragment {
                                         vsNoRecord.setVisibility(View.VISIBLE);
                                     }
                                     courseHistoryAdapter.setData(recordsBeanList);
-                                    refreshLayout.finishRefresh();
                                 }
                             }
                             if (type == TYPE_FIRST) {

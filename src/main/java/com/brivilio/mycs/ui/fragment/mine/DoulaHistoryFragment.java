@@ -164,7 +164,6 @@ public class DoulaHistoryFragment extends BaseDelFragment {
 
                         if (type == TYPE_LOAD_MORE) {
                             page = pn;
-                            refreshLayout.finishLoadMore();
                             recordsBeanList.addAll(courseHistoryData.getRecords());
                             articleHistoryAdapter.notifyDataSetChanged();
                         }
@@ -177,7 +176,6 @@ public class DoulaHistoryFragment extends BaseDelFragment {
                                 vsNoRecord.setVisibility(View.VISIBLE);
                             }
                             articleHistoryAdapter.notifyDataSetChanged();
-                            refreshLayout.finishRefresh();
 
                         }
                     }

@@ -224,7 +224,6 @@ public class VideoHistoryFragment extends BaseDelFragment {
                                 // Load-more appends the new page to the adapter, while refresh and
                                 // first load replace the whole list.
                                 if (type==TYPE_LOAD_MORE){
-                                    refreshLayout.finishLoadMore();
                                     VideoHistoryFragment.this.page = page;
                                     videoHistoryData = result.getData(VideoHistoryData.class);
                                     recordsBeanList = videoHistoryData.getRecords();
@@ -237,7 +236,6 @@ public class VideoHistoryFragment extends BaseDelFragment {
                                         vsNoRecord.setVisibility(View.VISIBLE);
                                     }
                                     videoHistoryAdapter.setData(recordsBeanList);
-                                    refreshLayout.finishRefresh();
                                 }
                             }
                             if (type==TYPE_FIRST){
