@@ -473,22 +473,7 @@ public class NativeNextDepartmentActivity extends BaseActivity {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        if (result.getCode() == 1) {
-                            // Rows are always cleared, and refilled when the parsed list has at
-                            // least one element. An empty or null list leaves the screen empty.
-                            // The adapter is notified either way. getData() must be non-null
-                            // whenever code is 1, because toString() is called on it directly.
-                            List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
-                            // The list is cleared and refilled in place, never reassigned, so
-                            // the reference handed to the adapter in initView stays the one
-                            // being modified.
-                            postTrainDistributeBeans.clear();
-                            if (null != list && list.size() > 0) {
-                                postTrainDistributeBeans.addAll(list);
-                            }
-                            // This notification runs even when no rows were added.
-                            statisticsAdapter.notifyDataSetChanged();
-                        }
+                        showRank(result);
                     }
 
                     @Override
@@ -519,17 +504,7 @@ public class NativeNextDepartmentActivity extends BaseActivity {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        if (result.getCode() == 1) {
-                            List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
-                            // As in deptRank, the rows are always cleared and an empty result
-                            // leaves the screen empty. A code other than 1 is ignored in both
-                            // methods.
-                            postTrainDistributeBeans.clear();
-                            if (null != list && list.size() > 0) {
-                                postTrainDistributeBeans.addAll(list);
-                            }
-                            statisticsAdapter.notifyDataSetChanged();
-                        }
+                        showRank(result);
                     }
 
                     @Override
@@ -539,6 +514,24 @@ public class NativeNextDepartmentActivity extends BaseActivity {
                 });
     }
 
+
+    /**
+     * Shows a deptRank or subordinateRank reply; a code other than 1 is ignored. Rows are always
+     * cleared, and refilled from a non-null parsed list, so an empty or null list leaves the screen
+     * empty. The adapter is notified either way. getData() must be non-null whenever code is 1,
+     * because toString() is called on it directly. The list is cleared and refilled in place, never
+     * reassigned, so the reference handed to the adapter in initView stays the one being modified.
+     */
+    private void showRank(Result result) {
+        if (result.getCode() == 1) {
+            List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
+            postTrainDistributeBeans.clear();
+            if (null != list) {
+                postTrainDistributeBeans.addAll(list);
+            }
+            statisticsAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
     protected int setLayoutId() {
