@@ -137,7 +137,7 @@ public class MainRecommendFragment extends BaseFragment {
                             break;
                         }
                         //如果不相等，则说明移动过了，释放上一个视频
-                        if (all.get(i).getItemType() == 5 && i != position) {
+                        if (all.get(i).getItemType() == 5) {
                             smallVideoHelper.releaseVideoPlayer();
                             smallVideoHelper.setPlayPositionAndTag(i, "TT22");
                             adapter.notifyDataSetChanged();

@@ -127,32 +127,30 @@ public class MainVideoFragment extends BaseFragment {
                             if (j == i) {
                                 return;
                             }
-                            if(j != i){
-                                // Release before moving the play position and tag, so the old row
-                                // lets go of the player before the new one starts.
-                                smallVideoHelper.releaseVideoPlayer();
+                            // Release before moving the play position and tag, so the old row
+                            // lets go of the player before the new one starts.
+                            smallVideoHelper.releaseVideoPlayer();
 
-                                smallVideoHelper.setPlayPositionAndTag(j, "TT33");
-                                // Rebinds rows so the adapter sees the new play position before
-                                // startPlay.
-                                adapter.notifyDataSetChanged();
-                                // The builder is shared with the helper and adapter, so the URL
-                                // set here is what startPlay loads.
-                                gsySmallVideoHelperBuilder
-                                        .setVideoTitle("title " + j)
-                                        .setUrl(
-                                                all.get(j).getPlayURL()
-                                        );
+                            smallVideoHelper.setPlayPositionAndTag(j, "TT33");
+                            // Rebinds rows so the adapter sees the new play position before
+                            // startPlay.
+                            adapter.notifyDataSetChanged();
+                            // The builder is shared with the helper and adapter, so the URL
+                            // set here is what startPlay loads.
+                            gsySmallVideoHelperBuilder
+                                    .setVideoTitle("title " + j)
+                                    .setUrl(
+                                            all.get(j).getPlayURL()
+                                    );
 
-                                smallVideoHelper.startPlay();
-                                try {
-                                    Thread.sleep(100);
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
-                                // At most one row is started per scroll event.
-                                return;
+                            smallVideoHelper.startPlay();
+                            try {
+                                Thread.sleep(100);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
                             }
+                            // At most one row is started per scroll event.
+                            return;
                         }
                     }
                 }
