@@ -235,28 +235,25 @@ public class TrainCatalogAdapter extends RecyclerView.Adapter<TrainCatalogAdapte
         }
         // The flag is stored in the chapter bean, so the shown state follows the data rather than
         // the recycled holder. Chapters start open; isExpend is set while the user has folded one.
-        // The views are set from the old value first, and only then is the flag flipped.
-        if (certExamineCourseList.isExpend()) {
-            holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
-            holder.ll_activity_add.setVisibility(View.GONE);
-        } else {
-            holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujt);
-            holder.ll_activity_add.setVisibility(View.VISIBLE);
-        }
+        showFolded(holder, certExamineCourseList.isExpend());
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (certExamineCourseList.isExpend()) {
-                    holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujt);
-                    holder.ll_activity_add.setVisibility(View.VISIBLE);
-                } else {
-                    holder.iv_expand.setBackgroundResource(R.mipmap.px_icon_ujtd);
-                    holder.ll_activity_add.setVisibility(View.GONE);
-                }
+                // The flag is flipped first, and the views then follow the new value.
                 certExamineCourseList.setExpend(!certExamineCourseList.isExpend());
+                showFolded(holder, certExamineCourseList.isExpend());
             }
         });
 
+    }
+
+    /**
+     * A folded chapter shows the px_icon_ujtd arrow and hides its lines; an open one shows
+     * px_icon_ujt and its lines.
+     */
+    private void showFolded(DetailViewHolder holder, boolean folded) {
+        holder.iv_expand.setBackgroundResource(folded ? R.mipmap.px_icon_ujtd : R.mipmap.px_icon_ujt);
+        holder.ll_activity_add.setVisibility(folded ? View.GONE : View.VISIBLE);
     }
 
 
