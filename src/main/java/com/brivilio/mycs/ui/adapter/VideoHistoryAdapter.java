@@ -134,7 +134,7 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryAdapte
                     public void sureCallback() {
                         // The delete request is keyed by history id; the row is removed only if
                         // the server reports success.
-                        delHistoryVideoAction(String.valueOf(recordsBean.getHistoryId()), position);
+                        delHistoryVideoAction(String.valueOf(recordsBean.getHistoryId()));
                         answerDialog.dismiss();
                     }
                 });
@@ -176,7 +176,7 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryAdapte
      * Deletes one history entry. On success it removes the row with that history id and refreshes
      * the whole list.
      */
-    private void delHistoryVideoAction(String dateBase64, final int pos) {
+    private void delHistoryVideoAction(String dateBase64) {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).delHistoryById(dateBase64), new RxSubscriber<Result>(context, "删除视频...") {
             @Override
             public void onFinish(String msg, int code) {
