@@ -819,9 +819,9 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                 // when the id is not found, which is the same value as for the first row.
                 int finalPosition = getPositionByItem(personalEntity);
                 // smallVideoHelper must already be set through setSmallVideoHelper when a type 5
-                // row binds, because it is used here before the null check further down. TAG must
-                // be the same string passed to setPlayPositionAndTag, or the helper will not match
-                // this player to the click.
+                // row binds, because it is used here without a null check. TAG must be the same
+                // string passed to setPlayPositionAndTag, or the helper will not match this player
+                // to the click.
                 smallVideoHelper.addVideoPlayer(finalPosition, videoCover, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
                 SplashVideoPlayer.OnClickedListener onClickedListener = new SplashVideoPlayer.OnClickedListener() {
                     @Override
@@ -839,18 +839,14 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
                     }
                 };
                 // The player is shared by all rows, so only the playing row sets its callback and
-                // cover.
+                // cover (an empty path when the row has no covers).
                 if (finalPosition == smallVideoHelper.getPlayPosition()) {
-                    ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(onClickedListener);
-                }
-
-                // The cover is also passed to the shared player, with an empty path when the row
-                // has no covers.
-                if (smallVideoHelper != null && finalPosition == smallVideoHelper.getPlayPosition()) {
+                    AdVideoPlayer player = (AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer();
+                    player.setOnClickedListener(onClickedListener);
                     if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0) {
-                        ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage(personalEntity.getCoverImages().get(0));
+                        player.loadCoverImage(personalEntity.getCoverImages().get(0));
                     } else {
-                        ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage("");
+                        player.loadCoverImage("");
                     }
                 }
                 helper.getView(R.id.item_btn).setOnClickListener(new View.OnClickListener() {

@@ -177,8 +177,8 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
                 int position = getPositionByItem(item);
 
                 // smallVideoHelper must already be set through setSmallVideoHelper before any type
-                // 5 row is bound, because it is used here before the null check below. The slot is
-                // keyed by both position and TAG.
+                // 5 row is bound, because it is used here without a null check. The slot is keyed
+                // by both position and TAG.
                 smallVideoHelper.addVideoPlayer(position, imageView, TAG, (ViewGroup) helper.getView(R.id.fl_video), helper.getView(R.id.item_btn));
                 if (smallVideoHelper.getPlayPosition() == position) {
                     ((AdVideoPlayer)smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
@@ -192,17 +192,13 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
                             jumpOp(item);
                         }
                     });
-                }
-
-                // The cover URL falls back to "" when the list is null or empty. Only the playing
-                // row sets the shared player's cover.
-                if (smallVideoHelper != null && smallVideoHelper.getPlayPosition() == position) {
+                    // The cover URL falls back to "" when the list is null or empty. Only the
+                    // playing row sets the shared player's cover.
                     if (item.getCoverImages() != null && item.getCoverImages().size() > 0) {
                         ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage(item.getCoverImages().get(0));
                     } else {
                         ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).loadCoverImage("");
                     }
-
                 }
                 helper.getView(R.id.item_btn).setOnClickListener(new View.OnClickListener() {
                     @Override

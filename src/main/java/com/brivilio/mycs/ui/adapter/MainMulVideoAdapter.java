@@ -473,7 +473,7 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                 // is shared by all rows, so only the playing row sets its click listener and cover.
                 AdVideoPlayer adVideoPlayer = (AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer();
                 if (smallVideoHelper.getPlayPosition() == position) {
-                    ((AdVideoPlayer) smallVideoHelper.getGsyVideoPlayer()).setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
+                    adVideoPlayer.setOnClickedListener(new SplashVideoPlayer.OnClickedListener() {
                         @Override
                         public void toPage() {
                             if (BaseActivity.isFastClick()) {
@@ -489,10 +489,7 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                             jumpOp(personalEntity);
                         }
                     });
-                }
-                // With no cover list, an empty path is passed so the player's cover is reset.
-                if (adVideoPlayer != null && smallVideoHelper.getPlayPosition() == position) {
-
+                    // With no cover list, an empty path is passed so the player's cover is reset.
                     if (personalEntity.getCoverImages() != null && personalEntity.getCoverImages().size() > 0) {
                         adVideoPlayer.loadCoverImage(personalEntity.getCoverImages().get(0));
                     } else {
