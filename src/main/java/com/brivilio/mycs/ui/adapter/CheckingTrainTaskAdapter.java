@@ -58,7 +58,7 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
     /**
      * 获取该用户的答题情况
      */
-    private void getTaskRecordDetail(final LinearLayout llRecordBody, final LinearLayout llRecordContent, final long taskId, StudentStatisticsRespBean.StudentStatisticsBean recordsBean) {
+    private void getTaskRecordDetail(final LinearLayout llRecordBody, final LinearLayout llRecordContent, final ImageView ivArrow, final long taskId, StudentStatisticsRespBean.StudentStatisticsBean recordsBean) {
         // No request is made without a logged-in user, and the row's body is left as it was.
         UserInfo userInfo = BaseApplication.userInfo;
         if (userInfo == null || !userInfo.isLogin()) return;
@@ -159,24 +159,10 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                     recordsBean.setHasData(true);
                     recordsBean.setHasVisible(true);
                     llRecordBody.setVisibility(View.VISIBLE);
-                    showExpandedArrow(llRecordBody);
+                    ivArrow.setBackgroundResource(R.mipmap.ic_forward_up);
                 }
             }
         });
-    }
-
-    /**
-     * Shows the up arrow on the row that holds the given view.
-     */
-    private void showExpandedArrow(View view) {
-        while (view != null) {
-            View arrow = view.findViewById(R.id.iv_item_task_record_study_progress);
-            if (arrow != null) {
-                arrow.setBackgroundResource(R.mipmap.ic_forward_up);
-                return;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
     }
 
     @Override
@@ -325,7 +311,7 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
 
         // Collapsing only hides the body. Expanding always sends a fresh request even when details
         // are cached, and the body, arrow and flag show expanded only once that request succeeds.
-        holder.iv_item_task_record_study_progress.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener toggle = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (recordsBean.isHasVisible()) {
@@ -335,25 +321,13 @@ public class CheckingTrainTaskAdapter extends RecyclerView.Adapter<CheckingTrain
                 } else {
 
                     // 根据对应的任务id进行请求
-                    getTaskRecordDetail(holder.llRecordBody, holder.llRecordContent, Long.valueOf(recordsBean.getTaskId()), recordsBean);
+                    getTaskRecordDetail(holder.llRecordBody, holder.llRecordContent, holder.iv_item_task_record_study_progress, Long.valueOf(recordsBean.getTaskId()), recordsBean);
                 }
             }
-        });
+        };
+        holder.iv_item_task_record_study_progress.setOnClickListener(toggle);
         // A tap anywhere on the row does exactly what the arrow does.
-        holder.ll_all.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (recordsBean.isHasVisible()) {
-                    holder.llRecordBody.setVisibility(View.GONE);
-                    holder.iv_item_task_record_study_progress.setBackgroundResource(R.mipmap.ic_forward_down);
-                    recordsBean.setHasVisible(false);
-                } else {
-
-                    // 根据对应的任务id进行请求
-                    getTaskRecordDetail(holder.llRecordBody, holder.llRecordContent, Long.valueOf(recordsBean.getTaskId()), recordsBean);
-                }
-            }
-        });
+        holder.ll_all.setOnClickListener(toggle);
     }
 
     @NonNull
