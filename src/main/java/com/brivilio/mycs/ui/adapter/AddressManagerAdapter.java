@@ -167,14 +167,14 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                 }
             });
 
-            // The flag is flipped first. Only a change to default sends the request and clears
-            // every other record, so at most one record is default. Tapping a box that is already
-            // default keeps it checked, with no request and no refresh.
+            // Only a change to default sends the request and clears every other record, so at
+            // most one record is default. Tapping a box that is already default keeps it checked,
+            // with no request and no refresh.
             holder.cb_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    record.setDefault(!record.isDefault());
-                    if (record.isDefault()){
+                    if (!record.isDefault()){
+                        record.setDefault(true);
                         setDefault(record.getId());
 
                         // Records are compared by id so the tapped one keeps true.
@@ -188,7 +188,6 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                         }
                         notifyDataSetChanged();
                     } else {
-                        record.setDefault(true);
                         ((CheckBox) view).setChecked(true);
                     }
                 }
