@@ -54,7 +54,7 @@ public class ExamineCourseDetailAdapter extends RecyclerView.Adapter<ExamineCour
             holder.examine_id.setText(""+taskRecordData.getSerial());
             holder.tv_examine_time.setText(TextUtils.isEmpty(taskRecordData.getInsterTime())?"":taskRecordData.getInsterTime());
             holder.examine_accuracy.setText(TextUtils.isEmpty(taskRecordData.getCorrectScale())?"":taskRecordData.getCorrectScale());
-            holder.examine_time_long.setText(!TextUtils.isEmpty(taskRecordData.getAssessTimeStr())?""+taskRecordData.getAssessTimeStr():"");
+            holder.examine_time_long.setText(!TextUtils.isEmpty(taskRecordData.getAssessTimeStr())?taskRecordData.getAssessTimeStr():"");
             // An assessResult of 0 shows "未通过" in red. Any other value shows "通过" in green.
             holder.examine_result.setText(taskRecordData.getAssessResult()==0?"未通过":"通过");
             holder.examine_result.setTextColor(taskRecordData.getAssessResult()==0?context.getResources().getColor(R.color.text_red_ff):context.getResources().getColor(R.color.color_green_main));

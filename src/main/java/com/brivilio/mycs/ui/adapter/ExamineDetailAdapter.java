@@ -54,7 +54,7 @@ public class ExamineDetailAdapter extends RecyclerView.Adapter<ExamineDetailAdap
                 holder.examine_id.setText(""+record.getOrder());
                 holder.tv_examine_time.setText(TextUtils.isEmpty(""+record.getStartTime()) ? "" : ""+record.getStartTime());
                 holder.examine_accuracy.setText(TextUtils.isEmpty(record.getAccuracy()) ? "" : record.getAccuracy());
-                holder.examine_time_long.setText(record.getExamineTimeStr()==null || TextUtils.isEmpty(""+record.getExamineTimeStr()) ? "" : ""+record.getExamineTimeStr());
+                holder.examine_time_long.setText(TextUtils.isEmpty(record.getExamineTimeStr()) ? "" : record.getExamineTimeStr());
                 // Any passed value other than 0 counts as passed.
                 holder.examine_result.setText(record.getPassed()==0 ? "未通过" : "通过");
                 holder.examine_result.setTextColor(record.getPassed()==0 ? context.getResources().getColor(R.color.text_red_ff):context.getResources().getColor(R.color.color_green_main));
