@@ -119,7 +119,6 @@ public class PublishedTaskAdapter extends RecyclerView.Adapter<PublishedTaskAdap
                 holder.itemView.setOnClickListener(null);
             }
             else{
-                holder.ll_view.setVisibility(View.VISIBLE);
                 holder.iv_khz.setImageResource(R.mipmap.px_icon_dfb);
                 // With a package id, only the staff button is shown. It is relabelled "发布" and
                 // opens the detail page instead of staff statistics.
