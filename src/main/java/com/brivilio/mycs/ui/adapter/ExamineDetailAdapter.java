@@ -52,7 +52,7 @@ public class ExamineDetailAdapter extends RecyclerView.Adapter<ExamineDetailAdap
                 ExamineDetailBean.Record record=examineListBeans.get(position);
                 holder.tv_title.setText(TextUtils.isEmpty(record.getName()) ? "" : record.getName());
                 holder.examine_id.setText(""+record.getOrder());
-                holder.tv_examine_time.setText(TextUtils.isEmpty(""+record.getStartTime()) ? "" : ""+record.getStartTime());
+                holder.tv_examine_time.setText(TextUtils.isEmpty(record.getStartTime()) ? "" : record.getStartTime());
                 holder.examine_accuracy.setText(TextUtils.isEmpty(record.getAccuracy()) ? "" : record.getAccuracy());
                 holder.examine_time_long.setText(TextUtils.isEmpty(record.getExamineTimeStr()) ? "" : record.getExamineTimeStr());
                 // Any passed value other than 0 counts as passed.
