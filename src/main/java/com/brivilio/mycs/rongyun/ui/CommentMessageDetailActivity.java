@@ -72,15 +72,8 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
         replayListener = new PullMessageCommentFragment.MyReplayClickListener() {
             @Override
             public void onCommentCountChanged(int replyBodyResult) {
-                Bundle bundle = new Bundle();
-                bundle.putString("target_type", targetType);
-                selectedIndex = 1;
                 // A new push fragment replaces the one at index 1 before the push tab is checked.
-                removeFragment(fragments.remove(selectedIndex));
-                pushFragment = new PushMessageCommentFragment();
-                pushFragment.setArguments(bundle);
-                fragments.add(selectedIndex, pushFragment);
-                uploadDeviceCode();
+                showNewPushFragment();
                 pushRadioButton.setOnCheckedChangeListener(null);
                 radioGroup.check(R.id.push_message_rb);
                 pushRadioButton.setOnCheckedChangeListener(CommentMessageDetailActivity.this);
@@ -122,19 +115,24 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
                     uploadDeviceCode();
                     break;
                 case R.id.push_message_rb:
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("target_type", targetType);
-                    selectedIndex = 1;
-                    removeFragment(fragments.remove(1));
-                    pushFragment = new PushMessageCommentFragment();
-                    pushFragment.setArguments(bundle2);
-                    fragments.add(1, pushFragment);
-                    uploadDeviceCode();
+                    showNewPushFragment();
                     break;
             }
         }
     }
 
+
+    /** Replaces the push fragment at index 1 with a new instance and shows it. */
+    private void showNewPushFragment() {
+        Bundle bundle = new Bundle();
+        bundle.putString("target_type", targetType);
+        selectedIndex = 1;
+        removeFragment(fragments.remove(1));
+        pushFragment = new PushMessageCommentFragment();
+        pushFragment.setArguments(bundle);
+        fragments.add(1, pushFragment);
+        uploadDeviceCode();
+    }
 
     /**
      * 切换显示选中的fragment
