@@ -351,6 +351,24 @@ public class UnitStatisticsActivity extends BaseActivity {
     int loadedStatus =0;
 
     /**
+     * Row clicks of the lower list: a department row opens staff statistics for that department of
+     * the current unit, and a subordinate row opens statistics for the child org, using the
+     * child's own id, type and name. orgId, orgType, unitName and the dates are fields read at
+     * click time, so a later unit or date change is reflected when an item is opened.
+     */
+    private final NativeNextDeptStatisticsAdapter.NextDeptCallback rowClickCallback = new NativeNextDeptStatisticsAdapter.NextDeptCallback() {
+        @Override
+        public void itemDeptCallback(PostTrainDistributeBean bean) {
+            StaffStatisticsActivity.open(UnitStatisticsActivity.this,orgId,bean.getDistributeBizId(),startDate+"",endDate+"",orgType,unitName,bean.getName());
+        }
+
+        @Override
+        public void itemNextCallback(PostTrainDistributeBean bean) {
+            StaffStatisticsActivity.open(UnitStatisticsActivity.this,bean.getOrgId(),"",startDate+"",endDate+"",bean.getOrgType(),bean.getName(),"");
+        }
+    };
+
+    /**
      * 获取个人信息
      */
     private void getPersonalInfo() {
@@ -427,26 +445,7 @@ public class UnitStatisticsActivity extends BaseActivity {
                         //单位类型
                         if (orgType==1009){
                             statisticsAdapter = new NativeNextDeptStatisticsAdapter(UnitStatisticsActivity.this,  postTrainDistributeBeans
-                                    ,  unitName,UNITSTATISTICS_NEXT,"",new NativeNextDeptStatisticsAdapter.NextDeptCallback(){
-
-                                @Override
-                                public void itemDeptCallback(PostTrainDistributeBean bean) {
-
-                                    // orgId, orgType, unitName and the dates are fields read at
-                                    // click time, so a later unit or date change is reflected when
-                                    // an item is opened.
-                                    StaffStatisticsActivity.open(UnitStatisticsActivity.this,orgId,bean.getDistributeBizId(),startDate+"",endDate+"",orgType,unitName,bean.getName());
-
-                                }
-
-                                @Override
-                                public void itemNextCallback(PostTrainDistributeBean bean) {
-                                    // A subordinate row opens statistics for the child org, using
-                                    // the child's own id, type and name.
-                                    StaffStatisticsActivity.open(UnitStatisticsActivity.this,bean.getOrgId(),"",startDate+"",endDate+"",bean.getOrgType(),bean.getName(),"");
-
-                                }
-                            });
+                                    ,  unitName,UNITSTATISTICS_NEXT,"",rowClickCallback);
                             rv_activity_statistics.setAdapter(statisticsAdapter);
 
                             nextRankDistribute(orgId, 1,orgType);
@@ -454,22 +453,7 @@ public class UnitStatisticsActivity extends BaseActivity {
 
                         }else {
                             statisticsAdapter = new NativeNextDeptStatisticsAdapter(UnitStatisticsActivity.this,  postTrainDistributeBeans
-                                    ,  unitName,UNITSTATISTICS_DEPT,"",new NativeNextDeptStatisticsAdapter.NextDeptCallback(){
-
-                                @Override
-                                public void itemNextCallback(PostTrainDistributeBean bean) {
-                                    StaffStatisticsActivity.open(UnitStatisticsActivity.this,bean.getOrgId(),"",startDate+"",endDate+"",bean.getOrgType(),bean.getName(),"");
-                                }
-
-                                @Override
-                                public void itemDeptCallback(PostTrainDistributeBean bean) {
-
-                                    StaffStatisticsActivity.open(UnitStatisticsActivity.this,orgId,bean.getDistributeBizId(),startDate+"",endDate+"",orgType,unitName,bean.getName());
-
-
-                                }
-
-                            });
+                                    ,  unitName,UNITSTATISTICS_DEPT,"",rowClickCallback);
                             rv_activity_statistics.setAdapter(statisticsAdapter);
                             deptRank(orgId,1,orgType);
                             tv_rank.setText("部门排名");
@@ -559,21 +543,7 @@ public class UnitStatisticsActivity extends BaseActivity {
 
                     }else {
                         statisticsAdapter = new NativeNextDeptStatisticsAdapter(UnitStatisticsActivity.this,  postTrainDistributeBeans
-                                ,  unitName,UNITSTATISTICS_DEPT,"",new NativeNextDeptStatisticsAdapter.NextDeptCallback(){
-
-                            @Override
-                            public void itemDeptCallback(PostTrainDistributeBean bean) {
-
-                                StaffStatisticsActivity.open(UnitStatisticsActivity.this,orgId,bean.getDistributeBizId(),startDate+"",endDate+"",orgType,unitName,bean.getName());
-
-                            }
-
-                            @Override
-                            public void itemNextCallback(PostTrainDistributeBean bean) {
-                                StaffStatisticsActivity.open(UnitStatisticsActivity.this,bean.getOrgId(),"",startDate+"",endDate+"",bean.getOrgType(),bean.getName(),"");
-                            }
-
-                        });
+                                ,  unitName,UNITSTATISTICS_DEPT,"",rowClickCallback);
                         rv_activity_statistics.setAdapter(statisticsAdapter);
                         deptRank(orgId,1,orgType);
                         tv_rank.setText("部门排名");
