@@ -104,15 +104,10 @@ public class JijiaoCreditActivity extends BaseActivity {
                         showToast("数据解析失败");
                     }
                 }
-                endLoading();
             }
 
             @Override
             public void onFinish(String msg, int code) {
-                endLoading();
-            }
-
-            private void endLoading() {
                 if (!loaded && requestPage > 1) {
                     page = requestPage - 1;
                 }
