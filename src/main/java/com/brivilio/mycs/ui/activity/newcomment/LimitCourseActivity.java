@@ -82,7 +82,6 @@ public class LimitCourseActivity extends BaseActivity {
                     try {
                         LimitVideoResp limitVideoResp = result.getData(LimitVideoResp.class);
                         if (limitVideoResp == null) {
-                            stopLoading();
                             return;
                         }
                         // total is the server's full count. Load-more compares it with all.size()
@@ -113,38 +112,19 @@ public class LimitCourseActivity extends BaseActivity {
 
                             }
                         }
-                        // unbind() sets the view fields to null, and this check covers a response
-                        // that arrives after that. Both spinners are stopped because the response
-                        // does not record whether a refresh or a load-more started it.
-                        if (srl_video != null) {
-                            srl_video.finishLoadMore();
-                            srl_video.finishRefresh();
-                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-
-                } else if (page > 1) {
-                    page--;
                 }
-                stopLoading();
-
             }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                if (page > 1) {
-                    page--;
-                }
-                stopLoading();
-            }
-
 
             @Override
             public void onFinish(String t, int status) {
-
+                if (status != 1 && page > 1) {
+                    page--;
+                }
+                stopLoading();
             }
         };
 
@@ -152,6 +132,11 @@ public class LimitCourseActivity extends BaseActivity {
 
     }
 
+    /**
+     * unbind() sets the view fields to null, and the check covers a response that arrives after
+     * that. Both spinners are stopped because the response does not record whether a refresh or a
+     * load-more started it.
+     */
     private void stopLoading() {
         if (srl_video != null) {
             srl_video.finishLoadMore();
