@@ -115,13 +115,6 @@ public class LimitLiveActivity extends BaseActivity {
 
                             }
                         }
-                        // unbind() sets the view fields to null, and this check covers a response
-                        // that arrives after that. Both spinners are stopped because the response
-                        // does not record whether a refresh or a load-more started it.
-                        if (srl_video != null) {
-                            srl_video.finishLoadMore();
-                            srl_video.finishRefresh();
-                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -137,6 +130,9 @@ public class LimitLiveActivity extends BaseActivity {
                 if (status != 1 && page > 1) {
                     page--;
                 }
+                // unbind() sets the view fields to null, and this check covers a response that
+                // arrives after that. Both spinners are stopped because the response does not
+                // record whether a refresh or a load-more started it.
                 if (srl_video != null) {
                     srl_video.finishLoadMore();
                     srl_video.finishRefresh();
