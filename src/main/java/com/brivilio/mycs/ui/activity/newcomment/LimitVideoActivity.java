@@ -95,10 +95,6 @@ public class LimitVideoActivity extends BaseActivity {
                                 srl_video.setVisibility(View.VISIBLE);
                             }
                         }
-                        if (srl_video != null) {
-                            srl_video.finishLoadMore();
-                            srl_video.finishRefresh();
-                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         showToast("数据解析失败");
