@@ -179,11 +179,6 @@ public class MyBeanActivity extends BaseActivity {
                             rv_goods.setVisibility(View.GONE);
                             showToast(result.getMessage());
                         }
-
-                        if (srl_goods != null) {
-                            srl_goods.finishLoadMore();
-                            srl_goods.finishRefresh();
-                        }
                     }
 
                     @Override
