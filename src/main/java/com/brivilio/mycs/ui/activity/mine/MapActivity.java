@@ -722,17 +722,18 @@ public class MapActivity extends BaseActivity {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getMapSearchScope(taskId), new RxSubscriber<Result>(this) {
             @Override
             public void onFinish(String message, int code) {
-                // A code of -1 shows the message passed to onFinish.
+                // A code of -1 shows the message passed to onFinish. The loading dialog is closed
+                // after every reply.
                 if (code == -1) {
                     showToast(message);
-                    closeDialog();
                 }
+                closeDialog();
             }
 
             @Override
             public void onNext(Result mData) {
                 super.onNext(mData);
-                // Only code 1 counts as success. The loading dialog is closed on every branch.
+                // Only code 1 counts as success.
                 if (mData.getCode()== 1){
                     MapSearchData mapSearchData=mData.getData(MapSearchData.class);
                     if(mapSearchData!=null) {
@@ -754,15 +755,9 @@ public class MapActivity extends BaseActivity {
                         }
 
                         checkLocationServicePermission();
-                        closeDialog();
-
-                    }else{
-                        closeDialog();
                     }
                 }else{
                     showToast(mData.getMessage());
-                    closeDialog();
-
                 }
             }
 
