@@ -312,16 +312,6 @@ public class CommentDetailActivity extends BaseActivity {
      */
     long total;
 
-    private void finishCommentListLoad(int page) {
-        if (srl_comment != null) {
-            srl_comment.finishLoadMore();
-            srl_comment.finishRefresh();
-        }
-        if (page > 1) {
-            this.page = page - 1;
-        }
-    }
-
     private void getCommentList(int page, int pageSize,Long objId) {
         QueryCommentRequest queryCommentRequest = new QueryCommentRequest();
         QueryCommentRequest.Condition condition = new QueryCommentRequest.Condition();
@@ -361,12 +351,6 @@ public class CommentDetailActivity extends BaseActivity {
                         records.addAll(records1);
                         replyCommentAdapter.notifyDataSetChanged();
                     }
-                    // One callback serves both pull-to-refresh and load-more, so both indicators
-                    // are ended here.
-                    if (srl_comment != null) {
-                        srl_comment.finishLoadMore();
-                        srl_comment.finishRefresh();
-                    }
                 } else {
                     showToast(result.getMessage());
                 }
@@ -374,8 +358,15 @@ public class CommentDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish(String message, int code) {
-                if (code != 1) {
-                    finishCommentListLoad(page);
+                // A failed later page is requested again on the next load-more.
+                if (code != 1 && page > 1) {
+                    CommentDetailActivity.this.page = page - 1;
+                }
+                // One callback serves both pull-to-refresh and load-more, so both indicators
+                // are ended here.
+                if (srl_comment != null) {
+                    srl_comment.finishLoadMore();
+                    srl_comment.finishRefresh();
                 }
             }
         });
