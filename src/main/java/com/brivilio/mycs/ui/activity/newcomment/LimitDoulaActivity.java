@@ -142,25 +142,18 @@ public class LimitDoulaActivity extends BaseActivity {
 
                             }
                         }
-                        // unbind() sets the view fields to null, and this check covers a response
-                        // that arrives after that. Both spinners are stopped because the response
-                        // does not record whether a refresh or a load-more started it.
-                        if (srl_video != null) {
-                            srl_video.finishLoadMore();
-                            srl_video.finishRefresh();
-                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        finishSpinners();
                     }
 
-                } else {
-                    if (page > 1) {
-                        page--;
-                    }
-                    finishSpinners();
+                } else if (page > 1) {
+                    page--;
                 }
+                // unbind() sets the view fields to null, and finishSpinners() checks for a
+                // response that arrives after that. Both spinners are stopped because the
+                // response does not record whether a refresh or a load-more started it.
+                finishSpinners();
 
             }
 
