@@ -82,13 +82,7 @@ public class LimitArticleActivity extends BaseActivity {
                         LimitArticleResp data = result.getData(LimitArticleResp.class);
                         // A null payload finishes the indicators and restores the page counter.
                         if (data==null){
-                            if (page>1){
-                                page--;
-                            }
-                            if (srl_video!=null){
-                                srl_video.finishLoadMore(false);
-                                srl_video.finishRefresh(false);
-                            }
+                            restorePageAfterFailure();
                             return;
                         }
                         total = data.getTotal();
@@ -140,13 +134,7 @@ public class LimitArticleActivity extends BaseActivity {
                         // A parse failure is logged, the page counter is restored and the
                         // indicators finish as failed.
                         e.printStackTrace();
-                        if (page>1){
-                            page--;
-                        }
-                        if (srl_video!=null){
-                            srl_video.finishLoadMore(false);
-                            srl_video.finishRefresh(false);
-                        }
+                        restorePageAfterFailure();
                     }
                 }
             }
@@ -158,6 +146,20 @@ public class LimitArticleActivity extends BaseActivity {
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).promoteArticle(request), getDataList);
 
 
+    }
+
+    /**
+     * Steps a later page back, so the next load-more asks for it again, and finishes both
+     * indicators as failed.
+     */
+    private void restorePageAfterFailure() {
+        if (page>1){
+            page--;
+        }
+        if (srl_video!=null){
+            srl_video.finishLoadMore(false);
+            srl_video.finishRefresh(false);
+        }
     }
     /**
      * A missing taskId extra reads as 0. taskName is shown as the title.
