@@ -60,8 +60,8 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
     @Override
     protected void initView() {
         pdf_url =  getIntent().getStringExtra(URL);
+        initListener();
         if(TextUtils.isEmpty(pdf_url)){
-            initListener();
             return;
         }
         if(pdf_url.contains("pdf")){
@@ -85,9 +85,6 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         }else{
             binding.showPdf.loadUrl(pdf_url);
         }
-
-        initListener();
-
     }
 
     public String nameDesensitization(String name) {
