@@ -46,7 +46,6 @@ import com.brivilio.mycs.entity.UserPicData;
 import com.brivilio.mycs.entity.body.PreUploadBody;
 import com.brivilio.mycs.ui.activity.BaseActivity;
 import com.brivilio.mycs.utils.BitmapUtil;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
 import com.brivilio.mycs.widget.pop.PermissionPopupWindow;
 import com.brivilio.mycs.widget.pop.SelectVideoPicPopupWindow;
@@ -458,10 +457,6 @@ public class CommentPublishActivity extends BaseActivity {
     if (!(file.isFile())) {
 
       return;
-    }
-    try {
-      DataCleanUtils.getFolderSize(file);
-    } catch (Exception e) {
     }
     String picName = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1);
     PreUploadBody preUploadBody = new PreUploadBody();

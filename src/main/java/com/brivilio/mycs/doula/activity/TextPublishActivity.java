@@ -50,7 +50,6 @@ import com.brivilio.mycs.ui.activity.WebForAdActivity;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
 import com.brivilio.mycs.ui.activity.msg.MsgAgreementSigningActivity;
 import com.brivilio.mycs.ui.activity.zj.PersonalHomePageActivity;
-import com.brivilio.mycs.utils.DataCleanUtils;
 import com.brivilio.mycs.utils.JSONUtils;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.utils.UpLoadPhotoUtil;
@@ -651,10 +650,6 @@ public class TextPublishActivity extends BaseActivity {
         // listImagePath but never gets an id, so it is dropped from the published ids.
         if (!filePath.isFile()) {
             return;
-        }
-        try {
-            DataCleanUtils.getFolderSize(filePath);
-        } catch (Exception e) {
         }
         String fileName = filePath.getAbsolutePath().substring(filePath.getAbsolutePath().lastIndexOf("/") + 1);
         PreUploadBody body = new PreUploadBody();
