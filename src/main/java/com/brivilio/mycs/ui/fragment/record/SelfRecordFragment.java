@@ -172,9 +172,16 @@ public class SelfRecordFragment extends BaseFragment {
         pagerBean.setPage(page);
         pagerBean.setPageSize(pageSize);
         statisticsQueryBody.setPager(pagerBean);
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getStatisticsStudyRecord(statisticsQueryBody), new RxSubscriber<Result>(getContext(),"获取数据...") {
+            boolean succeeded;
+
             @Override
             public void onFinish(String errorMsg, int errCode) {
+                // A load-more that did not succeed gives its page back so the next try asks again.
+                if (!isRefresh && !succeeded && page == requestPage) {
+                    page--;
+                }
                 // unbind nulls the views, so a response arriving after the view is gone must not
                 // touch srlRecord. Both finishes run because this callback serves refresh and
                 // load-more alike.
@@ -184,7 +191,7 @@ public class SelfRecordFragment extends BaseFragment {
                 }
                 // While no successful response has created the adapter, the empty view is left as
                 // it is.
-                if (null != selfRecordAdapter){
+                if (null != selfRecordAdapter && null != vsRecord){
                     if (selfRecordAdapter.getItemCount() < 1){
                         // The first VISIBLE inflates the ViewStub. Later calls reach the inflated
                         // view.
@@ -201,6 +208,7 @@ public class SelfRecordFragment extends BaseFragment {
                 // Only code 1 changes state. Any other code leaves the list and the page data as
                 // they were.
                 if (result.getCode() == 1){
+                    succeeded = true;
                     // Once non-null, this lets pull-refresh and load-more through.
                     statisticsSelfRecordData = result.getData(StatisticsSelfRecordData.class);
                     if (isRefresh){
@@ -216,13 +224,15 @@ public class SelfRecordFragment extends BaseFragment {
                         };
                         // addItemDecoration appends, so without this check each refresh would add
                         // another divider.
-                        if (null == itemDecoration){
+                        if (null == itemDecoration && null != rvRecord){
                             itemDecoration = new DividerItemDecoration(getContext(),DividerItemDecoration. VERTICAL);
                             itemDecoration.setDrawable(getResources().getDrawable(R.drawable.rv_decoration_placeholder));
                             rvRecord.addItemDecoration(itemDecoration);
                         }
-                        rvRecord.setLayoutManager(linearLayoutManager);
-                        rvRecord.setAdapter(selfRecordAdapter);
+                        if (null != rvRecord) {
+                            rvRecord.setLayoutManager(linearLayoutManager);
+                            rvRecord.setAdapter(selfRecordAdapter);
+                        }
                     }else {
                         // Load-more is blocked until a response succeeds, so the first successful
                         // response always comes from a refresh call and the adapter exists here.
