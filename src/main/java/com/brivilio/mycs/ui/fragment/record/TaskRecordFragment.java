@@ -177,9 +177,16 @@ public class TaskRecordFragment extends BaseFragment {
         pagerBean.setPage(page);
         pagerBean.setPageSize(pageSize);
         statisticsQueryBody.setPager(pagerBean);
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getStatisticsTaskRecord(statisticsQueryBody), new RxSubscriber<Result>(getContext(),"获取数据...") {
+            boolean succeeded;
+
             @Override
             public void onFinish(String errorMsg, int errCode) {
+                // A load-more that did not succeed gives its page back so the next try asks again.
+                if (!refresh && !succeeded && page == requestPage) {
+                    page--;
+                }
                 // unbind nulls the views, so a response arriving after the view is gone must not
                 // touch srlRecord. Both finishes run because this callback serves refresh and
                 // load-more alike.
@@ -189,7 +196,7 @@ public class TaskRecordFragment extends BaseFragment {
                 }
                 // While no successful response has created the adapter, the empty view is left as
                 // it is.
-                if (null != taskRecordAdapter){
+                if (null != taskRecordAdapter && null != vsRecord){
                     if (taskRecordAdapter.getItemCount() < 1){
                         // The first VISIBLE inflates the ViewStub. Later calls reach the inflated
                         // view.
@@ -206,6 +213,7 @@ public class TaskRecordFragment extends BaseFragment {
                 // Only code 1 changes state. Any other code leaves the list and the page data as
                 // they were.
                 if (result.getCode() == 1){
+                    succeeded = true;
                     // Once non-null, this lets pull-refresh and load-more through.
                     statisticsTaskRecordData = result.getData(StatisticsTaskRecordData.class);
                     if (refresh){
@@ -221,13 +229,15 @@ public class TaskRecordFragment extends BaseFragment {
                         };
                         // addItemDecoration appends, so without this check each refresh would add
                         // another divider.
-                        if (null == itemDecoration){
-                            itemDecoration = new DividerItemDecoration(getContext(),DividerItemDecoration. VERTICAL);
-                            itemDecoration.setDrawable(getResources().getDrawable(R.drawable.rv_decoration_placeholder));
-                            rvRecord.addItemDecoration(itemDecoration);
+                        if (null != rvRecord) {
+                            if (null == itemDecoration){
+                                itemDecoration = new DividerItemDecoration(getContext(),DividerItemDecoration. VERTICAL);
+                                itemDecoration.setDrawable(getResources().getDrawable(R.drawable.rv_decoration_placeholder));
+                                rvRecord.addItemDecoration(itemDecoration);
+                            }
+                            rvRecord.setLayoutManager(linearLayoutManager);
+                            rvRecord.setAdapter(taskRecordAdapter);
                         }
-                        rvRecord.setLayoutManager(linearLayoutManager);
-                        rvRecord.setAdapter(taskRecordAdapter);
                     }else {
                         // Load-more is blocked until a response succeeds, so the first successful
                         // response always comes from a refresh call and the adapter exists here.
