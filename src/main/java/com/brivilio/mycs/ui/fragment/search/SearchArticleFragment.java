@@ -103,6 +103,7 @@ public class SearchArticleFragment extends BaseFragment {
                         // handled by the TYPE_FIRST branch below.
                         if (type == TYPE_LOAD_MORE) {
                             refreshLayout.finishLoadMore();
+                            SearchArticleFragment.this.page = page;
                             excellenceArticleData = result.getData(ExcellenceArticleData.class);
                             recordsBeanList = excellenceArticleData.getRecords();
                             articleSearchAdapter.addData(recordsBeanList);
@@ -166,13 +167,18 @@ public class SearchArticleFragment extends BaseFragment {
                 // More pages load only while fewer items are shown than the server total. With
                 // total 45 and pageSize 20, pages 1 and 2 give 40 items, so page 3 loads. After it
                 // there are 45 items and the no-more toast is shown.
+                if (excellenceArticleData == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (articleSearchAdapter.getItemCount() < excellenceArticleData.getTotal()) {
-                    page += 1;
-                    if (excellenceArticleData.getRecords() != null) {
+                    if (excellenceArticleData.getRecords() != null && !excellenceArticleData.getRecords().isEmpty()) {
                         // The next page is requested with the article and video source of the
                         // first record from the last response.
                         ExcellenceArticleData.RecordsBean recordsBean = excellenceArticleData.getRecords().get(0);
-                        getArticleByKeyword(keyword, page, pageSize, refreshLayout, TYPE_LOAD_MORE, recordsBean.getArticleFrom(), recordsBean.getVideoFrom(), 1);
+                        getArticleByKeyword(keyword, page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE, recordsBean.getArticleFrom(), recordsBean.getVideoFrom(), 1);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     showToast(getString(R.string.tips_no_more));
