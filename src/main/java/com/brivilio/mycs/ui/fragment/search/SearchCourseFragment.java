@@ -103,6 +103,7 @@ public class SearchCourseFragment extends BaseFragment {
                         // handled by the TYPE_FIRST branch below.
                         if (type == TYPE_LOAD_MORE) {
                             refreshLayout.finishLoadMore();
+                            SearchCourseFragment.this.page = page;
                             excellenceCourseData = result.getData(ExcellenceCourseData.class);
                             recordsBeanList = excellenceCourseData.getRecords();
                             excellenceCourseAdapter.addData(recordsBeanList);
@@ -168,9 +169,12 @@ public class SearchCourseFragment extends BaseFragment {
                 // More pages load only while fewer items are shown than the server total. With
                 // total 45 and pageSize 20, pages 1 and 2 give 40 items, so page 3 loads. After it
                 // there are 45 items and the no-more toast is shown.
+                if (excellenceCourseData == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (excellenceCourseAdapter.getItemCount() < excellenceCourseData.getTotal()) {
-                    page += 1;
-                    getCourseByKeyword(keyword, page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                    getCourseByKeyword(keyword, page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
