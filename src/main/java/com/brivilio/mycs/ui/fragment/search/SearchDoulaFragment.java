@@ -63,8 +63,8 @@ public class SearchDoulaFragment extends BaseFragment {
      */
     private List<VideoInfo> all = new ArrayList<>();
     /**
-     * Pages start at 1. Refresh resets to 1 and load-more adds 1 before asking. With pageSize 20,
-     * page 3 covers results 41 to 60.
+     * Pages start at 1. Refresh resets to 1 and load-more adds 1 once the next page arrives. With
+     * pageSize 20, page 3 covers results 41 to 60.
      */
     int page = 1;
     int pageSize = 20;
@@ -84,6 +84,7 @@ public class SearchDoulaFragment extends BaseFragment {
         // the search term is taken from the search screen, not from the keyword argument
         KeywordV2SearchBody keywordSearchBody =
                 new KeywordV2SearchBody(page,pageSize,SearchActivity.SEARCH_KEYWORD, articleFrom, videoFrom, sa);
+        final int requestedPage = page;
         RxManager.getInstance().doSubscribe(
                 ApiService.getInstance().initService(MostlyService.class).appDouLaSearch(keywordSearchBody),
                 new RxSubscriber<Result>(getActivity()) {
@@ -155,6 +156,7 @@ public class SearchDoulaFragment extends BaseFragment {
 
                             if(refreshLayout != null){
                                 if(type == TYPE_LOAD_MORE){
+                                    SearchDoulaFragment.this.page = requestedPage;
                                     refreshLayout.finishLoadMore();
                                     // An empty page appends nothing.
                                     if (records != null && records.size() > 0) {
@@ -235,10 +237,8 @@ public class SearchDoulaFragment extends BaseFragment {
                     // With total 45 and 40 items shown, page 3 is requested. With 45 shown, the
                     // no-more toast appears and the animation ends.
                     if (articleSearchAdapter.getItemCount() < excellenceArticleData.getTotal()) {
-                        page += 1;
                         if (excellenceArticleData.getRecords() != null) {
-                            VideoInfo data = excellenceArticleData.getRecords().get(0);
-                            getArticleByKeyword(keyword,page,pageSize, refreshLayout, TYPE_LOAD_MORE,0,0,1);
+                            getArticleByKeyword(keyword,page + 1,pageSize, refreshLayout, TYPE_LOAD_MORE,0,0,1);
                         }
                     } else {
                         showToast(getString(R.string.tips_no_more));
