@@ -168,13 +168,19 @@ public class SearchVideoFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With total 45 and 40 items shown, page 3 is requested. Otherwise the no-more
                 // toast appears and the animation ends.
+                if (videoShowroomData == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (videoShowroomAdapter.getItemCount() < videoShowroomData.getTotal()) {
-                    page += 1;
-                    if (videoShowroomData.getRecords() != null) {
+                    if (videoShowroomData.getRecords() != null && !videoShowroomData.getRecords().isEmpty()) {
+                        page += 1;
                         // The first record of the latest page supplies articleFrom and videoFrom
                         // for the next page. First load and refresh send 0 for both.
                         VideoShowroomData.RecordsBean data = videoShowroomData.getRecords().get(0);
                         getVideoByKeyword(keyword,page,pageSize, refreshLayout, TYPE_LOAD_MORE,data.getArticleFrom(),data.getVideoFrom(),1);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     Toast.makeText(getContext(), getString(R.string.tips_no_more), Toast.LENGTH_SHORT).show();
