@@ -53,7 +53,8 @@ public class CheckingFragment extends BaseFragment {
     ViewStub vs_fm_task_noattend;
     /**
      * One-based page index shared by every request. Refresh and search reset it to 1, load-more
-     * raises it, and initData sends whatever value it currently holds.
+     * sets it to the page after the rows already held, and initData sends whatever value it
+     * currently holds.
      */
     int page = 1;
     int pageSize = 10;
@@ -106,15 +107,22 @@ public class CheckingFragment extends BaseFragment {
         pager.setPage(page);
         pager.setPageSize(pageSize);
         req.setPager(pager);
+        final int requestPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).packageExamineRecord(req), new RxSubscriber<Result>(getContext(), "正在加载...") {
             @Override
             public void onFinish(String message, int code) {
-
+                if (srl_fm_task_noattend!=null){
+                    srl_fm_task_noattend.finishRefresh();
+                    srl_fm_task_noattend.finishLoadMore();
+                }
             }
 
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                if (requestPage!=page){
+                    return;
+                }
                 StudentStatisticsRespBean data = result.getData(StudentStatisticsRespBean.class);
                 if (data != null) {
                     total = data.getTotal();
@@ -274,7 +282,7 @@ public class CheckingFragment extends BaseFragment {
                 // Loading stops once the list holds everything reported by total. For example, 20
                 // rows of 23 asks for page 3, while 23 of 23 ends loading and shows a toast.
                 if (all.size()<total){
-                    page++;
+                    page=all.size()/pageSize+1;
                     String keyword=acet_activity_task_center_keyword.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)){
                         if (distributeType.equals("1")){
