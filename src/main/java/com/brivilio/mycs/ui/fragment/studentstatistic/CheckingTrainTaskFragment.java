@@ -279,9 +279,18 @@ public class CheckingTrainTaskFragment extends BaseFragment {
         pager.setPageSize(pageSize);
         trainTaskStudentStatisticReq.setPager(pager);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).staffTaskExamineRecord(trainTaskStudentStatisticReq), new RxSubscriber<Result>(getContext(), "正在加载...") {
+            boolean received;
+
             @Override
             public void onFinish(String message, int code) {
-
+                // A load-more that brought no data gives its page back so the next try asks again.
+                if (!received && page > 1) {
+                    page--;
+                }
+                if (srl_fm_task_noattend != null) {
+                    srl_fm_task_noattend.finishRefresh();
+                    srl_fm_task_noattend.finishLoadMore();
+                }
             }
 
             @Override
@@ -289,6 +298,7 @@ public class CheckingTrainTaskFragment extends BaseFragment {
                 super.onNext(result);
                 StudentStatisticsRespBean studentStatisticsRespBean = result.getData(StudentStatisticsRespBean.class);
                 if (studentStatisticsRespBean != null) {
+                    received = true;
                     // total is overwritten by every non-null response and drives the load-more
                     // check.
                     total = studentStatisticsRespBean.getTotal();
