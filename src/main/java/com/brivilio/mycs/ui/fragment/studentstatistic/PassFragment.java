@@ -291,12 +291,15 @@ public class PassFragment extends BaseFragment {
         trainRecordRequest.setPager(pager);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).packageExamineRecord(trainRecordRequest),
                 new RxSubscriber<Result>(getContext(), "正在加载...") {
+                    boolean received;
+
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
                         // A null data body leaves the list, the views and total unchanged.
                         StudentStatisticsRespBean recordRespBean = result.getData(StudentStatisticsRespBean.class);
                         if (recordRespBean != null) {
+                            received = true;
                             // total is overwritten by every response, including later pages.
                             total = recordRespBean.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> records = recordRespBean.getRecords();
@@ -341,6 +344,18 @@ public class PassFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String msg, int code) {
+                        // A load-more that brought no data gives its page back so the next try asks again.
+                        if (!received && page > 1) {
+                            page--;
+                        }
+                        if (srlRecord != null) {
+                            srlRecord.finishRefresh();
+                            srlRecord.finishLoadMore();
+                        }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (code != 1 && !TextUtils.isEmpty(msg) && getContext() != null) {
+                            showToast(msg);
+                        }
                     }
                 }
         );
