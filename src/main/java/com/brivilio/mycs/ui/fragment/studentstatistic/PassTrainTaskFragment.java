@@ -97,13 +97,16 @@ public class PassTrainTaskFragment extends BaseFragment {
                 ApiService.getInstance().initService(TaskService.class).
                         staffTaskExamineRecord(req),
                 new RxSubscriber<Result>(getContext(), "正在加载...") {
+                    boolean received;
+
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
                         StudentStatisticsRespBean data = result.getData(StudentStatisticsRespBean.class);
-                        // When the response carries no data, neither the refresh nor the load-more
-                        // is finished here.
+                        // When the response carries no data, the list is left as it is and onFinish
+                        // ends the refresh and the load-more.
                         if (data != null) {
+                            received = true;
                             total = data.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> records = data.getRecords();
                             if (records != null && records.size() > 0) {
@@ -143,7 +146,14 @@ public class PassTrainTaskFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String message, int state) {
-
+                        // A load-more that brought no data gives its page back so the next try asks again.
+                        if (!received && page > 1) {
+                            page--;
+                        }
+                        if (srlRecord != null) {
+                            srlRecord.finishRefresh();
+                            srlRecord.finishLoadMore();
+                        }
                     }
                 });
     }
