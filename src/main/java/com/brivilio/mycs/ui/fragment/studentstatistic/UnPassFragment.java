@@ -300,9 +300,9 @@ public class UnPassFragment extends BaseFragment {
         acet_activity_autoEditText_unpass.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // page is left as it is. If it is 1 the results replace the list, otherwise they
-                // are appended.
+                // Back to page 1 so the search results replace the list.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {// 判断是否是“SEARCH”键
+                    page = 1;
 
                     String keyword = acet_activity_autoEditText_unpass.getText().toString().trim();
 
@@ -390,12 +390,15 @@ public class UnPassFragment extends BaseFragment {
         req.setPager(pager);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).packageExamineRecord(req),
                 new RxSubscriber<Result>(getContext(), "正在加载...") {
+                    boolean received;
+
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
                         StudentStatisticsRespBean bean = result.getData(StudentStatisticsRespBean.class);
 
                         if (bean != null) {
+                            received = true;
                             // total is taken from every response, including an empty one.
                             total = bean.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> _record = bean.getRecords();
@@ -437,8 +440,7 @@ public class UnPassFragment extends BaseFragment {
                                 }
                             }
 
-                            // Reached only for a non-null bean. A null bean calls neither
-                            // finishRefresh nor finishLoadMore here.
+                            // Reached only for a non-null bean. A null bean is ended in onFinish.
                             if (srlRecord != null) {
                                 srlRecord.finishLoadMore();
                             }
@@ -447,7 +449,14 @@ public class UnPassFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String msg, int code) {
-
+                        // A load-more that brought no data gives its page back so the next try asks again.
+                        if (!received && page > 1) {
+                            page = page - 1;
+                        }
+                        if (srlRecord != null) {
+                            srlRecord.finishRefresh();
+                            srlRecord.finishLoadMore();
+                        }
                     }
                 });
     }
