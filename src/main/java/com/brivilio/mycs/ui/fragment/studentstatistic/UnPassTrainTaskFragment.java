@@ -99,6 +99,7 @@ public class UnPassTrainTaskFragment extends BaseFragment {
             condition.setOrgId(organizationId);
         req.setCondition(condition);
         TrainTaskStudentStatisticReq.Pager pager = new TrainTaskStudentStatisticReq.Pager();
+        final int requestPage = page;
         pager.setPage(page);
         pager.setPageSize(pageSize);
         req.setPager(pager);
@@ -110,7 +111,7 @@ public class UnPassTrainTaskFragment extends BaseFragment {
                         // A null payload changes nothing, including the refresh and load-more
                         // indicators.
                         StudentStatisticsRespBean data = result.getData(StudentStatisticsRespBean.class);
-                        if (data != null) {
+                        if (data != null && vsRecord != null && rvRecord != null) {
                             total = data.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> records = data.getRecords();
                             if (records != null && records.size() > 0) {
@@ -118,7 +119,7 @@ public class UnPassTrainTaskFragment extends BaseFragment {
                                 rvRecord.setVisibility(View.VISIBLE);
                                 // The first page replaces whatever was listed before; later pages
                                 // append to it.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     all.clear();
                                     all.addAll(records);
                                     // srlRecord becomes null once bindings are cleared, so a
@@ -132,7 +133,7 @@ public class UnPassTrainTaskFragment extends BaseFragment {
                             } else {
                                 // An empty first page shows the empty-state stub. An empty later
                                 // page keeps the rows already loaded visible.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     vsRecord.setVisibility(View.VISIBLE);
                                     rvRecord.setVisibility(View.GONE);
                                     if (srlRecord != null)
