@@ -60,6 +60,10 @@ public class UnTakepartFragment extends BaseFragment {
      */
     int page=1;
     int pageSize=10;
+    /**
+     * Raised each time a page 1 request is sent, so responses to older requests can be told apart.
+     */
+    int requestGeneration;
 
     /**
      * Taken from the latest non-null response and compared with all.size() to decide whether more
@@ -154,6 +158,11 @@ public class UnTakepartFragment extends BaseFragment {
         pager.setPage(page);
         pager.setPageSize(pageSize);
         studentStatisticReq.setPager(pager);
+        final int requestPage = page;
+        if (requestPage == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
 
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class)
@@ -169,7 +178,7 @@ public class UnTakepartFragment extends BaseFragment {
                         StudentStatisticsRespBean studentStatisticsRespBean= result.getData(StudentStatisticsRespBean.class);
 
 
-                        if (studentStatisticsRespBean!=null){
+                        if (studentStatisticsRespBean!=null && generation == requestGeneration){
 
                             // total is overwritten by every response, including later pages.
                             total=studentStatisticsRespBean.getTotal();
@@ -179,7 +188,7 @@ public class UnTakepartFragment extends BaseFragment {
                                 rv_fm_task_noattend.setVisibility(View.VISIBLE);
                                 // On page 1 the old rows are dropped, so a refresh or a new search
                                 // never mixes with earlier results.
-                                if (page == 1) {//清空再添加
+                                if (requestPage == 1) {//清空再添加
                                     all.clear();
                                     all.addAll(records);
                                     if (srl_fm_task_noattend!=null){
@@ -193,7 +202,7 @@ public class UnTakepartFragment extends BaseFragment {
                                 // An empty first page shows the empty layout. Making the ViewStub
                                 // visible inflates it the first time; later calls toggle the
                                 // inflated view.
-                                if (page == 1) {//显示空布局
+                                if (requestPage == 1) {//显示空布局
                                     vs_fm_task_noattend.setVisibility(View.VISIBLE);
                                     rv_fm_task_noattend.setVisibility(View.GONE);
                                     if (srl_fm_task_noattend!=null){
@@ -246,6 +255,11 @@ public class UnTakepartFragment extends BaseFragment {
         pager.setPage(page);
         pager.setPageSize(pageSize);
         studentStatisticReq.setPager(pager);
+        final int requestPage = page;
+        if (requestPage == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
 
 
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class)
@@ -261,14 +275,14 @@ public class UnTakepartFragment extends BaseFragment {
                         StudentStatisticsRespBean studentStatisticsRespBean= result.getData(StudentStatisticsRespBean.class);
 
 
-                        if (studentStatisticsRespBean!=null){
+                        if (studentStatisticsRespBean!=null && generation == requestGeneration){
 
                             total=studentStatisticsRespBean.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> records = studentStatisticsRespBean.getRecords();
                             if (records != null && records.size() > 0) {
                                 vs_fm_task_noattend.setVisibility(View.GONE);
                                 rv_fm_task_noattend.setVisibility(View.VISIBLE);
-                                if (page == 1) {//清空再添加
+                                if (requestPage == 1) {//清空再添加
                                     all.clear();
                                     all.addAll(records);
                                     if (srl_fm_task_noattend!=null){
@@ -279,7 +293,7 @@ public class UnTakepartFragment extends BaseFragment {
                                 }
                                 noAttendAdapter.notifyDataSetChanged();
                             } else {
-                                if (page == 1) {//显示空布局
+                                if (requestPage == 1) {//显示空布局
                                     vs_fm_task_noattend.setVisibility(View.VISIBLE);
                                     rv_fm_task_noattend.setVisibility(View.GONE);
                                     if (srl_fm_task_noattend!=null){
@@ -464,9 +478,10 @@ public class UnTakepartFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while fewer rows are held than the last reported
-                // total. page is raised before the request because the request reads the field.
+                // total. page is set from the rows held before the request because the request
+                // reads the field.
                 if (all.size() < total) {
-                    page++;
+                    page = all.size() / pageSize + 1;
                     String keyword = acet_activity_task_center_keyword.getText().toString().trim();
                     if (type==1){//任务详情
                         if (!TextUtils.isEmpty(keyword)) {
