@@ -138,7 +138,16 @@ public class DistributedFragment extends BaseFragment {
 
             @Override
             public void onFinish(String msg, int code) {
-
+                // onFinish follows every reply; only a failed one gives its page back.
+                if (code != 1) {
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    if (srlRecord != null) {
+                        srlRecord.finishRefresh(false);
+                        srlRecord.finishLoadMore(false);
+                    }
+                }
             }
         });
     }
@@ -152,8 +161,8 @@ public class DistributedFragment extends BaseFragment {
     protected void initData() {
 
         page = 1;
-        // The keyword is read again from the field on every query, so paging uses whatever text
-        // the field holds at that moment.
+        // The keyword is read again from the field on every fresh query; paging keeps the keyword
+        // of the last fresh query.
         name = acet_activity_task_center_keyword.getText().toString().trim();
         if (!TextUtils.isEmpty(name)) {
             packageExamineRecord(examineStatus, name);
@@ -214,7 +223,6 @@ public class DistributedFragment extends BaseFragment {
                 // the indicator is ended at once and no request is made.
                 if (all.size() < total) {
                     page += 1;
-                    name = acet_activity_task_center_keyword.getText().toString().trim();
                     if (!TextUtils.isEmpty(name)) {
                         packageExamineRecord(examineStatus, name);
                     } else {
