@@ -176,7 +176,7 @@ public class ExaminieRecordFragment extends BaseFragment {
                 // Pages are requested only while fewer rows are held than total. For example, a
                 // total of 45 is fetched as pages 1 to 3 with 20, 20 and 5 rows.
                 if (all.size() < total) {
-                    page += 1;
+                    page = all.size() / pageSize + 1;
                     getData(startTime, endTime);
                 } else {
                     showToast("没有更多数据");
