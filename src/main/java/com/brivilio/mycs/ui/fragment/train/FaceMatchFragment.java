@@ -58,6 +58,7 @@ public class FaceMatchFragment extends BaseFragment{
 
     int page = 1;
     int pageSize = 20;
+    int latestRequest;
     /**
      * The server's count of all matching records, which load-more compares with all.size().
      * Example: a total of 45 loads pages of 20, 20 and 5, then load-more stops.
@@ -117,6 +118,7 @@ public class FaceMatchFragment extends BaseFragment{
         requestBean.setPager(pagerBean);
         // The same method serves first load, refresh, load-more and refreshFace, so the callback
         // cannot tell which one started it.
+        final int currentRequest = ++latestRequest;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).records(requestBean), new RxSubscriber<Result>(getContext(), "获取数据...") {
 
             // Ends both the refresh and the load-more animation because either may be running. The
@@ -132,6 +134,10 @@ public class FaceMatchFragment extends BaseFragment{
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                // Responses to superseded requests are dropped.
+                if (currentRequest != latestRequest){
+                    return;
+                }
                 // Any code other than 1 leaves the list, the visibility and the reported count
                 // unchanged.
                 if (result.getCode()==1){
@@ -146,6 +152,10 @@ public class FaceMatchFragment extends BaseFragment{
                             onShowNumListener.onShowMatchNum(total);
                         }
 
+                        // The views are gone once unbound.
+                        if (rv_activity_examine_record == null){
+                            return;
+                        }
                         List<RecordResBean.Record> records = recordResBean.getRecords();
                         if (records!=null && records.size()>0){
                             rv_activity_examine_record.setVisibility(View.VISIBLE);
@@ -243,8 +253,8 @@ public class FaceMatchFragment extends BaseFragment{
                 // Fetch only while fewer rows are loaded than the server total. Otherwise stop the
                 // load-more animation here, since no request will reach onFinish.
                 if (all.size()<total){
-                    // Incremented before the request so getData sends the next page number.
-                    page++;
+                    // Set from the rows loaded so far before the request so getData sends the next page number.
+                    page = all.size() / pageSize + 1;
                     getData(realName,startTime,endTime,major,orgId,deptId,orgName);
                 } else {
                     showToast("没有更多数据");
