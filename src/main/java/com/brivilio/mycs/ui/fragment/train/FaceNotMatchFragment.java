@@ -58,6 +58,8 @@ public class FaceNotMatchFragment extends BaseFragment{
 
     int page = 1;
     int pageSize = 20;
+    /** Number of the latest request; responses to earlier requests are ignored. */
+    int requestSeq;
     /**
      * The server's count of all matching records, which load-more compares with all.size().
      * Example: a total of 45 loads pages of 20, 20 and 5, then load-more stops.
@@ -116,6 +118,7 @@ public class FaceNotMatchFragment extends BaseFragment{
         pagerBean.setPage(page);
         pagerBean.setPageSize(pageSize);
         requestBean.setPager(pagerBean);
+        final int reqSeq = ++requestSeq;
         // The same method serves first load, refresh, load-more and refreshFace, so the callback
         // cannot tell which one started it.
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).records(requestBean), new RxSubscriber<Result>(getContext(), "获取数据...") {
@@ -133,6 +136,10 @@ public class FaceNotMatchFragment extends BaseFragment{
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                // Responses to superseded requests are dropped.
+                if (reqSeq != requestSeq){
+                    return;
+                }
                 // Any code other than 1 leaves the list, the visibility and the reported count
                 // unchanged.
                 if (result.getCode()==1){
@@ -146,6 +153,10 @@ public class FaceNotMatchFragment extends BaseFragment{
                             onShowNumListener.onShowNotMatchNum(total);
                         }
 
+                        // The views are gone once unbound.
+                        if (rv_activity_examine_record == null){
+                            return;
+                        }
                         List<RecordResBean.Record> records = recordResBean.getRecords();
                         if (records!=null && records.size()>0){
                             rv_activity_examine_record.setVisibility(View.VISIBLE);
@@ -243,8 +254,8 @@ public class FaceNotMatchFragment extends BaseFragment{
                 // Fetch only while fewer rows are loaded than the server total. Otherwise stop the
                 // load-more animation here, since no request will reach onFinish.
                 if (all.size()<total){
-                    // Incremented before the request so getData sends the next page number.
-                    page++;
+                    // Set from the rows loaded so far before the request so getData sends the next page number.
+                    page = all.size() / pageSize + 1;
                     getData(realName,startTime,endTime,major,orgId,deptId,orgName);
                 } else {
                     showToast("没有更多数据");
