@@ -243,7 +243,15 @@ public class PreDistributeFragment extends BaseFragment {
             }
             @Override
             public void onFinish(String msg, int code) {
-
+                // onFinish follows every reply; only a failed one gives its page back.
+                if (code != 1) {
+                    if (page > 1)
+                        page--;
+                    if (srlRecord != null) {
+                        srlRecord.finishRefresh(false);
+                        srlRecord.finishLoadMore(false);
+                    }
+                }
             }
         });
     }
