@@ -188,8 +188,7 @@ public class PublishPlanFragment extends BaseFragment {
             @Override
             public void onNext(Result response) {
                 super.onNext(response);
-                // Only code 1 is treated as success. Any other code just stops the refresh and
-                // load-more indicators.
+                // Only code 1 is treated as success. Any other code is left to onFinish.
                 if (response.getCode() == 1) {
                     try {
                         TrainPlanData data = response.getData(TrainPlanData.class);
@@ -238,17 +237,29 @@ public class PublishPlanFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                    }
-                } else {
-                    if (srl_activity_plan_forward_task != null) {
-                        srl_activity_plan_forward_task.finishRefresh();
-                        srl_activity_plan_forward_task.finishLoadMore();
+                        if (page > 1)
+                            page--;
+                        if (srl_activity_plan_forward_task != null) {
+                            srl_activity_plan_forward_task.finishRefresh();
+                            srl_activity_plan_forward_task.finishLoadMore();
+                        }
+                        showToast("数据解析失败");
                     }
                 }
             }
 
             @Override
             public void onFinish(String error, int code) {
+                // A failed reply (server code or network) stops the indicators and gives the
+                // page back.
+                if (code != 1) {
+                    if (page > 1)
+                        page--;
+                    if (srl_activity_plan_forward_task != null) {
+                        srl_activity_plan_forward_task.finishRefresh();
+                        srl_activity_plan_forward_task.finishLoadMore();
+                    }
+                }
             }
         });
     }
