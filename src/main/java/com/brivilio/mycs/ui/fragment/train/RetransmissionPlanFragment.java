@@ -129,8 +129,8 @@ public class RetransmissionPlanFragment extends BaseFragment {
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        // Only code 1 updates the list. Any other code leaves the list and the
-                        // refresh indicators as they are, because onFinish does nothing.
+                        // Only code 1 updates the list. Any other code leaves the list as it is,
+                        // and onFinish stops the refresh indicators and restores the page.
                         if (result.getCode() == 1){
                             try {
 
@@ -185,15 +185,30 @@ public class RetransmissionPlanFragment extends BaseFragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (page > 1){
+                                    page--;
+                                }
+                                stopLoading();
+                                showToast("数据解析失败");
                             }
                         }
                     }
 
                     @Override
                     public void onFinish(String msg, int code) {
-
+                        if (code != 1 && page > 1){
+                            page--;
+                        }
+                        stopLoading();
                     }
                 });
+    }
+
+    private void stopLoading(){
+        if (srlRecord!=null){
+            srlRecord.finishRefresh();
+            srlRecord.finishLoadMore();
+        }
     }
 
     @Override
