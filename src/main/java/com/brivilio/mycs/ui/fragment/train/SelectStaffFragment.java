@@ -290,14 +290,14 @@ public class SelectStaffFragment extends BaseFragment {
                     num += addNum;
                     tv_title_select.setText("已选：" + num + "个人");
                 } else {
-                    for (int i = 0; i < taskEntities.size(); i++) {
-                        TaskStaffs taskEntity = taskEntities.get(i);
-                        setAllUnSelectedChildren(taskEntity);
-                    }
                     int reduceNum = 0;
                     for (int i = 0; i < taskEntities.size(); i++) {
                         TaskStaffs taskEntity = taskEntities.get(i);
-                        reduceNum += sumUnSelectedChildren(taskEntity);
+                        reduceNum += sumSelectedChildren(taskEntity);
+                    }
+                    for (int i = 0; i < taskEntities.size(); i++) {
+                        TaskStaffs taskEntity = taskEntities.get(i);
+                        setAllUnSelectedChildren(taskEntity);
                     }
 
                     num -= reduceNum;
@@ -406,7 +406,7 @@ public class SelectStaffFragment extends BaseFragment {
 
     private void setUnSelect(TaskStaffs sourceData, TaskStaffs staffs) {
         // A person entry is matched by userId, either against a person node or against a unit's
-        // direct staffList only. Child units are not searched for person entries.
+        // direct staffList. Child units are searched recursively for person entries.
         if (!TextUtils.isEmpty(staffs.getUserId())) {
             //是人员
             if (!TextUtils.isEmpty(sourceData.getUserId())) {
@@ -423,6 +423,11 @@ public class SelectStaffFragment extends BaseFragment {
                             //当前人员解除选中状态
                             staffs1.setSelect(false);
                         }
+                    }
+                }
+                if (sourceData.getChildren() != null && sourceData.getChildren().size() > 0) {
+                    for (TaskStaffs staffsSource : sourceData.getChildren()) {
+                        setUnSelect(staffsSource, staffs);
                     }
                 }
             }
@@ -619,10 +624,14 @@ public class SelectStaffFragment extends BaseFragment {
      */
     private void checkSubAllSelect(TaskStaffs taskStaffs) {
         // This only ever clears flags; it never sets them. A unit is cleared when one of its
-        // direct staff is unselected. Child units are cleared on their own recursive pass.
+        // direct staff, or anyone in a child unit, is unselected. Child units are cleared on their
+        // own recursive pass.
         if (taskStaffs.getChildren() != null && taskStaffs.getChildren().size() > 0) {
             for (TaskStaffs staffs : taskStaffs.getChildren()) {
                 checkSubAllSelect(staffs);
+                if (sumSelectedChildren(staffs) != sumSelectChildren(staffs)) {
+                    taskStaffs.setSelect(false);
+                }
             }
         }
         if (taskStaffs.getStaffList() != null && taskStaffs.getStaffList().size() > 0) {
