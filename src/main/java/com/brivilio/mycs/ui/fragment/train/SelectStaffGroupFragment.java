@@ -186,8 +186,8 @@ public class SelectStaffGroupFragment extends BaseFragment {
             public void onClick(View v) {
 
                 backgroundAlpha(0.6f);
-                // Collects only the direct staffList entries of each root entry. Every root entry
-                // must have a non-null staffList.
+                // Collects only the direct staffList entries of each root entry. Root entries
+                // without a staffList are skipped.
                 List<TaskStaffs> selectStaff = getSelectedStaffList(taskStaffsSource);
                 StaffPopupSelectDialog popup = new StaffPopupSelectDialog(getContext(), new StaffPopupSelectDialog.StaffCallback() {
                     @Override
@@ -277,6 +277,10 @@ public class SelectStaffGroupFragment extends BaseFragment {
                     num = num + count;
                     tv_title_select.setText("已选：" + num + "个人");
                 } else {
+                    int before = 0;
+                    for (int i = 0; i < taskEntities.size(); i++) {
+                        before = before + sumUnSelectedChildren(taskEntities.get(i));
+                    }
                     for (int i = 0; i < taskEntities.size(); i++) {
                         TaskStaffs buss = taskEntities.get(i);
                         if (buss != null) {
@@ -289,7 +293,7 @@ public class SelectStaffGroupFragment extends BaseFragment {
                         int countAll = sumUnSelectedChildren(businesses);
                         count = count + countAll;
                     }
-                    num = num - count;
+                    num = num - (count - before);
                     tv_title_select.setText("已选：" + num + "个人");
                 }
                 subordinateAdapter.notifyDataSetChanged();
@@ -432,6 +436,9 @@ public class SelectStaffGroupFragment extends BaseFragment {
         for (int i = 0; i < businesses.size(); i++) {
             TaskStaffs taskStaffs = businesses.get(i);
             List<TaskStaffs> obj = taskStaffs.getStaffList();
+            if (obj == null) {
+                continue;
+            }
             for (TaskStaffs entity : obj) {
                 if (entity.isSelect()) {
                     taskStaffsList.add(entity);
@@ -501,7 +508,7 @@ public class SelectStaffGroupFragment extends BaseFragment {
             } else {
                 if (businesses.getStaffList() != null && businesses.getStaffList().size() > 0) {
                     for (TaskStaffs nextSource : businesses.getStaffList()) {
-                        if (nextSource.getUserId().equals(task.getUserId())) {
+                        if (task.getUserId().equals(nextSource.getUserId())) {
                             nextSource.setSelect(false);
                         }
                     }
