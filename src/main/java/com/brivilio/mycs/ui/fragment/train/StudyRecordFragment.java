@@ -217,8 +217,8 @@ public class StudyRecordFragment extends BaseFragment {
                                 all.clear();
                                 all.addAll(records);
                             } else {
-                                rv_activity_examine_record.setVisibility(View.GONE);
-                                vs_activity_examine_record.setVisibility(View.VISIBLE);
+                                rv_activity_examine_record.setVisibility(View.VISIBLE);
+                                vs_activity_examine_record.setVisibility(View.GONE);
                                 all.addAll(records);
                             }
 
@@ -258,9 +258,11 @@ public class StudyRecordFragment extends BaseFragment {
 
     @Override
     protected void refreshTime(String startTime, String endTime) {
-        // The new range must be integer text, or parseInt throws. Later refresh and load-more
-        // still use the startTime and endTime fields.
+        // The new range must be integer text, or parseInt throws. It is kept in the startTime
+        // and endTime fields for later refresh and load-more.
         page = 1;
-        getData(Integer.parseInt(startTime), Integer.parseInt(endTime));
+        this.startTime = Integer.parseInt(startTime);
+        this.endTime = Integer.parseInt(endTime);
+        getData(this.startTime, this.endTime);
     }
 }
