@@ -128,8 +128,8 @@ public class TaskExamineFragment extends BaseFragment {
                 // More is loaded only after a response has set the total and while the adapter
                 // holds fewer items than that total.
                 if (taskCenterData != null && taskCenterAdapter.getItemCount() < taskCenterData.getTotal()) {
-                    // The page number goes up before the request is sent.
-                    getData(++page, pageSize, refreshLayout, TYPE_LOAD_MORE);
+                    // The next page is requested, and the page number goes up once it arrives.
+                    getData(page + 1, pageSize, refreshLayout, TYPE_LOAD_MORE);
                 } else {
                     showToast(getString(R.string.tips_no_more));
                     refreshLayout.finishLoadMore();
@@ -178,7 +178,7 @@ public class TaskExamineFragment extends BaseFragment {
                         return false;
                     }
 
-                    page = 0;
+                    page = 1;
                     getData(page, pageSize, null, TYPE_FIRST);
                 }
                 return false;
@@ -249,6 +249,7 @@ public class TaskExamineFragment extends BaseFragment {
                     // need a refresh layout, but TYPE_FIRST replaces the list without one.
                     if (refreshLayout != null) {
                         if (load_refresh == TYPE_LOAD_MORE) {
+                            page = pageNum;
                             refreshLayout.finishLoadMore();
 
                             taskCenterData = result.getData(TaskCenterData.class);
@@ -332,6 +333,9 @@ public class TaskExamineFragment extends BaseFragment {
                         // the entry's org id must be numeric text.
                         orgId = Long.parseLong(personalInfoData.getUserStaffList().get(MineFragment.selectIndex).getOrgId());
                         orgName = personalInfoData.getUserStaffList().get(MineFragment.selectIndex).getCompany();
+
+                        taskCenterAdapter = new TaskCenterAdapter(getContext(), new ArrayList<>(), orgName);
+                        rvTask.setAdapter(taskCenterAdapter);
 
                         page = 1;
                         // Starts the first load now that the org is known.
