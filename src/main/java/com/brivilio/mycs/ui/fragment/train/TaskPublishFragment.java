@@ -230,6 +230,7 @@ public class TaskPublishFragment extends BaseFragment {
         pager.setPage(page);
         pager.setPageSize(pageSize);
         req.setPager(pager);
+        final int reqPage = page;
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).myCreateTaskPage(req),
                 new RxSubscriber<Result>(getActivity(), "正在加载中...") {
                     @Override
@@ -246,6 +247,10 @@ public class TaskPublishFragment extends BaseFragment {
                                 if (data==null) {
                                     vsRecord.setVisibility(View.VISIBLE);
                                     rvRecord.setVisibility(View.GONE);
+                                    if (srlRecord != null) {
+                                        srlRecord.finishRefresh();
+                                        srlRecord.finishLoadMore();
+                                    }
                                 } else {
                                     total=data.getTotal();
                                     List<CreatedData.CreatedResData> records = data.getRecords();
@@ -287,15 +292,34 @@ public class TaskPublishFragment extends BaseFragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                finishLoading(reqPage);
+                                showToast("数据解析失败");
                             }
                         }
                     }
 
                     @Override
                     public void onFinish(String msg, int code) {
-
+                        // A failed reply (server code or network) stops the indicators, gives the
+                        // page back and shows the message.
+                        if (code != 1) {
+                            finishLoading(reqPage);
+                            if (!TextUtils.isEmpty(msg)) {
+                                showToast(msg);
+                            }
+                        }
                     }
                 });
+    }
+
+    private void finishLoading(int reqPage) {
+        if (page == reqPage && reqPage > 1) {
+            page--;
+        }
+        if (srlRecord != null) {
+            srlRecord.finishRefresh();
+            srlRecord.finishLoadMore();
+        }
     }
 
     /*****搜索筛选************/
