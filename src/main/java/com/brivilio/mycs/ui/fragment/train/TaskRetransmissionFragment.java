@@ -260,15 +260,21 @@ public class TaskRetransmissionFragment extends BaseFragment {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // Only code 1 is handled. Any other code leaves the list and the refresh/load-more
-                // indicators untouched.
+                // Only code 1 updates the list. Any other code leaves the list untouched, stops the
+                // refresh/load-more indicators and steps the page back.
                 if (result.getCode() == 1) {
                     try {
                         CreatedData data = result.getData(CreatedData.class);
-                        // Null data shows the empty view but does not finish refresh or load-more.
+                        // Null data shows the empty view on the first page and finishes refresh and load-more.
                         if (data == null) {
-                            vsRecord.setVisibility(View.VISIBLE);
-                            rvRecord.setVisibility(View.GONE);
+                            if (page == 1) {
+                                vsRecord.setVisibility(View.VISIBLE);
+                                rvRecord.setVisibility(View.GONE);
+                            }
+                            if (srlRecord != null) {
+                                srlRecord.finishRefresh();
+                                srlRecord.finishLoadMore();
+                            }
                             return;
                         }
                         // total is updated on every successful response and controls onLoadMore.
@@ -310,7 +316,11 @@ public class TaskRetransmissionFragment extends BaseFragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finishFailedLoad();
+                        showToast("数据解析失败");
                     }
+                } else {
+                    finishFailedLoad();
                 }
             }
 
@@ -322,6 +332,16 @@ public class TaskRetransmissionFragment extends BaseFragment {
         });
     }
 
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+        }
+        if (srlRecord != null) {
+            srlRecord.finishRefresh();
+            srlRecord.finishLoadMore();
+        }
+    }
 
     /***
      * 设置屏幕透明度
