@@ -90,6 +90,10 @@ public class TrainPlanFragment extends BaseFragment {
      * response carries data.
      */
     int total;
+    /**
+     * Number of the latest request; replies to earlier ones are dropped.
+     */
+    int requestSeq;
     String status;
     String exameStatus;// 考试状态
 
@@ -112,7 +116,9 @@ public class TrainPlanFragment extends BaseFragment {
         req.setCondition(condition);
 
         TrainPlanReq.Pager pager = new TrainPlanReq.Pager();
-        pager.setPage(page);
+        final int reqPage = page;
+        final int reqSeq = ++requestSeq;
+        pager.setPage(reqPage);
         pager.setPageSize(pageSize);
         req.setPager(pager);
 
@@ -120,6 +126,10 @@ public class TrainPlanFragment extends BaseFragment {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
+                // A reply to a request that a reload has superseded is dropped.
+                if (reqSeq != requestSeq) {
+                    return;
+                }
                 // Only code 1 is handled. Other codes leave the list and the refresh state as they
                 // were.
                 if (result.getCode() == 1) {
@@ -143,7 +153,7 @@ public class TrainPlanFragment extends BaseFragment {
                                 vsRecord.setVisibility(View.GONE);
                                 rvRecord.setVisibility(View.VISIBLE);
                                 // Page 1 replaces the list and later pages append to it.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     all.clear();
                                     all.addAll(records);
                                     if (srlRecord!=null){
@@ -156,7 +166,7 @@ public class TrainPlanFragment extends BaseFragment {
                             } else {
                                 // An empty later page keeps the rows already shown instead of
                                 // switching to the empty view.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     vsRecord.setVisibility(View.VISIBLE);
                                     rvRecord.setVisibility(View.GONE);
                                     if (srlRecord != null) {
@@ -175,6 +185,14 @@ public class TrainPlanFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (srlRecord != null) {
+                            srlRecord.finishRefresh();
+                            srlRecord.finishLoadMore();
+                        }
+                        showToast("数据解析失败");
                     }
                 }
             }
