@@ -100,9 +100,10 @@ public class AppUtil {
      */
     public static ArrayList<DownloadVideoService.DownloadInfo> parsePlaylist(String playlist) {
         ArrayList<DownloadVideoService.DownloadInfo> downloadInfoList = null;
+        InputStream in = null;
         try {
             downloadInfoList = new ArrayList<DownloadVideoService.DownloadInfo>();
-            InputStream in = new FileInputStream(new File(playlist));
+            in = new FileInputStream(new File(playlist));
             BufferedReader dis = new BufferedReader(new InputStreamReader(in));
             String s = "";
             while ((s = dis.readLine()) != null) {
@@ -129,6 +130,13 @@ public class AppUtil {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return downloadInfoList;
     }
@@ -199,19 +207,38 @@ public class AppUtil {
     public static Bitmap downloadBitmap(String imageUrl) throws IOException {
         URL url = new URL(imageUrl);
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
-        con.setDoInput(true);
-        con.connect();
-        InputStream in = con.getInputStream();
-        // 获取存放本地图片的Cache文件路径
-        File cacheFile = FileUtil.getCacheFile(imageUrl);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheFile));
-        byte[] buffer = new byte[1024];
-        int byteread = 0;
-        while ((byteread = in.read(buffer)) > 0) {
-            bos.write(buffer, 0, byteread);
+        InputStream in = null;
+        BufferedOutputStream bos = null;
+        File cacheFile = null;
+        try {
+            con.setDoInput(true);
+            con.connect();
+            in = con.getInputStream();
+            // 获取存放本地图片的Cache文件路径
+            cacheFile = FileUtil.getCacheFile(imageUrl);
+            bos = new BufferedOutputStream(new FileOutputStream(cacheFile));
+            byte[] buffer = new byte[1024];
+            int byteread = 0;
+            while ((byteread = in.read(buffer)) > 0) {
+                bos.write(buffer, 0, byteread);
+            }
+            in.close();
+            bos.close();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            con.disconnect();
         }
-        in.close();
-        bos.close();
         // 把缓存下载的图片转成一个Bitmap对象
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.getCanonicalPath(), options);
