@@ -21,11 +21,14 @@ public class DateUtil {
     public static String getDayDescription(String monthStr, String dayStr) {
         String resStr = "";
         Date now = new Date();
-        // Characters 8–10 of "yyyy-MM-dd HH:mm:ss" are the day of month. Months are not compared:
-        // today the 1st against day 31 gives -30 and falls to the default.
+        // Characters 8–10 of "yyyy-MM-dd HH:mm:ss" are the day of month and 5–7 the month. A date in
+        // another month than the current one falls to the default.
         String currentDay = dateTimeFormat.format(now).substring(8, 10);
         int currentDayInt = Integer.parseInt(currentDay);
         int offset = currentDayInt - Integer.parseInt(dayStr);
+        if (Integer.parseInt(dateTimeFormat.format(now).substring(5, 7)) != Integer.parseInt(monthStr)) {
+            offset = -1;
+        }
         switch (offset) {
             case 0:
                 resStr = "今天";
