@@ -27,6 +27,7 @@ public class FileLoader {
     public FileLoader(Context context, ArrayList<DownloadVideoService.DownloadInfo> downloadList) {
         this.context = context;
         this.downloadList = downloadList;
+        completedCount = 0;
     }
 
     /**
