@@ -134,7 +134,7 @@ public final class FileUtil {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {  //判断是否有SD卡  
                 File sdCardDir = Environment.getExternalStorageDirectory();//获取SD卡目录  
                 String filename = getFileNameFromPath(url);
-                File cacheDir = new File(sdCardDir.getCanonicalPath() + imageCachePath);
+                File cacheDir = new File(sdCardDir.getCanonicalPath(), imageCachePath);
                 if (!cacheDir.exists()) { 
                     cacheDir.mkdirs();
                 }
@@ -192,6 +192,7 @@ public final class FileUtil {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         try {
@@ -227,20 +228,20 @@ public final class FileUtil {
          */
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        options.inSampleSize = 2;
+        options.inSampleSize = 1;
 
         int stdw = options.outWidth;
         int stdh = options.outHeight;
 
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
-        double hratio = options.outHeight / reqHeight;
+        double hratio = (double) options.outHeight / reqHeight;
 
-        double wratio = options.outWidth / reqWidth;
+        double wratio = (double) options.outWidth / reqWidth;
 
-        // The larger ratio wins, so both dimensions fit; otherwise the preset 2 stays. Example: a
-        // 1000x600 image with 300x300 requested gives hratio 600/300 = 2 and wratio 1000/300 = 3
-        // (int division), so inSampleSize is 3.
+        // The larger ratio wins, so both dimensions fit; otherwise the preset 1 stays. Example: a
+        // 1000x600 image with 300x300 requested gives hratio 600/300 = 2 and wratio 1000/300 = 3.33,
+        // so inSampleSize is ceil(3.33) = 4.
         if (hratio > 1 || wratio > 1) {
             if (hratio > wratio) {
                 options.inSampleSize = (int) Math.ceil(hratio);
