@@ -9,13 +9,12 @@ import java.util.regex.Pattern;
 
 public class HtmlUtil {
     public static List<String> getAttributeValues(String html, String tag, String attribute) {
-        // tag and attribute go into the regex unescaped. The value matches only when whitespace
-        // follows it before '>', and quotes around it are optional.
-        Pattern pattern = Pattern.compile("<"+tag+"[^<>]*?\\s"+attribute+"=['\"]?(.*?)['\"]?\\s.*?>");
+        // tag and attribute go into the regex unescaped. Quotes around the value are optional.
+        Pattern pattern = Pattern.compile("<"+tag+"[^<>]*?\\s"+attribute+"=(['\"]?)(.*?)\\1(?=\\s|/?>)");
         List<String> list = new ArrayList<String>();
         Matcher ma = pattern.matcher(html);
         while (ma.find()) {
-            list.add(ma.group(1));
+            list.add(ma.group(2));
         }
         return list;
     }
@@ -26,7 +25,7 @@ public class HtmlUtil {
         }
         List<String> list = new ArrayList<String>();
 
-        Pattern r = Pattern.compile("<"+tag+">([^</"+tag+">]*)");
+        Pattern r = Pattern.compile("<"+tag+">((?:(?!</"+tag+">)[\\s\\S])*)");
         Matcher m = r.matcher(html);// html为要抽取的网页源码字符串
         while (m.find()) {
             list.add(m.group(1));
