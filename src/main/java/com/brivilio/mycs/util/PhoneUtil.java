@@ -229,7 +229,11 @@ public class PhoneUtil {
             try {
                 RandomAccessFile reader = new RandomAccessFile(armArchFile, "r");
                 byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
-                reader.read(buffer);
+                try {
+                    reader.read(buffer);
+                } finally {
+                    reader.close();
+                }
                 cpuInfoTxt = new String(buffer);
                 // Bytes the read did not fill stay zero, so the text is cut at the first NUL to
                 // drop that tail.
