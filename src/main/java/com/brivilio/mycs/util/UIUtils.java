@@ -126,7 +126,7 @@ public class UIUtils {
      */
     public static void startCountDown(final Activity activity, final TextView view, int seconds) {
         view.setEnabled(false);
-        new CountDownTimer(seconds * 1000L, 1000L) {
+        final CountDownTimer timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setText((millisUntilFinished / 1000) + "秒后重发");
@@ -137,7 +137,19 @@ public class UIUtils {
                 view.setEnabled(true);
                 view.setText("重新获取");
             }
-        }.start();
+        };
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                timer.cancel();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
+        timer.start();
     }
 
     /** A date and time from a time in seconds. */
