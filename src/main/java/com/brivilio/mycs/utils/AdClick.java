@@ -82,8 +82,12 @@ public class AdClick {
                     Intent intent = new Intent(context, TrainDetailActivity.class);
                     intent.putExtra("videoId",videoId);
                     // parseLong throws NumberFormatException for a null or non-numeric categoryId,
-                    // and that exception is not caught here.
-                    intent.putExtra("categoryId",Long.parseLong(categoryId));
+                    // in which case the categoryId extra is left out.
+                    try {
+                        intent.putExtra("categoryId",Long.parseLong(categoryId));
+                    } catch (NumberFormatException e) {
+                        // categoryId is missing or not numeric
+                    }
                     // FLAG_ACTIVITY_NEW_TASK lets startActivity work when context is not an
                     // Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
