@@ -11,12 +11,12 @@ import android.os.Environment;
 import com.brivilio.mycs.app.BaseApplication;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -67,8 +67,8 @@ public class BitmapUtil {
         // resized to the target width, with its height unchanged.
         options.inSampleSize = (int) scale;
 
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(BitmapFactory.decodeFile(filePath, options));
-        Bitmap bitmap = Bitmap.createScaledBitmap(weak.get(), width, (int) (bHeight / scale), true);// 调整大小
+        Bitmap decoded = BitmapFactory.decodeFile(filePath, options);
+        Bitmap bitmap = Bitmap.createScaledBitmap(decoded, width, (int) (bHeight / scale), true);// 调整大小
 
         return bitmap;
     }
@@ -106,21 +106,27 @@ public class BitmapUtil {
         URL url = new URL(geturl);
         // 读取网络上的数据
         InputStream is = url.openStream();
-        // 取最后一个.及之后的部分作为扩展名
-        String str = geturl.substring(geturl.lastIndexOf("."));
+        FileOutputStream out = null;
+        try {
+            // 取最后一个.及之后的部分作为扩展名
+            String str = geturl.substring(geturl.lastIndexOf("."));
 
-        // Context.MODE_PRIVATE 默认模式，有覆盖效果
-        FileOutputStream out = context.openFileOutput("Cache" + "_" + System.currentTimeMillis() + str, Context.MODE_PRIVATE);
+            // Context.MODE_PRIVATE 默认模式，有覆盖效果
+            out = context.openFileOutput("Cache" + "_" + System.currentTimeMillis() + str, Context.MODE_PRIVATE);
 
-        // 写输出流的写法：一部分一部分的写
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while ((len = is.read(buffer)) > 0) {
-            out.write(buffer, 0, len);
+            // 写输出流的写法：一部分一部分的写
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = is.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
+            }
+
+            is.close();
+            out.close();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(out);
         }
-
-        is.close();
-        out.close();
     }
 
 
@@ -161,6 +167,7 @@ public class BitmapUtil {
 
         InputStream is = null;
         OutputStream os = null;
+        boolean done = false;
 
         try {
             // 地址 URL 对象 url.open
@@ -180,12 +187,30 @@ public class BitmapUtil {
                 os.write(bytes, 0, len);
             }
             os.close();
+            done = true;
             is.close();
             if (onDownloadListener != null) {
                 onDownloadListener.onFinish(file);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!done) {
+                closeQuietly(os);
+                file.delete();
+            }
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -251,12 +276,13 @@ public class BitmapUtil {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            path = null;
         }
         return path;
     }
 
     /**
-     * Behaves the same as saveFile.
+     * Behaves the same as saveFile, except that it returns the path even when saving fails.
      */
     public static String saveFileAndGetPath(Bitmap bitmap, String parent) {
         String sdCardDir = getCacheDirPath() + "/detail";
@@ -300,6 +326,7 @@ public class BitmapUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
 
     }
