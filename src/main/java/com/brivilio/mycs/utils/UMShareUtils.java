@@ -45,12 +45,12 @@ public final class UMShareUtils {
 
                     @Override
                     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+                        authCallBack.authError();
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA platform, int action) {
-
+                        authCallBack.authError();
                     }
                 });
     }
@@ -83,6 +83,7 @@ public final class UMShareUtils {
                             LoadingController.dismiss();
                         }
                         ToastUtils.showShort(t.getMessage());
+                        authCallBack.authError();
                     }
 
                     @Override
@@ -158,7 +159,6 @@ public final class UMShareUtils {
             shareAction.setCallback(shareListener);
         }
         shareAction.open(setUMShareConfig());
-        shareAction.share();
     }
 
     private static ShareBoardConfig setUMShareConfig() {
