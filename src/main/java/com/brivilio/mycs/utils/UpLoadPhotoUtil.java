@@ -44,7 +44,7 @@ public class UpLoadPhotoUtil {
             return null;
         }
 
-        return new BigInteger(1, digest.digest()).toString(16);
+        return String.format("%032x", new BigInteger(1, digest.digest()));
 
     }
 
