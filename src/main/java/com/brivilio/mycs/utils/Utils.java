@@ -37,7 +37,7 @@ public class Utils<T> {
           if (vp != null) {
             for (int i = 0; i < vp.getChildCount(); i++) {
               View childAt = vp.getChildAt(i);
-              if (childAt != null && childAt.getId() != -1 && TextUtils.equals(ctx.getResources().getResourceEntryName(vp.getChildAt(i).getId()), "NAVIGATION")) {
+              if (childAt != null && childAt.getId() != -1 && TextUtils.equals(ctx.getResources().getResourceEntryName(vp.getChildAt(i).getId()), "navigationBarBackground")) {
                 return true;
               }
             }
