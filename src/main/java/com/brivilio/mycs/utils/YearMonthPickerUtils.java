@@ -164,7 +164,7 @@ public class YearMonthPickerUtils {
                         // then stays where it was.
                         isStartSelect = true;
                         try {
-                            Date startDate = OSUtils.dateFormatYearMonthDay.parse(tvStartTime.getText().toString());
+                            Date startDate = OSUtils.dateFormatYearMonth.parse(tvStartTime.getText().toString());
                             Calendar selectedDate = Calendar.getInstance();
                             selectedDate.setTime(startDate);
                             pvCustomTime.setDate(selectedDate);
@@ -183,7 +183,7 @@ public class YearMonthPickerUtils {
                         tvStartTime.setTextColor(Color.parseColor("#999999"));
                         isStartSelect = false;
                         try {
-                            Date endDate = OSUtils.dateFormatYearMonthDay.parse(tvEndTime.getText().toString());
+                            Date endDate = OSUtils.dateFormatYearMonth.parse(tvEndTime.getText().toString());
                             Calendar selectedDate = Calendar.getInstance();
                             selectedDate.setTime(endDate);
                             pvCustomTime.setDate(selectedDate);
