@@ -31,6 +31,9 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
     public static CustomWebViewFragment newInstance(String url) {
         CustomWebViewFragment fragment = new CustomWebViewFragment();
         fragment.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +48,9 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
         initViews();
         setupTopNavigationBar();
         setupProgressBar();
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         mWebview.loadUrl(url);
     }
 
