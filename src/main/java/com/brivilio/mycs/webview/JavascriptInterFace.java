@@ -94,6 +94,10 @@ public class JavascriptInterFace {
 	 */
 	@JavascriptInterface
 	public void selectTime() {
+		webView.post(new Runnable() {
+
+			@Override
+			public void run() {
 		if (mDatePicker == null) {
 			Calendar c = Calendar.getInstance();
 			mDatePicker = new DatePickerDialog(context,
@@ -120,6 +124,8 @@ public class JavascriptInterFace {
 		}
 		mDatePicker.setTitle("请选择日期");
 		mDatePicker.show();
+			}
+		});
 	}
 
 	/**
@@ -149,7 +155,11 @@ public class JavascriptInterFace {
 				int index = url.indexOf(findStr);
 				if (index != -1) {
 					index += findStr.length();
-					intent.putExtra("govType", url.substring(index, index + 1));
+					int end = url.indexOf('&', index);
+					if (end == -1) {
+						end = url.length();
+					}
+					intent.putExtra("govType", url.substring(index, end));
 				}
 				((Activity) context).startActivityForResult(intent, 1008);
 			}
