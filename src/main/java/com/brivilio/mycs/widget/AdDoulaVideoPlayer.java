@@ -168,13 +168,13 @@ public class AdDoulaVideoPlayer extends StandardGSYVideoPlayer {
         // The application context keeps the load off the view's lifecycle. frame takes
         // microseconds, so 1000000 takes the frame 1 s into the video.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(coverOriginUrl)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(coverOriginUrl)
                 .into(mCoverImage);
     }
 
@@ -186,13 +186,13 @@ public class AdDoulaVideoPlayer extends StandardGSYVideoPlayer {
     public void loadCoverImage(Bitmap imageBitmap) {
         // Uses the same options as the URL version.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(imageBitmap)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(imageBitmap)
                 .into(mCoverImage);
     }
 
