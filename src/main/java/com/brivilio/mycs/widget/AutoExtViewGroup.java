@@ -33,7 +33,7 @@ public class AutoExtViewGroup extends ViewGroup {
 			cur_w += child.getMeasuredWidth() + SPACING;
 			line_height = child.getMeasuredHeight();
 			if (cur_w >= w) {
-				cur_w = child.getMeasuredWidth();
+				cur_w = child.getMeasuredWidth() + SPACING;
 				line_ext++;
 			}
 		}
@@ -49,7 +49,7 @@ public class AutoExtViewGroup extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		int w = l; // view在布局中占据的最大宽度
+		int w = 0; // view在布局中占据的最大宽度
 		int h = 0; // view在布局中占据的最大高度
 		int line_num = 0;
 		int childCount = getChildCount();
@@ -60,13 +60,13 @@ public class AutoExtViewGroup extends ViewGroup {
 			int child_w = child.getMeasuredWidth();
 			int child_h = child.getMeasuredHeight();
 			w = w + child_w + SPACING;
-			h = SPACING * (line_num + 1) + child_h * (line_num + 1) + t;
+			h = SPACING * (line_num + 1) + child_h * (line_num + 1);
 
 			// 重新定义每一个child的位置
-			if (w > r) {
-				w = child_w + SPACING + l;
+			if (w > r - l) {
+				w = child_w + SPACING;
 				line_num++;
-				h = SPACING * (line_num + 1) + child_h * (line_num + 1) + t;
+				h = SPACING * (line_num + 1) + child_h * (line_num + 1);
 			}
 			// child View 布局
 			child.layout(w - child_w, h - child_h, w, h);
