@@ -99,6 +99,8 @@ public class CircleView extends View {
 	protected void onLayout(boolean changed, int left, int top, int right,
 			int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
+		if (changed)
+			arcInitialized = false;
 		MycsLog.info("changed = " + changed + ", left = " + left + ", top = " + top
 				+ ", right + " + right + ", bottom" + bottom);
 	}
