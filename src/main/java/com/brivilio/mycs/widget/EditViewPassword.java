@@ -164,7 +164,8 @@ public class EditViewPassword extends FrameLayout {
 	 */
 	public void setPasswordInputType() {
 		editView
-				.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				.setInputType(InputType.TYPE_CLASS_TEXT
+						| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 	}
 
 	/**
