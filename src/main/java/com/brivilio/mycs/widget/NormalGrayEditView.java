@@ -202,14 +202,14 @@ public class NormalGrayEditView extends FrameLayout {
      * 设置输入框的输入类型为URI变体
      */
     public void setPasswordInputType() {
-        contentEdit.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
     }
 
     /**
      * 设置输入框为邮件类型
      */
     public void setEmailType() {
-        contentEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
 
