@@ -68,9 +68,11 @@ public class RoundBorderImageView extends AppCompatImageView {
      * drawable 转成 bitmap
      */
     public static Bitmap getBitmapFromDrawable(Drawable drawable) {
-        // Rasterizes at the drawable's intrinsic size. Opaque drawables use RGB_565, which has no
+        // Rasterizes at the drawable's intrinsic size, or at its bounds when it has none. Opaque drawables use RGB_565, which has no
         // alpha channel and half the bytes per pixel.
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, drawable.getBounds().width());
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, drawable.getBounds().height());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         drawable.draw(new Canvas(bitmap));
         return bitmap;
     }
