@@ -312,10 +312,9 @@ public class ShareArticleVideoPopupWindow extends BasePopupWindow {
                 SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(activity);
                 String agreeCommunity=(String) sharedPreferencesUtil.getSharedPreference("agreeCommunity","");
                 // The agreement is stored as the user ID followed by "true", so a value saved for
-                // another user does not match. This line needs a logged-in user.
-                if (!TextUtils.isEmpty(agreeCommunity)&&agreeCommunity.equals(BaseApplication.userInfo.getLoginData().getUserId() + "true")) {
-                    Intent intent = new Intent(activity, TextPublishActivity.class);
-                    activity.startActivity(intent);
+                // another user does not match. With no logged-in user, the convention dialog is shown.
+                if (BaseApplication.userInfo != null && !TextUtils.isEmpty(agreeCommunity)&&agreeCommunity.equals(BaseApplication.userInfo.getLoginData().getUserId() + "true")) {
+                    TextPublishActivity.openShare(activity, url, title);
                 } else  {
                     showConventionPromptTips(0, url, title);
                 }
