@@ -49,6 +49,7 @@ public class ShareCoursePopupWindow extends BasePopupWindow{
     boolean isHide;
     public ShareCoursePopupWindow(Activity mActivity, boolean hide) {
         this.activity = mActivity;
+        this.isHide = hide;
     }
 
     public void setCourseShareInfo(CourseShareInfo courseShareInfo){
@@ -129,9 +130,8 @@ public class ShareCoursePopupWindow extends BasePopupWindow{
                     // user. If another user logs in, the values don't match and the convention
                     // dialog is shown again.
                     String agree = (String) new SharedPreferencesUtil(activity).getSharedPreference("agreeCommunity", "");
-                    if (TextUtils.equals(BaseApplication.userInfo.getLoginData().getUserId() + "true", agree)) {
-                        Intent intent = new Intent(activity, TextPublishActivity.class);
-                        activity.startActivity(intent);
+                    if (TextUtils.equals(userId2 + "true", agree)) {
+                        TextPublishActivity.openShare(activity, url, title);
                     } else {
                         // Type 0 means that once the user accepts, the text publish screen opens
                         // with this course's url and title.
