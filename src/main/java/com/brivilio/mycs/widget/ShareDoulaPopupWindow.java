@@ -57,7 +57,7 @@ public class ShareDoulaPopupWindow extends BasePopupWindow {
     public void showShareWindow() {
         // Without share info the user only gets a toast and the popup is not shown.
         if (arcVideoShareInfo == null){
-            Toast.makeText(getContentView().getContext(), "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         // 加载布局
