@@ -51,6 +51,7 @@ public class ShareLivePopupWindow extends BasePopupWindow {
 
     public ShareLivePopupWindow(Activity context, boolean isHide) {
         this.activity = context;
+        this.isHide = isHide;
     }
 
 
@@ -69,9 +70,10 @@ public class ShareLivePopupWindow extends BasePopupWindow {
             public void run() {
                 super.run();
                 InputStream in = null;
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(imgUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     conn.setDoInput(true);
                     conn.connect();
@@ -146,6 +148,16 @@ public class ShareLivePopupWindow extends BasePopupWindow {
                     // Any failure in network, decode or share is only printed; the user sees no
                     // toast.
                     System.out.println("EEEEEE:" + e.getMessage());
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
