@@ -359,14 +359,13 @@ public class ShareVideoPopupWindow extends BasePopupWindow {
                 Object obj= new SharedPreferencesUtil(activity).getSharedPreference("agreeCommunity","");
                 if(obj!=null){
                     String userAgree=obj.toString();
-                    if (TextUtils.equals(BaseApplication.userInfo.getLoginData().getUserId()+"true",userAgree)) {
+                    if (TextUtils.equals(userId+"true",userAgree)) {
                         isAgree=true;
                     }
 
                 }
                 if (isAgree) {
-                    Intent intent = new Intent(activity, TextPublishActivity.class);
-                    activity.startActivity(intent);
+                    TextPublishActivity.openShare(activity, shareUrl, title);
 
                 }else {
                     showConventionPromptTips(0,shareUrl, title);
