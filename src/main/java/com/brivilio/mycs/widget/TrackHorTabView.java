@@ -231,12 +231,12 @@ public class TrackHorTabView extends HorizontalScrollView implements ViewPager.O
 		@Override
 		public void run() {
 			MarginLayoutParams layoutParams = (MarginLayoutParams) indicatorView.getLayoutParams();
-			// Here the indicator takes the full tab width, not the tabWidth - 2 * margin set by
+			// Here the indicator takes the tabWidth - 2 * margin width, as set by
 			// updateIndicator.
-			indicatorWidth = tabWidth;
+			indicatorWidth = tabWidth - margin * 2;
 			layoutParams.width = indicatorWidth;
 			// The offset moves the indicator across one full slot. With tabWidth 300, margin 20,
-			// position 1 and offset 0.5: 300 + 20 + 0.5 * (300 + 40) = 490.
+			// position 1 and offset 0.5: 300 + 20 + 0.5 * (260 + 40) = 470.
 			layoutParams.leftMargin = position * tabWidth + margin + (int) (offset * (indicatorWidth + margin * 2));
 			indicatorView.requestLayout();
 		}
