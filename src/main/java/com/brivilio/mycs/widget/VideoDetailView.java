@@ -269,7 +269,9 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 				}
 			}
 		});
-		requestQueue = Volley.newRequestQueue(getContext());
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(getContext());
+		}
 		pageHelper = new PageHelper(pageSize);
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) commentListView.getLayoutParams();
 		lp.height = UIUtils.getScreenHeight(getContext()) - imageHeight
@@ -478,11 +480,13 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 		statusButton.setVisibility(View.GONE);
 		groupMoneyText.setVisibility(View.GONE);
 		personalMoneyText.setVisibility(View.GONE);
-		if (Integer.valueOf(detailEntity.getBuyStatus()) == 1) {
+		if (!TextUtils.isEmpty(detailEntity.getBuyStatus())
+				&& Integer.valueOf(detailEntity.getBuyStatus()) == 1) {
 			statusButton.setOnClickListener(this);
 		}
 		bindEntity(detailEntity, false);
-		int exPermission = Integer.valueOf(detailEntity.getExPermission());
+		int exPermission = TextUtils.isEmpty(detailEntity.getExPermission()) ? 0
+				: Integer.valueOf(detailEntity.getExPermission());
 		if (1 != exPermission && 2 != exPermission) {
 			if (app.isLogin()) {
 				if (account.isPersonal()) {
@@ -497,7 +501,8 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			}
 		}
 		if (app.isLogin()) {
-			int status = Integer.valueOf(detailEntity.getBuyStatus());
+			int status = TextUtils.isEmpty(detailEntity.getBuyStatus()) ? 0
+					: Integer.valueOf(detailEntity.getBuyStatus());
 			switch (status) {
 			case 0:
 				statusButton.setVisibility(View.GONE);
@@ -920,7 +925,8 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			break;
 		case R.id.status_btn:
 			if (App.getInstance().isLogin()) {
-				int status = Integer.valueOf(currentEntity.getBuyStatus());
+				int status = TextUtils.isEmpty(currentEntity.getBuyStatus()) ? 0
+						: Integer.valueOf(currentEntity.getBuyStatus());
 				if (1 == status) {
 					if (account.isEmployee()) {
 						ApplyForPayEntity applyForPayEntity = new ApplyForPayEntity();
