@@ -48,7 +48,7 @@ public class AnswerDialog extends Dialog{
                 // The dialog is dismissed first and the callback runs afterwards; the confirm
                 // button keeps the same order.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) callback.cancelCallback();
             }
         });
         tvSure=findViewById(R.id.tv_dialog_answer_sure);
@@ -56,7 +56,7 @@ public class AnswerDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) callback.sureCallback();
             }
         });
 
