@@ -38,6 +38,7 @@ public class BindPhoneDialog extends Dialog {
     public BindPhoneDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         initView(context);
+        if (context instanceof Activity) activity = (Activity) context;
     }
 
     private void initView(Context context) {
