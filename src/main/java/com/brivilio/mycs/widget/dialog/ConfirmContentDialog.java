@@ -63,7 +63,9 @@ public class ConfirmContentDialog extends Dialog {
             public void onClick(View view) {
                 // Dismissing first means the callback runs with this dialog already closing.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
 
@@ -72,7 +74,9 @@ public class ConfirmContentDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
