@@ -78,7 +78,9 @@ public class ConfirmDialog extends Dialog {
                 // The dialog is dismissed before the callback runs, so a callback that opens
                 // another dialog or finishes the activity sees this one already closed.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = findViewById(R.id.tv_dialog_answer_sure);
@@ -86,7 +88,9 @@ public class ConfirmDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
