@@ -50,7 +50,9 @@ public class ConfirmExitDialog extends Dialog {
                 // Dismiss comes first so the callback can start follow-up UI or finish the
                 // activity with this dialog gone.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = findViewById(R.id.tv_dialog_answer_sure);
@@ -58,7 +60,9 @@ public class ConfirmExitDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
