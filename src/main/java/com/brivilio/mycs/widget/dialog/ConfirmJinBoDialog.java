@@ -54,7 +54,9 @@ public class ConfirmJinBoDialog extends Dialog {
             public void onClick(View v) {
                 // Dismissing first lets the callback show other UI without this dialog on top.
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
