@@ -217,9 +217,6 @@ public class CreditShareDialog extends Dialog {
                     TextPublishActivity.openCreditShare(context,
                             "我学习了" + projectName + "，获得了" + creditCategory + " | " + score + "分！",
                             catename, url, projectName, path, categoryIds);
-
-                    Intent intent = new Intent(context, TextPublishActivity.class);
-                    context.startActivity(intent);
                 } else {
                     // Type 0 selects the text-publish branch after the user agrees.
                     showConventionPromptTips(0, "我学习了" + projectName + "，获得了" + creditCategory + " | " + score + "分！", catename, url, projectName, path, categoryIds);
