@@ -125,7 +125,9 @@ public class InfoAuthorizeDialog extends Dialog {
             public void onClick(View v) {
                 // The dialog closes before the callback runs.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = (TextView) findViewById(R.id.tv_dialog_answer_sure);
@@ -138,7 +140,9 @@ public class InfoAuthorizeDialog extends Dialog {
                     return;
                 }
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
