@@ -135,7 +135,9 @@ public class PaperExamDialog extends Dialog {
             public void onClick(View v) {
                 // Dismisses before notifying, so the callback sees the dialog already closed.
                 PaperExamDialog.this.dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = findViewById(R.id.tv_dialog_answer_sure);
@@ -143,7 +145,9 @@ public class PaperExamDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 PaperExamDialog.this.dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
