@@ -14,6 +14,7 @@ import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.app.net.RxManager;
 import com.brivilio.mycs.app.net.RxSubscriber;
+import com.brivilio.mycs.entity.AdExamResultData;
 import com.brivilio.mycs.entity.ExamResultData;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.entity.body.PaperExamResultBody;
@@ -74,7 +75,11 @@ public class PaperLoadingDialog extends Dialog {
                         // Polls on seconds divisible by 5 (55, 50, …), about a dozen requests over
                         // the minute. A tick that skips such a second also skips that poll.
                         if (mis % 5 == 0) {
-                            getExamResult(examResultBody);
+                            if (isAd) {
+                                getAdExamResult(recordId);
+                            } else {
+                                getExamResult(examResultBody);
+                            }
                         }
                     }
                 }
@@ -84,6 +89,36 @@ public class PaperLoadingDialog extends Dialog {
         public Builder(Context context, ResultLoadingDialogCallback resultLoadingDialogCallback) {
             this.context = context;
             this.resultLoadingDialogCallback = resultLoadingDialogCallback;
+        }
+
+        /**
+         * Ad path: status 1 ends the wait, as in ResultLoadingDialog.
+         */
+        private void getAdExamResult(String recordId) {
+            RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getAdExamResult(recordId), new RxSubscriber<Result>(context) {
+                @Override
+                public void onNext(Result result) {
+                    super.onNext(result);
+                    if (result.getCode() == 1) {
+                        AdExamResultData examResultData = result.getData(AdExamResultData.class);
+                        if (examResultData.getStatus() == 1) {
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                if (resultLoadingDialogCallback != null) {
+                                    resultLoadingDialogCallback.success(examResultData);
+                                }
+                                loadingDialog.dismiss();
+                            }
+                            if (logTimer != null) {
+                                logTimer.cancel();
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onFinish(String message, int code) {
+                }
+            });
         }
 
         /**
@@ -129,6 +164,7 @@ public class PaperLoadingDialog extends Dialog {
          */
         public PaperLoadingDialog create(PaperExamResultBody examResultBody) {
             this.examResultBody = examResultBody;
+            this.isAd = false;
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_result_loading_paper, null);
             loadingDialog = new PaperLoadingDialog(context, R.style.LoadingDialogStyle);
             //获取页面自定义ui
