@@ -85,7 +85,9 @@ public class PassError5Dialog extends Dialog {
                 // Stops any ticks still pending so they no longer touch the button after
                 // dismissal.
                 countDownTimer.cancel();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
         //添加一个倒计时
@@ -102,6 +104,7 @@ public class PassError5Dialog extends Dialog {
 
             @Override
             public void onFinish() {
+                tvSure.setText("确定");
                 tvSure.setEnabled(true);
             }
         };
