@@ -17,8 +17,7 @@ import androidx.annotation.NonNull;
 import com.brivilio.mycs.R;
 
 /**
- * Centered prompt with a title, a body and one close button. The context must be an Activity,
- * because the dim step casts it.
+ * Centered prompt with a title, a body and one close button. The area behind it is dimmed.
  */
 public class PermissionPromptDialog extends Dialog {
 
@@ -45,11 +44,10 @@ public class PermissionPromptDialog extends Dialog {
 
     //设置背景灰色
     private void darkenBackground(Window window, Float bgcolor) {
-        // Reads the host Activity's window attributes, writes the alpha into them and applies them
-        // to this dialog's window. A context that is not an Activity throws ClassCastException
-        // here.
-        WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-        attributes.alpha = bgcolor;
+        // Reads this dialog's own window attributes, writes the dim amount into them and applies
+        // them back to the same window.
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.dimAmount = bgcolor;
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(attributes);
     }
@@ -82,7 +80,7 @@ public class PermissionPromptDialog extends Dialog {
             }
         });
 
-        // Runs after setContentView, so the dialog window already exists. 0.7 is the alpha value
+        // Runs after setContentView, so the dialog window already exists. 0.7 is the dim amount
         // written.
         darkenBackground(getWindow(),0.7f);
     }
