@@ -92,10 +92,10 @@ public class PublishRemindDialog extends Dialog {
                 super.onClick(widget);
             }
         };
-        // Clickable from index 7 to the end. Its updateDrawState also paints green and underlines,
+        // Clickable from index 17 to the end. Its updateDrawState also paints green and underlines,
         // so that whole range is drawn underlined. SPAN_EXCLUSIVE_INCLUSIVE would also stretch the
         // span over text appended at the end.
-        spannableString.setSpan(clickSpan, 7, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickSpan, 17, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tv_dialog_tips_content.setText(spannableString);
         // Without LinkMovementMethod, the TextView never delivers taps to the ClickableSpan.
         tv_dialog_tips_content.setMovementMethod(LinkMovementMethod.getInstance());
