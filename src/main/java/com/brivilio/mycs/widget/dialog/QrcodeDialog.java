@@ -172,8 +172,10 @@ public class QrcodeDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // This only reports the path, which createQRImage already wrote to. The toast
-                // shows even if that call failed.
-                Toast.makeText(context, "已保存至" + filePath, Toast.LENGTH_SHORT).show();
+                // shows only once generation has finished.
+                if (bmp != null) {
+                    Toast.makeText(context, "已保存至" + filePath, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
