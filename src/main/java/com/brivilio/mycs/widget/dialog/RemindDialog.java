@@ -129,8 +129,16 @@ public class RemindDialog extends Dialog {
         // when nothing was stored.
         String strPersonalInfo = (String) spu.getSharedPreference("personalInfoData", null);
         personalInfoData = JSONUtils.fromJson(strPersonalInfo, PersonalInfoData.class);
-        // Without a parsed profile this returns early. No popup is built, its buttons get no
-        // listeners, and the window keeps its default width and background.
+        Window window = getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        DisplayMetrics d = context.getResources().getDisplayMetrics();
+        lp.width = (int) (d.widthPixels * 0.8);
+        lp.gravity = Gravity.CENTER;
+        window.setAttributes(lp);
+        //消除默认背景
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        // Without a parsed profile this returns early. No popup is built and its buttons get no
+        // listeners.
         if (personalInfoData == null) return;
         // Popup at full screen width with a 0.9 dim. Only the four buttons wired below act on it.
         easyPopup = EasyPopup.create()
@@ -152,14 +160,6 @@ public class RemindDialog extends Dialog {
         easyPopup.findViewById(R.id.tv_renzheng_cancel).setOnClickListener(view -> {
             dismissPopup(view);
         });
-        Window window = getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        DisplayMetrics d = context.getResources().getDisplayMetrics();
-        lp.width = (int) (d.widthPixels * 0.8);
-        lp.gravity = Gravity.CENTER;
-        window.setAttributes(lp);
-        //消除默认背景
-        window.setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     @Override
@@ -202,6 +202,7 @@ public class RemindDialog extends Dialog {
                 // Statuses outside 0 to 3 match no case, so nothing happens.
                 switch (authDetailData.getAuditStatus()) {
                     case 0://0是未认证，1是审核中，2是认证成功3是认证失败
+                        if (personalInfoData == null) break;
                         Intent intent = new Intent(getContext(), RealAuthActivity.class);
                         intent.putExtra("promoteType", "MAJOR");
                         intent.putExtra("authDetailData", authDetailData);
@@ -219,6 +220,7 @@ public class RemindDialog extends Dialog {
                         answerDialog = new AnswerDialog(getContext(), new AnswerDialog.AnswerDialogCallback() {
                             @Override
                             public void sureCallback() {
+                                if (personalInfoData == null) return;
                                 Intent intent = new Intent(getContext(), RealAuthActivity.class);
                                 intent.putExtra("promoteType", "MAJOR");
                                 intent.putExtra("authDetailData", authDetailData);
