@@ -70,7 +70,9 @@ public class SignUpDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = findViewById(R.id.tv_dialog_answer_sure);
@@ -84,7 +86,9 @@ public class SignUpDialog extends Dialog {
                 }
                 // Dismisses before calling back, so the callback may open another dialog.
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
         Window dialogWindow = getWindow();
