@@ -65,7 +65,9 @@ public class TaskRemindDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
         tvSure = findViewById(R.id.tv_sure);
@@ -73,7 +75,9 @@ public class TaskRemindDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
         Window dialogWindow = getWindow();
