@@ -52,7 +52,9 @@ public class VerifyPassDialog extends Dialog {
                 // The dialog is dismissed before the callback runs, so the callback sees it
                 // already closed.
                 dismiss();
-                callback.updatePass();
+                if (callback != null) {
+                    callback.updatePass();
+                }
             }
         });
         tv_dialog_pay = findViewById(R.id.tv_dialog_pay);
@@ -60,7 +62,9 @@ public class VerifyPassDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.pay();
+                if (callback != null) {
+                    callback.pay();
+                }
             }
         });
 
