@@ -112,6 +112,15 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Drop the view references so the shared instance does not hold the old screen.
+		rootView = null;
+		commentEdit = null;
+		commentButton = null;
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.comment_btn:
@@ -132,8 +141,8 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 	 * 重置对话框
 	 */
 	public void reset() {
-		// Text is cleared only when it has non-blank content.
-		if (!TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
+		// Text is cleared only when it has non-blank content; after onDestroyView there is no view.
+		if (commentEdit != null && !TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
 			commentEdit.setText("");
 			commentEdit.getText().clear();
 		}
@@ -147,8 +156,11 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 	 * 清除输入的评论并隐藏键盘
 	 */
 	public void clearInput(){
-		commentEdit.getText().clear();
-		UIUtils.hideSoftInput(commentEdit, getActivity());
+		// reset() may already have dismissed the dialog and dropped its views.
+		if (commentEdit != null) {
+			commentEdit.getText().clear();
+			UIUtils.hideSoftInput(commentEdit, getActivity());
+		}
 		dismiss();
 	}
 
