@@ -369,9 +369,9 @@ public class SwitchVideoPlayer extends StandardGSYVideoPlayer {
             mTypeText = switchVideoPlayer.mTypeText;
             mSwitchSize.setText (mTypeText);
 
-            switchVideoPlayer.setShowVipScreen(showVipScreen);
-            switchVideoPlayer.handleVipScreenView(memberLevel);
-            switchVideoPlayer.handleVipTipsView(memberLevel);
+            setShowVipScreen(switchVideoPlayer.showVipScreen);
+            handleVipScreenView(switchVideoPlayer.memberLevel);
+            handleVipTipsView(switchVideoPlayer.memberLevel);
 
 
             setUp (mUrlList, mCache, mCachePath, mTitle);
@@ -487,7 +487,6 @@ public class SwitchVideoPlayer extends StandardGSYVideoPlayer {
      */
     private void resolveChangedResult () {
         isChanging = false;
-        mTmpManager = null;
 
         String name = mUrlList.get(mSourcePosition).getName();
         String url = mUrlList.get(mSourcePosition).getUrl();
@@ -495,6 +494,7 @@ public class SwitchVideoPlayer extends StandardGSYVideoPlayer {
         mSwitchSize.setText(name);
 
         resolveChangeUrl (mCache, mCachePath, url);
+        mTmpManager = null;
 
         hideLoading();
     }
