@@ -67,6 +67,9 @@ public class PermissionPopupWindow extends PopupWindow {
 
     //获取焦点
     public void focus() {
+        if (et_comment == null) {
+            return;
+        }
         //设置可以获取焦点
         et_comment.setFocusable(true);
         et_comment.setFocusableInTouchMode(true);
