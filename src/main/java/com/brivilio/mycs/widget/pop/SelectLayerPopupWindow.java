@@ -2,6 +2,7 @@ package com.brivilio.mycs.widget.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,9 @@ public class SelectLayerPopupWindow extends PopupWindow {
         view_district = view_root.findViewById(R.id.view_district);
         tv_item_hos = view_root.findViewById(R.id.tv_item_hos);
         view_hos = view_root.findViewById(R.id.view_hos);
+        final ColorStateList mayorTextColors = tv_item_mayor.getTextColors();
+        final ColorStateList zoneTextColors = tv_item_zone.getTextColors();
+        final ColorStateList hosTextColors = tv_item_hos.getTextColors();
 
         if (personalInfoData != null) {
 
@@ -100,12 +104,15 @@ public class SelectLayerPopupWindow extends PopupWindow {
         }
 
 
-        // Each click highlights the tapped item and resets the other two backgrounds to white.
+        // Each click highlights the tapped item and resets the other two to a white background
+        // and their layout text colour.
         tv_item_mayor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tv_item_mayor.setBackgroundColor(context.getResources().getColor(R.color.color_green_main));
                 tv_item_mayor.setTextColor(context.getResources().getColor(R.color.white));
+                tv_item_zone.setTextColor(zoneTextColors);
+                tv_item_hos.setTextColor(hosTextColors);
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.white));
                 if (onSelectListener != null) {
@@ -121,6 +128,8 @@ public class SelectLayerPopupWindow extends PopupWindow {
                 tv_item_mayor.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.color_green_main));
                 tv_item_zone.setTextColor(context.getResources().getColor(R.color.white));
+                tv_item_mayor.setTextColor(mayorTextColors);
+                tv_item_hos.setTextColor(hosTextColors);
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.white));
                 if (onSelectListener != null) {
                     onSelectListener.onSelect(v, tv_item_zone.getText().toString().trim(), 3);
@@ -134,6 +143,8 @@ public class SelectLayerPopupWindow extends PopupWindow {
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.color_green_main));
                 tv_item_hos.setTextColor(context.getResources().getColor(R.color.white));
+                tv_item_mayor.setTextColor(mayorTextColors);
+                tv_item_zone.setTextColor(zoneTextColors);
                 if (onSelectListener != null) {
                     onSelectListener.onSelect(v, tv_item_hos.getText().toString().trim(), 4);
                 }
