@@ -2,6 +2,7 @@ package com.brivilio.mycs.widget.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,9 @@ public class SelectPublishStylePopupWindow extends PopupWindow {
         tv_item_mayor = view_root.findViewById(R.id.tv_item_mayor);
         tv_item_zone = view_root.findViewById(R.id.tv_item_zone);
         tv_item_hos = view_root.findViewById(R.id.tv_item_hos);
+        final ColorStateList mayorTextColors = tv_item_mayor.getTextColors();
+        final ColorStateList zoneTextColors = tv_item_zone.getTextColors();
+        final ColorStateList hosTextColors = tv_item_hos.getTextColors();
         // Reads entry 0, not MineFragment.selectIndex, so the staff list must be non-empty. Null
         // data leaves the layout's own visibility.
         if (personalInfoData != null) {
@@ -81,7 +85,8 @@ public class SelectPublishStylePopupWindow extends PopupWindow {
         }
 
         // Clicking a row turns its background green and its text white, and sets the other
-        // backgrounds to white. The callback gets the trimmed row text with no type code.
+        // rows back to a white background and their layout text colour. The callback gets the
+        // trimmed row text with no type code.
         tv_item_mayor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,6 +94,8 @@ public class SelectPublishStylePopupWindow extends PopupWindow {
                 tv_item_mayor.setTextColor(context.getResources().getColor(R.color.white));
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.white));
+                tv_item_zone.setTextColor(zoneTextColors);
+                tv_item_hos.setTextColor(hosTextColors);
                 if (onSelectListener != null) {
                     onSelectListener.onSelect(v, tv_item_mayor.getText().toString().trim());
                 }
@@ -101,6 +108,8 @@ public class SelectPublishStylePopupWindow extends PopupWindow {
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.color_green_main));
                 tv_item_zone.setTextColor(context.getResources().getColor(R.color.white));
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.white));
+                tv_item_mayor.setTextColor(mayorTextColors);
+                tv_item_hos.setTextColor(hosTextColors);
                 if (onSelectListener != null) {
                     onSelectListener.onSelect(v, tv_item_zone.getText().toString().trim());
                 }
@@ -113,6 +122,8 @@ public class SelectPublishStylePopupWindow extends PopupWindow {
                 tv_item_zone.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_item_hos.setBackgroundColor(context.getResources().getColor(R.color.color_green_main));
                 tv_item_hos.setTextColor(context.getResources().getColor(R.color.white));
+                tv_item_mayor.setTextColor(mayorTextColors);
+                tv_item_zone.setTextColor(zoneTextColors);
                 if (onSelectListener != null) {
                     onSelectListener.onSelect(v, tv_item_hos.getText().toString().trim());
                 }
