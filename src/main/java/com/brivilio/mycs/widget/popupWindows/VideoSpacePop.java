@@ -106,6 +106,7 @@ public class VideoSpacePop extends PopupWindow implements View.OnClickListener, 
                 new QuestionCheckListener());
         root.findViewById(R.id.reset_btn).setOnClickListener(this);
         root.findViewById(R.id.complete_btn).setOnClickListener(this);
+        root.findViewById(R.id.cover_view).setOnClickListener(this);
 
         LinearLayout internalPermissionLayout = (LinearLayout) root.findViewById(
                 R.id.internal_permission_linear);
