@@ -52,7 +52,7 @@ public final class PlayerUtil {
      */
     public static int findReadyChapterIndex(CourseEntity course) {
 
-        int readyStudyId = course.getReadyStudyId();
+        int readyStudyId = course != null ? course.getReadyStudyId() : -1;
         int readyIndex = -1;
 
         if ( readyStudyId != -1 ){
