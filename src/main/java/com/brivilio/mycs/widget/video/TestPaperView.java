@@ -314,6 +314,7 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
                     // saved remaining time.
                     App.getInstance().setPaperRemainingTime(0);
                     setVisibility(GONE);
+                    PlayTaskActivity.canPlay = true;
                 }
 
                 break;
