@@ -258,6 +258,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
         chapterCount = course.getChapters().size();
 
         chapterIndex = PlayerUtil.findReadyChapterIndex(course);
+        paperIndex = -1;
 
         // Loads nothing when no ready chapter is found (-1) or the index is past the last chapter.
         if (chapterIndex != -1 && chapterIndex <= chapterCount - 1) {
@@ -493,7 +494,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
         seekTo(progress);
 
         // Local files need no buffering, so the loading dialog is shown only for streamed video.
-        if (!offlineVideo) {
+        if (!offlineVideo && showLoadingDialog) {
             loadingDialogHelper.show();
         }
     }
@@ -590,22 +591,23 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
     }
 
     /**
-     * Resets and releases the player on a new thread. The state is set back to IDLE there once
-     * release returns.
+     * Detaches the player and sets the state back to IDLE at once, then resets and releases the
+     * detached player on a new thread.
      */
     private void releaseAsync(final boolean clearTargetState) {
         if (mediaPlayer != null) {
+            final MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            currentState = STATE_IDLE;
+            if (clearTargetState)
+                targetState = STATE_IDLE;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mediaPlayer.reset();
+                    player.reset();
                     MycsLog.debug("release before");
-                    mediaPlayer.release();
+                    player.release();
                     MycsLog.debug("release after");
-                    mediaPlayer = null;
-                    currentState = STATE_IDLE;
-                    if (clearTargetState)
-                        targetState = STATE_IDLE;
                 }
             }).start();
         }
