@@ -147,6 +147,9 @@ public class VerticalSeekBar extends AbsSeekBar {
 	@Override
 	public synchronized void setProgress(int progress) {
 		super.setProgress(progress);
+		if (seekBarListener != null) {
+			seekBarListener.onProgressChanged(this, getProgress(), tracking);
+		}
 		
 		// When not tracking, this also fires onStopTrackingTouch, even for progress set from code.
 		refreshPressedState();
