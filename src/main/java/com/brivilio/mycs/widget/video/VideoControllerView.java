@@ -74,7 +74,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
 
     public void setDuration(int duration) {
         this.duration = duration;
-        totalTv.setText(TimeUtil.formatTime(this.duration));
+        totalTv.setText(TimeUtil.formatTime(this.duration * 1000));
     }
 
     public void setDuration(String duration) {
