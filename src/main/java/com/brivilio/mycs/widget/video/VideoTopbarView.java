@@ -23,6 +23,7 @@ public class VideoTopbarView extends FrameLayout implements View.OnClickListener
 
     private int screenWidth;
     private BulletinView titleView;
+    private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
     /**
      * Message 0 starts the title marquee and 1 stops it. The handler uses the looper of the thread
@@ -70,9 +71,12 @@ public class VideoTopbarView extends FrameLayout implements View.OnClickListener
 
         titleView.setData(titles);
 
-        // This listener is never removed, so every draw posts a start or stop message. Each
-        // further call adds another listener. Returning true lets the draw proceed.
-        titleView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // This listener stays registered, so every draw posts a start or stop message. A
+        // further call replaces the previous listener. Returning true lets the draw proceed.
+        if (preDrawListener != null) {
+            titleView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
+        preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 titleView.getMeasuredHeight();
@@ -87,7 +91,8 @@ public class VideoTopbarView extends FrameLayout implements View.OnClickListener
                 
                 return true;
             }
-        });
+        };
+        titleView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     @Override
