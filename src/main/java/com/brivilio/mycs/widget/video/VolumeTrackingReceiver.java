@@ -54,11 +54,10 @@ public class VolumeTrackingReceiver extends BroadcastReceiver {
 
     public int increaseVolume() {
 
-        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
-        // The reported value is computed here, not re-read after the adjustment. The step uses
-        // integer division: max 15 gives 1, max 30 gives 2, and a max below 15 gives 0.
-        currentVolume += maxVolume / VOLUME_STEPS;
+        // The reported value is re-read from the stream after the adjustment, so it matches the
+        // step the system actually applied.
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         currentVolume = (currentVolume > maxVolume) ? maxVolume : currentVolume;
         reportVolume(currentVolume);
 
@@ -66,9 +65,8 @@ public class VolumeTrackingReceiver extends BroadcastReceiver {
     }
 
     public int decreaseVolume() {
-        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
-        currentVolume -= maxVolume / VOLUME_STEPS;
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         currentVolume = (currentVolume < 0) ? 0 : currentVolume;
         reportVolume(currentVolume);
 
