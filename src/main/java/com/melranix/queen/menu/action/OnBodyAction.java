@@ -13,9 +13,12 @@ import com.melranix.queen.param.QueenParamHolder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Menu action for the body-shape (液化) tab. It reads and writes the shared QueenParam body-shape
@@ -197,7 +200,7 @@ public class OnBodyAction extends IItemAction {
 
     @Override
     public int getFocusIndex(TabInfo tabInfo) {
-        // getItemList rebuilds tabInfo.tabItemInfoList and bumps tabDefaultSelectedIndex, so this
+        // getItemList rebuilds tabInfo.tabItemInfoList and, on the first call for a tab, bumps tabDefaultSelectedIndex, so this
         // lookup has those side effects too.
         List<TabItemInfo> list = getItemList(tabInfo);
         // focus index
@@ -258,7 +261,9 @@ public class OnBodyAction extends IItemAction {
             list = new ArrayList<>(files.length + 1);
             list.add(createNoneItemInfo(tabInfo.tabType));
             // 默认选中非 None已select，所以递加index
-            ++tabInfo.tabDefaultSelectedIndex;
+            if (mIndexedTabs.add(tabInfo)) {
+                ++tabInfo.tabDefaultSelectedIndex;
+            }
             for (String fileName : files) {
                 if (fileName.contains(SUFFIX_SELECTED_NAME)) {
                     continue;
@@ -331,4 +336,8 @@ public class OnBodyAction extends IItemAction {
     }
 
     private Algorithm.OnAlgDetectListener mBodyDetectListener = null;
+
+    // Tabs whose default selected index has already been shifted past the none item.
+    private final Set<TabInfo> mIndexedTabs =
+            Collections.newSetFromMap(new WeakHashMap<TabInfo, Boolean>());
 }
