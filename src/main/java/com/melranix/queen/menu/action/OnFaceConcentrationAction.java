@@ -45,6 +45,10 @@ public class OnFaceConcentrationAction extends IItemAction {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // msg.obj is the Float score. A negative score means no face was found.
+            // msg.arg1 is the action index the score belongs to; scores for another action are dropped.
+            if (msg.arg1 != mLivingHumanDetectActionType) {
+                return;
+            }
             Float socre = (Float) msg.obj;
             String resultString = "";
             if(socre < 0){
@@ -84,7 +88,7 @@ public class OnFaceConcentrationAction extends IItemAction {
         // 关闭语音检测
         QueenParamHolder.getQueenParam().abnormalActionRecord.mAlgorithmInfo ="enableAudioDetect=0";
     }
-    private int mLivingHumanDetectActionType = 0;
+    private volatile int mLivingHumanDetectActionType = 0;
     /**
      * Each index is also the key read from the score map. The length 4 must match
      * random.nextInt(4).
@@ -105,6 +109,7 @@ public class OnFaceConcentrationAction extends IItemAction {
                 }
 
                 HashMap<Integer, Float> map = data.getScoreMap();
+                int actionType = mLivingHumanDetectActionType;
                 float score = -1;
                 // With no face, -1 is sent, which the handler shows as "keep your face in the
                 // frame".
@@ -113,9 +118,9 @@ public class OnFaceConcentrationAction extends IItemAction {
                 }else {
                     // The score map must hold an entry for the current action index, because
                     // unboxing a missing entry throws.
-                    score = map.get(mLivingHumanDetectActionType);
+                    score = map.get(actionType);
                 }
-                livingHumanDetectResultHandler.sendMessage(Message.obtain(livingHumanDetectResultHandler,MSG_ID_LIVING_HUMAN_UPDATE_INFO,score));
+                livingHumanDetectResultHandler.sendMessage(Message.obtain(livingHumanDetectResultHandler,MSG_ID_LIVING_HUMAN_UPDATE_INFO,actionType,0,score));
                 return 0;
             }
         });
