@@ -33,6 +33,9 @@ public abstract class BasePermissionActivity extends BaseActivity {
         if (requestCode != REQUEST_PERMISSIONS) {
             return;
         }
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 showToast(mRationale);
