@@ -14,11 +14,11 @@ public abstract class MutiRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one item, never zero.
+        // A null or empty list reports zero items.
         if (mData != null && mData.size() > 0) {
             return mData.size();
         }
-        return 1;
+        return 0;
     }
 
     public void setOnItemClickListener(OnItemListener listener) {
