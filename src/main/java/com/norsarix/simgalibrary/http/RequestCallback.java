@@ -51,8 +51,8 @@ public abstract class RequestCallback<T> implements Observer<JsonResult<T>> {
             try {
                 // string() reads and closes the body, so it can be consumed only once.
                 JsonResult<T> result = JsonUtil.fromJson(body.string(), JsonResult.class);
-                if (result != null) {
-                    // If the body parses but has no message, null replaces the default text.
+                if (result != null && result.message != null) {
+                    // If the body parses but has no message, the default text is kept.
                     message = result.message;
                 }
             } catch (IOException ex) {
