@@ -14,7 +14,7 @@ public class StringUtil {
 
     /** Rounds half up to two decimals: 85.126 gives "85.13". */
     public static String double2point(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String to2Decimal(double value) {
