@@ -212,8 +212,8 @@ public class QualityCommentFragment extends BaseFragment {
                                 adminStatusResp.isAuthor();
                                 adminStatusResp.isDoula();
                                 adminStatusResp.isAdStatus();
-                                getCommentList(page, pageSize);
                             }
+                            getCommentList(page, pageSize);
 
                         }else{
                             showToast(result.getMessage());
