@@ -237,13 +237,13 @@ public class SearchDoulaFragment extends BaseFragment {
                     // With total 45 and 40 items shown, page 3 is requested. With 45 shown, the
                     // no-more toast appears and the animation ends.
                     if (articleSearchAdapter.getItemCount() < excellenceArticleData.getTotal()) {
-                        if (excellenceArticleData.getRecords() != null) {
-                            getArticleByKeyword(keyword,page + 1,pageSize, refreshLayout, TYPE_LOAD_MORE,0,0,1);
-                        }
+                        getArticleByKeyword(keyword,page + 1,pageSize, refreshLayout, TYPE_LOAD_MORE,0,0,1);
                     } else {
                         showToast(getString(R.string.tips_no_more));
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
