@@ -104,6 +104,7 @@ public class SearchVideoFragment extends BaseFragment {
                             if(refreshLayout != null){
                                 if(type == TYPE_LOAD_MORE){
                                     refreshLayout.finishLoadMore();
+                                    SearchVideoFragment.this.page = page;
                                     videoShowroomData = data.getData(VideoShowroomData.class);
                                     recordsBeanList = videoShowroomData.getRecords();
                                     videoShowroomAdapter.addData(recordsBeanList);
@@ -174,11 +175,10 @@ public class SearchVideoFragment extends BaseFragment {
                 }
                 if (videoShowroomAdapter.getItemCount() < videoShowroomData.getTotal()) {
                     if (videoShowroomData.getRecords() != null && !videoShowroomData.getRecords().isEmpty()) {
-                        page += 1;
                         // The first record of the latest page supplies articleFrom and videoFrom
                         // for the next page. First load and refresh send 0 for both.
                         VideoShowroomData.RecordsBean data = videoShowroomData.getRecords().get(0);
-                        getVideoByKeyword(keyword,page,pageSize, refreshLayout, TYPE_LOAD_MORE,data.getArticleFrom(),data.getVideoFrom(),1);
+                        getVideoByKeyword(keyword,page + 1,pageSize, refreshLayout, TYPE_LOAD_MORE,data.getArticleFrom(),data.getVideoFrom(),1);
                     } else {
                         refreshLayout.finishLoadMore();
                     }
