@@ -105,13 +105,16 @@ public class UnPassTrainTaskFragment extends BaseFragment {
         req.setPager(pager);
         RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(TaskService.class).staffTaskExamineRecord(req)
                 , new RxSubscriber<Result>(getContext(), "正在加载...") {
+                    boolean received;
+
                     @Override
                     public void onNext(Result result) {
                         super.onNext(result);
-                        // A null payload changes nothing, including the refresh and load-more
-                        // indicators.
+                        // A null payload leaves the list as it is; onFinish ends the refresh and
+                        // load-more indicators.
                         StudentStatisticsRespBean data = result.getData(StudentStatisticsRespBean.class);
                         if (data != null && vsRecord != null && rvRecord != null) {
+                            received = true;
                             total = data.getTotal();
                             List<StudentStatisticsRespBean.StudentStatisticsBean> records = data.getRecords();
                             if (records != null && records.size() > 0) {
@@ -152,7 +155,18 @@ public class UnPassTrainTaskFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String message, int code) {
-
+                        // A load-more that brought no data gives its page back so the next try asks again.
+                        if (!received && page > 1) {
+                            page--;
+                        }
+                        if (srlRecord != null) {
+                            srlRecord.finishRefresh();
+                            srlRecord.finishLoadMore();
+                        }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (code != 1 && !TextUtils.isEmpty(message) && getContext() != null) {
+                            showToast(message);
+                        }
                     }
                 });
     }
