@@ -170,7 +170,14 @@ public class UnTakepartFragment extends BaseFragment {
                 ,new RxSubscriber<Result>(getContext(),"正在加载...") {
                     @Override
                     public void onFinish(String message, int forResultReq) {
-
+                        if (srl_fm_task_noattend!=null){
+                            srl_fm_task_noattend.finishRefresh();
+                            srl_fm_task_noattend.finishLoadMore();
+                        }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (forResultReq != 1 && !TextUtils.isEmpty(message) && getContext() != null){
+                            showToast(message);
+                        }
                     }
                     @Override
                     public void onNext(Result result) {
@@ -267,7 +274,14 @@ public class UnTakepartFragment extends BaseFragment {
                 ,new RxSubscriber<Result>(getContext(),"正在加载...") {
                     @Override
                     public void onFinish(String message, int forResultReq) {
-
+                        if (srl_fm_task_noattend!=null){
+                            srl_fm_task_noattend.finishRefresh();
+                            srl_fm_task_noattend.finishLoadMore();
+                        }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (forResultReq != 1 && !TextUtils.isEmpty(message) && getContext() != null){
+                            showToast(message);
+                        }
                     }
                     @Override
                     public void onNext(Result result) {
