@@ -115,6 +115,10 @@ public class CheckingFragment extends BaseFragment {
                     srl_fm_task_noattend.finishRefresh();
                     srl_fm_task_noattend.finishLoadMore();
                 }
+                // onFinish follows every reply, so only a failure is shown.
+                if (code != 1 && !TextUtils.isEmpty(message) && getContext() != null) {
+                    showToast(message);
+                }
             }
 
             @Override
