@@ -291,6 +291,10 @@ public class CheckingTrainTaskFragment extends BaseFragment {
                     srl_fm_task_noattend.finishRefresh();
                     srl_fm_task_noattend.finishLoadMore();
                 }
+                // onFinish follows every reply, so only a failure is shown.
+                if (code != 1 && !TextUtils.isEmpty(message) && getContext() != null) {
+                    showToast(message);
+                }
             }
 
             @Override
