@@ -154,6 +154,10 @@ public class PassTrainTaskFragment extends BaseFragment {
                             srlRecord.finishRefresh();
                             srlRecord.finishLoadMore();
                         }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (state != 1 && !TextUtils.isEmpty(message) && getContext() != null) {
+                            showToast(message);
+                        }
                     }
                 });
     }
