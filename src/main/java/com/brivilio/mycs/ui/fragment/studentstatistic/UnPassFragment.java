@@ -457,6 +457,10 @@ public class UnPassFragment extends BaseFragment {
                             srlRecord.finishRefresh();
                             srlRecord.finishLoadMore();
                         }
+                        // onFinish follows every reply, so only a failure is shown.
+                        if (code != 1 && !TextUtils.isEmpty(msg) && getContext() != null) {
+                            showToast(msg);
+                        }
                     }
                 });
     }
