@@ -2,6 +2,7 @@ package com.brivilio.mycs.util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +35,14 @@ public class CommonDialogUtils {
         tvMessage.setText(msg);
         contentView.findViewById(R.id.option).setOnClickListener(optionListener);
         contentView.findViewById(R.id.cancel).setOnClickListener(cancelListener);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
 
         dialog.show();
     }
