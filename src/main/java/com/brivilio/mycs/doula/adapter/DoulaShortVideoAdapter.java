@@ -908,8 +908,12 @@ public class DoulaShortVideoAdapter extends RecyclerView.Adapter<AUIVideoListVie
                     String categoryId = jumpParams.getCategoryId();
                     Intent intent = new Intent(BaseApplication.getContext(), TrainDetailActivity.class);
                     intent.putExtra("videoId", videoId);
-                    // A null or non-numeric categoryId throws here.
-                    intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    // A missing or non-numeric categoryId leaves the extra out.
+                    try {
+                        intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    } catch (NumberFormatException e) {
+                        // categoryId is missing or not numeric
+                    }
                     // FLAG_ACTIVITY_NEW_TASK is required to start an activity from the application
                     // context.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
