@@ -965,8 +965,12 @@ public class MainArtAdapter extends BaseMultiItemQuickAdapter<MainArtBean.Record
 
                     Intent intent = new Intent(getContext(), TrainDetailActivity.class);
                     intent.putExtra("videoId", videoId);
-                    // categoryId must parse as a long, or NumberFormatException is thrown.
-                    intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    // A missing or non-numeric categoryId leaves the extra out.
+                    try {
+                        intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    } catch (NumberFormatException e) {
+                        // categoryId is missing or not numeric
+                    }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     getContext().startActivity(intent);
                 }
