@@ -496,9 +496,12 @@ public class MainDoulaArtAdapter extends BaseMultiItemQuickAdapter<MainDoulaRecB
 
                     Intent intent = new Intent(getContext(), TrainDetailActivity.class);
                     intent.putExtra("videoId", videoId);
-                    // categoryId must be a decimal long string, or parsing throws before the page
-                    // opens.
-                    intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    // A missing or non-numeric categoryId leaves the extra out.
+                    try {
+                        intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    } catch (NumberFormatException e) {
+                        // categoryId is missing or not numeric
+                    }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     getContext().startActivity(intent);
                 }
