@@ -607,8 +607,12 @@ public class MainMulVideoAdapter extends BaseMultiItemQuickAdapter<MainVideoBean
                     String categoryId = jumpParams.getCategoryId();
                     Intent intent = new Intent(getContext(), TrainDetailActivity.class);
                     intent.putExtra("videoId", videoId);
-                    // categoryId must be a decimal long string, or parseLong throws.
-                    intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    // A missing or non-numeric categoryId leaves the extra out.
+                    try {
+                        intent.putExtra("categoryId", Long.parseLong(categoryId));
+                    } catch (NumberFormatException e) {
+                        // categoryId is missing or not numeric
+                    }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     getContext().startActivity(intent);
                 }
