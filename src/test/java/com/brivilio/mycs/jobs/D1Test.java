@@ -24,6 +24,7 @@ import com.brivilio.mycs.entity.body.Code;
 import com.brivilio.mycs.entity.body.Register;
 import com.brivilio.mycs.ui.activity.WebviewActivity;
 import com.brivilio.mycs.ui.activity.credit.CreditDetailActivity;
+import com.brivilio.mycs.ui.activity.detail.TrainDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,35 @@ public class D1Test {
         Intent credit = shadowOf(tab).getNextStartedActivity();
         assertEquals(CreditDetailActivity.class.getName(), credit.getComponent().getClassName());
         assertEquals(42L, credit.getLongExtra("courseId", 0));
+    }
+
+    /** A platform-video ad in the feed whose jump parameters carry no category id still opens the video's page. */
+    @Test
+    public void aPlatformVideoAdWithoutACategoryOpensTheVideo() {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        Activity tab = ContentJobs.main("rb_activity_main_with_sdk_live");
+
+        VideoInfo ad = new VideoInfo();
+        ad.setItemType(12);
+        ad.setContentType("VIDEO_PLATFORM");
+        ad.setDescription("心电监护仪使用课");
+        VideoInfo.JumpParams jump = new VideoInfo.JumpParams();
+        jump.setVideoId("501");
+        ad.setJumpParams(jump);
+        DoulaRecommendAdapter feed = recommendFeed(tab.getWindow().getDecorView());
+        feed.getData().add(0, ad);
+        feed.notifyDataSetChanged();
+        ContentJobs.settle();
+
+        ContentJobs.tap(tab, "心电监护仪使用课");
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(tab).getNextStartedActivity();
+        }
+        assertEquals(TrainDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("videoId"));
     }
 
     private static DoulaRecommendAdapter recommendFeed(View v) {
