@@ -395,7 +395,7 @@ public class ShareArticleVideoPopupWindow extends BasePopupWindow {
         // setShareInfo must be called first. Without it, nothing is inflated and only a toast is
         // shown.
         if(arcVideoShareInfo==null){
-            Toast.makeText(getContentView().getContext(), "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.windows_share, null);
