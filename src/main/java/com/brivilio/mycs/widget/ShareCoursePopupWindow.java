@@ -63,7 +63,7 @@ public class ShareCoursePopupWindow extends BasePopupWindow{
         // Without share info nothing is inflated. The user only gets a toast and the popup is not
         // shown.
         if (courseShareInfo == null){
-            Toast.makeText(getContentView().getContext(), "请先设置课程分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置课程分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         // 加载布局
