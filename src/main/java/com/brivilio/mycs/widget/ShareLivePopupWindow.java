@@ -278,7 +278,7 @@ public class ShareLivePopupWindow extends BasePopupWindow {
     public void showShareWindow() {
         // Without a live id there is nothing to request, so the sheet is not shown.
         if (liveShareInfo == null) {
-            Toast.makeText(getContentView().getContext(), "请先设置直播分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置直播分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.windows_share, null);
