@@ -180,7 +180,7 @@ public class ShareMeetPopupWindow extends BasePopupWindow {
     public void showShareWindow() {
         // Without share info there is no link to share, so the sheet is not shown.
         if (shareInfoBean == null) {
-            Toast.makeText(getContentView().getContext(), "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.windows_share, null);
