@@ -260,7 +260,7 @@ public class ShareVideoPopupWindow extends BasePopupWindow {
     public void showShareWindow() {
         // setVideoShareInfo must be called before the sheet is shown.
         if (videoShareInfo == null) {
-            Toast.makeText(getContentView().getContext(), "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置视频分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.windows_share, null);
