@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -214,14 +213,14 @@ public class SharePopupWindow extends BasePopupWindow {
         // Checked before inflating, because shareWeb and the click listener read courseShareInfo
         // without a null check.
         if (courseShareInfo == null) {
-            Toast.makeText(getContentView().getContext(), "请先设置课程分享信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请先设置课程分享信息", Toast.LENGTH_SHORT).show();
             return;
         }
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.windows_share, null);
         GridView gv = contentView.findViewById(R.id.gv_windows_share_body);
         gv.setAdapter(new ShareAdapter(activity));
-        ImageView close = contentView.findViewById(R.id.iv_windows_share_close);
+        View close = contentView.findViewById(R.id.iv_windows_share_close);
         close.setOnClickListener(new View.OnClickListener() {
 
             @Override
