@@ -297,25 +297,25 @@ public class AdVideoPlayer extends StandardGSYVideoPlayer {
         // frame(1000000) asks for the frame at 1,000,000 µs, that is 1 s, when the url is a video.
         // The default image shows while loading and on error.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(url)
                 .into(mCoverImage);
     }
 
     public void loadCoverImage(Bitmap mpicLoadUrl) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(mpicLoadUrl)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(mpicLoadUrl)
                 .into(mCoverImage);
     }
 
