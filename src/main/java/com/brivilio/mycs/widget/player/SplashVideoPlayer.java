@@ -177,24 +177,24 @@ public class SplashVideoPlayer extends StandardGSYVideoPlayer {
         mCoverOriginUrl = url;
         // Glide's frame takes microseconds, so 1000000 takes the frame at one second.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(url)
                 .into(mCoverImage);
     }
     public void loadCoverImage(Bitmap bm) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(bm)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.mipmap.img_default)
                                 .placeholder(R.mipmap.img_default))
-                .load(bm)
                 .into(mCoverImage);
     }
 
