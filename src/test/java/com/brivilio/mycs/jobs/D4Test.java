@@ -284,4 +284,42 @@ public class D4Test {
         Activity post = ContentJobs.open(TextPublishActivity.class, task);
         assertEquals(View.VISIBLE, post.findViewById(post.getResources().getIdentifier("rl_task", "id", post.getPackageName())).getVisibility());
     }
+
+    /** A course shared to 抖啦 opens the post screen with its link: after the rules are agreed, and again later. */
+    @Test
+    public void aSharedCourseKeepsItsLinkOnceTheRulesAreAgreed() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity home = ContentJobs.main("rb_activity_main_with_sdk_home");
+        ContentJobs.tap(home, "精品课程");
+        Activity list = ContentJobs.follow(home);
+        ContentJobs.tap(list, "急诊急救系列课");
+        Activity course = ContentJobs.follow(list);
+
+        for (int time = 0; time < 2; time++) {
+            ContentJobs.click(course, "iv_share");
+            PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            android.widget.GridView grid = (android.widget.GridView) sheet.getContentView().findViewById(
+                    course.getResources().getIdentifier("gv_windows_share_body", "id", course.getPackageName()));
+            grid.measure(1080, 1920);
+            grid.layout(0, 0, 1080, 1920);
+            assertEquals("抖啦", ContentJobs.texts(grid.getChildAt(3)).get(0));
+            ContentJobs.pause();
+            grid.performItemClick(grid.getChildAt(3), 3, 3);
+            ContentJobs.settle();
+            if (time == 0) {
+                android.app.Dialog d = ShadowDialog.getLatestDialog();
+                View agree = ContentJobs.withText(d.getWindow().getDecorView(), "发布");
+                while (!agree.isClickable()) agree = (View) agree.getParent();
+                ContentJobs.pause();
+                agree.performClick();
+                ContentJobs.settle();
+            }
+            Intent post = shadowOf(course).getNextStartedActivity();
+            assertEquals(TextPublishActivity.class.getName(), post.getComponent().getClassName());
+            assertTrue(String.valueOf(post.getStringExtra("link")),
+                    String.valueOf(post.getStringExtra("link")).endsWith("course-9301.html"));
+        }
+    }
 }
