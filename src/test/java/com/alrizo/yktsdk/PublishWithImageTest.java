@@ -1,6 +1,7 @@
 package com.alrizo.yktsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,21 @@ public class PublishWithImageTest {
         assertTrue(posts.get(0), posts.get(0).matches(".*imgs=http%3A%2F%2F127\\.0\\.0\\.1%3A\\d+%2Fstatic%2Fykt-upload%2Fpulishpost_\\d+_\\d{6}_i.*"));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestOpensNoAlbum() {
+        YktSdkActivity sdk = Ykt.sdk();
+        Ykt.click(sdk, R.id.bt_three);
+        PublishPostActivity publish = I5Test.writePost(sdk, "错题截图，大家看看这题。", 0);
+        Ykt.tapRow(publish.getWindow().getDecorView(), R.id.recyclerview, 0);
+        int requestCode = shadowOf(publish).getLastRequestedPermission().requestCode;
+        // An interrupted request comes back with empty arrays: nothing was granted.
+        publish.onRequestPermissionsResult(requestCode, new String[0], new int[0]);
+        Ykt.settle();
+
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(publish).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(Intent.ACTION_GET_CONTENT, r.intent.getAction());
+        }
     }
 }
