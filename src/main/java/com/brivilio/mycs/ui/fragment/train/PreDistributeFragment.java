@@ -125,7 +125,6 @@ public class PreDistributeFragment extends BaseFragment {
                 if (all.size() < total) {
                     // The request reads this field, so the page must be advanced before the call.
                     page++;
-                    name = acet_activity_task_center_keyword.getText().toString().trim();
                     if (!TextUtils.isEmpty(name)) {
                         packageExamineRecord(examineStatus,name);
                     } else {
