@@ -130,8 +130,8 @@ public class TrainPlanFragment extends BaseFragment {
                 if (reqSeq != requestSeq) {
                     return;
                 }
-                // Only code 1 is handled. Other codes leave the list and the refresh state as they
-                // were.
+                // Only code 1 is handled. Other codes leave the list as it was; onFinish stops the
+                // refresh state.
                 if (result.getCode() == 1) {
                     try {
                         TrainPlanData data = result.getData(TrainPlanData.class);
@@ -199,7 +199,17 @@ public class TrainPlanFragment extends BaseFragment {
 
             @Override
             public void onFinish(String message, int code) {
-
+                // A failed reply (server code or network) stops the indicators and gives the
+                // page back.
+                if (code != 1 && reqSeq == requestSeq) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (srlRecord != null) {
+                        srlRecord.finishRefresh();
+                        srlRecord.finishLoadMore();
+                    }
+                }
             }
         });
     }
