@@ -245,8 +245,11 @@ public class TaskPublishFragment extends BaseFragment {
                                 // current list is kept.
                                 CreatedData data = result.getData(CreatedData.class);
                                 if (data==null) {
-                                    vsRecord.setVisibility(View.VISIBLE);
-                                    rvRecord.setVisibility(View.GONE);
+                                    // A later page keeps the rows already shown.
+                                    if (page == 1) {
+                                        vsRecord.setVisibility(View.VISIBLE);
+                                        rvRecord.setVisibility(View.GONE);
+                                    }
                                     if (srlRecord != null) {
                                         srlRecord.finishRefresh();
                                         srlRecord.finishLoadMore();
