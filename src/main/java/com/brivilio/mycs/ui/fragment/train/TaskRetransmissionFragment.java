@@ -260,8 +260,8 @@ public class TaskRetransmissionFragment extends BaseFragment {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // Only code 1 updates the list. Any other code leaves the list untouched, stops the
-                // refresh/load-more indicators and steps the page back.
+                // Only code 1 updates the list. Any other code leaves the list untouched; onFinish
+                // stops the refresh/load-more indicators and steps the page back.
                 if (result.getCode() == 1) {
                     try {
                         CreatedData data = result.getData(CreatedData.class);
@@ -319,14 +319,19 @@ public class TaskRetransmissionFragment extends BaseFragment {
                         finishFailedLoad();
                         showToast("数据解析失败");
                     }
-                } else {
-                    finishFailedLoad();
                 }
             }
 
             @Override
             public void onFinish(String s, int code) {
-
+                // A failed reply (server code or network) stops the indicators, gives the page
+                // back and shows the message.
+                if (code != 1) {
+                    finishFailedLoad();
+                    if (!TextUtils.isEmpty(s)) {
+                        showToast(s);
+                    }
+                }
             }
 
         });
