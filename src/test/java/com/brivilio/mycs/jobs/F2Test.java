@@ -59,6 +59,22 @@ public class F2Test {
         assertTrue(!TaskJobs.texts(chapter).contains("A、需要"));
     }
 
+    @Test
+    public void taskCenterOpenedWithoutItsUnitShowsTheUnitOnATask() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        // As LoginActivity's "examine" action opens it: no unit extras, so the unit comes from the personal info.
+        Activity center = TaskJobs.open(TaskCenterActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
+
+        TaskJobs.tap(center, "感染防控培训");
+        Activity detail = TaskJobs.follow(center);
+        assertEquals(NormalTaskDetailActivity.class, detail.getClass());
+        assertEquals("市第一人民医院", ((android.widget.TextView) detail.findViewById(
+                com.brivilio.mycs.R.id.tv_activity_normal_task_detail_origin)).getText().toString());
+    }
+
     /** The face-checked task's first chapter, as far as its face collection: {task detail, face screen}. */
     private static Activity[] faceCheckedChapter() throws Exception {
         TaskJobs.server();
