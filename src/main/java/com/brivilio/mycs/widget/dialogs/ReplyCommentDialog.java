@@ -102,6 +102,15 @@ public class ReplyCommentDialog extends DialogFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Drop the view references so the shared instance does not hold the old screen.
+		rootView = null;
+		commentEdit = null;
+		commentButton = null;
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.comment_btn:
@@ -122,8 +131,8 @@ public class ReplyCommentDialog extends DialogFragment implements
 	 * 重置对话框
 	 */
 	public void reset() {
-		// Only non-blank text is cleared.
-		if (!TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
+		// Only non-blank text is cleared; after onDestroyView there is no view.
+		if (commentEdit != null && !TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
 			commentEdit.setText("");
 			commentEdit.getText().clear();
 		}
@@ -135,9 +144,11 @@ public class ReplyCommentDialog extends DialogFragment implements
 	 * 清除输入的评论并隐藏键盘
 	 */
 	public void clearInput(){
-		commentEdit.getText().clear();
-		// Done before dismiss(), while the field is still attached to the window.
-		UIUtils.hideSoftInput(commentEdit, getActivity());
+		if (commentEdit != null) {
+			commentEdit.getText().clear();
+			// Done before dismiss(), while the field is still attached to the window.
+			UIUtils.hideSoftInput(commentEdit, getActivity());
+		}
 		dismiss();
 	}
 
