@@ -56,7 +56,9 @@ public class ExamAnswerDialog extends Dialog {
                 // Dismiss runs first, so the callback sees an already-closed dialog and may safely
                 // show another.
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
 
@@ -65,7 +67,9 @@ public class ExamAnswerDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
