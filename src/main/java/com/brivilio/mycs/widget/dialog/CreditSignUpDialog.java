@@ -82,7 +82,9 @@ public class CreditSignUpDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                callback.cancelCallback();
+                if (callback != null) {
+                    callback.cancelCallback();
+                }
             }
         });
 
@@ -98,7 +100,9 @@ public class CreditSignUpDialog extends Dialog {
                 }
 
                 dismiss();
-                callback.sureCallback();
+                if (callback != null) {
+                    callback.sureCallback();
+                }
             }
         });
 
