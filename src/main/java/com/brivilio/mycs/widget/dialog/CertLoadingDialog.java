@@ -14,6 +14,7 @@ import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.app.net.RxManager;
 import com.brivilio.mycs.app.net.RxSubscriber;
+import com.brivilio.mycs.entity.AdExamResultData;
 import com.brivilio.mycs.entity.ExamResultData;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.entity.body.ExamsResultBody;
@@ -81,6 +82,7 @@ public class CertLoadingDialog extends Dialog {
          */
         public CertLoadingDialog create(ExamsResultBody examResultBody) {
             this.examResultBody = examResultBody;
+            isAd = false;
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_result_loading_paper, null);
 
             loadingDialog = new CertLoadingDialog(context, R.style.LoadingDialogStyle);
@@ -184,7 +186,11 @@ public class CertLoadingDialog extends Dialog {
                     // Polls only on displayed seconds divisible by 5, e.g. at 5s, so a countdown
                     // sends only a few requests.
                     if (second % 5 == 0) {
-                        getExamResult(examResultBody);
+                        if (isAd) {
+                            getAdExamResult(recordId);
+                        } else {
+                            getExamResult(examResultBody);
+                        }
                     }
                 }
             }
@@ -200,6 +206,37 @@ public class CertLoadingDialog extends Dialog {
                 }
             }
         };
+
+        /**
+         * Ad path: status 1 ends the wait, as in ResultLoadingDialog.
+         */
+        private void getAdExamResult(String recordId) {
+            RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getAdExamResult(recordId),
+                    new RxSubscriber<Result>(context) {
+                        @Override
+                        public void onFinish(String message, int Status) {
+                        }
+
+                        @Override
+                        public void onNext(Result result) {
+                            super.onNext(result);
+                            if (1 == result.getCode()) {
+                                AdExamResultData examResultData = result.getData(AdExamResultData.class);
+                                if (examResultData.getStatus() == 1) {
+                                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                                        if (resultLoadingDialogCallback != null) {
+                                            resultLoadingDialogCallback.success(examResultData);
+                                        }
+                                        loadingDialog.dismiss();
+                                    }
+                                    if (logTimer != null) {
+                                        logTimer.cancel();
+                                    }
+                                }
+                            }
+                        }
+                    });
+        }
 
         private void getExamResult(ExamsResultBody examsResultBody) {
             RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getCertExamResult(examsResultBody),
