@@ -315,8 +315,6 @@ public class CertificateShareDialog extends Dialog {
                 // convention prompt is shown instead.
                 if (TextUtils.equals(BaseApplication.userInfo.getLoginData().getUserId() + "true", agree)) {
                     TextPublishActivity.openShare(context, "我获得了" + certName+"，快来参加吧！", category, shareUrl, certName, path, categoryIds);
-                    Intent intent = new Intent(context, TextPublishActivity.class);
-                    context.startActivity(intent);
                 } else {
                     // Type 0 makes the convention flow open the text publisher once agreement
                     // succeeds.
