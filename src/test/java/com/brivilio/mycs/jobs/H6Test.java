@@ -80,6 +80,34 @@ public class H6Test {
         assertTrue(MineSteps.texts(dan).toString(), MineSteps.texts(dan).containsAll(java.util.Arrays.asList("青铜", "白银", "学习成长")));
     }
 
+    @Test
+    public void lockedPayPasswordDialogShowsPlainConfirm() {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+        MineSteps.click(main, R.id.tv_jindou);
+        MyBeanActivity beans = MineSteps.next(main, MyBeanActivity.class);
+        MineSteps.tap(beans, "会员7天体验卡");
+        GoodsDetailWebActivity goods = MineSteps.next(beans, GoodsDetailWebActivity.class);
+        MineSteps.tap(goods, "20金豆兑换");
+        MineSteps.tapInDialog("确定");
+        OderDetailActivity order = MineSteps.next(goods, OderDetailActivity.class);
+
+        // five wrong pay passwords: the server locks payment and the app shows its reset dialog
+        for (int i = 0; i < 5; i++) {
+            MineSteps.tap(order, "支付");
+            payWith("111111");
+        }
+        android.app.Dialog locked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("PassError5Dialog", locked.getClass().getSimpleName());
+
+        // after its 3 s countdown the confirm button is usable and reads plainly 确定
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        android.widget.TextView sure = locked.findViewById(R.id.tv_dialog_answer_sure);
+        assertTrue(sure.isEnabled());
+        assertEquals("确定", sure.getText().toString());
+    }
+
     /** Types the password into the pay-password popup and confirms it. */
     private static void payWith(String password) {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
