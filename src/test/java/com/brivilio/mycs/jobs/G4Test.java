@@ -123,4 +123,33 @@ public class G4Test {
         assertEquals("请先勾选用户协议和隐私政策", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(share.isShowing());
     }
+
+    @Test
+    public void publishCreditShareInAppOpensOnePrefilledPublisher() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity projects = TaskJobs.open(JijiaoCreditActivity.class, new Intent(RuntimeEnvironment.getApplication(), JijiaoCreditActivity.class));
+        TaskJobs.tap(projects, "基层常见病诊疗进展");
+        Activity detail = TaskJobs.open(CreditDetailActivity.class, org.robolectric.Shadows.shadowOf(projects).getNextStartedActivity());
+        detail.findViewById(R.id.iv_share).performClick();
+        TaskJobs.pass(2);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("CreditShareDialog", share.getClass().getSimpleName());
+
+        // First time: the community convention is asked for; agreeing opens the publisher with the card.
+        share.findViewById(R.id.ll_item_share_dl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_publish).performClick();
+        TaskJobs.settle();
+        Intent first = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals("我学习了基层常见病诊疗进展，获得了Ⅱ类学分 | 2分！", first.getStringExtra("content"));
+
+        // Agreed already: the same tap opens just that prefilled publisher, nothing on top of it.
+        Jobs.unhurried();
+        share.findViewById(R.id.ll_item_share_dl).performClick();
+        TaskJobs.settle();
+        Intent again = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(first.getStringExtra("content"), again.getStringExtra("content"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity());
+    }
 }
