@@ -237,12 +237,7 @@ public class PublishPlanFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        if (page > 1)
-                            page--;
-                        if (srl_activity_plan_forward_task != null) {
-                            srl_activity_plan_forward_task.finishRefresh();
-                            srl_activity_plan_forward_task.finishLoadMore();
-                        }
+                        finishFailedLoad();
                         showToast("数据解析失败");
                     }
                 }
@@ -253,15 +248,21 @@ public class PublishPlanFragment extends BaseFragment {
                 // A failed reply (server code or network) stops the indicators and gives the
                 // page back.
                 if (code != 1) {
-                    if (page > 1)
-                        page--;
-                    if (srl_activity_plan_forward_task != null) {
-                        srl_activity_plan_forward_task.finishRefresh();
-                        srl_activity_plan_forward_task.finishLoadMore();
-                    }
+                    finishFailedLoad();
                 }
             }
         });
+    }
+
+    /** Gives a failed load's page back and stops the refresh and load-more indicators. */
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+        }
+        if (srl_activity_plan_forward_task != null) {
+            srl_activity_plan_forward_task.finishRefresh();
+            srl_activity_plan_forward_task.finishLoadMore();
+        }
     }
 
     private void screen() {

@@ -185,13 +185,7 @@ public class TrainPlanFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        if (page > 1) {
-                            page--;
-                        }
-                        if (srlRecord != null) {
-                            srlRecord.finishRefresh();
-                            srlRecord.finishLoadMore();
-                        }
+                        finishFailedLoad();
                         showToast("数据解析失败");
                     }
                 }
@@ -202,16 +196,21 @@ public class TrainPlanFragment extends BaseFragment {
                 // A failed reply (server code or network) stops the indicators and gives the
                 // page back.
                 if (code != 1 && reqSeq == requestSeq) {
-                    if (page > 1) {
-                        page--;
-                    }
-                    if (srlRecord != null) {
-                        srlRecord.finishRefresh();
-                        srlRecord.finishLoadMore();
-                    }
+                    finishFailedLoad();
                 }
             }
         });
+    }
+
+    /** Gives a failed load's page back and stops the refresh and load-more indicators. */
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+        }
+        if (srlRecord != null) {
+            srlRecord.finishRefresh();
+            srlRecord.finishLoadMore();
+        }
     }
 
     /**
