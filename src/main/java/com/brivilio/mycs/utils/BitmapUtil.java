@@ -194,13 +194,13 @@ public class BitmapUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (!done) {
-                closeQuietly(os);
-                file.delete();
-            }
         } finally {
             closeQuietly(is);
             closeQuietly(os);
+            // A download that did not complete leaves no partial file behind.
+            if (!done) {
+                file.delete();
+            }
         }
     }
 
