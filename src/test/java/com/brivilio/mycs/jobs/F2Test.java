@@ -67,6 +67,10 @@ public class F2Test {
         // As LoginActivity's "examine" action opens it: no unit extras, so the unit comes from the personal info.
         Activity center = TaskJobs.open(TaskCenterActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
+        // Two replies in a row (personal info, then the tasks), so a loaded machine may need more than one settle.
+        for (int i = 0; i < 20 && TaskJobs.withText(center.getWindow().getDecorView(), "感染防控培训") == null; i++) {
+            TaskJobs.settle();
+        }
 
         TaskJobs.tap(center, "感染防控培训");
         Activity detail = TaskJobs.follow(center);
