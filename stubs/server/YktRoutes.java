@@ -162,7 +162,7 @@ final class YktRoutes {
         y.auth("api/app/user/inviteFriends.json", y::inviteFriends);
         y.auth("api/app/user/getArticleList.json", y::articleList);
         y.auth("api/app/user/getArticle.json", y::article);
-        // #22 I3 组卷, #23 the mine screens (system messages), #22 I5 Qiniu's upload host (QiniuUtils' settings follow mycs.server)
+        // I3 组卷, the mine screens (system messages), I5 Qiniu's upload host (QiniuUtils' settings follow mycs.server)
         y.auth("api/app/question/getPaperParameter.json", y::paperParameter);
         y.auth("api/app/user/getMsgByUser.json", y::systemMessages);
         server.route("POST", QINIU_UP, "", false, y::qiniuUpload);
@@ -2850,7 +2850,7 @@ final class YktRoutes {
         return ok(data);
     }
 
-    // ---- #22 I3 组卷, #23 system messages and bargains, #22 I5 Qiniu uploads
+    // ---- I3: 组卷; system messages and bargains; I5: Qiniu uploads
 
     /** Question types by optionType, as MatchAnswerActivity names them. */
     private static final String[] OPTION_TYPES = {"其他", "A1型", "A2型", "A3/4型", "B1型", "简答题", "名词解释", "A型", "判断题", "X型", "填空题"};

@@ -43,7 +43,7 @@ public class XUtils {
     }
 
     private static RequestParams buildParams(String url, Map<String, String> params) {
-        // The "mycs.server" setting points these hosts at stubs/server too (issue #7), as ApiService does.
+        // The "mycs.server" setting points these hosts at stubs/server too, as ApiService does.
         RequestParams requestParams = new RequestParams(ApiService.serverUrl(url));
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {

@@ -29,7 +29,7 @@ import rx.Observable;
 import server.BackendServer;
 
 /**
- * Issue #7: the password login (B1) through LoginService, RxManager and RxSubscriber against
+ * The password login (B1) through LoginService, RxManager and RxSubscriber against
  * stubs/server, with a phone and password of its seed data; a wrong password shows the server's
  * message.
  */
