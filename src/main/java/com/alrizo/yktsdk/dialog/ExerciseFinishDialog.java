@@ -39,7 +39,7 @@ public class ExerciseFinishDialog extends Dialog {
             root.addView(text(context, "答题 " + record.getWriteNum() + " / " + record.getQuestionNum(), 15, Color.DKGRAY));
             root.addView(text(context, "答对 " + record.getTrueNum() + "  答错 " + record.getErrNum(), 15, Color.DKGRAY));
             root.addView(text(context, "正确率 " + record.getAccuracyRate() + "%", 15, Color.DKGRAY));
-            root.addView(text(context, "用时 " + DateUtil.getTimeDistance25652(record.getDurationTime()), 15, Color.DKGRAY));
+            root.addView(text(context, "用时 " + DateUtil.formatDuration(record.getDurationTime()), 15, Color.DKGRAY));
             root.addView(text(context, "获得积分 +" + record.getIntegral(), 15, Color.parseColor("#FF7043")));
         }
         LinearLayout bar = new LinearLayout(context);

@@ -71,7 +71,7 @@ public class TryEndFinishActivity extends BaseActivity {
         mTvShenglv.setText(bean.getAccuracyRate()+"%");
 
         // getDurationTime is turned into display text by DateUtil before it is shown.
-        String time = DateUtil.getTimeDistance25652(bean.getDurationTime());
+        String time = DateUtil.formatDuration(bean.getDurationTime());
         mTvTime.setText(time);
     }
 

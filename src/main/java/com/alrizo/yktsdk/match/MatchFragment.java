@@ -393,7 +393,7 @@ public class MatchFragment extends BaseFragment {
                 }
 
                 // An empty countdown string hides the status badge for this row.
-                String s = DateUtil.getTimeDistancesssssss(startDateLong, currentTimeLong);
+                String s = DateUtil.getStartsInText(startDateLong, currentTimeLong);
                 if (TextUtils.isEmpty(s)) {
                     tv_rightstatus.setVisibility(View.GONE);
                 }else {

@@ -321,7 +321,7 @@ public class ZhouMatchActivity extends BaseActivity {
                                             if (isFinishing()) {
                                                 return;
                                             }
-                                            String timeStr = DateUtil.getTimeDistance22(millisUntilFinished);
+                                            String timeStr = DateUtil.formatTimeLeft(millisUntilFinished);
                                             mTvStarttime.setText("暂未开始(" + timeStr + ")");
                                         }
 

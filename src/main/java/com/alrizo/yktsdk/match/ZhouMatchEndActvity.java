@@ -457,7 +457,7 @@ public class ZhouMatchEndActvity extends BaseActivity {
             tv_2.setText(bean.getNickname());
             tv_3.setText(bean.getCorrectQuestionNum() + "");
             int time1 = bean.getTimeMinute();
-            String tim = DateUtil.getTimeDistance25652(time1);
+            String tim = DateUtil.formatDuration(time1);
             tv_4.setText(tim);
             tv_5.setText("+" + bean.getIntegral());
             GlideUtil.loadPicture(avatar, ci_head);

@@ -39,7 +39,7 @@ public class DateUtils {
     /**
      * Seconds as "HH:mm:ss", e.g. 3725 -> "01:02:05".
      */
-    public static String getCountDownTime2(long second) {
+    public static String getCountDownTime(long second) {
         long hours = second / 3600;
         long minutes = second % 3600 / 60;
         long seconds = second % 60;

@@ -10,12 +10,12 @@ import java.util.Locale;
 public class DateUtil {
 
     /** A duration in seconds (as every caller passes it) as HH:mm:ss. */
-    public static String getTimeDistance25652(long seconds) {
+    public static String formatDuration(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 
     /** A remaining time in milliseconds as "d天HH:mm:ss", without the day part under one day. */
-    public static String getTimeDistance22(long millis) {
+    public static String formatTimeLeft(long millis) {
         long seconds = Math.max(0, millis / 1000);
         long days = seconds / 86400;
         String clock = String.format(Locale.US, "%02d:%02d:%02d", seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60);
@@ -23,7 +23,7 @@ public class DateUtil {
     }
 
     /** The current time as yyyyMMddHHmmss (used in file names). */
-    public static String getNowTime222222() {
+    public static String getNowTimeForFileName() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
 
@@ -35,7 +35,7 @@ public class DateUtil {
     /**
      * Countdown from now to start: "x天后开始", "x小时后开始", "x分钟后开始"; empty once started.
      */
-    public static String getTimeDistancesssssss(long start, long now) {
+    public static String getStartsInText(long start, long now) {
         long left = start - now;
         if (left <= 0) {
             return "";

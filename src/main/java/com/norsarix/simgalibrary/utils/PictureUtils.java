@@ -51,7 +51,7 @@ public class PictureUtils {
     /** A photo from the camera, saved in the SDK's cache folder. */
     public static void openCamera(Activity activity, int requestCode) {
         sContext = activity.getApplicationContext();
-        File file = new File(SdCardUtil.getExternalCacheDir(activity), "camera_" + DateUtil.getNowTime222222() + ".jpg");
+        File file = new File(SdCardUtil.getExternalCacheDir(activity), "camera_" + DateUtil.getNowTimeForFileName() + ".jpg");
         sCameraPath = file.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));

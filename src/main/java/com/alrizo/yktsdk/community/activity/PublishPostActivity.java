@@ -350,7 +350,7 @@ public class PublishPostActivity extends BasePermissionActivity {
                             // Key layout is "pulishpost_" + time + "_" + six random digits + "_i".
                             // The digits keep keys distinct when several files share the same time
                             // value.
-                            String picturename = "pulishpost_" + DateUtil.getNowTime222222()
+                            String picturename = "pulishpost_" + DateUtil.getNowTimeForFileName()
                                     + "_" + creatRandomNum(6) + "_i";
                             uploadManager.put(mFilePath, picturename, token,
                                     new UpCompletionHandler() {

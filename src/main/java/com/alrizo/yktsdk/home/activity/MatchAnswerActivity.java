@@ -123,8 +123,8 @@ public class MatchAnswerActivity extends BaseActivity {
                     case 100:
                         endTimeLong=endTimeLong-1000;
                         if(endTimeLong>=0){
-                            String timeDistance22 = DateUtil.getTimeDistance22(endTimeLong);
-                            mTvToptitle.setText(timeDistance22);
+                            String timeLeft = DateUtil.formatTimeLeft(endTimeLong);
+                            mTvToptitle.setText(timeLeft);
 
                             handler.sendEmptyMessageDelayed(100,1000);
                         }else {

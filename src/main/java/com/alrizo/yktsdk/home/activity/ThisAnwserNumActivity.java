@@ -165,8 +165,8 @@ public class ThisAnwserNumActivity extends BaseActivity {
             mRlJilv.setVisibility(View.GONE);
             double accuracyRate = mFindMyRecordBean.getAccuracyRate();
             mRoundProgressBar1.setProgress(accuracyRate);
-            String timeDistance25652 = DateUtil.getTimeDistance25652(shichang);
-            mTvTime.setText(timeDistance25652);
+            String durationText = DateUtil.formatDuration(shichang);
+            mTvTime.setText(durationText);
             // A double concatenates with its decimal part, e.g. 85.0 shows as "85.0%".
             mTvCorrect.setText(accuracyRate + "%");
             errNum = mFindMyRecordBean.getErrorNum();
@@ -190,8 +190,8 @@ public class ThisAnwserNumActivity extends BaseActivity {
             double accuracyRate = userRecord.getAccuracyRate();
             mRoundProgressBar1.setProgress(accuracyRate);
             mTvCorrect.setText(accuracyRate + "%");
-            String timeDistance25652 = DateUtil.getTimeDistance25652(userRecord.getDurationTime());
-            mTvTime.setText(timeDistance25652);
+            String durationText = DateUtil.formatDuration(userRecord.getDurationTime());
+            mTvTime.setText(durationText);
             mTvMidsorce.setText("历史最高分: " + userRecord.getMaxFraction());
             mTv3.setText("考试记录");
             errNum = userRecord.getErrNum();
@@ -212,8 +212,8 @@ public class ThisAnwserNumActivity extends BaseActivity {
             double accuracyRate = userRecord.getAccuracyRate();
             mRoundProgressBar1.setProgress(accuracyRate);
             mTvCorrect.setText(accuracyRate + "%");
-            String timeDistance25652 = DateUtil.getTimeDistance25652(userRecord.getDurationTime());
-            mTvTime.setText(timeDistance25652);
+            String durationText = DateUtil.formatDuration(userRecord.getDurationTime());
+            mTvTime.setText(durationText);
             mTvMidsorce.setText("历史最高分: " + userRecord.getMaxFraction());
             mTv3.setText("考试记录");
             errNum = userRecord.getErrNum();
@@ -233,8 +233,8 @@ public class ThisAnwserNumActivity extends BaseActivity {
                 double accuracyRate = allbean2.getAccuracyRate();
                 mRoundProgressBar1.setProgress(accuracyRate);
                 mTvCorrect.setText(accuracyRate + "%");
-                String timeDistance25652 = DateUtil.getTimeDistance25652(allbean2.getDurationTime());
-                mTvTime.setText(timeDistance25652);
+                String durationText = DateUtil.formatDuration(allbean2.getDurationTime());
+                mTvTime.setText(durationText);
                 mTvMidsorce.setText("历史最高分: " + allbean2.getMaxFraction());
                 mTv3.setText("考试记录");
                 errNum = allbean2.getErrNum();

@@ -303,7 +303,7 @@ public class TikuChoiceNextActivity extends BaseActivity {
                             pKanJiaTv.setVisibility(View.GONE);
                             mBt2.setVisibility(View.GONE);
                             pKanJiaTv.setText(String.valueOf("该题库正在进行砍价，距离砍价结束还剩 " +
-                                    DateUtil.getTimeDistance22(bean.getBargainEndDateLong())));
+                                    DateUtil.formatTimeLeft(bean.getBargainEndDateLong())));
                             mBt1.setText(String.valueOf("原价\n" + bean.getPrice() + "金币"));
                             mBt2.setText(String.valueOf("已砍" + bean.getSurplusPrice() + "金币\n分享"));
                         } else {

@@ -332,7 +332,7 @@ public class TikuChoiceTwoActivity extends BaseActivity {
                         }
                         if (bean.getIsBargain()==2){
                             pKanJiaTv.setVisibility(View.GONE);
-                            pKanJiaTv.setText("该题库正在进行砍价，距离砍价结束还剩 " + DateUtil.getTimeDistance22(bean.getBargainEndDateLong()));
+                            pKanJiaTv.setText("该题库正在进行砍价，距离砍价结束还剩 " + DateUtil.formatTimeLeft(bean.getBargainEndDateLong()));
                             mBt1.setText("原价" + "\n" + bean.getPrice() + "金币");
                             mBt2.setVisibility(View.GONE);
                             mBt2.setText("已砍" + bean.getCutPrice() + "金币" + "\n" + "分享");

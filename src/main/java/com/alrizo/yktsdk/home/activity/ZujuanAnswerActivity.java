@@ -390,7 +390,7 @@ public class ZujuanAnswerActivity extends BaseActivity {
                     case 100:
                         time = time - 1000;
                         if (time >= 0) {
-                            String distence = DateUtil.getTimeDistance22(time);
+                            String distence = DateUtil.formatTimeLeft(time);
                             mTvAnswermode.setText(distence);
                             handler.sendEmptyMessageDelayed(100, 1000);
                         } else {

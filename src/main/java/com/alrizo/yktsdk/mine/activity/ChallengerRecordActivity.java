@@ -83,7 +83,7 @@ public class ChallengerRecordActivity extends BaseActivity {
                         mTvBottomsorce.setText("历史最高分" + maxFraction);
 
                         ChallengeDetailBean.UserRecordBean record = bean.getUserRecord();
-                        String timestr = DateUtil.getTimeDistance25652(record.getDurationTime());
+                        String timestr = DateUtil.formatDuration(record.getDurationTime());
                         mTvTime.setText(timestr);
 
                         int fraction = record.getFraction();

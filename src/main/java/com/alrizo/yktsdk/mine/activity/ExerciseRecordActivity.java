@@ -201,7 +201,7 @@ public class ExerciseRecordActivity extends BaseActivity {
                 // The int is turned into a String because setText(int) would treat it as a string
                 // resource id.
                 mTvMid.setText(totalQuestion +"");
-                String timeDistance = DateUtil.getTimeDistance25652(totalTime);
+                String timeDistance = DateUtil.formatDuration(totalTime);
                 mTvTime.setText(timeDistance);
                 mTvCorretlv.setText(avgRate + "%");
                 mRoundProgressBar1.setProgress(avgRate);
@@ -238,7 +238,7 @@ public class ExerciseRecordActivity extends BaseActivity {
                 int maxFraction = statisticBean.getMaxFraction();
                 Long totalTime = statisticBean.getTotalTime();
                 mTvMid.setText(maxFraction + "");
-                String timeDistance = DateUtil.getTimeDistance25652(totalTime);
+                String timeDistance = DateUtil.formatDuration(totalTime);
                 mTvTime.setText(timeDistance);
                 mTvCorretlv.setText(avgRate + "%");
                 // The ring shows maxPercentage, while the percent text shows avgRate.
@@ -276,7 +276,7 @@ public class ExerciseRecordActivity extends BaseActivity {
                 int maxFraction = statisticBean.getMaxFraction();
                 Long totalTime = statisticBean.getTotalTime();
                 mTvMid.setText(maxFraction + "");
-                String timeDistance = DateUtil.getTimeDistance25652(totalTime);
+                String timeDistance = DateUtil.formatDuration(totalTime);
                 mTvTime.setText(timeDistance);
                 mTvCorretlv.setText(avgRate + "%");
                 double maxPercentage = statisticBean.getMaxPercentage();
@@ -354,7 +354,7 @@ public class ExerciseRecordActivity extends BaseActivity {
             tv_1.setText(className);
             tv_2.setText(createTimeStr);
             // The duration uses the same formatter that getdata() uses for the total time.
-            String timeDistance = DateUtil.getTimeDistance25652(durationTime);
+            String timeDistance = DateUtil.formatDuration(durationTime);
             tv_3.setText(timeDistance);
             tv_4.setText(accuracyRate + "%");
         }

@@ -675,7 +675,7 @@ public class PushStreamActivity extends BaseActivity {
         cd = new CountDownTimer(Long.MAX_VALUE, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                tv_time.setText(DateUtils.getCountDownTime2(++nowSecond));
+                tv_time.setText(DateUtils.getCountDownTime(++nowSecond));
             }
             //计时结束会调用onfinish()
             @Override
