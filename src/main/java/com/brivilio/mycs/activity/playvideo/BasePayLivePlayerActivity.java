@@ -561,7 +561,7 @@ public abstract class BasePayLivePlayerActivity extends BaseActivity implements 
     private class MyOnVideoStateListener implements AppVideoView.OnVideoStateListener {
 
         @Override
-        public void onStart2() {
+        public void onStart() {
             showLoading(false);
             Log.i("info", "======onStart()中====checkIfTime");
             checkTestPaper();
@@ -767,7 +767,7 @@ public abstract class BasePayLivePlayerActivity extends BaseActivity implements 
             showLoading(false);
             Log.i("info", "======onPrepared中====checkIfTime");
             // Both test-paper and limit polling start when the player is prepared, and again in
-            // onStart2.
+            // onStart.
             checkTestPaper();
             checkTimeLimit();
             onVideoReady();

@@ -284,7 +284,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
     private class MyOnVideoStateListener implements AppVideoView.OnVideoStateListener {
 
         @Override
-        public void onStart3() {
+        public void onStart() {
             showLoading(false);
             MycsLog.log("======onStart()中====checkIfTime");
             checkTestPaperTrigger();

@@ -285,7 +285,7 @@ public class PlaySopActivity extends BaseVideoActivity {
     private class MyOnVideoStateListener implements AppVideoView.OnVideoStateListener {
 
         @Override
-        public void onStart4() {
+        public void onStart() {
             showLoading(false);
             MycsLog.debug("======onStart()中====checkIfTime");
             checkTestPaperTrigger();
