@@ -6,15 +6,15 @@
 # Usage: android-res.sh BASEDIR TARGET OWN_PACKAGES(colon separated)
 set -euo pipefail
 base=$1; target=$2; own=$3
-aars=$target/aars; un=$target/aar-unpacked; gen=$target/generated-sources/aapt
-mkdir -p "$un" "$gen" "$target/classes" "$target/no-sourcepath"
+aars=$target/aars; unpacked=$target/aar-unpacked; gen=$target/generated-sources/aapt
+mkdir -p "$unpacked" "$gen" "$target/classes" "$target/no-sourcepath"
 framework=/usr/share/android-framework-res/framework-res.apk
 [ -f "$framework" ] || { echo "android-res.sh: $framework missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
 resdirs=(); pkgs=()
 for aar in "$aars"/*.aar; do
   [ -e "$aar" ] || continue
-  name=$(basename "$aar" .aar); dir=$un/$name
+  name=$(basename "$aar" .aar); dir=$unpacked/$name
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
