@@ -274,7 +274,7 @@ public class RealInfoActivity extends BaseActivity {
                                     }
                                     // The preview comes from the local file at once, before the
                                     // upload has returned an image id.
-                                    Glide.with((Context) mContext).load(file).into(idCardType == 1 ? iv_id_card_positive : iv_id_card_back);
+                                    Glide.with(mContext).load(file).into(idCardType == 1 ? iv_id_card_positive : iv_id_card_back);
                                     uploadUserPic(file, idCardType);
                                 }
 
@@ -313,7 +313,7 @@ public class RealInfoActivity extends BaseActivity {
                                         recIDCard("back", picPath);
                                     }
                                     File file = new File(picPath);
-                                    Glide.with((Context) mContext).load(file).into(idCardType == 1 ? iv_id_card_positive : iv_id_card_back);
+                                    Glide.with(mContext).load(file).into(idCardType == 1 ? iv_id_card_positive : iv_id_card_back);
                                     uploadUserPic(file, idCardType);
 
                                 }

@@ -742,16 +742,16 @@ public class SpecialQualificationsActivity extends BaseActivity {
                                             File file = new File(path);
                                             if(photoType==1){
                                                 getSP("professional").edit().putString("zigezheng_url", path).commit();
-                                                Glide.with((Context) mContext).load(file).into(img_qualification);
+                                                Glide.with(mContext).load(file).into(img_qualification);
                                             }else if(photoType==2){
                                                 getSP("professional").edit().putString("work_url", path).commit();
-                                                Glide.with((Context) mContext).load(file).into(img_practicing_certificate);
+                                                Glide.with(mContext).load(file).into(img_practicing_certificate);
                                             }else if(photoType==3){
                                                 getSP("professional").edit().putString("head_url", path).commit();
-                                                Glide.with((Context) mContext).load(file).into(img_user_photo);
+                                                Glide.with(mContext).load(file).into(img_user_photo);
                                             }else {
                                                 getSP("professional").edit().putString("zczs_url", path).commit();
-                                                Glide.with((Context) mContext).load(file).into(img_zczs);
+                                                Glide.with(mContext).load(file).into(img_zczs);
 									}
                                             // photoType is passed by value here, so the upload
                                             // result is tied to the slot chosen when the photo
@@ -789,16 +789,16 @@ public class SpecialQualificationsActivity extends BaseActivity {
                                     File file = new File(path);
                                     if(photoType==1){
                                         getSP("professional").edit().putString("zigezheng_url", path).commit();
-                                        Glide.with((Context) mContext).load(file).into(img_qualification);
+                                        Glide.with(mContext).load(file).into(img_qualification);
                                     }else if(photoType==2){
                                         getSP("professional").edit().putString("work_url", path).commit();
-                                        Glide.with((Context) mContext).load(file).into(img_practicing_certificate);
+                                        Glide.with(mContext).load(file).into(img_practicing_certificate);
                                     }else if(photoType==3){
                                         getSP("professional").edit().putString("head_url", path).commit();
-                                        Glide.with((Context) mContext).load(file).into(img_user_photo);
+                                        Glide.with(mContext).load(file).into(img_user_photo);
                                     }else {
                                         getSP("professional").edit().putString("zczs_url", path).commit();
-                                        Glide.with((Context) mContext).load(file).into(img_zczs);
+                                        Glide.with(mContext).load(file).into(img_zczs);
 									}
                                     uploadUserPic(file,photoType);
                                 }
