@@ -378,11 +378,11 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                     // seconds, so later ticks take the equality branch. For example, a duration of
                     // 125400 ms gives 125.
                     if (currentSecond == -1) {
-                        userGrowthTaskViewAwardDTO.setMinViewSeconds((int) svpPlayer.getDuration() / 1000);
+                        userGrowthTaskViewAwardDTO.setMinViewSeconds(svpPlayer.getDuration() / 1000);
                         String duration = "duration:" + svpPlayer.getDuration();
-                        currentSecond = (int) svpPlayer.getDuration() / 1000;
+                        currentSecond = svpPlayer.getDuration() / 1000;
                         tv_study.setText("完整观看视频");
-                    } else if (userGrowthTaskViewAwardDTO.getMinViewSeconds() == (int) svpPlayer.getDuration() / 1000) {
+                    } else if (userGrowthTaskViewAwardDTO.getMinViewSeconds() == svpPlayer.getDuration() / 1000) {
                         tv_study.setText("完整观看视频");
                     } else {
                         tv_study.setText("学习" + currentSecond + "秒");
@@ -414,7 +414,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                         userGrowthSubmitTaskLogReq.setTimeSpot(nowSecond);
                         // viewEnd is 1 only when the threshold equals the full duration in
                         // seconds. For example, nowSecond 125 with a 125400 ms video gives 1.
-                        if (nowSecond == (int) (svpPlayer.getDuration() / 1000)) {
+                        if (nowSecond == svpPlayer.getDuration() / 1000) {
                             userGrowthSubmitTaskLogReq.setViewEnd(1);
                         } else {
                             userGrowthSubmitTaskLogReq.setViewEnd(0);
@@ -435,7 +435,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAd
                 // The counter pauses with playback only while the current tier is the full-video
                 // tier. For shorter tiers it keeps counting while the player is paused.
                 if (num < gradientAwardList.size()) {
-                    if (gradientAwardList.get(num).getMinViewSeconds() == (int) svpPlayer.getDuration() / 1000) {
+                    if (gradientAwardList.get(num).getMinViewSeconds() == svpPlayer.getDuration() / 1000) {
                         if (!isPause) {
                             nowSecond++;
                         }

@@ -683,16 +683,16 @@ public class TrainDetailActivity extends VideoDetailActivity {
 
                     //-1 表示需完整观看视频，换算为视频时长
                     if(userGrowthTaskViewAwardDTO.getMinViewSeconds()==-1){
-                        if((int)videoPlayer.getDuration()/1000<=0){
+                        if(videoPlayer.getDuration()/1000<=0){
                             return;
                         }
                         // This overwrites the list element, so later ticks compare against the
                         // real length in seconds. For example, a duration of 125400 ms gives 125.
-                        userGrowthTaskViewAwardDTO.setMinViewSeconds((int) videoPlayer.getDuration()/1000);
+                        userGrowthTaskViewAwardDTO.setMinViewSeconds(videoPlayer.getDuration()/1000);
 
-                        int second = (int)videoPlayer.getDuration()/1000;
+                        int second = videoPlayer.getDuration()/1000;
                         tv_study.setText("完整观看视频");
-                    }else if(userGrowthTaskViewAwardDTO.getMinViewSeconds()==(int)videoPlayer.getDuration()/1000){
+                    }else if(userGrowthTaskViewAwardDTO.getMinViewSeconds()==videoPlayer.getDuration()/1000){
                         tv_study.setText("完整观看视频");
                     }else{
                         tv_study.setText("学习"+minViewSeconds+"秒");
@@ -729,7 +729,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                         growthSubmitTaskLogReq.setTimeSpot(nowSecond);
                         // viewEnd is 1 only when the threshold reached equals the whole video
                         // length in seconds.
-                        if(nowSecond==(int)(videoPlayer.getDuration()/1000)){
+                        if(nowSecond==videoPlayer.getDuration()/1000){
                             growthSubmitTaskLogReq.setViewEnd(1);
                         }else{
                             growthSubmitTaskLogReq.setViewEnd(0);
@@ -749,7 +749,7 @@ public class TrainDetailActivity extends VideoDetailActivity {
                 // nowSecond stops growing once every step is done. Only a step that needs the full
                 // video is paused by isPause; timed steps keep counting while playback is paused.
                 if(num<list.size()){
-                    if(list.get(num).getMinViewSeconds()==(int)videoPlayer.getDuration()/1000){//暂停后不增加时间
+                    if(list.get(num).getMinViewSeconds()==videoPlayer.getDuration()/1000){//暂停后不增加时间
                         if(!isPause){
                             nowSecond++;
                         }

@@ -708,14 +708,14 @@ public class VideoDetailNewActivity extends BaseActivity {
                         // place to the duration in whole seconds, so later ticks compare against
                         // that value.
                         if (seconds == -1) {
-                            if ((int) svpPlayer.getDuration() / 1000 <= 0) {
+                            if (svpPlayer.getDuration() / 1000 <= 0) {
                                 return;
                             }
-                            userGrowthTaskViewAwardDTO.setMinViewSeconds((int) svpPlayer.getDuration() / 1000);
+                            userGrowthTaskViewAwardDTO.setMinViewSeconds(svpPlayer.getDuration() / 1000);
                             String sec1 = "duration:" + svpPlayer.getDuration();
-                            int sec = (int) svpPlayer.getDuration() / 1000;
+                            int sec = svpPlayer.getDuration() / 1000;
                             tv_study.setText("完整观看视频");
-                        } else if (userGrowthTaskViewAwardDTO.getMinViewSeconds() == (int) svpPlayer.getDuration() / 1000) {
+                        } else if (userGrowthTaskViewAwardDTO.getMinViewSeconds() == svpPlayer.getDuration() / 1000) {
                             tv_study.setText("完整观看视频");
                         } else {
                             tv_study.setText("学习" + seconds + "秒");
@@ -747,7 +747,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                             userGrowthSubmitTaskLogReq.setTaskId(taskId);
                             userGrowthSubmitTaskLogReq.setTaskType(taskType);
                             userGrowthSubmitTaskLogReq.setTimeSpot(nowSecond);
-                            if (nowSecond == (int) (svpPlayer.getDuration() / 1000)) {
+                            if (nowSecond == svpPlayer.getDuration() / 1000) {
                                 userGrowthSubmitTaskLogReq.setViewEnd(1);
                             } else {
                                 userGrowthSubmitTaskLogReq.setViewEnd(0);
@@ -777,7 +777,7 @@ public class VideoDetailNewActivity extends BaseActivity {
                 // tier is done, counting stops and the panel stays hidden.
                 if (num < list.size()) {
                     //最后一个全部观看视频
-                    if (list.get(num).getMinViewSeconds() == (int) svpPlayer.getDuration() / 1000) {
+                    if (list.get(num).getMinViewSeconds() == svpPlayer.getDuration() / 1000) {
                         if (!isPause) {
                             nowSecond++;
                         }
