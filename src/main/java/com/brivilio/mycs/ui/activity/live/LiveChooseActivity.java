@@ -98,7 +98,7 @@ public class LiveChooseActivity extends BaseActivity {
             public void onClick(View v) {
                 if (type == TYPE_CITY) {
                     if (cityChooseAdapter != null && cityChooseAdapter.getIndex() != -1) {
-                        CityTreeData data = (CityTreeData) cityChooseAdapter.getList().get(cityChooseAdapter.getIndex());
+                        CityTreeData data = cityChooseAdapter.getList().get(cityChooseAdapter.getIndex());
                         Intent intent = new Intent();
                         intent.putExtra(TRANSFER_TYPE, data);
                         // Only the city result also carries the chain of parents the user drilled
@@ -112,7 +112,7 @@ public class LiveChooseActivity extends BaseActivity {
                 }
                 if (type == TYPE_STATUS) {
                     if (statusChooseAdapter != null && statusChooseAdapter.getIndex() != -1) {
-                        StatusData data = (StatusData) statusChooseAdapter.getList().get(statusChooseAdapter.getIndex());
+                        StatusData data = statusChooseAdapter.getList().get(statusChooseAdapter.getIndex());
                         Intent intent = new Intent();
                         intent.putExtra(TRANSFER_TYPE, data);
                         setResult(RESULT_OK, intent);
@@ -123,7 +123,7 @@ public class LiveChooseActivity extends BaseActivity {
                 }
                 if (type == TYPE_MAJOR) {
                     if (majorChooseAdapter != null && majorChooseAdapter.getIndex() != -1) {
-                        MajorTreeData data = (MajorTreeData) majorChooseAdapter.getList().get(majorChooseAdapter.getIndex());
+                        MajorTreeData data = majorChooseAdapter.getList().get(majorChooseAdapter.getIndex());
                         Intent intent = new Intent();
                         intent.putExtra(TRANSFER_TYPE, data);
                         setResult(RESULT_OK, intent);
