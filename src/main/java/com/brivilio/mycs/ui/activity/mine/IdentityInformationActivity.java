@@ -371,7 +371,7 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
             popupWindow = null;
         }
         popupWindow = new SelectServicePopupWindow(this, "请选择服务商",
-                (List<ServiceBean>) serviceBeanList, new SelectServicePopupWindow.OnSelectListener() {
+                serviceBeanList, new SelectServicePopupWindow.OnSelectListener() {
             @Override
             public void onSelect(View anchor, ServiceBean serviceBean) {
                 // The field is replaced even with null, which clears a provider restored by
@@ -700,7 +700,7 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
                                             }
                                             // The target view is chosen from idCardType as it is
                                             // when the picker returns, not when the dialog opened.
-                                            Glide.with((Context) mContext).load(file).into(idCardType == 1 ? binding.ivIdCardPositive : binding.ivIdCardBack);
+                                            Glide.with(mContext).load(file).into(idCardType == 1 ? binding.ivIdCardPositive : binding.ivIdCardBack);
                                             uploadUserPic(file, idCardType);
                                         }
                                         @Override
@@ -742,7 +742,7 @@ public class IdentityInformationActivity extends BaseBindActivity<ActivityIdenti
                                                 recIDCard("back", path);
                                             }
                                             File file = new File(path);
-                                            Glide.with((Context) mContext).load(file).into(idCardType == 1 ? binding.ivIdCardPositive : binding.ivIdCardBack);
+                                            Glide.with(mContext).load(file).into(idCardType == 1 ? binding.ivIdCardPositive : binding.ivIdCardBack);
                                             uploadUserPic(file, idCardType);
                                         }
 
