@@ -524,7 +524,7 @@ public class NativeNextDepartmentActivity extends BaseActivity {
      */
     private void showRank(Result result) {
         if (result.getCode() == 1) {
-            List<PostTrainDistributeBean> list = (List<PostTrainDistributeBean>) JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
+            List<PostTrainDistributeBean> list = JSON.parseArray(result.getData().toString(), PostTrainDistributeBean.class);
             postTrainDistributeBeans.clear();
             if (null != list) {
                 postTrainDistributeBeans.addAll(list);

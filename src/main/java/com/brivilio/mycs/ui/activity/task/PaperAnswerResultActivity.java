@@ -512,7 +512,7 @@ public class PaperAnswerResultActivity extends BaseActivity {
         StringBuffer sbCorrectAnswer=new StringBuffer();
         String text;
         for (int i=0;i<answerResultData.getAone().getOptionsList().size();i++) {
-            PaperAnswerResultData.OptionsList item = (PaperAnswerResultData.OptionsList) answerResultData.getAone().getOptionsList().get(i);
+            PaperAnswerResultData.OptionsList item = answerResultData.getAone().getOptionsList().get(i);
             text=item.getIndex()+"、"+item.getContent();
 
             if (item.getIsAnswer() == 1) {
@@ -566,7 +566,7 @@ public class PaperAnswerResultActivity extends BaseActivity {
         StringBuffer sbCorrectAnswer;
 
         for (int i = 0; i < answerResultData.getAthree().getAone().size(); i++) {
-            PaperAnswerResultData.Aone item = (PaperAnswerResultData.Aone) answerResultData.getAthree().getAone().get(i);
+            PaperAnswerResultData.Aone item = answerResultData.getAthree().getAone().get(i);
 
             stringBuffer=new StringBuffer();
             stringBuffer.append((i + 1) + ")" + item.getTitle());
@@ -759,7 +759,7 @@ public class PaperAnswerResultActivity extends BaseActivity {
         }
 
         for (int i=0;i<answerResultData.getAone().getOptionsList().size();i++) {
-            PaperAnswerResultData.OptionsList item = (PaperAnswerResultData.OptionsList) answerResultData.getAone().getOptionsList().get(i);
+            PaperAnswerResultData.OptionsList item = answerResultData.getAone().getOptionsList().get(i);
             text=item.getIndex()+"、"+item.getContent();
 
             if (item.getIsAnswer() == 1) {

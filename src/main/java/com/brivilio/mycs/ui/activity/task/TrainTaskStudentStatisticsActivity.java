@@ -126,7 +126,7 @@ public class TrainTaskStudentStatisticsActivity extends BaseActivity {
                                 super.onNext(o);
                                 // When the data is null, no badge is touched and no tab is
                                 // clicked.
-                                RecordSumData mRecordSumData = (RecordSumData) o.getData(RecordSumData.class);
+                                RecordSumData mRecordSumData = o.getData(RecordSumData.class);
                                 if (mRecordSumData != null) {
 
                                     int unJoinCount = mRecordSumData.getUnJoinCount();
