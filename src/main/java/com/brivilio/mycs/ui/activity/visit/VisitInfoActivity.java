@@ -370,7 +370,7 @@ public class VisitInfoActivity extends BaseActivity {
                             // and it works from the compressed file path.
                             String compressPath = result.get(0).getCompressPath();
                             File file = new File(compressPath);
-                                Glide.with((Context) mContext).load(file).into(imageView);
+                                Glide.with(mContext).load(file).into(imageView);
                                 iv_cancel.setVisibility(View.VISIBLE);
                                 iv_take.setVisibility(View.GONE);
                             // The preview is shown from the local file before the upload starts,

@@ -187,7 +187,7 @@ public class VisitInfoRecordActivity extends BaseActivity {
                                     // offset of 500 and address "A" give "500m内|A".
                                     textAd.setText(visit.getRangeOffset() + "m内|" +
                                             visit.getTargetSiteAddress());
-                                    Glide.with((Context) VisitInfoRecordActivity.this.mContext).load(visit.getSignImgUrl()).into(imageView);
+                                    Glide.with(VisitInfoRecordActivity.this.mContext).load(visit.getSignImgUrl()).into(imageView);
 
                                     // The signature image is only displayed here, so the take and
                                     // cancel controls are hidden.
