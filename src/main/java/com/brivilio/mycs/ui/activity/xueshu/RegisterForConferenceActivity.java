@@ -712,15 +712,15 @@ public class RegisterForConferenceActivity extends BaseActivity {
                                             // compressed copy.
                                             File picFile = new File(result.get(0).getCompressPath());
                                             if (idCardType == 1) {
-                                                Glide.with((Context) mContext).load(picFile).into(img_sfzz);
+                                                Glide.with(mContext).load(picFile).into(img_sfzz);
                                             } else if (idCardType == 2) {
-                                                Glide.with((Context) mContext).load(picFile).into(img_sfzf);
+                                                Glide.with(mContext).load(picFile).into(img_sfzf);
                                             } else if (idCardType == 3) {
-                                                Glide.with((Context) mContext).load(picFile).into(img_zzzs);
+                                                Glide.with(mContext).load(picFile).into(img_zzzs);
                                             } else if (idCardType == 4) {
-                                                Glide.with((Context) mContext).load(picFile).into(img_zgzs);
+                                                Glide.with(mContext).load(picFile).into(img_zgzs);
                                             } else if (idCardType == 5) {
-                                                Glide.with((Context) mContext).load(picFile).into(img_zczs);
+                                                Glide.with(mContext).load(picFile).into(img_zczs);
                                             }
                                             uploadUserPic(picFile, idCardType);
                                         }
@@ -755,15 +755,15 @@ public class RegisterForConferenceActivity extends BaseActivity {
                                 public void onResult(List<LocalMedia> result) {
                                     File picFile = new File(result.get(0).getCompressPath());
                                     if (idCardType == 1) {
-                                        Glide.with((Context) mContext).load(picFile).into(img_sfzz);
+                                        Glide.with(mContext).load(picFile).into(img_sfzz);
                                     } else if (idCardType == 2) {
-                                        Glide.with((Context) mContext).load(picFile).into(img_sfzf);
+                                        Glide.with(mContext).load(picFile).into(img_sfzf);
                                     } else if (idCardType == 3) {
-                                        Glide.with((Context) mContext).load(picFile).into(img_zzzs);
+                                        Glide.with(mContext).load(picFile).into(img_zzzs);
                                     } else if (idCardType == 4) {
-                                        Glide.with((Context) mContext).load(picFile).into(img_zgzs);
+                                        Glide.with(mContext).load(picFile).into(img_zgzs);
                                     } else if (idCardType == 5) {
-                                        Glide.with((Context) mContext).load(picFile).into(img_zczs);
+                                        Glide.with(mContext).load(picFile).into(img_zczs);
                                     }
                                     uploadUserPic(picFile, idCardType);
                                 }

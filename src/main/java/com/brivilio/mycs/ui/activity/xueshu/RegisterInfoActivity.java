@@ -429,11 +429,11 @@ public class RegisterInfoActivity extends BaseActivity {
                                         // changes only after the upload returns code 1, so a
                                         // failed upload leaves the preview showing while the bean
                                         // keeps its old value.
-                                        Glide.with((Context) mContext).load(file).into(img_zzzs);
+                                        Glide.with(mContext).load(file).into(img_zzzs);
                                     } else if (idCardType == 4) {
-                                        Glide.with((Context) mContext).load(file).into(img_zgzs);
+                                        Glide.with(mContext).load(file).into(img_zgzs);
                                     } else if (idCardType == 5) {
-                                        Glide.with((Context) mContext).load(file).into(img_zczs);
+                                        Glide.with(mContext).load(file).into(img_zczs);
                                     }
                                     // The current slot is passed in as a value, so an upload
                                     // already running still writes its result to the slot it began
@@ -473,11 +473,11 @@ public class RegisterInfoActivity extends BaseActivity {
                                     String path = result.get(0).getCompressPath();
                                     File file = new File(path);
                                     if (idCardType == 3) {
-                                        Glide.with((Context) mContext).load(file).into(img_zzzs);
+                                        Glide.with(mContext).load(file).into(img_zzzs);
                                     } else if (idCardType == 4) {
-                                        Glide.with((Context) mContext).load(file).into(img_zgzs);
+                                        Glide.with(mContext).load(file).into(img_zgzs);
                                     } else if (idCardType == 5) {
-                                        Glide.with((Context) mContext).load(file).into(img_zczs);
+                                        Glide.with(mContext).load(file).into(img_zczs);
                                     }
                                     uploadUserPic(file, idCardType);
                                 }
