@@ -548,7 +548,7 @@ public class ZhuanYeActivity extends BaseBindActivity<ActivityZhuanyeBinding> {
             public void onNext(Result httpResult) {
                 super.onNext(httpResult);
                 if (httpResult.getCode() == 1) {
-                    UserPromoteAuthApplyData data = (UserPromoteAuthApplyData) httpResult.getData(UserPromoteAuthApplyData.class);
+                    UserPromoteAuthApplyData data = httpResult.getData(UserPromoteAuthApplyData.class);
                     // When face verification is needed, the apply id is passed to the liveness
                     // screen as its signature with recordType 4. Otherwise the commit event is
                     // posted, the waiting screen opens and BaseApplication.destroyActivity is
