@@ -38,7 +38,7 @@ public class ArticalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity, Ba
                 if(item.getCoverImages()!=null&&item.getCoverImages().size()>0){
                     // Elements are cast to String, so any other element type throws
                     // ClassCastException.
-                    GlideUtil.loadDefault((String) item.getCoverImages().get(0),(ImageView) helper.getView(R.id.img_personal));
+                    GlideUtil.loadDefault(item.getCoverImages().get(0),(ImageView) helper.getView(R.id.img_personal));
                 }else{
                     // Both branches call the loader, so no bind leaves this view untouched.
                     GlideUtil.loadDefault("",(ImageView) helper.getView(R.id.img_personal));
@@ -57,9 +57,9 @@ public class ArticalAdapter extends BaseMultiItemQuickAdapter<PersonalEntity, Ba
                 if(item.getCoverImages()!=null&&item.getCoverImages().size()>0){
                     // A list with fewer than three covers loads "" for the missing
                     // second or third cover.
-                    GlideUtil.loadDefault((String) item.getCoverImages().get(0),(ImageView) helper.getView(R.id.img_personal_one));
-                    GlideUtil.loadDefault(item.getCoverImages().size()>1?(String) item.getCoverImages().get(1):"",(ImageView) helper.getView(R.id.img_personal_two));
-                    GlideUtil.loadDefault(item.getCoverImages().size()>2?(String) item.getCoverImages().get(2):"",(ImageView) helper.getView(R.id.img_personal_three));
+                    GlideUtil.loadDefault(item.getCoverImages().get(0),(ImageView) helper.getView(R.id.img_personal_one));
+                    GlideUtil.loadDefault(item.getCoverImages().size()>1?item.getCoverImages().get(1):"",(ImageView) helper.getView(R.id.img_personal_two));
+                    GlideUtil.loadDefault(item.getCoverImages().size()>2?item.getCoverImages().get(2):"",(ImageView) helper.getView(R.id.img_personal_three));
                 }else{
                     GlideUtil.loadDefault("",(ImageView) helper.getView(R.id.img_personal_one));
                     GlideUtil.loadDefault("",(ImageView) helper.getView(R.id.img_personal_two));

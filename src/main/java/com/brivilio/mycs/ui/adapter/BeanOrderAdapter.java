@@ -239,7 +239,7 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
                     public void onNext(Result data) {
                         super.onNext(data);
                         if (data.getCode() == 1) {
-                            BeanResp payment = (BeanResp) data.getData(BeanResp.class);
+                            BeanResp payment = data.getData(BeanResp.class);
                             if(payment!=null){
                                 OderDetailActivity.open(context,payment.getOrderId());
                             }

@@ -234,7 +234,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
         // 判断用户是否认证没
         SharedPreferencesUtil helper = new SharedPreferencesUtil(context);
         String personalInfoData = (String) helper.getSharedPreference("personalInfoData", null);
-        PersonalInfoData dataItem = (PersonalInfoData) JSONUtils.fromJson(personalInfoData, PersonalInfoData.class);
+        PersonalInfoData dataItem = JSONUtils.fromJson(personalInfoData, PersonalInfoData.class);
 
         // No cached profile or no user means there is nothing to check, so the user is let
         // through.

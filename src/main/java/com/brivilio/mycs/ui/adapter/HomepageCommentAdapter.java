@@ -1024,7 +1024,7 @@ public class HomepageCommentAdapter extends BaseMultiItemQuickAdapter<CommentInf
                         // data is converted to its string form and parsed as a JSON array of
                         // ReportBean. Malformed JSON lands in the catch below, and then no popup
                         // appears.
-                        List<ReportBean> lists = JSON.parseArray((String) result.getData().toString(), ReportBean.class);
+                        List<ReportBean> lists = JSON.parseArray(result.getData().toString(), ReportBean.class);
                         // A null or empty reason list opens no popup and shows no message.
                         if (lists != null && lists.size() > 0) {
                             // Any popup still held is dismissed first, so only one is open and

@@ -525,7 +525,7 @@ public class LimitMainArtAdapter extends BaseMultiItemQuickAdapter<LimitArticleR
                         if (result.getCode() == 1) {
                             try {
                                 if (result.getData() != null) {
-                                    AuthorStatData authorStatData = (AuthorStatData) result.getData(AuthorStatData.class);
+                                    AuthorStatData authorStatData = result.getData(AuthorStatData.class);
                                     if (authorStatData == null) {
                                         return;
                                     }

@@ -113,9 +113,9 @@ public class NativeNextDeptStatisticsAdapter extends RecyclerView.Adapter<Native
 
         // 以首尾两项中较大的值作为进度满值
         if (list.get(0).getTmpValue() >= list.get(list.size() - 1).getTmpValue()) {
-            a = 0.01 * studentStatisticsBean.getTmpValue() / ((double) list.get(0).getTmpValue());
+            a = 0.01 * studentStatisticsBean.getTmpValue() / list.get(0).getTmpValue();
         } else {
-            a = 0.01 * studentStatisticsBean.getTmpValue() / ((double) list.get(list.size() - 1).getTmpValue());
+            a = 0.01 * studentStatisticsBean.getTmpValue() / list.get(list.size() - 1).getTmpValue();
         }
         // b equals 100 * value / full. Example: tmpValue 30 with full 120 gives a = 0.0025 and b =
         // 25, so progress is 25 of 100. If both end values are 0, a row with 0 gets NaN, which the

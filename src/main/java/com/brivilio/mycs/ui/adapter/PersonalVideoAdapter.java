@@ -36,7 +36,7 @@ public class PersonalVideoAdapter extends BaseQuickAdapter<PersonalEntity, BaseV
             // Only the first cover image is used. With no cover, an empty string is still passed,
             // so every bound row goes through a load call.
             if(records.getCoverImages()!=null&&records.getCoverImages().size()>0) {
-                GlideUtil.loadDefault((String) records.getCoverImages().get(0), (ImageView) helper.getView(R.id.iv_roundImageView));
+                GlideUtil.loadDefault(records.getCoverImages().get(0), (ImageView) helper.getView(R.id.iv_roundImageView));
             }else {
                 GlideUtil.loadDefault("", (ImageView) helper.getView(R.id.iv_roundImageView));
             }
@@ -63,7 +63,7 @@ public class PersonalVideoAdapter extends BaseQuickAdapter<PersonalEntity, BaseV
                         if(records.getCoverImages()!=null&&records.getCoverImages().size()>0) {
                             // The cover URL is passed on, or an empty string when the item has no
                             // cover.
-                            VideoDetailNewActivity.open(records.getId(), (String) records.getCoverImages().get(0));
+                            VideoDetailNewActivity.open(records.getId(), records.getCoverImages().get(0));
                         }else {
                             VideoDetailNewActivity.open(records.getId(), "");
                         }

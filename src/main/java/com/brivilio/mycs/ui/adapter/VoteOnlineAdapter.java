@@ -87,7 +87,7 @@ public class VoteOnlineAdapter extends RecyclerView.Adapter<VoteOnlineAdapter.Vo
                 // The profile comes from the JSON stored under "personalInfoData". If it parses to
                 // null, the tap does nothing.
                 String mPersonalInfoDataString = (String) mSharedPreferencesUtil.getSharedPreference("personalInfoData", null);
-                PersonalInfoData personalInfoData = (PersonalInfoData) JSONUtils.fromJson(mPersonalInfoDataString, PersonalInfoData.class);
+                PersonalInfoData personalInfoData = JSONUtils.fromJson(mPersonalInfoDataString, PersonalInfoData.class);
                 if (personalInfoData != null) {
                     // Only realStatus "1" goes on to the vote checks. Any other value shows the
                     // dialog that leads to AccountRenzhengActivity.

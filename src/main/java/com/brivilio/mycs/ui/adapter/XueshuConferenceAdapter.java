@@ -42,7 +42,7 @@ public class XueshuConferenceAdapter extends RecyclerView.Adapter<XueshuConferen
     @Override
     public void onBindViewHolder(@NonNull ConferenceViewHolder holder, int i) {
 
-        XueShuRespBean.XueShuResp resp = (XueShuRespBean.XueShuResp) list.get(i);
+        XueShuRespBean.XueShuResp resp = list.get(i);
         holder.tv_name.setText(resp.getName());
         // Glide clears any earlier request on the same view, so a recycled card does not receive
         // the previous item's cover.
