@@ -244,8 +244,7 @@ public class WebActivity extends BaseActivity {
                 showToast("用户未登录");
                 return "{}";
             } else {
-                String JsonUserVipInfo = new Gson().toJson(BaseApplication.userInfo.getVipInfo());
-                return JsonUserVipInfo;
+                return new Gson().toJson(BaseApplication.userInfo.getVipInfo());
             }
         }
 

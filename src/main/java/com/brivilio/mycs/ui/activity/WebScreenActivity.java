@@ -559,8 +559,7 @@ public class WebScreenActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getDetails(Object result) {
-            String res = "";
-            return res;
+            return "";
         }
 
         @JavascriptInterface
