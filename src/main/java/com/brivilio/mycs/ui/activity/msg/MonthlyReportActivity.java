@@ -343,8 +343,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
 
         @JavascriptInterface
         public String getDetails(Object object){
-            String result = "";
-            return result;
+            return "";
         }
 
         @JavascriptInterface

@@ -202,8 +202,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
 
         @JavascriptInterface
         public String getDetails(Object item) {
-            String result = "";
-            return result;
+            return "";
         }
 
         @JavascriptInterface
