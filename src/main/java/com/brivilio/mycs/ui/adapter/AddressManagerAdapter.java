@@ -217,8 +217,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         // attachToRoot is false because RecyclerView adds the view itself; parent is passed only
         // for layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_addressmanager, parent, false);
-        GoodsHolder holder = new GoodsHolder(view);
-        return holder;
+        return new GoodsHolder(view);
     }
 
     class GoodsHolder extends RecyclerView.ViewHolder {

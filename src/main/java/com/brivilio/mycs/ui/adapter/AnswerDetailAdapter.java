@@ -130,8 +130,7 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<AnswerDetailAdapte
     @Override
     public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_ansdetail, parent, false);
-        DetailViewHolder holder = new DetailViewHolder(view);
-        return holder;
+        return new DetailViewHolder(view);
     }
 
     public interface OnDetailClickListenner {

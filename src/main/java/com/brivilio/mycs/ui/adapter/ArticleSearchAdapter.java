@@ -263,12 +263,10 @@ public class ArticleSearchAdapter  extends RecyclerView.Adapter<ArticleSearchAda
         // matching the casts in onBindViewHolder.
         if(viewType==3){
             parentView = LayoutInflater.from(context).inflate(R.layout.layout_personal_item_3, parent, false);
-            ArticleHistoryHolder3 articleHistoryHolder3 = new ArticleHistoryHolder3(parentView);
-            return articleHistoryHolder3;
+            return new ArticleHistoryHolder3(parentView);
         }else{
             parentView = LayoutInflater.from(context).inflate(R.layout.layout_personal_item_1, parent, false);
-            ArticleHistoryHolder1 articleHistoryHolder1 = new ArticleHistoryHolder1(parentView);
-            return articleHistoryHolder1;
+            return new ArticleHistoryHolder1(parentView);
 
         }
 

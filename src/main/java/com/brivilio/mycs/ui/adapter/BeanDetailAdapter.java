@@ -55,8 +55,7 @@ public class BeanDetailAdapter extends RecyclerView.Adapter<BeanDetailAdapter.Go
     @Override
     public GoodsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_beandetail, parent, false);
-        GoodsHolder goodsHolder = new GoodsHolder(view);
-        return goodsHolder;
+        return new GoodsHolder(view);
 
     }
 

@@ -259,8 +259,7 @@ public class BeanOrderAdapter extends RecyclerView.Adapter<BeanOrderAdapter.Good
     @Override
     public GoodsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bean_order, parent, false);
-        GoodsHolder goodsHolder = new GoodsHolder(view);
-        return goodsHolder;
+        return new GoodsHolder(view);
     }
 
     class GoodsHolder extends RecyclerView.ViewHolder {

@@ -201,8 +201,7 @@ public class CertificateDossierAdapter extends RecyclerView.Adapter<CertificateD
     @Override
     public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_certificate_dossier, parent, false);
-        DetailViewHolder viewHolder = new DetailViewHolder(view);
-        return viewHolder;
+        return new DetailViewHolder(view);
     }
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {

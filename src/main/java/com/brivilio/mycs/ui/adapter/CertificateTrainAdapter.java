@@ -228,8 +228,7 @@ public class CertificateTrainAdapter extends RecyclerView.Adapter<CertificateTra
     @Override
     public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_certificate_train, parent, false);
-        DetailViewHolder viewHolder = new DetailViewHolder(view);
-        return viewHolder;
+        return new DetailViewHolder(view);
     }
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {

@@ -110,8 +110,7 @@ public class CheckingAdapter extends RecyclerView.Adapter<CheckingAdapter.TaskRe
     public TaskRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_ attributes on the item root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_task_checking, null, false);
-        TaskRecordHolder taskRecordHolder = new TaskRecordHolder(view);
-        return taskRecordHolder;
+        return new TaskRecordHolder(view);
     }
 
 

@@ -113,8 +113,7 @@ public class DepartAdapter extends RecyclerView.Adapter<DepartAdapter.DrugViewHo
     @Override
     public DrugViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_client_doctor_person, parent, false);
-        DrugViewHolder viewHolder = new DrugViewHolder(view);
-        return viewHolder;
+        return new DrugViewHolder(view);
     }
 
     public class DrugViewHolder extends RecyclerView.ViewHolder {

@@ -212,8 +212,7 @@ public class ExamineRecordAdapter extends RecyclerView.Adapter<ExamineRecordAdap
         // With a null parent, the layout attributes on the XML root are not applied. RecyclerView
         // then gives the item its default layout params.
         View itemTaskRecord = LayoutInflater.from(context).inflate(R.layout.item_examine_record, null, false);
-        TaskRecordHolder myViewHolder = new TaskRecordHolder(itemTaskRecord);
-        return myViewHolder;
+        return new TaskRecordHolder(itemTaskRecord);
     }
 
 

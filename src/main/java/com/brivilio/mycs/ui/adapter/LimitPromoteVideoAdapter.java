@@ -66,8 +66,7 @@ public class LimitPromoteVideoAdapter extends RecyclerView.Adapter<LimitPromoteV
         // Passing parent with attachToRoot false applies the parent's layout params and leaves
         // attaching to RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_limit_video, parent, false);
-        LiveHolder liveHolder = new LiveHolder(view);
-        return liveHolder;
+        return new LiveHolder(view);
     }
 
     class LiveHolder extends RecyclerView.ViewHolder {

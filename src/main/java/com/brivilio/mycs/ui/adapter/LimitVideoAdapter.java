@@ -71,8 +71,7 @@ public class LimitVideoAdapter extends RecyclerView.Adapter<LimitVideoAdapter.Li
     @Override
     public LiveHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_limit_video, parent, false);
-        LiveHolder liveHolder = new LiveHolder(view);
-        return liveHolder;
+        return new LiveHolder(view);
     }
 
     class LiveHolder extends RecyclerView.ViewHolder {

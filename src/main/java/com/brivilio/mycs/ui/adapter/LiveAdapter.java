@@ -147,8 +147,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveHolder> {
         // With a null parent, the root's XML layout params are dropped and RecyclerView supplies
         // default ones.
         View view = LayoutInflater.from(context).inflate(R.layout.item_live, null, false);
-        LiveHolder liveHolder = new LiveHolder(view);
-        return liveHolder;
+        return new LiveHolder(view);
     }
 
     /*

@@ -116,8 +116,7 @@ public class LiveMessageAdapter extends RecyclerView.Adapter<LiveMessageAdapter.
     @Override
     public LiveMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_live_message, null, false);
-        LiveMessageHolder liveMessageHolder = new LiveMessageHolder(view);
-        return liveMessageHolder;
+        return new LiveMessageHolder(view);
     }
 
     class LiveMessageHolder extends RecyclerView.ViewHolder {

@@ -61,8 +61,7 @@ public class QueryResultAdapter extends RecyclerView.Adapter<QueryResultAdapter.
     @Override
     public TaskCenterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_query_result,null,false);
-        TaskCenterHolder holder=new TaskCenterHolder(view);
-        return holder;
+        return new TaskCenterHolder(view);
     }
 
 

@@ -102,8 +102,7 @@ public class QuerySearchAdapter extends RecyclerView.Adapter<QuerySearchAdapter.
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_unit,null,false);
-        SubordinateHolder holder=new SubordinateHolder(view);
-        return holder;
+        return new SubordinateHolder(view);
     }
 
     /**

@@ -82,8 +82,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
     @Override
     public QuestionListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_question_list,null,false);
-        QuestionListHolder holder=new QuestionListHolder(view);
-        return holder;
+        return new QuestionListHolder(view);
     }
 
     public interface OnItemClickListener{

@@ -54,8 +54,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.NoAttendHolder
     @Override
     public NoAttendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_progress,parent,false);
-        NoAttendHolder holder=new NoAttendHolder(view);
-        return holder;
+        return new NoAttendHolder(view);
     }
 
 

@@ -70,8 +70,7 @@ public class SelfRecordAdapter extends RecyclerView.Adapter<SelfRecordAdapter.Se
     @Override
     public SelfRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_self_record, null, false);
-        SelfRecordHolder selfRecordHolder = new SelfRecordHolder(view);
-        return selfRecordHolder;
+        return new SelfRecordHolder(view);
     }
 
     class SelfRecordHolder extends RecyclerView.ViewHolder {

@@ -69,8 +69,7 @@ public class SelfStudyRecordAdapter extends RecyclerView.Adapter<SelfStudyRecord
     @Override
     public SelfRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_selfstudy_record, null, false);
-        SelfRecordHolder selfRecordHolder = new SelfRecordHolder(view);
-        return selfRecordHolder;
+        return new SelfRecordHolder(view);
     }
 
     class SelfRecordHolder extends RecyclerView.ViewHolder {

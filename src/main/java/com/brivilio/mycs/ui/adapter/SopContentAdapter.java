@@ -204,8 +204,7 @@ public class SopContentAdapter extends RecyclerView.Adapter<SopContentAdapter.Su
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sop, null, false);
-        SubordinateHolder subordinateHolder = new SubordinateHolder(view);
-        return subordinateHolder;
+        return new SubordinateHolder(view);
     }
     class SubordinateHolder extends RecyclerView.ViewHolder {
         ImageView iv_moveup;

@@ -295,8 +295,7 @@ public class StaffSelectAdapter extends RecyclerView.Adapter<StaffSelectAdapter.
     @Override
     public SubordinateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_depart, null, false);
-        SubordinateHolder subordinateHolder = new SubordinateHolder(view);
-        return subordinateHolder;
+        return new SubordinateHolder(view);
     }
 
     class SubordinateHolder extends RecyclerView.ViewHolder {

@@ -87,8 +87,7 @@ public class TaskContentAdapter extends RecyclerView.Adapter<TaskContentAdapter.
     @Override
     public ResourceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_taskcontent, null, false);
-        ResourceHolder holder = new ResourceHolder(view);
-        return holder;
+        return new ResourceHolder(view);
     }
 
     @Override

@@ -285,8 +285,7 @@ public class TrainCatalogAdapter extends RecyclerView.Adapter<TrainCatalogAdapte
         // Inflated against parent without attaching, so the layout params from XML apply and
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_train_catalog, parent, false);
-        DetailViewHolder holder = new DetailViewHolder(view);
-        return holder;
+        return new DetailViewHolder(view);
     }
 
     public interface OnDetailClickListenner {
