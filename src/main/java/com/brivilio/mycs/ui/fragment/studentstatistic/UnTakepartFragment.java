@@ -111,8 +111,7 @@ public class UnTakepartFragment extends BaseFragment {
         }
         // selectIndex must be a valid index into getUserStaffList, otherwise get throws.
         PersonalInfoData.UserStaffListBean userStaffListBean = personalInfoData.getUserStaffList().get(MineFragment.selectIndex);
-        int orgType = userStaffListBean.getOrgType();
-        return orgType;
+        return userStaffListBean.getOrgType();
     }
 
 
