@@ -274,7 +274,7 @@ public class AdExamActivity extends BaseExamActivity {
                         // RESULT_OK (-1) with the bundle and closing the screen.
                         Intent intent = new Intent();
                         intent.putExtras(bundle);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 
@@ -794,7 +794,7 @@ public class AdExamActivity extends BaseExamActivity {
                                     public void nextTime() {
                                         Intent intent = new Intent();
                                         intent.putExtras(bundle);
-                                        setResult(-1, intent);
+                                        setResult(RESULT_OK, intent);
                                         finish();
                                     }
 
@@ -810,7 +810,7 @@ public class AdExamActivity extends BaseExamActivity {
                                     public void nextTime() {
                                         Intent intent = new Intent();
                                         intent.putExtras(bundle);
-                                        setResult(-1, intent);
+                                        setResult(RESULT_OK, intent);
                                         finish();
                                     }
 
@@ -827,7 +827,7 @@ public class AdExamActivity extends BaseExamActivity {
                                 public void nextTime() {
                                     Intent intent = new Intent();
                                     intent.putExtras(bundle);
-                                    setResult(-1, intent);
+                                    setResult(RESULT_OK, intent);
                                     finish();
                                 }
 
@@ -844,7 +844,7 @@ public class AdExamActivity extends BaseExamActivity {
                             public void cancelCallback() {
                                 Intent intent = new Intent();
                                 intent.putExtras(bundle);
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
 
@@ -852,7 +852,7 @@ public class AdExamActivity extends BaseExamActivity {
                             public void sureCallback() {
                                 Intent intent = new Intent();
                                 intent.putExtras(bundle);
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         };
@@ -905,7 +905,7 @@ public class AdExamActivity extends BaseExamActivity {
                     actResult.setResult("0");
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     AdExamActivity.super.onBackPressed();
                 }
             });
@@ -918,7 +918,7 @@ public class AdExamActivity extends BaseExamActivity {
         } else {
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             super.onBackPressed();
         }
     }
