@@ -564,7 +564,7 @@ public class FaceRecordActivity extends BaseActivity implements OnShowNumListene
         // "majorTreeData". The unit result is applied only with RESULT_OK (-1); the other two are
         // applied whenever data is present.
         if(requestCode==869){
-            if(resultCode==-1&&data!=null){
+            if(resultCode==RESULT_OK&&data!=null){
                 OrgChildData orgChildData = (OrgChildData) data.getSerializableExtra("orgChildData");
                 if (orgChildData != null) {
                     orgId = orgChildData.getOrgId();
