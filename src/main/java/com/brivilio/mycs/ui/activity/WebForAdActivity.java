@@ -753,7 +753,7 @@ public class WebForAdActivity extends BaseActivity {
             //让他可以https+http混合使用
 
             if (Build.VERSION.SDK_INT >= 21 && wvBody != null) {
-                wvBody.getSettings().setMixedContentMode(0);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
             handler.cancel();

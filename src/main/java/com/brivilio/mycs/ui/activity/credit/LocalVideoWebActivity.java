@@ -429,7 +429,7 @@ public class LocalVideoWebActivity extends BaseActivity {
     public void onReceivedSslError(android.webkit.WebView view, SslErrorHandler handler,
         SslError error) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // 5.0以上开启混合模式加载
-        wvBodys.getSettings().setMixedContentMode(0);
+        wvBodys.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       }
       handler.cancel();
     }

@@ -142,7 +142,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                binding.showPdf.getSettings().setMixedContentMode(0);
+                binding.showPdf.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             handler.cancel();
         }
