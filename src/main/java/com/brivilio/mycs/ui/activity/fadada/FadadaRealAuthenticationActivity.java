@@ -90,9 +90,9 @@ public class FadadaRealAuthenticationActivity extends BaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDatabaseEnabled(true);
-        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", 0).getPath());
+        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", MODE_PRIVATE).getPath());
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setDisplayZoomControls(false);
