@@ -267,7 +267,7 @@ public class MainNewFragment extends BaseFragment implements OnBannerListener, M
                 if (result.getCode() == 456 || result.getCode() == 457) {
                     UserInfo userInfo = new UserInfo();
                     BaseApplication.userInfo = null;
-                    SharedPreferences userInfoPreference = BaseApplication.getContext().getSharedPreferences("userInfo", 0);
+                    SharedPreferences userInfoPreference = BaseApplication.getContext().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
                     userInfoPreference.edit().putString("loginInfo", new Gson().toJson(userInfo)).commit();
 
                     getBanner();

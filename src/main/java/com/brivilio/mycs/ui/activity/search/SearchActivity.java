@@ -350,7 +350,7 @@ public class SearchActivity extends BaseActivity {
 
     private void pickHistoryInfo() {
         try {
-            SharedPreferences sp = getSharedPreferences("historyInfo", 0);
+            SharedPreferences sp = getSharedPreferences("historyInfo", MODE_PRIVATE);
             // The default JSON has both lists empty, so a first launch parses to an object with
             // empty lists. It does not produce null. Mode 0 is MODE_PRIVATE.
             String jsString = sp.getString("historyInfo", "{\"hotInfoList\":[],\"searchInfoList\":[]}");
