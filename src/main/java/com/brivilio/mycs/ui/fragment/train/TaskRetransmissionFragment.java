@@ -112,7 +112,7 @@ public class TaskRetransmissionFragment extends BaseFragment {
         acet_activity_task_forward_keyword.setOnEditorActionListener((v, actionId, event) -> {
             // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the editor's default
             // handling still run.
-            if (actionId == 3) {
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
                 page = 1;
                 keyword = acet_activity_task_forward_keyword.getText().toString().trim();
                 getDataList(startTime, endtime, exameStatus, forwardType, keyword, orgId, status, resourceTypeList);
