@@ -162,7 +162,7 @@ public class ChooseActivity extends BaseActivity {
     protected void initData() {
         // One request per type. Only a result with code 1 fills the list. Other codes and failures
         // leave the list empty, and onFinish ignores them.
-        if (type == 0) {
+        if (type == TYPE_CITY) {
             RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getCityTreeNew(), new RxSubscriber<Result>(this, "获取列表...") {
                 @Override
                 public void onNext(Result result) {
@@ -180,7 +180,7 @@ public class ChooseActivity extends BaseActivity {
                 }
             });
         }
-        if (type == 1) {
+        if (type == TYPE_ACADEMIC) {
             // The academic and major trees are fetched for identityId, taken from the TRANSFER_ID
             // extra.
             RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getAcademicTreeById(identityId), new RxSubscriber<Result>(this, "获取列表...") {
@@ -200,7 +200,7 @@ public class ChooseActivity extends BaseActivity {
                 }
             });
         }
-        if (type == 2) {
+        if (type == TYPE_MAJOR) {
             RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getMajorTreeById(identityId), new RxSubscriber<Result>(this, "获取列表...") {
                 @Override
                 public void onNext(Result result) {
