@@ -553,7 +553,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
         if (courseDetail.getPicList() != null && courseDetail.getPicList().size() != 0) {
             for (int i = 0; i < courseDetail.getPicList().size(); i++) {
                 MallItemEntity item = new MallItemEntity();
-                item.setPicUrl((String) courseDetail.getPicList().get(i));
+                item.setPicUrl(courseDetail.getPicList().get(i));
                 items.add(item);
             }
         }

@@ -298,7 +298,7 @@ public class MemberInfoActivity extends BaseActivity implements TopNavigationBar
 
         @Override
         public Fragment getItem(int index) {
-            return (Fragment) fragments.get(index);
+            return fragments.get(index);
         }
 
         @Override

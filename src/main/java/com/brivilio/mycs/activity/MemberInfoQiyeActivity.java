@@ -282,7 +282,7 @@ public class MemberInfoQiyeActivity extends BaseActivity implements TopNavigatio
 
         @Override
         public Fragment getItem(int index) {
-            return (Fragment) fragments.get(index);
+            return fragments.get(index);
         }
 
         @Override

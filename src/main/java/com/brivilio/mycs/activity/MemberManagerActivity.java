@@ -152,7 +152,7 @@ public class MemberManagerActivity extends BaseActivity implements TopNavigation
 
         @Override
         public Fragment getItem(int index) {
-            return (Fragment) fragments.get(index);
+            return fragments.get(index);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class PlayHistoryLocalActivity extends BaseActivity implements AdapterVie
 
     private void showDemoDialog() {
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
-        emptyView = (View) findViewById(R.id.tv_no_data);
+        emptyView = findViewById(R.id.tv_no_data);
         topNavigationBar.setLeftBtnOnClickedListener(this);
         gridView = (GridView) findViewById(R.id.grid_view);
         gridView.setOnItemClickListener(this);

@@ -39,7 +39,7 @@ public class PlayHistoryNetworkActivity extends
     private void initViews() {
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(this);
-        emptyView = (View) findViewById(R.id.tv_no_data);
+        emptyView = findViewById(R.id.tv_no_data);
         // emptyView is looked up before initRefreshView, since the load callbacks below read it.
         initRefreshView(R.id.grid_view);
     }

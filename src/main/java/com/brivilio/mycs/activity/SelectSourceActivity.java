@@ -211,7 +211,7 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
         SelectReceiverEntity bean = (SelectReceiverEntity) parent.getItemAtPosition(position);
         if (bean.isHasChildren()) {
             int level = bean.getLevel();
-            ArrayList<SelectReceiverEntity> items = (ArrayList<SelectReceiverEntity>) adapter.getItems();
+            ArrayList<SelectReceiverEntity> items = adapter.getItems();
             MycsLog.log("index = " + items.indexOf(bean) + ", position = " + position);
             if (bean.isExpanded()) {
                 bean.setExpanded(false);

@@ -189,7 +189,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 
 	private void deleteSelected(){
 		//更新已下载视图界面数据
-		ArrayList<CacheVideoEntity> entities = (ArrayList<CacheVideoEntity>) adapter.getItems();
+		ArrayList<CacheVideoEntity> entities = adapter.getItems();
 		for (int i = 0; i < entities.size(); i++) {
 			CacheVideoEntity entity = entities.get(i);
 			if (entity.isSelected()) {
@@ -253,7 +253,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 	 * @param allSelected
 	 */
 	private void setAllSelected(boolean allSelected) {
-		ArrayList<CacheVideoEntity> entities = (ArrayList<CacheVideoEntity>) adapter.getItems();
+		ArrayList<CacheVideoEntity> entities = adapter.getItems();
 		for (int i = 0; i < entities.size(); i++) {
 			CacheVideoEntity entity = entities.get(i);
 			entity.setSelected(allSelected);
@@ -265,7 +265,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 	 */
 	private int countSelected() {
 		int count = 0;
-		ArrayList<CacheVideoEntity> entities = (ArrayList<CacheVideoEntity>) adapter.getItems();
+		ArrayList<CacheVideoEntity> entities = adapter.getItems();
 		for (int i = 0; i < entities.size(); i++) {
 			CacheVideoEntity entity = entities.get(i);
 			if (entity.isSelected()) {

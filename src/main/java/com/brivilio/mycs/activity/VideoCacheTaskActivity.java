@@ -151,11 +151,11 @@ public class VideoCacheTaskActivity extends BaseActivity implements
         if (adapter.getList() == null || adapter.getList().isEmpty()) {
             return null;
         }
-        return (CacheVideoEntity) adapter.getList().get(0);
+        return adapter.getList().get(0);
     }
 
     private void deleteSelected() {
-        ArrayList<CacheVideoEntity> list = (ArrayList<CacheVideoEntity>) adapter.getList();
+        ArrayList<CacheVideoEntity> list = adapter.getList();
         int lastSize = list.size();
         ArrayList<CacheVideoEntity> toBeDeletedList = new ArrayList<>();
 
@@ -186,14 +186,14 @@ public class VideoCacheTaskActivity extends BaseActivity implements
     }
 
     private void setAllItemsSelected(boolean selected) {
-        ArrayList<CacheVideoEntity> list = (ArrayList<CacheVideoEntity>) adapter.getList();
+        ArrayList<CacheVideoEntity> list = adapter.getList();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelected(selected);
         }
     }
 
     private int getSelectedCount() {
-        ArrayList<CacheVideoEntity> list = (ArrayList<CacheVideoEntity>) adapter.getList();
+        ArrayList<CacheVideoEntity> list = adapter.getList();
         int count = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelected()) {

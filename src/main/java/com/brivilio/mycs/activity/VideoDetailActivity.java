@@ -384,7 +384,7 @@ public class VideoDetailActivity extends BaseActivity implements
         if (videoDetail.getPicList() != null && videoDetail.getPicList().size() != 0) {
             for (int i = 0; i < videoDetail.getPicList().size(); i++) {
                 MallItemEntity entity = new MallItemEntity();
-                String url = (String) videoDetail.getPicList().get(i);
+                String url = videoDetail.getPicList().get(i);
                 if (TextUtils.isEmpty(url)) {
                     url = videoDetail.getPicUrl();
                 }

@@ -215,7 +215,7 @@ public abstract class BaseScorllTabActivity extends SimpleBaseActivity implement
 
         @Override
         public Fragment getItem(int pos) {
-            BaseScrollTabListViewFragment fragment = (BaseScrollTabListViewFragment) createFragment(pos, headerAndTabsHeight);
+            BaseScrollTabListViewFragment fragment = createFragment(pos, headerAndTabsHeight);
             fragments.put(pos, fragment);
             fragment.setScrollTabHolder(holderListener);
             return fragment;

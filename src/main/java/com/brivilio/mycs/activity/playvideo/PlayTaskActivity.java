@@ -396,7 +396,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
     private boolean canPlaySopChapter(int courseIndex, int chapterIndex) {//是否可播放
-        SopChapterEntity sopChapter = (SopChapterEntity) sopDetail.getCourses().get(courseIndex).getChapters().get(chapterIndex);
+        SopChapterEntity sopChapter = sopDetail.getCourses().get(courseIndex).getChapters().get(chapterIndex);
         return sopChapter.getCando() != 0;
     }
 
@@ -751,7 +751,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
      * Passed means cando is not 0 and pass status is not "0". Both indices must be in range.
      */
     private boolean isSopChapterDone(int courseIndex, int chapterIndex) {
-        SopChapterEntity sopChapter = (SopChapterEntity) sopDetail.getCourses().get(courseIndex)
+        SopChapterEntity sopChapter = sopDetail.getCourses().get(courseIndex)
                 .getChapters().get(chapterIndex);
         MycsLog.debug("info", "courseIndex:" + courseIndex + "\nchapterIndex:" + chapterIndex);
         MycsLog.debug("info", "Cando:" + sopChapter.getCando() + "\nPassStatus:" + sopChapter.getPassStatus());
