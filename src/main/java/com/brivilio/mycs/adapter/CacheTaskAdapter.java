@@ -282,7 +282,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
      * paused items stay paused. Matching uses the mp4 URL only.
      */
     public void setDownloadingEntity(CacheVideoEntity entity) {
-        ArrayList<CacheVideoEntity> items = (ArrayList<CacheVideoEntity>) getItems();
+        ArrayList<CacheVideoEntity> items = getItems();
         for (CacheVideoEntity item : items) {
             String key = entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url();
 
@@ -304,7 +304,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
      * Every item with the same mp4 URL becomes 2, both in memory and in the database.
      */
     public void setPausedEntity(CacheVideoEntity entity) {
-        ArrayList<CacheVideoEntity> items = (ArrayList<CacheVideoEntity>) getItems();
+        ArrayList<CacheVideoEntity> items = getItems();
         for (CacheVideoEntity item : items) {
             if (entity.getMp4Url().equals(item.getMp4Url())) {
                 String key = entity.getVideoType() + "/" + entity.getRootId() + "/" + entity.getMp4Url();
@@ -319,7 +319,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
      * Marks every item paused, waiting ones included. No downloader is touched here.
      */
     public void pauseAll() {
-        ArrayList<CacheVideoEntity> items = (ArrayList<CacheVideoEntity>) getItems();
+        ArrayList<CacheVideoEntity> items = getItems();
         for (CacheVideoEntity item : items) {
             String key = item.getVideoType() + "/" + item.getRootId() + "/" + item.getMp4Url();
             item.setCacheStatus("2");
@@ -333,7 +333,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
      * The head of the list becomes 4 and every other item 1. An empty list only triggers a redraw.
      */
     public void resetQueueStatus() {
-        ArrayList<CacheVideoEntity> items = (ArrayList<CacheVideoEntity>) getItems();
+        ArrayList<CacheVideoEntity> items = getItems();
         for (int i = 0; i < items.size(); i++) {
             CacheVideoEntity item = items.get(i);
             String key = item.getVideoType() + "/" + item.getRootId() + "/" + item.getMp4Url();
@@ -402,7 +402,7 @@ public class CacheTaskAdapter extends ABaseAdapter<CacheVideoEntity> implements 
      * one notifies the session and clears the items.
      */
     private void removeCacheEntity(CacheVideoEntity entity) {
-        ArrayList<CacheVideoEntity> caches = (ArrayList<CacheVideoEntity>) getItems();
+        ArrayList<CacheVideoEntity> caches = getItems();
         Iterator<CacheVideoEntity> iterator = caches.iterator();
         while (iterator.hasNext()) {
             CacheVideoEntity temp = iterator.next();

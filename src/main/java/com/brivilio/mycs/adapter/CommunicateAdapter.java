@@ -225,7 +225,7 @@ public class CommunicateAdapter extends ABaseAdapter<CommunicateEntity> implemen
             @Override
             public void onClick(View v) {
                 if (App.getInstance().isLogin()) {
-                    showCommentDialog((CommunicateEntity) entity, null);
+                    showCommentDialog(entity, null);
                 } else {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -72,19 +72,19 @@ public class JigouServiceAdapter extends BaseAdapter {
 			titleText = (TextView) view.findViewById(R.id.titleLabel);
 			moneyText = (TextView) view.findViewById(R.id.moneyLabel1);
 			auditText = (TextView) view.findViewById(R.id.auditLabel);
-			stateIcon = (View) view.findViewById(R.id.state_icon);
+			stateIcon = view.findViewById(R.id.state_icon);
 			headBox = (LinearLayout) view.findViewById(R.id.headBox);
-			detailBox = (View) view.findViewById(R.id.detailBox);
+			detailBox = view.findViewById(R.id.detailBox);
 			detailText = (TextView) view.findViewById(R.id.detailLabel);
-			optBox = (View) view.findViewById(R.id.optBox);
+			optBox = view.findViewById(R.id.optBox);
 			applyButton = (Button) view.findViewById(R.id.applyBtn);
 			addStudentButton = (Button) view.findViewById(R.id.addStudentBtn);
 			extendTimeButton = (Button) view.findViewById(R.id.extendTimeBtn);
 			studentsText = (TextView) view.findViewById(R.id.studentsLabel);
 			termText = (TextView) view.findViewById(R.id.termLabel);
 			moneyText2 = (TextView) view.findViewById(R.id.moneyLabel);
-			infoPassBox = (View) view.findViewById(R.id.infoPassBox);
-			infoApplyBox = (View) view.findViewById(R.id.infoApplyBox);
+			infoPassBox = view.findViewById(R.id.infoPassBox);
+			infoApplyBox = view.findViewById(R.id.infoApplyBox);
 		}
 	}
 
