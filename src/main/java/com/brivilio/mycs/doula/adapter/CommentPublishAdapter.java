@@ -127,7 +127,7 @@ public class CommentPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     private void bindItemVideoMyHolder(MyVideoHolder holder, int position) {
-        Glide.with(context).load(mList.get(position).getPath()).centerCrop().into(((ImageView) holder.imageView));
+        Glide.with(context).load(mList.get(position).getPath()).centerCrop().into(holder.imageView);
 
         holder.iv_video_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class CommentPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     private void bindItemMyHolder(MyHolder holder, int position) {
-        Glide.with(context).load(mList.get(position).getPath()).centerCrop().into(((ImageView) holder.imageView));
+        Glide.with(context).load(mList.get(position).getPath()).centerCrop().into(holder.imageView);
 
         holder.iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
