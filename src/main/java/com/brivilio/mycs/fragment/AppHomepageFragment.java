@@ -419,7 +419,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
         } else {
             hideNoData();
             if (!backup) {
-                cachedItems = (ArrayList<MallItemEntity>) mallAdapter.getItems();
+                cachedItems = mallAdapter.getItems();
                 mallAdapter.setItems(cachedItems);
             } else {
                 mallAdapter.addData(filterItems);

@@ -104,7 +104,7 @@ public class CategoryFragment extends BaseFragment
         this.categoryList = object;
         // Items are appended to whatever the adapter already holds; nothing is cleared first.
         for (int i = 0 ; i< object.getList().size() ; i++) {
-            CategoryListEntity.CategoryEntity info = (CategoryListEntity.CategoryEntity) object.getList().get(i);
+            CategoryListEntity.CategoryEntity info = object.getList().get(i);
             adapter.addItem(info);
         }
 

@@ -421,7 +421,7 @@ public class CourseFragment extends LoadingFragment implements
 				UIUtils.setViewVisible(mallGridView);
 				UIUtils.setViewInvisible(noDataView);
 				if (!forceRefresh) {
-					displayedItems = (ArrayList<MallItemEntity>) mallAdapter.getItems();
+					displayedItems = mallAdapter.getItems();
 					mallAdapter.setItems(displayedItems);
 				} else {
 					// Appends only the filtered current page. Earlier pages stay because

@@ -44,7 +44,7 @@ public class EmployeePaidPendingFragment extends BaseEmployeePaidFrament {
         super.onListItemClick(parent, view, position, id);
         Intent intent = new Intent(getActivity(), EmployeePaidOptActivity.class);
         // Offset by one because list position 1 maps to adapter item 0.
-        EmployeePaidItemEntity entity = (EmployeePaidItemEntity) getAdapter().getItem(position - 1);
+        EmployeePaidItemEntity entity = getAdapter().getItem(position - 1);
         intent.putExtra("entity", entity);
         getActivity().startActivity(intent);
     }

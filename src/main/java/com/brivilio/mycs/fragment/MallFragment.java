@@ -307,7 +307,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
                 // Without force, the adapter keeps the items it already shows, and the filtered
                 // list only decides the empty state. With force, the filtered page is appended.
                 if (!force) {
-                    filteredItems = (ArrayList<MallItemEntity>) adapter.getItems();
+                    filteredItems = adapter.getItems();
                     adapter.setItems(filteredItems);
                 } else {
                     adapter.addItems(items);

@@ -116,7 +116,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
     }
 
     protected void setEmptyView2(View view) {
-        ((GridViewWithHeaderAndFooter) refreshGridView.getRefreshableView()).setEmptyView(view);
+        refreshGridView.getRefreshableView().setEmptyView(view);
     }
 
     @Override

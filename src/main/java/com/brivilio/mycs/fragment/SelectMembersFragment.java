@@ -102,7 +102,7 @@ public class SelectMembersFragment extends RefreshListFragment<JoinMember> {
      */
     public ArrayList<JoinMember> createProgressDialog() {
         ArrayList<JoinMember> checkedList = new ArrayList<>();
-        ArrayList<JoinMember> allList = (ArrayList<JoinMember>) adapter.getList();
+        ArrayList<JoinMember> allList = adapter.getList();
         for (int i = 0; i < allList.size(); i++) {
             JoinMember checkedItem = allList.get(i);
             if (checkedItem.isChecked())
@@ -116,7 +116,7 @@ public class SelectMembersFragment extends RefreshListFragment<JoinMember> {
      * @param selectedMembers 选择过的成员列表
      */
     public void checkMembers(CopyOnWriteArrayList<JoinMember> selectedMembers) {
-        ArrayList<JoinMember> allMembers = (ArrayList<JoinMember>) adapter.getList();
+        ArrayList<JoinMember> allMembers = adapter.getList();
         for (int i = 0; i < allMembers.size(); i++) {
             JoinMember member_1 = allMembers.get(i);
             for (int c = 0; c < selectedMembers.size(); c++) {
@@ -133,7 +133,7 @@ public class SelectMembersFragment extends RefreshListFragment<JoinMember> {
      * 非选择成员
      */
     public void uncheckMember(JoinMember member){
-        ArrayList<JoinMember> allMembers = (ArrayList<JoinMember>) adapter.getList();
+        ArrayList<JoinMember> allMembers = adapter.getList();
         for (int i = 0; i < allMembers.size(); i++) {
             JoinMember member1 = allMembers.get(i);
             if (member.getUser_id().equals(member1.getUser_id())) {
@@ -152,7 +152,7 @@ public class SelectMembersFragment extends RefreshListFragment<JoinMember> {
      * row throws.
      */
     public void uncheckMembers(ArrayList<JoinMember> allMembers1) {
-        ArrayList<JoinMember> allMembers = (ArrayList<JoinMember>) adapter.getList();
+        ArrayList<JoinMember> allMembers = adapter.getList();
         for (int i = 0; i < allMembers.size(); i++) {
             JoinMember member1 = allMembers.get(i);
             for (int j = 0; j < allMembers1.size(); j++) {

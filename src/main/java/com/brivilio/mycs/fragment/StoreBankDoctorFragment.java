@@ -187,7 +187,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 
 	private void selectAll(boolean selectAll) {
 		if (mAdapter != null) {
-			ArrayList<FavoriteDoctorEntity> entities = (ArrayList<FavoriteDoctorEntity>) mAdapter
+			ArrayList<FavoriteDoctorEntity> entities = mAdapter
 					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setIsSelect(selectAll);
@@ -198,7 +198,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 
 	private void setEditMode2(boolean isedit) {
 		if (mAdapter != null) {
-			ArrayList<FavoriteDoctorEntity> entities = (ArrayList<FavoriteDoctorEntity>) mAdapter
+			ArrayList<FavoriteDoctorEntity> entities = mAdapter
 					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setEditMode(isedit);
@@ -213,7 +213,7 @@ public class StoreBankDoctorFragment extends BaseFragment implements
 			// Selected ids are joined with a trailing comma, e.g. ids 3 and 7 give "3,7,". An
 			// empty string means nothing is selected, and no request is sent.
 			String deletdIds = "";
-			ArrayList<FavoriteDoctorEntity> selects = (ArrayList<FavoriteDoctorEntity>) mAdapter
+			ArrayList<FavoriteDoctorEntity> selects = mAdapter
 					.getItems();
 			for (int i = 0; i < selects.size(); i++) {
 				deletdIds = selects.get(i).isSelect() ? deletdIds

@@ -226,7 +226,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 	{
 		if (adapter != null)
 		{
-			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
+			ArrayList<FavoriteHospitalEntity> entities = adapter.getItems();
 			for (int i = 0; i < entities.size(); i++)
 			{
 				entities.get(i).setIsSelect(selectAll);
@@ -240,7 +240,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 	{
 		if (adapter != null)
 		{
-			ArrayList<FavoriteHospitalEntity> entities = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
+			ArrayList<FavoriteHospitalEntity> entities = adapter.getItems();
 			for (int i = 0; i < entities.size(); i++)
 			{
 				entities.get(i).setEditMode(isedit);
@@ -255,7 +255,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 		if (adapter != null)
 		{
 			String deletdIds = "";
-			ArrayList<FavoriteHospitalEntity> selects = (ArrayList<FavoriteHospitalEntity>) adapter.getItems();
+			ArrayList<FavoriteHospitalEntity> selects = adapter.getItems();
 			for (int i = 0; i < selects.size(); i++)
 			{
 				// Ids of selected rows are joined with a trailing comma, e.g. 12 and 15 give

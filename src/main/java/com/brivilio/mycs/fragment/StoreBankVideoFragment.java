@@ -191,7 +191,7 @@ public class StoreBankVideoFragment extends BaseFragment implements
 
 	private void selectAll(boolean selectAll) {
 		if (mAdapter != null) {
-			ArrayList<FavoriteVideoEntity> entities = (ArrayList<FavoriteVideoEntity>) mAdapter
+			ArrayList<FavoriteVideoEntity> entities = mAdapter
 					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setIsSelect(selectAll);
@@ -203,7 +203,7 @@ public class StoreBankVideoFragment extends BaseFragment implements
 
 	private void setEditMode4(boolean isedit) {
 		if (mAdapter != null) {
-			ArrayList<FavoriteVideoEntity> entities = (ArrayList<FavoriteVideoEntity>) mAdapter
+			ArrayList<FavoriteVideoEntity> entities = mAdapter
 					.getItems();
 			for (int i = 0; i < entities.size(); i++) {
 				entities.get(i).setEditMode(isedit);
@@ -218,7 +218,7 @@ public class StoreBankVideoFragment extends BaseFragment implements
 
 		if (mAdapter != null) {
 			String deletdIds = "";
-			ArrayList<FavoriteVideoEntity> selects = (ArrayList<FavoriteVideoEntity>) mAdapter
+			ArrayList<FavoriteVideoEntity> selects = mAdapter
 					.getItems();
 			for (int i = 0; i < selects.size(); i++) {
 				// Selected ids are joined with a trailing comma, e.g. 4 and 9 give "4,9,". An

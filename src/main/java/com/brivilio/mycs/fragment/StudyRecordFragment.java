@@ -61,7 +61,7 @@ public class StudyRecordFragment extends RefreshListFragment<StudyRecordEntity> 
 
 			View header = LayoutInflater.from(getActivity()).inflate(
 					R.layout.item_study_record_header, null, false);
-			ListView refreshableView = (ListView) list.getRefreshableView();
+			ListView refreshableView = list.getRefreshableView();
 			// The header takes position 0 of the inner ListView, so adapter rows start at position
 			// 1.
 			refreshableView.addHeaderView(header);

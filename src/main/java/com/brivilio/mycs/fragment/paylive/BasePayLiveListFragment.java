@@ -41,7 +41,7 @@ public abstract class BasePayLiveListFragment extends RefreshListFragment<PayLiv
 
         // The empty view goes on the inner ListView, because the pull-to-refresh widget wraps it.
         PullToRefreshListView pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.consult_lv);
-        ((ListView) pullToRefreshListView.getRefreshableView()).setEmptyView(view.findViewById(R.id.tv_no_data));
+        pullToRefreshListView.getRefreshableView().setEmptyView(view.findViewById(R.id.tv_no_data));
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
             return;
         }
         //        当前展开项的子列表
-        List<ListBean> listBeanList = ((ListBean) service.getList().get(childPosition)).getChildren();
+        List<ListBean> listBeanList = service.getList().get(childPosition).getChildren();
         if (listBeanList.isEmpty()) {
             return;
         }
@@ -124,7 +124,7 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
                 selectCount++;
             }
         }
-        ListBean listBeanParent=(ListBean) service.getList().get(childPosition);
+        ListBean listBeanParent=service.getList().get(childPosition);
 
         // An empty child list has already returned above, so its parent keeps its own status.
         if (selectCount == listBeanList.size()) {
@@ -142,9 +142,9 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
     private void initAdapter() {
         // position indexes the root list, and that item's children are the items shown at this
         // level.
-        adapter.addAll((List<SelectObjectInterface>) (List) ((ListBean) service.getList().get(position)).getChildren());
+        adapter.addAll((List<SelectObjectInterface>) (List) service.getList().get(position).getChildren());
         // Two headers are added, so the expanded item's name is the highlighted last title.
-        addHeaders(new String[]{"服务", ((ListBean) service.getList().get(position)).getName()});
+        addHeaders(new String[]{"服务", service.getList().get(position).getName()});
     }
 
     private void loadServices() {
@@ -190,7 +190,7 @@ public class SelectServiceFragment extends BaseSelectObjectFragment {
         super.onItemClick(parent, view, position, id);
         // Only items with children open a new level. childPosition is kept so onResume can update
         // that parent on return.
-        if (((SelectObjectInterface) adapter.getItems().get(position)).hasNext()) {
+        if (adapter.getItems().get(position).hasNext()) {
             childPosition = position;
             ((SelectObjActivity) getActivity()).showFragment(SelectServiceFragment.newInstance2(service, position));
         }
