@@ -322,7 +322,7 @@ public abstract class BaseDataModel<T> {
         if (params.containsKey("userId")) {
             userId = params.get("userId");
         }
-        String authKey = (String) HttpUtil.getEncryptionParams(params).get("authKey");
+        String authKey = HttpUtil.getEncryptionParams(params).get("authKey");
         JsonEntity jsonEntity = jsonDao.findByKey(authKey, userId);
         if (jsonEntity != null) {
             return jsonEntity.getJson();
@@ -344,7 +344,7 @@ public abstract class BaseDataModel<T> {
         if (params.containsKey("userId")) {
             userId = params.get("userId");
         }
-        String authKey = (String) HttpUtil.getEncryptionParams(params).get("authKey");
+        String authKey = HttpUtil.getEncryptionParams(params).get("authKey");
         entity.setUserId(userId);
         entity.setAuthKey(authKey);
         entity.setJson(json);
