@@ -86,8 +86,8 @@ public class MyImageGetter implements Html.ImageGetter {
 
         Matrix matrix = new Matrix();
         matrix.postScale(
-                ((float) newImg_oldImgScaleWidth) / ((float) oldImgWidth),
-                ((float) newImg_oldImgScaleHeight) / ((float) oldImgHeight));
+                ((float) newImg_oldImgScaleWidth) / oldImgWidth,
+                ((float) newImg_oldImgScaleHeight) / oldImgHeight);
 
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) oldImgWidth,
                 (int) oldImgHeight, matrix, true);
