@@ -295,7 +295,7 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						CommentEntity entity = (CommentEntity) commentAdapter
+						CommentEntity entity = commentAdapter
 								.getItem(position);
 						replyCommentId = entity.getId();
 						replyUid = entity.getUid();

@@ -58,7 +58,7 @@ public final class PlayerUtil {
         if ( readyStudyId != -1 ){
             if (course != null) {
                 for(int i = 0, size = course.getChapters().size(); i < size; i++){
-                    if(((SopChapterEntity) course.getChapters().get(i)).getId() == readyStudyId){
+                    if(course.getChapters().get(i).getId() == readyStudyId){
                         readyIndex = i;
                         break;
                     }

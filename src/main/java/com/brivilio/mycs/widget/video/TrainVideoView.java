@@ -148,7 +148,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
         pause();
         BaseChapterEntity chapterEntity = (BaseChapterEntity) course.getChapters().get(chapterIndex);
         chapterId = chapterEntity.getId();
-        TestPaperEntity paperEntity = (TestPaperEntity) chapterEntity.getPapers().get(paperIndex);
+        TestPaperEntity paperEntity = chapterEntity.getPapers().get(paperIndex);
         paperId = paperEntity.getId();
         testPaperView.loadPaper(paperEntity);
     }
@@ -243,7 +243,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
 
     private CourseEntity selectChapter(int chapterIndex) {
         this.chapterIndex = chapterIndex;
-        course.setReadyStudyId(((SopChapterEntity) course.getChapters().get(this.chapterIndex)).getId());
+        course.setReadyStudyId(course.getChapters().get(this.chapterIndex).getId());
 
         return course;
     }
@@ -710,7 +710,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
             // 30999 ms. The position is saved first so playback can resume there after the paper.
             for (int i = paperIndex + 1; i < paperCount; i++) {
                 int positionInSecond = position / 1000;
-                TestPaperEntity paperEntity = (TestPaperEntity) ((SopChapterEntity) course.getChapters().get(chapterIndex)).getPapers().get(i);
+                TestPaperEntity paperEntity = course.getChapters().get(chapterIndex).getPapers().get(i);
                 if (positionInSecond == paperEntity.getTimeSpot()) {
                     savePosition(position);
                     paperIndex = i;
