@@ -139,8 +139,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
     private JSONObject decodeJsonParams(String params) throws JSONException {
         byte[] bytes = Base64.decode(params);
         String paramsJson = new String(bytes);
-        JSONObject jsonObject = new JSONObject(paramsJson);
-        return jsonObject;
+        return new JSONObject(paramsJson);
     }
 
     @Override

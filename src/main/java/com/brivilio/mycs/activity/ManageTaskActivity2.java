@@ -286,8 +286,7 @@ public class ManageTaskActivity2 extends BaseActivity implements View.OnClickLis
 
     private Drawable loadDrawable(int id) {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), id);
-        Drawable drawable = new BitmapDrawable(bm);
-        return drawable;
+        return new BitmapDrawable(bm);
     }
 
     /**

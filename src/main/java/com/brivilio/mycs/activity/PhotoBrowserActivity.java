@@ -368,8 +368,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
             pathandname = pathandname.substring(0, start);
         }
         int start1 = pathandname.lastIndexOf("/");
-        String filename = pathandname.substring(start1 + 1);
-        return filename;
+        return pathandname.substring(start1 + 1);
     }
 
     private void shareImage() {

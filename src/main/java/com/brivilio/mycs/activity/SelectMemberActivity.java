@@ -189,8 +189,7 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
                 names = names + selected.getRealname();
             }
         }
-        String[] str = {ids, names};
-        return str;
+        return new String[]{ids, names};
 
     }
 

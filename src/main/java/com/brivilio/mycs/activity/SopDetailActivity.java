@@ -476,8 +476,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
     private Drawable loadDrawable(int id) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
 

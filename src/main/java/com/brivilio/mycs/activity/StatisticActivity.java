@@ -53,14 +53,12 @@ public class StatisticActivity extends BaseWebViewActivity implements View.OnCli
         // ionic的js和css从本地资源加载
         if (url.equals(ionicJsUrl)){
             InputStream in = getResources().openRawResource(R.raw.statistic_js);
-            WebResourceResponse response = new WebResourceResponse("text/javascript", "utf-8", in);
-            return response;
+            return new WebResourceResponse("text/javascript", "utf-8", in);
         }
 
         if (url.equals(ionicCssUrl)){
             InputStream in = getResources().openRawResource(R.raw.statistic_css);
-            WebResourceResponse response = new WebResourceResponse("text/css", "utf-8", in);
-            return response;
+            return new WebResourceResponse("text/css", "utf-8", in);
         }
         return super.getInterceptedResponse(url);
     }
@@ -85,8 +83,7 @@ public class StatisticActivity extends BaseWebViewActivity implements View.OnCli
     }
 
     private String buildStatisticUrl() {
-        String uri = "http://api.statistics.example/taskStatisList.php?" + buildTotalParams();
-        return uri;
+        return "http://api.statistics.example/taskStatisList.php?" + buildTotalParams();
 
     }
 

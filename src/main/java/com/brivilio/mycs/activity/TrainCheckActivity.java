@@ -197,8 +197,7 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
     private Drawable loadBackground(int id) {
         // The bitmap is decoded again each time a popup is built.
         Bitmap map = BitmapFactory.decodeResource(getResources(), id);
-        Drawable drawable = new BitmapDrawable(map);
-        return drawable;
+        return new BitmapDrawable(map);
     }
 
     /**

@@ -621,8 +621,7 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
 
     private Drawable loadDrawable(int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
     /**

@@ -536,8 +536,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 	 */
 	private Drawable loadDrawable(int id){
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
-		BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
-		return bitmapDrawable;
+		return new BitmapDrawable(bitmap);
 	}
 
 	/**

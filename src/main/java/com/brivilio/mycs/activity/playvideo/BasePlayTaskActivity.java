@@ -102,8 +102,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
      */
     protected PlayedRecord initVideoView() throws Exception {
         String reserve = registerPhoneReceiver();
-        PlayedRecord mPlayedRecord = JSON.parseObject(reserve, PlayedRecord.class);
-        return mPlayedRecord;
+        return JSON.parseObject(reserve, PlayedRecord.class);
     }
 
     @Override

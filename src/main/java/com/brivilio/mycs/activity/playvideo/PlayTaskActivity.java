@@ -290,8 +290,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
 
     @Override
     protected TestPaperEntity showDemoDialog() {
-        TestPaperEntity tp = chapters.get(chapterIndex).getPapers().get(textPaperIndex - 1);
-        return tp;
+        return chapters.get(chapterIndex).getPapers().get(textPaperIndex - 1);
     }
 
     @Override
