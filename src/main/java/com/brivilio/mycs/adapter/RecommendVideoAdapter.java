@@ -64,8 +64,7 @@ public class RecommendVideoAdapter extends ABaseAdapter<TalkHealthVideoEntity> {
 	}
 	
 	private View getNoDataView(){
-		View noDataView = inflater.inflate(R.layout.item_no_data, null);
-		return noDataView;
+		return inflater.inflate(R.layout.item_no_data, null);
 	}
 
 	private class ViewHolder {

@@ -125,8 +125,7 @@ public class TaskListAdapter extends ABaseAdapter<TaskListEntity> {
 	}
 
 	private PublishTaskEntity createPublishEntity() {
-		PublishTaskEntity entity = new PublishTaskEntity();
-		return entity;
+		return new PublishTaskEntity();
 	}
 
 	private static class ViewHolder {
