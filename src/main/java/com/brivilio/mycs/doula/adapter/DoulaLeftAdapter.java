@@ -76,8 +76,7 @@ public class DoulaLeftAdapter extends RecyclerView.Adapter<DoulaLeftAdapter.Trai
     @Override
     public TrainLeftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_train_left, parent, false);
-        TrainLeftHolder holder = new TrainLeftHolder(view);
-        return holder;
+        return new TrainLeftHolder(view);
     }
 
     @Override

@@ -43,7 +43,6 @@ public class DateTimeUtils {
         // uses the device time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HHmmssSSS");
         Date date = new Date(milliSecond);
-        String dateTime = simpleDateFormat.format(date);
-        return dateTime;
+        return simpleDateFormat.format(date);
     }
 }
