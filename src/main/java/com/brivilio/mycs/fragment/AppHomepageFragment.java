@@ -375,8 +375,7 @@ public class AppHomepageFragment extends LoadingFragment implements View.OnClick
     }
 
     private View createEmptyView() {
-        View emptyView = inflater.inflate(R.layout.item_no_data, null);
-        return emptyView;
+        return inflater.inflate(R.layout.item_no_data, null);
     }
 
     /**

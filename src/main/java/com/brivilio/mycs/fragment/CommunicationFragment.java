@@ -80,8 +80,7 @@ public class CommunicationFragment extends RefreshListFragment<CommunicateEntity
         } else {
             context = getActivity();
         }
-        View view = inflater.inflate(R.layout.fragment_communication, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_communication, container, false);
     }
 
     @Override
@@ -176,8 +175,7 @@ public class CommunicationFragment extends RefreshListFragment<CommunicateEntity
     private int getViewY(View v) {
         int location[] = new int[2];
         v.getLocationOnScreen(location);
-        int mY = location[1];
-        return mY;
+        return location[1];
     }
 
     //点击评论按钮，显示弹出框，输入评论内容
@@ -303,7 +301,6 @@ public class CommunicationFragment extends RefreshListFragment<CommunicateEntity
 
     private Drawable loadDrawable(int resId) {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), resId);
-        Drawable d = new BitmapDrawable(bm);
-        return d;
+        return new BitmapDrawable(bm);
     }
 }

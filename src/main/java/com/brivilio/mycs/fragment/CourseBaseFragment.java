@@ -15,8 +15,7 @@ public class CourseBaseFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_base_course, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_base_course, container, false);
     }
 
     @Override

@@ -268,8 +268,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
     }
 
     private View getNoDataView() {
-        View view = inflater.inflate(R.layout.item_no_data, null);
-        return view;
+        return inflater.inflate(R.layout.item_no_data, null);
     }
 
 

@@ -51,8 +51,7 @@ public class MessageCenterFragment extends BaseFragment implements Observer {
         // Registered before the view exists, but update() uses remindView, which is only set in
         // initViews().
         Session.getInstance().addObserver(this);
-        View view = inflater.inflate(R.layout.fragment_message_center, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_message_center, container, false);
     }
 
     @Override

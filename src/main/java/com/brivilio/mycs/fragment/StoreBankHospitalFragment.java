@@ -51,8 +51,7 @@ public class StoreBankHospitalFragment extends BaseFragment implements AdapterVi
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState)
 	{
-		View root = inflater.inflate(R.layout.fragment_store_hospital, container, false);
-		return root;
+		return inflater.inflate(R.layout.fragment_store_hospital, container, false);
 	}
 
 	@Override
