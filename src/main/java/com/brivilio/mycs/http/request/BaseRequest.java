@@ -53,8 +53,7 @@ public abstract class BaseRequest<T> {
         if (jsonEntity != null) {
             String jsonData = jsonEntity.getJson();
             try {
-                JSONObject jsonObject = new JSONObject(jsonData);
-                return jsonObject;
+                return new JSONObject(jsonData);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
