@@ -123,8 +123,7 @@ public class AliPayHelper {
      */
     public static String showSdkVersion(Activity activity) {
         PayTask payTask = new PayTask(activity);
-        String version = payTask.getVersion();
-        return version;
+        return payTask.getVersion();
     }
 
     /**
