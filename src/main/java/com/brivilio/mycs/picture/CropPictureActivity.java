@@ -348,8 +348,7 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		byte[] bytes = baos.toByteArray();
-		String s = Base64.encodeToString(bytes, Base64.DEFAULT);
-		return s;
+		return Base64.encodeToString(bytes, Base64.DEFAULT);
 	}
 	private void uploadPhoto(final String imageBase64) {
 		if (requestQueue == null) {

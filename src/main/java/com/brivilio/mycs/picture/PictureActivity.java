@@ -400,7 +400,6 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 		String filename = dateFormat.format(date) + ".jpg";//照片的命名，目录，格式，后缀
 
 		cameraPhotoPath = saveDir + filename;
-		Uri uri = Uri.fromFile(new File(saveDir, filename));
-		return uri;
+		return Uri.fromFile(new File(saveDir, filename));
 	}
 }
