@@ -436,8 +436,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
         ApplicationInfo applicationInfo = ctx.getApplicationInfo();
         Drawable d = applicationInfo.loadIcon(ctx.getPackageManager());
         BitmapDrawable bd = (BitmapDrawable) d;
-        Bitmap b = bd.getBitmap();
-        return b;
+        return bd.getBitmap();
     }
 
 
