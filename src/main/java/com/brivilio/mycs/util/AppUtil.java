@@ -241,8 +241,7 @@ public class AppUtil {
         }
         // 把缓存下载的图片转成一个Bitmap对象
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.getCanonicalPath(), options);
-        return bitmap;
+        return BitmapFactory.decodeFile(cacheFile.getCanonicalPath(), options);
     }
 
     public static String getCacheSize(Context context) {

@@ -138,8 +138,7 @@ public final class FileUtil {
                 if (!cacheDir.exists()) { 
                     cacheDir.mkdirs();
                 }
-                File cacheFile = new File(cacheDir, filename);
-                return cacheFile;
+                return new File(cacheDir, filename);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -274,8 +273,7 @@ public final class FileUtil {
     public static boolean isVideoCached(String mp4Url) {
         if (mp4Url != null && !mp4Url.equals("")) {
             String localFile = "/mnt/sdcard/mycs/" + App.getInstance().getUserId() + "_" + AppUtil.getFileName(mp4Url);
-            boolean exist = new File(localFile).exists();
-            return exist;
+            return new File(localFile).exists();
         }
         return false;
     }
