@@ -60,8 +60,7 @@ public class Utils<T> {
 
   public static String encodeUTF8(String str) {
     try {
-      String url_turf8 = URLEncoder.encode(str,"utf-8");
-      return url_turf8;
+      return URLEncoder.encode(str,"utf-8");
     } catch (Exception e) {
       e.printStackTrace();
     }
