@@ -58,7 +58,7 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
         setContentView(R.layout.activity_employee_paid);
         fragments.add(new EmployeePaidPendingFragment());
         fragments.add(new EmployeePaidProcessedFragment());
-        currentFragment = fragments.get(0);
+        currentFragment = fragments.get(TAB_PENDING);
 
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(this);
@@ -156,11 +156,11 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
             switch (i) {
                 case TAB_PENDING:
                     pendingRadio.setChecked(true);
-                    currentFragment = fragments.get(0);
+                    currentFragment = fragments.get(TAB_PENDING);
                     break;
                 case TAB_PROCESSED:
                     processedRadio.setChecked(true);
-                    currentFragment = fragments.get(1);
+                    currentFragment = fragments.get(TAB_PROCESSED);
                     break;
             }
         }

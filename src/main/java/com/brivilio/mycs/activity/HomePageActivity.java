@@ -210,7 +210,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		radioButtons.add(evaluateRadio);
 
 		radioGroup.setOnCheckedChangeListener(new CheckListener());
-		viewPager.setCurrentItem(0);
+		viewPager.setCurrentItem(TAB_DATA);
 	}
 
 	public void bindDoctorInfo(DoctorInfoEntity doctorInfo) {

@@ -144,7 +144,7 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
 		// cursorStep is one tab's share of the cursor track for 3 tabs; onPageScrolled multiplies
 		// it by the page position.
-		cursorStep = UIUtils.initCursor(context, cursorImage, 3);
+		cursorStep = UIUtils.initCursor(context, cursorImage, PAGE_COUNT);
 		// Must run before setCurrentItem below, or viewPager is still null.
 		initViewPager();
 
@@ -157,9 +157,9 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 		tabButtons.add(spaceButton);
 		tabButtons.add(newsButton);
 		radioGroup.setOnCheckedChangeListener(new CheckListener());
-		viewPager.setCurrentItem(0);
+		viewPager.setCurrentItem(PAGE_INTRODUCTION);
 		// tabButtons is filled just above, so the first tab can now be coloured.
-		highlightTab(0);
+		highlightTab(PAGE_INTRODUCTION);
 
 	}
 
@@ -354,13 +354,13 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 			// Radio ids map to page indexes in fragment order: introduction 0, space 1, news 2.
 			switch (checkedId) {
 				case R.id.rb_space:
-					viewPager.setCurrentItem(1);
+					viewPager.setCurrentItem(PAGE_SPACE);
 					break;
 				case R.id.rb_introduction:
-					viewPager.setCurrentItem(0);
+					viewPager.setCurrentItem(PAGE_INTRODUCTION);
 					break;
 				case R.id.rb_news:
-					viewPager.setCurrentItem(2);
+					viewPager.setCurrentItem(PAGE_DYNAMIC);
 					break;
 			}
 		}
@@ -385,13 +385,13 @@ public class HomePageLaboratoryActivity extends BaseActivity implements View.OnC
 			// index.
 			highlightTab(position);
 			switch (position) {
-				case 0:
+				case PAGE_INTRODUCTION:
 					introductionButton.setChecked(true);
 					break;
-				case 1:
+				case PAGE_SPACE:
 					spaceButton.setChecked(true);
 					break;
-				case 2:
+				case PAGE_DYNAMIC:
 					newsButton.setChecked(true);
 					break;
 			}

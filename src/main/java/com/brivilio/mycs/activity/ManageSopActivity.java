@@ -46,7 +46,7 @@ public class ManageSopActivity extends BaseActivity
     private static final int TAB_NATIVE = 0;
     private static final int TAB_BASE = 1;
     private static final int TAB_EXTRA = 2;
-    private int currentTab = 0;
+    private int currentTab = TAB_NATIVE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class ManageSopActivity extends BaseActivity
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_NATIVE);
     }
 
     /**
@@ -232,12 +232,12 @@ public class ManageSopActivity extends BaseActivity
                 // The ids are the course layout's, which this screen shares.
                 case R.id.rb_native_course:
                     currentTab = TAB_NATIVE;
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(TAB_NATIVE);
                     topBar.setRightTv("选择来源");
                     break;
                 case R.id.rb_base_course:
                     currentTab = TAB_BASE;
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(TAB_BASE);
                     topBar.setRightTv("选择分类");
                     break;
             }
@@ -303,10 +303,10 @@ public class ManageSopActivity extends BaseActivity
             // Swipes check the matching radio. Its listener then updates currentTab and the
             // right-button text, so taps and swipes share that logic.
             switch (position) {
-                case 0:
+                case TAB_NATIVE:
                     nativeSopRadio.setChecked(true);
                     break;
-                case 1:
+                case TAB_BASE:
                     baseSopRadio.setChecked(true);
                     break;
             }

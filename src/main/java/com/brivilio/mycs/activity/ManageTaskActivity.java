@@ -233,10 +233,10 @@ public class ManageTaskActivity extends BaseActivity implements TopNavigationBar
             // rb2 opens page 0 (common) and rb1 opens page 1 (SOP).
             switch (checkedId) {
                 case R.id.rb2:
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(PAGE_COMMON);
                     break;
                 case R.id.rb1:
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(PAGE_SOP);
                     break;
             }
 

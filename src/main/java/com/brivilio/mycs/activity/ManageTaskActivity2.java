@@ -109,7 +109,7 @@ public class ManageTaskActivity2 extends BaseActivity implements View.OnClickLis
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(PAGE_COMMON);
 
     }
 
@@ -336,10 +336,10 @@ public class ManageTaskActivity2 extends BaseActivity implements View.OnClickLis
                 // The common tab opens page 0 and the SOP tab page 1, the order set in
                 // initFragments.
                 case R.id.rb_common_task:
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(PAGE_COMMON);
                     break;
                 case R.id.rb_sop_task:
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(PAGE_SOP);
                     break;
             }
 

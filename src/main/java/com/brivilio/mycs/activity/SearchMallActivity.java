@@ -167,9 +167,9 @@ public class SearchMallActivity extends BaseActivity implements TopNavigationBar
         categoryGroup.setOnCheckedChangeListener(new CheckListener());
 
         //默认选择视频搜索
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(tabVideo);
         // The first page is assigned by hand rather than left to onPageSelected.
-        currentFragment=fragments.get(0);
+        currentFragment=fragments.get(tabVideo);
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override

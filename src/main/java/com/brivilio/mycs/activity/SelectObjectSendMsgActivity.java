@@ -219,10 +219,10 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			switch (checkedId) {
 			case R.id.rb1:// 站点
-				viewPager.setCurrentItem(0);
+				viewPager.setCurrentItem(TAB_DEPARTMENT);
 				break;
 			case R.id.rb2:// 人员
-				viewPager.setCurrentItem(1);
+				viewPager.setCurrentItem(TAB_MEMBER);
 				break;
 			default:
 				break;

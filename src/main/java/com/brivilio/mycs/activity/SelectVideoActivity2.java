@@ -145,11 +145,11 @@ public class SelectVideoActivity2 extends BaseActivity implements TopNavigationB
                     // Checking an already checked button fires no change, so this does not loop
                     // back through CheckListener.
                     lessonTab.setChecked(true);
-                    currentFragment= (RefreshListFragment<?>) fragments.get(0);
+                    currentFragment= (RefreshListFragment<?>) fragments.get(TAB_LESSON);
                     break;
                 case TAB_SOP:
                     sopTab.setChecked(true);
-                    currentFragment=(RefreshListFragment<?>) fragments.get(1);
+                    currentFragment=(RefreshListFragment<?>) fragments.get(TAB_SOP);
                     break;
 
             }

@@ -111,7 +111,7 @@ public class StoreBankActivity extends BaseActivity implements View.OnClickListe
         viewPager.setOffscreenPageLimit(TAB_INDEX_3 - 1);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(VIDEO_TAB);
 
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(this);
@@ -259,21 +259,21 @@ public class StoreBankActivity extends BaseActivity implements View.OnClickListe
             switch(position){
                 case VIDEO_TAB:
                     videoRadio.setChecked(true);
-                    Session.getInstance().setEditMode(1,false);
-                    Session.getInstance().setEditMode(2,false);
+                    Session.getInstance().setEditMode(DOCTOR_TAB,false);
+                    Session.getInstance().setEditMode(HOSPITAL_TAB,false);
                     resetEditState();
                     break;
                 case DOCTOR_TAB:
                     doctorRadio.setChecked(true);
-                    Session.getInstance().setEditMode(0,false);
-                    Session.getInstance().setEditMode(1,false);
-                    Session.getInstance().setEditMode(2,false);
+                    Session.getInstance().setEditMode(VIDEO_TAB,false);
+                    Session.getInstance().setEditMode(DOCTOR_TAB,false);
+                    Session.getInstance().setEditMode(HOSPITAL_TAB,false);
                     resetEditState();
                     break;
                 case HOSPITAL_TAB:
                     hospitalRadio.setChecked(true);
-                    Session.getInstance().setEditMode(0,false);
-                    Session.getInstance().setEditMode(1,false);
+                    Session.getInstance().setEditMode(VIDEO_TAB,false);
+                    Session.getInstance().setEditMode(DOCTOR_TAB,false);
                     resetEditState();
                     break;
                 default:break;

@@ -262,10 +262,10 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
             // Any other checked id leaves the page as it is.
             switch (checkedId) {
                 case R.id.common_task_rb:
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(COMMON_TAB);
                     break;
                 case R.id.sop_task_rb:
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(SOP_TAB);
                     break;
             }
         }

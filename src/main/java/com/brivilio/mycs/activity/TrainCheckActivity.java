@@ -97,7 +97,7 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(COMMON_TAB);
     }
 
     /**
@@ -220,10 +220,10 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             switch (checkedId) {
                 case R.id.rb_common_task:
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(COMMON_TAB);
                     break;
                 case R.id.rb_sop_task:
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(SOP_TAB);
                     break;
             }
         }

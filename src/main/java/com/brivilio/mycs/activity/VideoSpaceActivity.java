@@ -98,7 +98,7 @@ public class VideoSpaceActivity extends BaseActivity
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_NATIVE);
     }
 
     /**

@@ -80,7 +80,7 @@ public class VideoSpaceActivity2 extends BaseActivity
 
         // 默认选中视频tab
         viewPager.setCurrentItem(TAB_VIDEO);
-        currentFragment = fragments.get(0);
+        currentFragment = fragments.get(TAB_VIDEO);
     }
 
     @Override

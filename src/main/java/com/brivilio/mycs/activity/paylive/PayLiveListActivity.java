@@ -64,7 +64,7 @@ public class PayLiveListActivity extends BaseActivity implements
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_PLAYING);
     }
 
     private void showDemoDialog() {
@@ -79,13 +79,13 @@ public class PayLiveListActivity extends BaseActivity implements
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             switch (checkedId) {
                 case R.id.rb_playing:
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(TAB_PLAYING);
                     break;
                 case R.id.rb_unplay:
-                    viewPager.setCurrentItem(1);
+                    viewPager.setCurrentItem(TAB_UNSTART);
                     break;
                 case R.id.rb_endplay:
-                    viewPager.setCurrentItem(2);
+                    viewPager.setCurrentItem(TAB_FINISHED);
                     break;
                 default:
                     break;
