@@ -67,7 +67,7 @@ public class TalkHealthFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new MyPageChangeListener());
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_NEW);
     }
 
     private void initFragments() {
@@ -98,10 +98,10 @@ public class TalkHealthFragment extends BaseFragment {
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             switch (checkedId) {
                 case R.id.rb_new:
-                    viewPager.setCurrentItem(0, false);
+                    viewPager.setCurrentItem(TAB_NEW, false);
                     break;
                 case R.id.rb_hot:
-                    viewPager.setCurrentItem(1, false);
+                    viewPager.setCurrentItem(TAB_HOT, false);
                     break;
                 default:
                     break;
@@ -143,10 +143,10 @@ public class TalkHealthFragment extends BaseFragment {
         @Override
         public void onPageSelected(int position) {
             switch (position) {
-                case 0:
+                case TAB_NEW:
                     newButton.setChecked(true);
                     break;
-                case 1:
+                case TAB_HOT:
                     hotButton.setChecked(true);
                     break;
                 default:
