@@ -181,9 +181,9 @@ public class CircleView extends View {
 	public void setProgress(int progress) {
 		if (progress < 0)
 			throw new IllegalArgumentException("progress not less than 0");
-		if (progress > 100)
-			progress = 100;
-		if (progress <= 100) {
+		if (progress > MAX_PROGRESS)
+			progress = MAX_PROGRESS;
+		if (progress <= MAX_PROGRESS) {
 			this.progress = progress;
 			postInvalidate();
 		}
@@ -203,7 +203,7 @@ public class CircleView extends View {
 
 			@Override
 			public void run() {
-				while (progress < 100) {
+				while (progress < MAX_PROGRESS) {
 					animating = true;
 					progress += 3;
 					setProgress(progress);
