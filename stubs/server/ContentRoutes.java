@@ -1101,7 +1101,7 @@ final class ContentRoutes {
         }
         JSONArray out = new JSONArray();
         for (Object o : v.getJSONArray("chapters")) {
-            JSONObject ch = (JSONObject) ((JSONObject) o).clone();
+            JSONObject ch = ((JSONObject) o).clone();
             ch.remove("playUrls");
             out.add(ch);
         }

@@ -953,7 +953,7 @@ public final class MineRoutes {
         JSONObject done = u.getJSONObject("dailyDone");
         JSONArray out = new JSONArray();
         for (Object o : store.list("dailyTasks")) {
-            JSONObject t = (JSONObject) ((JSONObject) o).clone();
+            JSONObject t = ((JSONObject) o).clone();
             int finished = done == null ? 0 : done.getIntValue(t.getString("taskId"));
             t.put("finishNums", finished);
             t.put("status", finished >= t.getIntValue("dailyNums") ? 1 : 0);

@@ -178,7 +178,7 @@ final class ShellRoutes {
         JSONObject done = c.user.getJSONObject("dailyDone");
         JSONArray out = new JSONArray();
         for (Object o : store.list("dailyTasks")) {
-            JSONObject t = (JSONObject) ((JSONObject) o).clone();
+            JSONObject t = ((JSONObject) o).clone();
             int finished = done == null ? 0 : done.getIntValue(t.getString("taskId"));
             t.put("finishNums", finished);
             t.put("status", finished >= t.getIntValue("dailyNums") ? 1 : 0);

@@ -2100,7 +2100,7 @@ public final class TaskRoutes {
             for (Object o : t.getJSONArray("courses")) {
                 JSONObject c = (JSONObject) o;
                 if (c.getIntValue("month") == m) {
-                    JSONObject row = (JSONObject) c.clone();
+                    JSONObject row = c.clone();
                     row.put("name", c.getString("courseName") != null ? c.getString("courseName") : c.getString("name"));
                     row.put("monthName", "第" + m + "月");
                     row.put("accuracy", c.getIntValue("courseAccuracy"));
@@ -3811,7 +3811,7 @@ public final class TaskRoutes {
         d.putAll(a);
         d.remove("uid");
         // ID number and bank phone under the key RealInfoActivity sends them with; it and SignupInfoConfirmActivity read them under it
-        JSONObject identity = (JSONObject) a.getJSONObject("identityInfo").clone();
+        JSONObject identity = a.getJSONObject("identityInfo").clone();
         identity.put("idcard", encrypted("<ENCRYPTION_KEY>", identity.getString("idcard")));
         identity.put("bankBindPhone", encrypted("<ENCRYPTION_KEY>", identity.getString("bankBindPhone")));
         d.put("identityInfo", identity);
@@ -4487,7 +4487,7 @@ public final class TaskRoutes {
             open.put("startTime", now());
             store.list("certPaperRecords").add(open);
         }
-        JSONObject task = (JSONObject) p.clone();
+        JSONObject task = p.clone();
         task.put("taskId", p.getString("paperInfoId"));
         task.put("taskName", p.getString("name"));
         JSONObject data = startPaperData(task, open);
