@@ -78,8 +78,7 @@ public class BitmapUtil {
             // The output width is always screenWidth, even when the image is narrower. The height
             // is the original height divided by the ratio, so 2000x3000 at ratio 2 gives
             // 1000x1500.
-            Bitmap mBitmap = Bitmap.createScaledBitmap(decoded, screenWidth, (int)(imgHeight/scale), true);
-            return mBitmap;
+            return Bitmap.createScaledBitmap(decoded, screenWidth, (int)(imgHeight/scale), true);
         }
         return null;
     }

@@ -20,8 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
 public class ImageGetterYktUtils {
 
     public static MyImageGetter getImageGetter(final Context context, final TextView textView){
-        MyImageGetter imageGetter = new MyImageGetter(context, textView);
-        return imageGetter;
+        return new MyImageGetter(context, textView);
     }
 
     /**

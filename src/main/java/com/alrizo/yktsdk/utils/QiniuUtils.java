@@ -52,8 +52,7 @@ public class QiniuUtils {
                 public String gen(String key, File file) {
                     // The record key is the upload key plus the reversed file path. For example,
                     // key "k" with "/a/b.jpg" gives "k_._gpj.b/a/".
-                    String path = key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
-                    return path;
+                    return key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
                 }
             };
             // Files over 512K are sent in 256K chunks. Finished chunks are recorded so an
