@@ -83,8 +83,7 @@ public class JsonUtil {
             JsonElement jsonElement = gson.toJsonTree(object);
             // Gson reads untyped numbers as Double here, so 5 in the source becomes 5.0 in the
             // map.
-            Map<String, Object> map = gson.fromJson(jsonElement, Map.class);
-            return  map;
+            return gson.fromJson(jsonElement, Map.class);
     }
 
     /**
