@@ -173,7 +173,7 @@ public class YktRegisterBindActivity extends BaseActivity {
         } else if (id == R.id.bt_register) {
             registerAndBind();
         } else if (id == R.id.tv_xieyi) {
-            startForResult(null, 1, ShowXieYiActivity.class);
+            startForResult(null, REQUESTCODE, ShowXieYiActivity.class);
 
         }
     }
