@@ -72,7 +72,7 @@ public class MessageListActivity extends BaseActivity {
     /**
      * Last page number that returned at least one message; load-more asks for the page after it.
      */
-    private int mCurrentNumber = 1;
+    private int mCurrentNumber = DEFAULT_NUMBER;
     /**
      * Starts on new messages. The switch to ALL_MESSAGE_TYPE in onViewClicked is never reversed on
      * this screen.
