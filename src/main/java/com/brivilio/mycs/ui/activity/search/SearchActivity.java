@@ -352,7 +352,7 @@ public class SearchActivity extends BaseActivity {
         try {
             SharedPreferences sp = getSharedPreferences("historyInfo", MODE_PRIVATE);
             // The default JSON has both lists empty, so a first launch parses to an object with
-            // empty lists. It does not produce null. Mode 0 is MODE_PRIVATE.
+            // empty lists. It does not produce null.
             String jsString = sp.getString("historyInfo", "{\"hotInfoList\":[],\"searchInfoList\":[]}");
             historyInfo = new Gson().fromJson(jsString, HistoryInfo.class);
             //更新现在的视图数据

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -110,9 +111,8 @@ public class TaskRetransmissionFragment extends BaseFragment {
             screen();
         });
         acet_activity_task_forward_keyword.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the editor's default
-            // handling still run.
-            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+            // Returning false lets the editor's default handling still run.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 page = 1;
                 keyword = acet_activity_task_forward_keyword.getText().toString().trim();
                 getDataList(startTime, endtime, exameStatus, forwardType, keyword, orgId, status, resourceTypeList);
