@@ -34,11 +34,11 @@ public class BankTrialTest {
         YktSdkActivity sdk = Ykt.sdk();
         Ykt.click(sdk, R.id.ll_choice);
         TikuChoiceActivity first = Ykt.next(sdk, TikuChoiceActivity.class);
-        I2Test.row(first, 0).performClick();
+        I2BankPracticeTest.row(first, 0).performClick();
         TikuChoiceTwoActivity second = Ykt.next(first, TikuChoiceTwoActivity.class);
-        I2Test.row(second, 0).performClick();
+        I2BankPracticeTest.row(second, 0).performClick();
         TikuChoiceNextActivity banks = Ykt.next(second, TikuChoiceNextActivity.class);
-        I2Test.row(banks, 1).performClick();
+        I2BankPracticeTest.row(banks, 1).performClick();
         Ykt.settle();
         return banks;
     }

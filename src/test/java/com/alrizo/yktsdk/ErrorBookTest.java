@@ -44,7 +44,7 @@ public class ErrorBookTest {
         MyErrorActivity book = errorBook(sdk);
         assertTrue(Ykt.texts(book).containsAll(Arrays.asList("共2道错题", "内科学题库", "2道错题")));
 
-        I2Test.row(book, 0).performClick();
+        I2BankPracticeTest.row(book, 0).performClick();
         SeeAnswerDetailActivity answering = Ykt.next(book, SeeAnswerDetailActivity.class);
         assertEquals(1, Ykt.sent("getErrorQuestionList.json classId=111").size());
         View question = answering.getSupportFragmentManager().findFragmentByTag(AnswerModeFragment.class.getName()).getView();

@@ -40,7 +40,7 @@ public class PublishWithImageTest {
     public void thePostIsSentWithThePicturesAddress() throws Exception {
         YktSdkActivity sdk = Ykt.sdk();
         Ykt.click(sdk, R.id.bt_three);
-        PublishPostActivity publish = I5Test.writePost(sdk, "错题截图，大家看看这题。", 0);
+        PublishPostActivity publish = I5CommunityPostTest.writePost(sdk, "错题截图，大家看看这题。", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Ykt.tapRow(publish.getWindow().getDecorView(), R.id.recyclerview, 0);
@@ -67,7 +67,7 @@ public class PublishWithImageTest {
     public void anInterruptedPermissionRequestOpensNoAlbum() {
         YktSdkActivity sdk = Ykt.sdk();
         Ykt.click(sdk, R.id.bt_three);
-        PublishPostActivity publish = I5Test.writePost(sdk, "错题截图，大家看看这题。", 0);
+        PublishPostActivity publish = I5CommunityPostTest.writePost(sdk, "错题截图，大家看看这题。", 0);
         Ykt.tapRow(publish.getWindow().getDecorView(), R.id.recyclerview, 0);
         int requestCode = shadowOf(publish).getLastRequestedPermission().requestCode;
         // An interrupted request comes back with empty arrays: nothing was granted.

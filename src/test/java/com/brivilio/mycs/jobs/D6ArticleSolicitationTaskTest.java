@@ -1,0 +1,52 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D6: the article solicitation tasks (opened from the Mine tab's article solicitation row) list the server's
+ * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article,
+ * which happens on the web site the prompt names. */
+@RunWith(RobolectricTestRunner.class)
+public class D6ArticleSolicitationTaskTest {
+
+    @Test
+    public void acceptASolicitationTask() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        // The user signed the task agreement the certification screen offers him earlier (B7): the Mine tab's solicitation rows open their tasks.
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(2);
+        com.brivilio.mycs.entity.Result signed = com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        assertEquals(signed.getMessage(), 1, signed.getCode());
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        // the notification settings the start offers, left unanswered
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_article_collection");
+        Activity tasks = ContentJobs.follow(main);
+        assertEquals(ArticleSolicitationActivity.class, tasks.getClass());
+        assertTrue(ContentJobs.texts(tasks).toString(), ContentJobs.texts(tasks).contains("文章征集：冬季常见病科普"));
+
+        ContentJobs.tap(tasks, "查看");
+        Activity task = ContentJobs.follow(tasks);
+        ContentJobs.tap(task, "接受任务");
+        ContentJobs.clickInDialog("tv_dialog_answer_sure");
+        assertEquals(1, ContentJobs.received("POST /contract/submitSignTask {\"bizId\":\"9613\"").size());
+        assertTrue(ContentJobs.texts(task).toString(), ContentJobs.texts(task).contains("发布文章"));
+
+        // Publishing happens on the web site: the prompt names its address.
+        ContentJobs.tap(task, "发布文章");
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ContentJobs.texts(prompt.getWindow().getDecorView()).toString(),
+                ContentJobs.texts(prompt.getWindow().getDecorView()).contains("发布文章、编辑视频请在电脑端登录www.mycs.cn操作"));
+    }
+}

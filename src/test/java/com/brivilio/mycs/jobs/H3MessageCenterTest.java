@@ -1,0 +1,49 @@
+package com.brivilio.mycs.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brivilio.mycs.MainActivity;
+import com.brivilio.mycs.R;
+import com.brivilio.mycs.ui.activity.mine.MessageCenterActivity;
+import com.brivilio.mycs.ui.activity.mine.message.SystemMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H3: from the Mine tab, the message center shows the server's lists; one-key read reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class H3MessageCenterTest {
+
+    @Before
+    public void reset() {
+        MineSteps.reset();
+    }
+
+    @After
+    public void close() {
+        MineSteps.closeAll();
+    }
+
+    @Test
+    public void messageCenterListsAndOneKeyRead() {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+
+        MineSteps.click(main, R.id.ll_fm_mine_message);
+        MessageCenterActivity center = MineSteps.next(main, MessageCenterActivity.class);
+        assertTrue(MineSteps.texts(center).contains("2026-12-12"));
+
+        MineSteps.tap(center, "系统消息");
+        SystemMessageActivity system = MineSteps.next(center, SystemMessageActivity.class);
+        assertTrue(MineSteps.texts(system).contains("月度考试已发布。"));
+
+        MineSteps.tap(center, "一键已读");
+        MineSteps.tapInDialog("确定");
+        assertEquals(1, MineSteps.sent("notify/one/key/all/view").size());
+    }
+}
