@@ -61,7 +61,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return  R.layout.activity_activity_detail;
     }
 

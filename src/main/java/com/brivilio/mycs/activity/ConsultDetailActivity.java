@@ -62,7 +62,7 @@ public class ConsultDetailActivity extends BaseWebViewActivity implements TopNav
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         // Supplies the layout resource used by the base web view activity.
         return R.layout.fragment_web;
     }

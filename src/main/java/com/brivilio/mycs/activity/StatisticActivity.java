@@ -33,7 +33,7 @@ public class StatisticActivity extends BaseWebViewActivity implements View.OnCli
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_statistic_new;
     }
 

@@ -62,7 +62,7 @@ public class InboxFragment extends BaseBoxInFragment {
     }
 
     @Override
-    protected ABaseAdapter<InboxMessageEntity> createLoadingDialog() {
+    protected ABaseAdapter<InboxMessageEntity> createAdapter() {
         swipeAdapter = new SwipeInBoxAdapter(getActivity());
         return swipeAdapter;
     }

@@ -78,7 +78,7 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
     }
 
     @Override
-    protected ABaseAdapter<OutMessageEntity> createLoadingDialog() {
+    protected ABaseAdapter<OutMessageEntity> createAdapter() {
         swipeAdapter = new SwipeOutAdapter(getActivity());
         return swipeAdapter;
     }

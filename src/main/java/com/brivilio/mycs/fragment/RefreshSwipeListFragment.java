@@ -80,7 +80,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
         });
         // The abstract method with this name returns the adapter, and that adapter is the one set
         // on the list.
-        adapter = createLoadingDialog();
+        adapter = createAdapter();
         swipeListView.setAdapter(adapter);
         // The first load uses the queued request and the onRequest path, and shows the delayed
         // spinner.
@@ -191,7 +191,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
 
     abstract protected int getPageSize();
 
-    abstract protected ABaseAdapter<T> createLoadingDialog();
+    abstract protected ABaseAdapter<T> createAdapter();
 
     /**
      * Every item is cast to MessageEntity for logging, so T must be MessageEntity or a subtype or

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.internal.ButterKnife;
 
 /**
- * Base for fragments whose layout id comes from createLoadingDialog. It keeps the attached
+ * Base for fragments whose layout id comes from getLayoutId. It keeps the attached
  * activity in a protected field.
  */
 public abstract class SimpleBaseFagment extends BaseFragment {
@@ -24,7 +24,7 @@ public abstract class SimpleBaseFagment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout attributes on the XML root are not applied against
         // a container.
-        View view=inflater.inflate(createLoadingDialog(),null);
+        View view=inflater.inflate(getLayoutId(),null);
         ButterKnife.inject(this, view);
         return view;
     }
@@ -36,5 +36,5 @@ public abstract class SimpleBaseFagment extends BaseFragment {
 
     }
 
-    protected abstract int createLoadingDialog();
+    protected abstract int getLayoutId();
 }

@@ -69,13 +69,13 @@ public abstract class TabPageFragment extends BaseFragment {
     }
 
 
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.viewpager_slidingtabstrip;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(createLoadingDialog(), null);
+        View view = inflater.inflate(getLayoutId(), null);
         ButterKnife.inject(this, view);
         return view;
     }

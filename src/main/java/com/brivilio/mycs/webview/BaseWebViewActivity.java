@@ -68,7 +68,7 @@ public class BaseWebViewActivity extends SimpleBaseActivity implements CustomWeb
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view_title;
     }
 

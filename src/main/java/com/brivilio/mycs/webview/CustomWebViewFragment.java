@@ -38,7 +38,7 @@ public class CustomWebViewFragment extends SimpleBaseFagment implements CustomWe
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_web_view;
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseScorllTabActivity extends SimpleBaseActivity implement
     public abstract String[] getTitles();
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_scrolltab;
     }
 

@@ -24,7 +24,7 @@ public class CommonActivity extends SimpleBaseActivity implements TopNavigationB
     protected TopNavigationBar mTopNavigationBar;
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_common;
     }
 

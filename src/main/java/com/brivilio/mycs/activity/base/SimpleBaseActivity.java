@@ -5,14 +5,14 @@ import android.os.Bundle;
 import butterknife.internal.ButterKnife;
 
 /**
- * The value from createLoadingDialog is passed to setContentView, and the layout is set before
+ * The value from getLayoutId is passed to setContentView, and the layout is set before
  * ButterKnife.inject runs.
  */
 public abstract class SimpleBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createLoadingDialog());
+        setContentView(getLayoutId());
         ButterKnife.inject(this);
     }
 
@@ -24,5 +24,5 @@ public abstract class SimpleBaseActivity extends BaseActivity {
     }
 
     //返回布局资源ID
-    protected abstract int createLoadingDialog();
+    protected abstract int getLayoutId();
 }

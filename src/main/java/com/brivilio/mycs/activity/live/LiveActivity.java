@@ -29,7 +29,7 @@ public class LiveActivity extends BaseScorllTabActivity {
      * Returns this screen's layout resource, whatever the method name says.
      */
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_live;
     }
 

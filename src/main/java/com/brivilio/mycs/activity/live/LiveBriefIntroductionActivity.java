@@ -50,7 +50,7 @@ public class LiveBriefIntroductionActivity extends SimpleBaseActivity implements
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
 
         return R.layout.activity_live_brief_introduction;
     }

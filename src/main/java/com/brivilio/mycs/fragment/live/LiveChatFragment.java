@@ -101,7 +101,7 @@ public class LiveChatFragment extends BaseScrollTabListViewFragment implements V
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_chat;
     }
 

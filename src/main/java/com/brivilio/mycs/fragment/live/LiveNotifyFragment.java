@@ -26,7 +26,7 @@ public class LiveNotifyFragment extends SimpleBaseFagment {
     private LiveNotifyAdapter adapter;
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_notify;
     }
 

@@ -119,7 +119,7 @@ public class LivePublishFragment extends SimpleBaseFagment implements View.OnCli
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_publish;
     }
 

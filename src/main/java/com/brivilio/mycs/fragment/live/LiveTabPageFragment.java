@@ -25,7 +25,7 @@ public class LiveTabPageFragment extends TabPageFragment{
     }
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_tab;
     }
 }

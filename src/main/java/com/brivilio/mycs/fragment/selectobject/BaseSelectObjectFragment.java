@@ -30,7 +30,7 @@ public abstract class BaseSelectObjectFragment extends SimpleBaseFagment impleme
     TextView tvComplete;
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.fragment_select_object;
     }
 

@@ -38,7 +38,7 @@ public class SelectObjActivity extends SimpleBaseActivity implements View.OnClic
     private static final int REQUEST_CODE = 10;
 
     @Override
-    protected int createLoadingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_select_obj;
     }
 
