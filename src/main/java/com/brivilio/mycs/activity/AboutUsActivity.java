@@ -35,19 +35,19 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         // Runs after setContentView because it looks up views by id.
-        uploadDeviceCode();
+        initView();
     }
 
     /**
      * 初始化控件和设置监听
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         versionText = (TextView)findViewById(R.id.version_tv);
         bookText=(TextView)findViewById(R.id.tv_book);
 
         // The update request starts before the labels are filled in. A loading dialog stays up
         // until the request succeeds or fails.
-        showDemoDialog();
+        checkUpdate();
 
         versionText.setText("v"+AppUtil.getInstance().getVersionName(getApplicationContext())+"版本");
 
@@ -77,7 +77,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     /**
      * Check for updates.
      */
-    private void showDemoDialog() {
+    private void checkUpdate() {
         showLoadingDialog();
         CheckUpdateRequest checkUpdateRequest = new CheckUpdateRequest(className);
         checkUpdateRequest.send(new BaseDataModel.RequestCallback() {
