@@ -70,7 +70,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
         super.onLocalBroadcast(context, intent);
         if ("local.LOGIN_SUCCESS".equals(intent.getAction())) {
             // The URL is rebuilt because the user id and type it carries have just changed.
-            webView.loadUrl(uploadDeviceCode());
+            webView.loadUrl(buildUrl());
         }
     }
 
@@ -79,7 +79,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
      * with "&", so the incoming URL needs a query already, e.g. "a?id=5" becomes
      * "a?id=5&userId=<uid>&userType=<type>&backButton=hide&device=android".
      */
-    private String uploadDeviceCode() {
+    private String buildUrl() {
         String url = null;
         boolean isImg=getIntent().getBooleanExtra("is_other",false);
         if(isImg){
@@ -109,7 +109,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity implements Custo
 
     private void stopRefreshing() {
         webView.setWebChromeClient(new strategyWebChromeClient());
-        webView.loadUrl(uploadDeviceCode());
+        webView.loadUrl(buildUrl());
     }
 
     /**
