@@ -245,10 +245,10 @@ public class AddServicNoActivity extends BaseActivity implements TopNavigationBa
         }
         // Fills the contact and phone labels. On failure, only the dialog is dismissed and the
         // labels keep their layout text.
-        showDemoDialog();
+        loadApplyInfo();
     }
 
-    private void showDemoDialog() {
+    private void loadApplyInfo() {
         showLoadingDialog();
         MemberApplyRequest memberApplyRequest = new MemberApplyRequest(className);
         memberApplyRequest.send(new BaseDataModel.RequestCallback() {
