@@ -30,7 +30,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class ApplyForPayActivity extends BaseActivity implements
 		View.OnClickListener,TopNavigationBar.OnLeftBtnClickedListener {
 	/**
-	 * Sets the layout before uploadDeviceCode, because that method looks up these views.
+	 * Sets the layout before initView, because that method looks up these views.
 	 */
 	private static final String tag = ApplyForPayActivity.class.getSimpleName();
 	private RequestQueue requestQueue4;
@@ -42,7 +42,7 @@ public class ApplyForPayActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_apply_for_pay);
 		requestQueue4 = Volley.newRequestQueue(this);
-		uploadDeviceCode();
+		initView();
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class ApplyForPayActivity extends BaseActivity implements
 	 * Binds the signed-in account and the goods from the "applyForPayEntity" extra. The extra must
 	 * be present, since its fields are read directly.
 	 */
-	private void uploadDeviceCode() {
+	private void initView() {
 		ImageView avatar =(ImageView) findViewById(R.id.avatar_im);
 		TextView nameText = (TextView) findViewById(R.id.name_tv);
 		TextView moneyText = (TextView) findViewById(R.id.personal_money_text);
@@ -87,7 +87,7 @@ public class ApplyForPayActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.applyBtn:
-			showDemoDialog();
+			submitApply();
 			break;
 
 		default:
@@ -95,7 +95,7 @@ public class ApplyForPayActivity extends BaseActivity implements
 		}
 	}
 
-	private void showDemoDialog() {
+	private void submitApply() {
 		showLoadingDialog();
 		// The message is trimmed, so whitespace-only input is sent as an empty string.
 		ApplyBuyRequest applyBuyRequest= new ApplyBuyRequest(tag, payEntity.getGoodsId(), String.valueOf(payEntity.getGoodsType()), 
