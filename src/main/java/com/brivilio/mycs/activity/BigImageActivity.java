@@ -54,7 +54,7 @@ public class BigImageActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_big_image_layout);
-		uploadDeviceCode();
+		getScreenInfo();
 		imageLoader = ImageLoader.getInstance();
 		// "url" holds one or more addresses or paths joined by commas, so "a.jpg,b.jpg" gives two
 		// pages. A missing extra becomes an empty string, which split turns into one empty entry,
@@ -68,10 +68,10 @@ public class BigImageActivity extends BaseActivity{
 		// index must lie within the list, because it picks both the start page and its indicator.
 		index = getIntent().getIntExtra("index", 0);
 		// Runs after the extras are read and imageLoader is created, since it uses all of them.
-		createLoadingDialog();
+		initViews();
 	}
 	
-	private void createLoadingDialog() {
+	private void initViews() {
 		File dir = new File(baseDir + "mycs" + File.separator);
 		if (!dir.exists()) {
 			dir.mkdirs();
@@ -131,7 +131,7 @@ public class BigImageActivity extends BaseActivity{
 	 * 获取屏幕显示信息
 	 */
 	@SuppressWarnings("deprecation")
-	private void uploadDeviceCode() {
+	private void getScreenInfo() {
 		WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE); 
 		DisplayMetrics dm = new DisplayMetrics();  
 		wm.getDefaultDisplay().getMetrics(dm);
