@@ -56,7 +56,7 @@ public class BillDetailActivity extends BaseActivity implements TopNavigationBar
 
 		requestQueue5 = Volley.newRequestQueue(this);
 		// Called last, because the callback binds into the views looked up above.
-		uploadDeviceCode();
+		loadDetail();
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public class BillDetailActivity extends BaseActivity implements TopNavigationBar
 		super.onDestroy();
 	}
 
-	private void uploadDeviceCode() {
+	private void loadDetail() {
 		showLoadingDialog();
 		BillDetailRequest detailRequest = new BillDetailRequest(tag, orderId);
 		detailRequest.send(new BaseDataModel.RequestCallback() {
