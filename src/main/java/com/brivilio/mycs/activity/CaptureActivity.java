@@ -62,15 +62,15 @@ public class CaptureActivity extends BaseActivity {
         // The 90-degree rotation in previewCallback and the axis swap in updateCropRect both
         // assume a portrait screen.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        createLoadingDialog();
+        initViews();
         initCamera();
     }
     
     /**
-     * Despite its name this only looks up views. It must run before initCamera, which adds the
+     * This only looks up views. It must run before initCamera, which adds the
      * preview to previewContainer.
      */
-    private void createLoadingDialog(){
+    private void initViews(){
         previewContainer = (FrameLayout) findViewById(R.id.capture_preview);
         containerLayout = (RelativeLayout) findViewById(R.id.capture_container);
         cropView = (RelativeLayout) findViewById(R.id.capture_crop_view);
