@@ -31,14 +31,14 @@ public class CheckDetailsActivity extends BaseActivity implements TopNavigationB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_details);
-        uploadDeviceCode();
+        initView();
     }
 
     /**
-     * Reads the extras and binds the views. Both must be done before showDemoDialog starts the
+     * Reads the extras and binds the views. Both must be done before loadDetails starts the
      * request. getIntent().getExtras() must be non-null here.
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         joinMember = (JoinMember)getIntent().getSerializableExtra("obj");
         // A missing taskId or taskType falls back to "" and is sent as-is.
         taskId = getIntent().getExtras().getString("taskId", "");
@@ -50,10 +50,10 @@ public class CheckDetailsActivity extends BaseActivity implements TopNavigationB
         joinMemberText=(TextView)findViewById(R.id.tv_join_member);
 
         listView=(MyListView)findViewById(R.id.lv_checks);
-        showDemoDialog();
+        loadDetails();
     }
 
-    private void showDemoDialog() {
+    private void loadDetails() {
         showLoadingDialog();
         // joinMember from the "obj" extra must be non-null here. It is dereferenced again in
         // showDetails.
