@@ -53,11 +53,11 @@ public class DialogCodeActivity extends BaseActivity {
 		// taps anywhere.
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		createLoadingDialog();
+		initViews();
 	}
 
 
-	private void createLoadingDialog() {
+	private void initViews() {
 		imageLoader=ImageLoaderUtils.getImageLoader(context);
 		// getExtras() must not be null here. A missing "code_url" key gives "", which is passed on
 		// to displayImage and getFileName.
@@ -117,7 +117,7 @@ public class DialogCodeActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				uploadDeviceCode();
+				saveToPhone();
 			}
 		});
 
@@ -137,7 +137,7 @@ public class DialogCodeActivity extends BaseActivity {
 	}
 
 
-	private void uploadDeviceCode() {
+	private void saveToPhone() {
 
 		// The download and file write run on their own thread, because network I/O is not allowed
 		// on the main thread. The outcome comes back through resultHandler.
