@@ -44,14 +44,14 @@ public class DirectBroadCastActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_direct_broadcast);
-		createLoadingDialog();
+		initViews();
 	}
 
 
 	/**
 	 * 创建界面
 	 */
-	private void createLoadingDialog() {
+	private void initViews() {
         /* 游标控件 */
 		cursorImage = (ImageView) findViewById(R.id.im_cursor);
 
@@ -65,7 +65,7 @@ public class DirectBroadCastActivity extends BaseActivity {
 
 		radioGroup.setOnCheckedChangeListener(new CheckListener());
         /* 初始化fragment */
-		uploadDeviceCode();
+		initFragments();
         /* 绑定切换页 */
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
 		PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(),
@@ -82,7 +82,7 @@ public class DirectBroadCastActivity extends BaseActivity {
 	/**
 	 * 初始化数据
 	 */
-	private void uploadDeviceCode() {
+	private void initFragments() {
 		// The add order fixes the page indexes: 0 playing, 1 unplay, 2 endplay. Both listeners map
 		// radio ids to these TAB_INDEX values.
 		fragments.add(new DirectPlayingFragment());
