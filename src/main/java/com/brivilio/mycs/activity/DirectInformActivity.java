@@ -18,10 +18,10 @@ public class DirectInformActivity extends BaseActivity implements TopNavigationB
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_direct_inform);
-		showDemoDialog();
+		initViews();
 	}
 
-	private void showDemoDialog() {
+	private void initViews() {
 
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
 		// The activity listens for both title-bar buttons itself. Only the left one does anything.
