@@ -21,10 +21,10 @@ public class DirectIntroActivity extends BaseActivity implements TopNavigationBa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_direct_intro);
-		showDemoDialog();
+		initViews();
 	}
 
-	private void showDemoDialog() {
+	private void initViews() {
 
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
 		// The text in introEditText is not read anywhere in this class.
