@@ -66,10 +66,10 @@ public class DirectMineActivity extends BaseActivity implements TopNavigationBar
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_direct_mine);
-		showDemoDialog();
+		initViews();
 	}
 
-	private void showDemoDialog() {
+	private void initViews() {
 		navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
 		navigationBar.setLeftBtnOnClickedListener(this);
 		navigationBar.setRightBtnOnClickedListener(this);
