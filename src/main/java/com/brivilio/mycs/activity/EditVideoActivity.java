@@ -112,8 +112,8 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
 
         // Both setup steps read videoInfo, so they must run after it is loaded. Run them in this
         // order: internal permission first, then external.
-        uploadDeviceCode();
-        showDemoDialog();
+        initInternalPermission();
+        initExternalPermission();
 
         findViewById(R.id.positive_btn).setOnClickListener(this);
     }
@@ -191,7 +191,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * Only enterprise users see the internal-visibility choice; everyone else has it hidden.
      */
-    private void uploadDeviceCode() {
+    private void initInternalPermission() {
         if (App.getInstance().getCurrentUser().isEnterprise()) {
             internalRadioGroup = (RadioGroup) findViewById(R.id.internal_rg);
             // The listener is attached before check(), so the first check already sets
@@ -212,7 +212,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
      * Binds the price and check-code inputs, which every path needs. Only homemade videos get the
      * four external-permission boxes.
      */
-    private void showDemoDialog() {
+    private void initExternalPermission() {
         priceLayout = (LinearLayout) findViewById(R.id.price_layout);
         personalPriceEdit = (EditText) findViewById(R.id.personal_price_edt);
         groupPriceEdit = (EditText) findViewById(R.id.group_price_edt);
