@@ -72,13 +72,13 @@ public class EmployeePaidActivity extends BaseActivity implements TopNavigationB
         pendingRadio = (RadioButton) findViewById(R.id.pending_rb);
         processedRadio = (RadioButton) findViewById(R.id.processed_rb);
         initViewPager();
-        showDemoDialog();
+        initPayPopup();
 
         // Attached last, after the pager exists, because the listener drives viewPager.
         tabRadioGroup.setOnCheckedChangeListener(new CheckListener());
     }
 
-    private void showDemoDialog() {
+    private void initPayPopup() {
         payPopup = new PayForEmployeePop(this);
         payPopup.setOnItemClickedListener(new PayForEmployeePop.OnItemClickedListener() {
             @Override
