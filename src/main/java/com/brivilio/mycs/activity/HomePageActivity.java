@@ -375,7 +375,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * Returns whatever setSelectedItem last stored; null until then.
 	 */
-	public String showDemoDialog() {
+	public String getSelectedItem() {
 		return selectedItem;
 	}
 

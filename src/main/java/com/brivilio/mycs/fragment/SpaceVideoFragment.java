@@ -96,7 +96,7 @@ public class SpaceVideoFragment extends RefreshGridFragment<SpaceVideoEntity> {
         // Any failure, including a host that is not HomePageActivity, is logged and treated as
         // having no id.
         try {
-            doctorId = ((HomePageActivity) context).showDemoDialog();
+            doctorId = ((HomePageActivity) context).getSelectedItem();
         } catch (Exception e) {
             MycsLog.e(e.getMessage());
             doctorId = "";
