@@ -77,7 +77,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 	 * Builds the four tab fragments into the fragments list. Must run before initViews, whose
 	 * adapter serves this list.
 	 */
-	private void showDemoDialog() {
+	private void initFragments() {
 		Bundle bundle = new Bundle();
 		bundle.putString("check_uid", checkUid);
 		bundle.putString("type", "0");
@@ -122,7 +122,7 @@ public class HomePageDepartActivity extends BaseActivity implements
 		imageLoader = ImageLoaderUtils.getImageLoader(context);
 		// Requires the intent to carry extras. A missing "check_uid" falls back to "".
 		checkUid = getIntent().getExtras().getString("check_uid", "");
-		showDemoDialog();
+		initFragments();
 		initViews();
 	}
 
