@@ -106,14 +106,14 @@ public class HomePageEnterPriceActivity extends BaseActivity implements View.OnC
 
         // Must run before initViews. setAdapter reads the fragment list immediately, so the list
         // has to be filled first.
-        showDemoDialog();
+        initFragments();
         initViews();
     }
 
     /**
      * 初始化各标签页的Fragment
      */
-    private void showDemoDialog() {
+    private void initFragments() {
         // One Bundle is shared by all three fragments. "type" is "2" here and "1" on the hospital
         // page.
         Bundle bundle = new Bundle();
