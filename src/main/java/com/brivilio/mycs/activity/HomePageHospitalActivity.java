@@ -107,14 +107,14 @@ public class HomePageHospitalActivity extends BaseActivity implements View.OnCli
         checkUid = getIntent().getExtras().getString("check_uid", "");
 
         // Must run before initViews, because setAdapter reads the fragment list immediately.
-        showDemoDialog();
+        initFragments();
         initViews();
     }
 
     /**
      * 初始化各标签页的Fragment
      */
-    private void showDemoDialog() {
+    private void initFragments() {
         // One Bundle is shared by all five fragments, with "type" set to "1".
         Bundle bundle = new Bundle();
         bundle.putString("check_uid", checkUid);
