@@ -90,7 +90,7 @@ public class JigouServiceInfoActivity extends BaseActivity implements TopNavigat
             public void loadMemberInfo(MemberInfoQiyeEntity entity) {
                 dismissLoadingDialog();
                 memberInfo = entity;
-                uploadDeviceCode();
+                updateViews();
             }
         }, agencyId);
         requestQueue.add(request);
@@ -100,7 +100,7 @@ public class JigouServiceInfoActivity extends BaseActivity implements TopNavigat
      * Binds memberInfo to the screen. A null entity leaves the previous contents in place. The
      * adapter is rebuilt on every successful load, so a refresh replaces the whole list.
      */
-    private void uploadDeviceCode() {
+    private void updateViews() {
         if (memberInfo != null) {
             imageLoader.displayImage(memberInfo.avatar, avatarImage);
             navigationBar.setTitle(memberInfo.realname);
