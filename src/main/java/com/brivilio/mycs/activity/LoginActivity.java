@@ -101,10 +101,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         configureWeixinShare();
 
-        createLoadingDialog();
+        listenKeyboard();
     }
 
-    private void createLoadingDialog() {
+    private void listenKeyboard() {
         //检测键盘
         getWindow().getDecorView().findViewById(android.R.id.content).addOnLayoutChangeListener(this);
     }
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         finish();
     }
 
-    private void uploadDeviceCode() {
+    private void loginQq() {
         // An existing valid QQ session skips the QQ login UI and signs on with the stored token.
         if (!tencent.isSessionValid()) {
             tencent.login(this, "all", new QQUiListener());
@@ -468,7 +468,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     /**
      * 上传机器码
      */
-    private void showDemoDialog() {
+    private void uploadDeviceCode() {
         new DeviceCodeRequest("TAG").send(new BaseDataModel.RequestCallback() {
             @Override
             public void onSuccess(Object data) {
