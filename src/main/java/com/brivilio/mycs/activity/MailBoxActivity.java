@@ -224,7 +224,7 @@ public class MailBoxActivity extends BaseActivity implements TopNavigationBar.On
         outboxFragment.removeMessage(msgId);
     }
 
-    public void showDemoDialog() {
+    public void refreshInbox() {
         inboxFragment.refresh();
     }
 
