@@ -52,10 +52,10 @@ public class ManageCourseActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manager_course);
-        showDemoDialog();
+        initViews();
     }
 
-    private void showDemoDialog() {
+    private void initViews() {
         account = App.getInstance().getAccount();
         topBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topBar.setRightBtnOnClickedListener(this);
