@@ -52,14 +52,14 @@ public class ManageSopActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manager_course);
-        showDemoDialog();
+        initViews();
     }
 
     /**
      * Builds the whole screen. It must run after setContentView because it looks up views. It
      * reuses the course layout, so the course view ids serve the SOP tabs.
      */
-    private void showDemoDialog() {
+    private void initViews() {
         account = App.getInstance().getAccount();
         topBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topBar.setRightBtnOnClickedListener(this);
