@@ -131,7 +131,7 @@ public class MemberServiceInfoActivity extends BaseActivity implements TopNaviga
             phoneLabel = (TextView) findViewById(R.id.phoneLabel);
 
             //点击电话号码拨打
-            showDemoDialog();
+            initPhoneCall();
 
             // Runs last because its callback writes to every view found above. Passing true builds
             // the tab pages once.
@@ -217,7 +217,7 @@ public class MemberServiceInfoActivity extends BaseActivity implements TopNaviga
         rejectPopup.showAtLocation(getContentView(), Gravity.CENTER, 0, 0);
     }
 
-    private void showDemoDialog() {
+    private void initPhoneCall() {
         phoneLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
