@@ -41,10 +41,10 @@ public class MineActivityAgency extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_agency);
-        // Despite the name, this only finds views and attaches click listeners. It must run before
+        // This only finds views and attaches click listeners. It must run before
         // the account load and the avatar broadcast, which both use avatarView and nameView.
-        uploadDeviceCode();
-        createLoadingDialog();
+        initViews();
+        loadAccountInfo();
         // After an avatar change elsewhere, the view is reloaded from the locally saved file.
         registerLocalAction("local.CHANGE_AVATAR_SUCCESS");
     }
@@ -82,10 +82,10 @@ public class MineActivityAgency extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Despite the name, this loads the account info. With no network it only shows a toast and the
+     * This loads the account info. With no network it only shows a toast and the
      * labels keep their layout defaults, with no retry.
      */
-    private void createLoadingDialog() {
+    private void loadAccountInfo() {
         if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
         } else {
@@ -117,7 +117,7 @@ public class MineActivityAgency extends BaseActivity implements View.OnClickList
         imageLoader.displayImage(account.getAvatarUrl(), avatarView);
     }
 
-    private void uploadDeviceCode() {
+    private void initViews() {
         avatarView = ((ImageView) findViewById(R.id.avatar_iv));
         nameView = ((TextView) findViewById(R.id.name_tv));
         avatarView.setOnClickListener(this);
