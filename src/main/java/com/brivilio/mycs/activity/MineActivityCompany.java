@@ -46,10 +46,10 @@ public class MineActivityCompany extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_company);
-        // Despite the name, this only finds views and attaches listeners. It must run first,
+        // This only finds views and attaches listeners. It must run first,
         // because the account load and the avatar broadcast both use these fields.
-        uploadDeviceCode();
-        createLoadingDialog();
+        initViews();
+        loadAccountInfo();
         registerLocalAction("local.CHANGE_AVATAR_SUCCESS");
     }
 
@@ -85,10 +85,10 @@ public class MineActivityCompany extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Despite the name, this loads the account info. Without network it only shows a toast and
+     * This loads the account info. Without network it only shows a toast and
      * leaves the labels at their defaults.
      */
-    private void createLoadingDialog() {
+    private void loadAccountInfo() {
         if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
         } else {
@@ -144,7 +144,7 @@ public class MineActivityCompany extends BaseActivity implements View.OnClickLis
         imageLoader.displayImage(account.getAvatarUrl(), avatarView);
     }
 
-    private void uploadDeviceCode() {
+    private void initViews() {
         avatarView = ((ImageView) findViewById(R.id.avatar_iv));
         nameView = ((TextView) findViewById(R.id.name_tv));
         companyView = ((TextView) findViewById(R.id.company_tv));
