@@ -36,8 +36,8 @@ public class MineActivityPersonal extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_mine_personal);
         // Views must be bound here, before the account request starts, because its callbacks write
         // into them.
-        uploadDeviceCode();
-        createLoadingDialog();
+        initViews();
+        loadAccountInfo();
         registerLocalAction("local.CHANGE_AVATAR_SUCCESS");
     }
 
@@ -45,7 +45,7 @@ public class MineActivityPersonal extends BaseActivity implements View.OnClickLi
      * Loads the account once at creation. When offline it only shows a toast and sends nothing, so
      * the views keep their layout defaults and nothing retries.
      */
-    private void createLoadingDialog() {
+    private void loadAccountInfo() {
         if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
             return;
@@ -91,7 +91,7 @@ public class MineActivityPersonal extends BaseActivity implements View.OnClickLi
         ImageLoaderUtils.getImageLoader(this).displayImage(infoEntity.getAvatarUrl(), avatarIv);
     }
 
-    private void uploadDeviceCode() {
+    private void initViews() {
         avatarIv = (ImageView) findViewById(R.id.avatar_iv);
         nameTv = (TextView) findViewById(R.id.name_tv);
         companyTv = (TextView) findViewById(R.id.company_tv);
