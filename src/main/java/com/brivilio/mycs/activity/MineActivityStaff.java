@@ -42,8 +42,8 @@ public class MineActivityStaff extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_mine_staff);
         // Views must be bound here, before the account request starts, because its callbacks write
         // into them.
-        uploadDeviceCode();
-        createLoadingDialog();
+        initViews();
+        loadAccountInfo();
         // Lets onLocalBroadcast refresh the avatar after it is changed on another screen.
         registerLocalAction("local.CHANGE_AVATAR_SUCCESS");
     }
@@ -88,7 +88,7 @@ public class MineActivityStaff extends BaseActivity implements View.OnClickListe
      * Loads the account once at creation. When offline it only shows a toast and sends nothing, so
      * no request is made and nothing retries.
      */
-    private void createLoadingDialog() {
+    private void loadAccountInfo() {
         if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
             Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
             return;
@@ -122,7 +122,7 @@ public class MineActivityStaff extends BaseActivity implements View.OnClickListe
         ImageLoaderUtils.getImageLoader(this).displayImage(infoEntity.getAvatarUrl(), avatarIv);
     }
 
-    private void uploadDeviceCode() {
+    private void initViews() {
         avatarIv = (ImageView) findViewById(R.id.avatar_iv);
         nameTv = (TextView) findViewById(R.id.name_tv);
 
