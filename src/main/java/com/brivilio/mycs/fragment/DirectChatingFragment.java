@@ -112,7 +112,7 @@ public class DirectChatingFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Shows the face grid and hides the keyboard.
-                createLoadingDialog();
+                showFaceGrid();
             }
 
         });
@@ -158,7 +158,7 @@ public class DirectChatingFragment extends BaseFragment {
     /**
      * 显示表情列表
      */
-    public void createLoadingDialog() {
+    public void showFaceGrid() {
         faceGrid.setVisibility(View.VISIBLE);
         inputMethodManager.hideSoftInputFromWindow(contentInput.getWindowToken(), 0); // 隐藏键盘
     }
