@@ -50,7 +50,7 @@ public class SelectMemberFragment extends RefreshListFragment<MemberEntity> impl
         }
         // Runs on every onCreateView call, even when the root view is reused. The request queue,
         // adapter and click listeners are rebuilt each time.
-        createProgressDialog();
+        initView();
         return rootView;
     }
 
@@ -62,7 +62,7 @@ public class SelectMemberFragment extends RefreshListFragment<MemberEntity> impl
         super.onDestroyView();
     }
 
-    private void createProgressDialog() {
+    private void initView() {
         activity = getActivity();
         requestQueue = Volley.newRequestQueue(activity);
         // createAdapter returns this field, so it is assigned here, before initListView.
