@@ -48,7 +48,7 @@ public class SelectPersonFragment extends RefreshListFragment<PersonEntity> impl
         }
         // Runs on every onCreateView call, so the adapter and listeners are rebuilt even when the
         // root view is reused.
-        createProgressDialog();
+        initView();
         return rootView;
     }
 
@@ -60,7 +60,7 @@ public class SelectPersonFragment extends RefreshListFragment<PersonEntity> impl
         super.onDestroyView();
     }
 
-    private void createProgressDialog() {
+    private void initView() {
         activity = getActivity();
         requestQueue = Volley.newRequestQueue(activity);
         adapter = new SelectPersonAdapter(activity);
