@@ -161,7 +161,7 @@ abstract public class RefreshListFragment<T> extends BaseFragment implements Ada
     /**
      * 取消刷新状态
      */
-    private void createLoadingDialog() {
+    private void stopRefreshing() {
         if (listView.isRefreshing())
             listView.setRefreshing(false);
     }
