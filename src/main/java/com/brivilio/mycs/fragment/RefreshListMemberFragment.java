@@ -108,7 +108,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
             }
             requestQueue.add(request);
         } else {
-            createLoadingDialog();
+            finishRefresh();
         }
     }
 
@@ -179,7 +179,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
     /**
      * 停止刷新
      */
-    protected void createLoadingDialog() {
+    protected void finishRefresh() {
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -210,7 +210,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
                 //判断是否加载完成
                 if (pageHelper.isLastPage()) {
                     // On the last page, no request is sent. The spinner is stopped instead.
-                    createLoadingDialog();
+                    finishRefresh();
 
                     listView.setNoMoreData();
                 } else {
@@ -246,7 +246,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
         } else {
             adapter.appendData(module.getList());
         }
-        createLoadingDialog();
+        finishRefresh();
 
         hideLoading();
         // The page count comes from the returned list size, so getList() must be non-null.
@@ -261,7 +261,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
     }
 
     protected void handleError(String error) {
-        createLoadingDialog();
+        finishRefresh();
         hideLoading();
         showToast(error, false);
     }
