@@ -136,13 +136,13 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
     @Override
     protected void handleData(DataList<OutMessageEntity> dataList) {
         super.handleData(dataList);
-        createProgressDialog();
+        showEmptyView();
     }
     /**
      * Shows the empty view when the adapter has no rows. This runs after both data and errors, so
      * it matches the current list.
      */
-    private void createProgressDialog() {
+    private void showEmptyView() {
         if (swipeAdapter.getCount() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -152,6 +152,6 @@ public class OutboxFragment extends RefreshSwipeListFragment<OutMessageEntity> i
     @Override
     protected void handleError(String errorMessage) {
         super.handleError(errorMessage);
-        createProgressDialog();
+        showEmptyView();
     }
 }
