@@ -97,13 +97,13 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
         super.onRequest(callback);
         String itemType = getArguments().getString("talk_health_item_type", "1");
         new TalkHealthListRequest(TAG, getPageHelper(), videoCategory, itemType, filterId).send(callback);
-        createProgressDialog();
+        requestBanners();
     }
 
     /**
      * 请求banner的数据
      */
-    private void createProgressDialog() {
+    private void requestBanners() {
         new TalkHealthBannerRequest(TAG, getPageHelper(), videoCategory).send(new BaseDataModel.RequestCallback() {
 
             @Override
@@ -175,7 +175,7 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
     protected void handleData(DataList<TalkHealthEntity> dataList) {
         super.handleData(dataList);
         // After every load, decide whether the no-data view shows.
-        createLoadingDialog();
+        updateEmptyView();
     }
 
 
@@ -215,7 +215,7 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
     /**
      * adapter没有数据且没有banner时显示没有数据
      */
-    private void createLoadingDialog() {
+    private void updateEmptyView() {
         if (adapter.getCount() > 0) {
             noDataView.setVisibility(View.GONE);
         } else {
@@ -232,6 +232,6 @@ public class TalkHealthListFragment extends RefreshListFragment<TalkHealthEntity
     protected void handleError(String string) {
         // Errors update the no-data view too.
         super.handleError(string);
-        createLoadingDialog();
+        updateEmptyView();
     }
 }
