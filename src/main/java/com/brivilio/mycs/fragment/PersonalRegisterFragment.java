@@ -103,13 +103,13 @@ public class PersonalRegisterFragment extends BaseRegisterFragment implements Vi
         registeBean.setPhoneCode(checkCode);
         registeBean.setPassword(loginPwd);
 
-        createLoadingDialog();
+        register();
     }
 
     /**
      * 调用注册接口，传入注册信息
      */
-    private void createLoadingDialog(){
+    private void register(){
         showLoading();
         new RegisterPersonOrganizationRequest(TAG,registeBean).send(new BaseDataModel.RequestCallback() {
             @Override
