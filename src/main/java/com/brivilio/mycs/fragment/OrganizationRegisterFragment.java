@@ -194,8 +194,7 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
         registeBean.setIdCard(idCardNum);
         registeBean.setIdCardPic(idCardPicIds);
         registeBean.setZjPic(zjPicIds);
-        // Despite its name, this sends the registration request.
-        createLoadingDialog();
+        register();
     }
 
     /**
@@ -215,7 +214,7 @@ public class OrganizationRegisterFragment extends BaseRegisterFragment implement
     /**
      * 调用接口，传入注册信息
      */
-    private void createLoadingDialog(){
+    private void register(){
         // Both callbacks hide the loading view that is shown here.
         showLoading();
         new RegisterPersonOrganizationRequest(tag,registeBean).send(new BaseDataModel.RequestCallback() {
