@@ -168,7 +168,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
         if (App.getInstance().isLogin()) {
             loadAd();
             loadAccountInfo();
-            createLoadingDialog();
+            loadStatus();
         } else {
             UIUtils.hideView(notifyText);
             accountName.setText("未登录");
@@ -334,7 +334,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                 );
     }
 
-    protected void createLoadingDialog() {
+    protected void loadStatus() {
         handler.sendEmptyMessageDelayed(statusMessage, 300);
         new StaticStatusRequest(TAG).send(new BaseDataModel.RequestCallback() {
             @Override
@@ -808,7 +808,7 @@ public class ManagerPersonHomePager extends BaseFragment implements View.OnClick
                     accountType = user.getType();
                     loadAd();
                     loadAccountInfo();
-                    createLoadingDialog();
+                    loadStatus();
                 }
             } else { //没有登录
                 UIUtils.hideView(notifyText);
