@@ -93,17 +93,17 @@ public class SelectVideoActivity2 extends BaseActivity implements TopNavigationB
         String id;
         String title;
 
-        // id comes from createProgressDialog and the name from createLoadingDialog of the visible
+        // id comes from getSelectedId and the name from getSelectedName of the visible
         // fragment. If either is null, the activity still ends with RESULT_OK and no data.
         if(currentFragment==lessonFragment){
             //教程
-            id=lessonFragment.createProgressDialog();
-            title=lessonFragment.createLoadingDialog();
+            id=lessonFragment.getSelectedId();
+            title=lessonFragment.getSelectedName();
         }else{
             //SOP
             isExc=true;
-            id=sopFragment.createProgressDialog();
-            title=sopFragment.createLoadingDialog();
+            id=sopFragment.getSelectedId();
+            title=sopFragment.getSelectedName();
         }
 
         if (id != null && title != null) {

@@ -39,12 +39,12 @@ public class SelectLessonVideoFragment extends RefreshListFragment<BaseCenterIte
      * Returns the selected id. adapter is only set in createAdapter, so calling this earlier
      * throws.
      */
-    public String createProgressDialog(){return adapter.getSelectedId();}
+    public String getSelectedId(){return adapter.getSelectedId();}
 
     /**
      * Returns the selected name, under the same condition as above.
      */
-    public String createLoadingDialog(){return adapter.getSelectedName();}
+    public String getSelectedName(){return adapter.getSelectedName();}
 
     @Override
     protected int getPageSize() {

@@ -38,11 +38,11 @@ public class SelectSopVideoFragment extends RefreshListFragment<SopCenterItemEnt
      * Selected ids as the adapter reports them. Calling this before createAdapter has run throws
      * NullPointerException.
      */
-    public String createProgressDialog() {
+    public String getSelectedId() {
         return adapter.getSelectedId();
     }
 
-    public String createLoadingDialog() {
+    public String getSelectedName() {
         return adapter.getSelectedName();
     }
 
