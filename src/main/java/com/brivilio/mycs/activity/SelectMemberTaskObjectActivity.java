@@ -95,7 +95,7 @@ public class SelectMemberTaskObjectActivity extends BaseActivity implements TopN
             @Override
             public void onConfirm() {
                 Intent intent = new Intent();
-                List<DepartmentEntity> departmentEntityList = departmentFragment.createProgressDialog();
+                List<DepartmentEntity> departmentEntityList = departmentFragment.getSelectedDepartments();
                 if (departmentEntityList.size() > 0) {
                     DepartmentEntity[] entities = new DepartmentEntity[departmentEntityList.size()];
                     for (int i = 0; i < departmentEntityList.size(); i++) {

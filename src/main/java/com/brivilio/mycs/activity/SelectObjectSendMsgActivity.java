@@ -68,7 +68,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 			@Override
 			public void onConfirm() {
 				Intent retData = new Intent();
-				List<DepartmentEntity> departmentList = departmentFragment.createProgressDialog();
+				List<DepartmentEntity> departmentList = departmentFragment.getSelectedDepartments();
 				if (departmentList.size() > 0) {
 					DepartmentEntity[] departments = new DepartmentEntity[departmentList.size()];
 					for (int i = 0; i < departmentList.size(); i++) {

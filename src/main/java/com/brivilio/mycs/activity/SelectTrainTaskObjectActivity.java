@@ -70,7 +70,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 			@Override
 			public void onConfirm() {
 				Intent retData = new Intent();
-				List<DepartmentEntity> departmentList = departmentFragment.createProgressDialog();
+				List<DepartmentEntity> departmentList = departmentFragment.getSelectedDepartments();
 				MycsLog.log("list.size():" + departmentList.size());
 				if (departmentList.size() > 0) {
 					DepartmentEntity[] departments = new DepartmentEntity[departmentList.size()];

@@ -56,7 +56,7 @@ public class TaskSelectObjectByDepartmentActivity extends BaseActivity {
             public void onConfirm() {
                 Intent intent = new Intent();
                 // The returned list is what goes back to the caller.
-                List<DepartmentEntity> list = fragment.createProgressDialog();
+                List<DepartmentEntity> list = fragment.getSelectedDepartments();
                 // An empty selection still finishes with RESULT_OK, but the intent has no
                 // "departments" extra.
                 if(list.size() > 0){

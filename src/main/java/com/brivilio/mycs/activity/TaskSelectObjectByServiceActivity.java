@@ -56,7 +56,7 @@ public class TaskSelectObjectByServiceActivity extends BaseActivity {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent();
-                List<DepartmentEntity> list = fragment.createProgressDialog();
+                List<DepartmentEntity> list = fragment.getSelectedDepartments();
                 // An empty selection still returns RESULT_OK, just without a "departments" extra.
                 if (list.size() > 0) {
                     DepartmentEntity[] members = new DepartmentEntity[list.size()];

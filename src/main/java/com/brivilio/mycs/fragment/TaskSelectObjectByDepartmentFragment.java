@@ -74,7 +74,7 @@ public class TaskSelectObjectByDepartmentFragment extends BaseTaskSelsectFragmen
 
                     // Confirm only proceeds when at least one tree node is ticked. With no
                     // callback set, the click does nothing.
-                    if(createProgressDialog().size()==0){
+                    if(getSelectedDepartments().size()==0){
                         Toast.makeText(getActivity(), getString(R.string.error_department_empty),Toast.LENGTH_SHORT).show();
                     }else{
                         confirmCallBack.onConfirm();
@@ -95,7 +95,7 @@ public class TaskSelectObjectByDepartmentFragment extends BaseTaskSelsectFragmen
     /**
      * 选中的部门
      */
-    public List<DepartmentEntity> createProgressDialog() {
+    public List<DepartmentEntity> getSelectedDepartments() {
         // Reads the full flattened tree, not just the visible rows, so ticked nodes inside
         // collapsed branches are included.
         ArrayList<SelectTreeEntity> data = departmentAdapter.getSelectTrees();
