@@ -100,7 +100,7 @@ public class SelectMembersFragment extends RefreshListFragment<JoinMember> {
     /**
      * 获取选取的数据
      */
-    public ArrayList<JoinMember> createProgressDialog() {
+    public ArrayList<JoinMember> getSelectedMembers() {
         ArrayList<JoinMember> checkedList = new ArrayList<>();
         ArrayList<JoinMember> allList = adapter.getList();
         for (int i = 0; i < allList.size(); i++) {
