@@ -57,7 +57,7 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_select_department, container, false);
         }
-        createLoadingDialog();
+        initView();
         return rootView;
     }
 
@@ -70,7 +70,7 @@ public class SelectDepartmentFragment extends BaseFragment implements AdapterVie
     }
 
 
-    private void createLoadingDialog() {
+    private void initView() {
         activity = getActivity();
         requestQueue = Volley.newRequestQueue(activity);
         confirmButton = (Button) rootView.findViewById(R.id.confirmBtn);
