@@ -81,7 +81,7 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
         int type = getActivity().getIntent().getExtras().getInt("type");
         if (type == DEPARTMENT_TYPE) {
             // This call loads the department tree.
-            createLoadingDialog();
+            loadDepartments();
         } else {
             loadServices();
         }
@@ -110,7 +110,7 @@ public class SelectDepartmentFragment1 extends BaseFragment implements AdapterVi
         }
     }
 
-    private void createLoadingDialog() {
+    private void loadDepartments() {
         showLoading();
         PostRequest request = new GetDepartmentRequest(getActivity(), TAG).postRequest(new BaseRequest.IResponseListener<DepartmentsEntity>() {
             @Override
