@@ -15,7 +15,7 @@ import com.brivilio.mycs.http.request.EmployeePaidRequest;
 
 public class EmployeePaidProcessedFragment extends BaseEmployeePaidFrament {
     /**
-     * Read by createProgressDialog on every refresh, so it must be set before refresh is called.
+     * Read by getRequestFilter on every refresh, so it must be set before refresh is called.
      */
     private String sortField = "updateTime";
 
