@@ -67,7 +67,7 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
         requestQueue = Volley.newRequestQueue(this);
         TopNavigationBar navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navigationBar.setOnLeftBtnClickedListener(this);
-        uploadDeviceCode();
+        initView();
         findViewById(R.id.delete_layout).setOnClickListener(this);
         findViewById(R.id.send_again_layout).setOnClickListener(this);
 
@@ -84,7 +84,7 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
     }
 
-    private void uploadDeviceCode() {
+    private void initView() {
         senderTv = (TextView) findViewById(R.id.tv_sender);
         receiverTv = (TextView) findViewById(R.id.tv_receiver);
         expandReceiverTv = (TextView) findViewById(R.id.tv_expand_receiver);
@@ -217,7 +217,7 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
             public void onClick(DialogInterface dialog, int which) {
                 if (action == DELETE_ACTION) {
                     // 调用删除接口
-                    showDemoDialog();
+                    deleteMessage();
                 } else if (action == SEND_AGAIN_ACTION) {
                     // 再次发送
                     resendMessage();
@@ -239,7 +239,7 @@ public class OutboxMsgDetailActivity extends BaseActivity implements View.OnClic
      * Deletes the message with id msgId on the server. On success it reports the id back to the
      * caller and closes.
      */
-    private void showDemoDialog() {
+    private void deleteMessage() {
         showLoadingDialog();
         new DeleteMsgRequest(TAG, msgId, true).send(new BaseDataModel.RequestCallback() {
             @Override
