@@ -86,14 +86,14 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.activity_person_card);
-        createLoadingDialog();
+        initView();
     }
 
     /**
      * Binds all views and listeners; it has to run after setContentView, or every findViewById
      * returns null.
      */
-    private void createLoadingDialog() {
+    private void initView() {
 
         imageLoader = ImageLoaderUtils.getImageLoader(context);
 
@@ -140,7 +140,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
             UIUtils.show(pager_second);
             UIUtils.hide(pager_first);
         }
-        uploadDeviceCode();
+        initData();
         gestureDetector = new GestureDetector(
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
@@ -201,7 +201,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
         saveCardPopup.setSaveToContactListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDemoDialog();
+                saveToContacts();
             }
         });
         saveCardPopup.setSaveToPhoneListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
      * Fills the card from the "doctor_info" parcelable extra. If the extra is absent, every view
      * keeps its layout defaults and doctorInfo stays null.
      */
-    private void uploadDeviceCode() {
+    private void initData() {
         doctorInfo = getIntent().getParcelableExtra("doctor_info");
         if (doctorInfo != null) {
             name.setText(doctorInfo.getName());
@@ -256,7 +256,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
         }
     }
 
-    private void showDemoDialog() {
+    private void saveToContacts() {
         if (doctorInfo == null) {
             return;
         }
@@ -313,7 +313,7 @@ public class PersonCardActivity extends BaseActivity implements SharePopup.OnIte
         ContentValues images = new ContentValues();
         images.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
         // The photo bytes come from the image loader's disk cache under the avatar URL, so they
-        // are only there if the avatar was cached after being shown in uploadDeviceCode.
+        // are only there if the avatar was cached after being shown in initData.
         images.put(ContactsContract.CommonDataKinds.Photo.PHOTO, FileUtil.readFileBytes(imageLoader.getDiskCache().get(doctorInfo.getAvatarUrl())));
         contactData.add(images);
 
