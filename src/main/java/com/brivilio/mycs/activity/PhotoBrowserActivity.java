@@ -97,10 +97,10 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_browser);
         ButterKnife.inject(this);
-        createLoadingDialog();
+        initView();
     }
 
-    private void createLoadingDialog() {
+    private void initView() {
         File file = new File(storageDir + "mycs" + File.separator);
         if (!file.exists()) {
             file.mkdirs();
@@ -121,11 +121,11 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
         // The counter is 1-based: position 2 of 5 images shows "3/5".
         mTvPageCount.setText((clickPosition + 1) + "/" + imageUrls.size());
         mTvIntro.setText(titles.get(clickPosition));
-        uploadDeviceCode();
+        initSharePopup();
     }
 
 
-    private void uploadDeviceCode() {
+    private void initSharePopup() {
         // sharePopup is assigned only here, and shareImage dereferences it.
         ShareUtil.showSharePopup(context);
         sharePopup = ShareUtil.getSharePopup();
@@ -186,7 +186,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
 
                 @Override
                 public void onClick(View v) {
-                    showDemoDialog();
+                    toggleControls();
                 }
             });
             photoView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -216,7 +216,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     // Toggles the title bar and caption
-    private void showDemoDialog() {
+    private void toggleControls() {
         // The flag starts false, so the first tap hides the title bar and caption and later taps
         // alternate.
         if (controlsVisible) {
