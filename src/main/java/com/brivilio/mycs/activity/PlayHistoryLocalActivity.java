@@ -29,16 +29,16 @@ public class PlayHistoryLocalActivity extends BaseActivity implements AdapterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_local_history);
-        // This must run first because it looks up gridView and emptyView, which uploadDeviceCode
+        // This must run first because it looks up gridView and emptyView, which loadPlayHistory
         // uses.
-        showDemoDialog();;
+        initView();;
         adapter = new PlayHistoryAdapter(getApplication());
-        uploadDeviceCode();
+        loadPlayHistory();
     }
 
 
     // Loads the locally stored play history into the grid
-    private void uploadDeviceCode() {
+    private void loadPlayHistory() {
         List<PlayHistoryEntity> mList = PlayHistoryHelper.getInstance().getAll();
         // A null list leaves the adapter empty.
         if(null!=mList){
@@ -58,7 +58,7 @@ public class PlayHistoryLocalActivity extends BaseActivity implements AdapterVie
 
     }
 
-    private void showDemoDialog() {
+    private void initView() {
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         emptyView = findViewById(R.id.tv_no_data);
         topNavigationBar.setLeftBtnOnClickedListener(this);
