@@ -184,16 +184,16 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
         studyTimeBox = findViewById(R.id.studyTimeBox);
         sopVideosBox = (LinearLayout) findViewById(R.id.sopVideosBox);
         endTimeBox = findViewById(R.id.endTimeBox);
-        // Must exist before showDemoDialog, which may start loadTaskInfo.
+        // Must exist before setupForTaskType, which may start loadTaskInfo.
         requestQueue = Volley.newRequestQueue(this);
         // Needs the views found above. It also sets taskType, which every submit sends.
-        showDemoDialog();
+        setupForTaskType();
         bindClickListeners();
         setupDepartmentGrid();
         setupMemberGrid();
     }
 
-    private void uploadDeviceCode() {
+    private void resetDepartmentAndMemberViews() {
         UIUtils.resetView(departGrid);
         UIUtils.resetView(memberGrid);
         UIUtils.resetView(departLabel);
@@ -223,7 +223,7 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
      * Sets labels, visible boxes and taskType per task type. An unmatched type leaves taskType
      * null.
      */
-    private void showDemoDialog() {
+    private void setupForTaskType() {
         if (taskEntity.getType().equals(TaskListRequest.TYPE_HUIYUAN)) {
             recruitObjectBox.setVisibility(View.GONE);
             navigationBar.setTitle(getString(R.string.task_public_member_task));
@@ -512,7 +512,7 @@ public class PublishTaskActivity extends BaseActivity implements TopNavigationBa
             }
         }
         params.put("staffUid", staffUid);
-        // One of the codes "0", "1" or "3" set in showDemoDialog.
+        // One of the codes "0", "1" or "3" set in setupForTaskType.
         params.put("type", taskType);
         new PublishTaskRequest(requestTag, params).send(new BaseDataModel.RequestCallback() {
             @Override
