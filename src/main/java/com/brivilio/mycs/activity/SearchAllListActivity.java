@@ -73,7 +73,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_all_list);
-        uploadDeviceCode();
+        initView();
     }
 
     /**
@@ -81,7 +81,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
      * and then starts the first search. The views are bound first because showResults writes into
      * them.
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         Session.getInstance().addObserver(this);
 
         volleyQueue = Volley.newRequestQueue(this);
@@ -112,7 +112,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         // empty string, and that empty keyword is still searched.
         keyword = getIntent().getExtras().getString("keywords", "");
         navBar.setEditText(keyword);
-        showDemoDialog();
+        searchKeyword();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
         startActivity(intent);
     }
     /**
-     * Differs from showDemoDialog only in searching the argument instead of the keyword field.
+     * Differs from searchKeyword only in searching the argument instead of the keyword field.
      * Both success and failure close the loading dialog opened here.
      */
     private void search(String keywords) {
@@ -217,7 +217,7 @@ public class SearchAllListActivity extends BaseActivity implements View.OnClickL
     /**
      * 按当前关键字搜索
      */
-    private void showDemoDialog() {
+    private void searchKeyword() {
         showLoadingDialog();
         BaseRequest.IResponseListener<SearchListEntity> listener = new BaseRequest.IResponseListener<SearchListEntity>() {
 
