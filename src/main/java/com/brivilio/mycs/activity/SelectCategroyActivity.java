@@ -57,7 +57,7 @@ public class SelectCategroyActivity extends BaseActivity implements TopNavigatio
                 }
             }
         });
-        showDemoDialog();
+        loadCategories();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SelectCategroyActivity extends BaseActivity implements TopNavigatio
     }
 
 
-    protected void showDemoDialog() {
+    protected void loadCategories() {
         showLoadingDialog();
         FetchCategoryRequest r = new FetchCategoryRequest("TAg");
         r.send(new BaseDataModel.RequestCallback() {
