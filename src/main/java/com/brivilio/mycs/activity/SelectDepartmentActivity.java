@@ -67,7 +67,7 @@ public class SelectDepartmentActivity extends BaseActivity implements AdapterVie
             loadDepartmentData();
         } else {
             bar.setTitle(getString(R.string.select_receiver_by_service));
-            showDemoDialog();
+            loadServiceData();
         }
     }
 
@@ -141,7 +141,7 @@ public class SelectDepartmentActivity extends BaseActivity implements AdapterVie
     }
 
 
-    private void showDemoDialog() {
+    private void loadServiceData() {
         showLoadingDialog();
         requestQueue = Volley.newRequestQueue(this);
         PostRequest request = new GetServiceRequest(this, TAG).postRequest(new BaseRequest.IResponseListener() {
