@@ -154,7 +154,7 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
     public void onRightBtnClicked() {
         // str[0] holds the comma-joined ids and str[1] the names. Empty ids means nothing is
         // checked.
-        String[] str = showDemoDialog();
+        String[] str = getSelectedIdsAndNames();
         if (TextUtils.isEmpty(str[0])) {
             Toast.makeText(context, "请选择员工", Toast.LENGTH_SHORT).show();
         } else {
@@ -171,7 +171,7 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
      * Joins only checked members, with ids and names in the same order. For example, checked users
      * 3 "A" and 9 "B" give {"3,9", "A,B"}.
      */
-    public String[] showDemoDialog() {
+    public String[] getSelectedIdsAndNames() {
 
         String ids = "";
         String names = "";
@@ -200,7 +200,7 @@ public class SelectMemberActivity extends BaseActivity implements TopNavigationB
         SessionInfo info = (SessionInfo) o;
 
         // 37 carries a single member. An unknown member is added even if unchecked, since
-        // showDemoDialog filters on isChecked. A known member that arrives unchecked is removed
+        // getSelectedIdsAndNames filters on isChecked. A known member that arrives unchecked is removed
         // and unchecked in all three tabs, because the same member can appear in several tabs. A
         // known member that arrives checked changes nothing.
         if (info.getCount() == 37) {
