@@ -89,7 +89,7 @@ public class SelectMemberOrDepartmentActivity extends BaseActivity implements Vi
         radioButton2 = (RadioButton) findViewById(R.id.rb2);
         // Must run after the radio buttons are looked up, because onPageSelected uses them once
         // the page listener is attached.
-        uploadDeviceCode();
+        initViewPager();
 
         radioGroup.setOnCheckedChangeListener(new CheckListener());
     }
@@ -103,7 +103,7 @@ public class SelectMemberOrDepartmentActivity extends BaseActivity implements Vi
     }
 
 
-    private void uploadDeviceCode() {
+    private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         MessagePagerAdapter pagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);

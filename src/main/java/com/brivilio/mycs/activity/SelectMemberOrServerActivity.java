@@ -91,7 +91,7 @@ public class SelectMemberOrServerActivity extends BaseActivity implements View.O
         radioButton2 = (RadioButton) findViewById(R.id.rb2);
         // Must follow the radio button lookups, since onPageSelected uses them once the page
         // listener is attached.
-        uploadDeviceCode();
+        initViewPager();
 
         radioGroup.setOnCheckedChangeListener(new CheckListener());
     }
@@ -105,7 +105,7 @@ public class SelectMemberOrServerActivity extends BaseActivity implements View.O
     }
 
 
-    private void uploadDeviceCode() {
+    private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         MessagePagerAdapter pagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
