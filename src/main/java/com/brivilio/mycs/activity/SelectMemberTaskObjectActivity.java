@@ -121,19 +121,19 @@ public class SelectMemberTaskObjectActivity extends BaseActivity implements TopN
         radioButton2 = (RadioButton) findViewById(R.id.rb2);
         // Builds the pager. It must follow the radio button lookups, because onPageSelected uses
         // them once its listener is attached.
-        showDemoDialog();
+        initViewPager();
         radioGroup.setOnCheckedChangeListener(new CheckListener());
     }
 
     /**
      * Returns the same member list that the member confirm callback reads.
      */
-    public List<MemberEntity> uploadDeviceCode() {
+    public List<MemberEntity> getSelectedMembers() {
         return memberFragment.getSelectedMembers();
     }
 
 
-    private void showDemoDialog() {
+    private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         MessagePagerAdapter pagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);

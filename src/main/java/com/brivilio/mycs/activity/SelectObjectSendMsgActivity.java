@@ -118,7 +118,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 		departmentRadio = (RadioButton) findViewById(R.id.rb1);
 		memberRadio = (RadioButton) findViewById(R.id.rb2);
 
-		showDemoDialog();
+		initViewPager();
 		tabGroup.setOnCheckedChangeListener(new CheckListener());
 		confirmText = (TextView) findViewById(R.id.confirm_text);
 		confirmText.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 		}
 	}
 
-	public List<MemberEntity> uploadDeviceCode() {
+	public List<MemberEntity> getSelectedMembers() {
 		return memberFragment.getSelectedMembers();
 	}
 
@@ -137,7 +137,7 @@ public class SelectObjectSendMsgActivity extends BaseActivity implements View.On
 	public void onClick(View v) {
 	}
 
-	private void showDemoDialog() {
+	private void initViewPager() {
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		MessagePagerAdapter adapter = new MessagePagerAdapter(
 				getSupportFragmentManager(), fragments);

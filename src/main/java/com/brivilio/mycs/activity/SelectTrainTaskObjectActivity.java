@@ -121,7 +121,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 		departmentRadio = (RadioButton) findViewById(R.id.rb1);
 		memberRadio = (RadioButton) findViewById(R.id.rb2);
 
-		showDemoDialog();
+		initViewPager();
 		tabGroup.setOnCheckedChangeListener(new CheckListener());
 		confirmText = (TextView) findViewById(R.id.confirm_text);
 		confirmText.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 		}
 	}
 
-	public List<MemberEntity> uploadDeviceCode() {
+	public List<MemberEntity> getSelectedMembers() {
 		return memberFragment.getSelectedMembers();
 	}
 
@@ -140,7 +140,7 @@ public class SelectTrainTaskObjectActivity extends BaseActivity implements View.
 	public void onClick(View v) {
 	}
 
-	private void showDemoDialog() {
+	private void initViewPager() {
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		MessagePagerAdapter adapter = new MessagePagerAdapter(
 				getSupportFragmentManager(), fragments);
