@@ -70,7 +70,7 @@ public class TaskInfoActivity2 extends BaseActivity implements TopNavigationBar.
     private int cursorOffset;
     private int currentPage = 0;
 
-    public String showDemoDialog() {
+    public String getShownTaskId() {
         return taskId;
     }
 

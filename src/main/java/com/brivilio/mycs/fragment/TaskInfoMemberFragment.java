@@ -52,7 +52,7 @@ public class TaskInfoMemberFragment extends BaseFragment {
             JoinMember joinMember = (JoinMember) parent.getItemAtPosition(position);
             Intent detailIntent = new Intent(getActivity(), CheckDetailsActivity.class);
             detailIntent.putExtra("obj", joinMember);
-            detailIntent.putExtra("taskId", activity.showDemoDialog());
+            detailIntent.putExtra("taskId", activity.getShownTaskId());
             // getTaskType() must not be null. "common" sends taskType "0" and "sop" sends "1". Any
             // other type sends no taskType extra.
             if (activity.getTaskType().equals("common")) {
