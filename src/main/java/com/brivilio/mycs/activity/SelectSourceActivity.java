@@ -47,10 +47,10 @@ public class SelectSourceActivity extends BaseActivity implements AdapterView.On
             topNavigationBar.setRightTv("完成");
         }
         checkedDepartments = (ArrayList<DepartmentEntity>) getIntent().getExtras().get("list");
-        showDemoDialog();
+        loadStations();
     }
 
-    private void showDemoDialog() {
+    private void loadStations() {
         showLoadingDialog();
         requestQueue = Volley.newRequestQueue(this);
         boolean isNeedAGroup = getIntent().getBooleanExtra("is_need_agroup_id", false);
