@@ -72,12 +72,12 @@ public class SelectVideoActivity2 extends BaseActivity implements TopNavigationB
         lessonTab = (RadioButton) findViewById(R.id.rb1);
         sopTab = (RadioButton) findViewById(R.id.rb2);
 
-        showDemoDialog();
+        initViewPager();
         // Set after the pager exists, since a check change moves viewPager.
         tabGroup.setOnCheckedChangeListener(new CheckListener());
     }
 
-    private void showDemoDialog() {
+    private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.viewPage);
         MessagePagerAdapter mpagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(mpagerAdapter);
