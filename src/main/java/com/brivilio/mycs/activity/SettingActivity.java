@@ -60,12 +60,12 @@ public class SettingActivity extends BaseActivity
 		userConfig = new UserConfig(this);
 		// Binds every view and reads userConfig, so it must run after userConfig is set and before
 		// checkUpdate, whose callback writes newView.
-		uploadDeviceCode();
+		initView();
 		checkUpdate();
 	}
 
 
-	private void uploadDeviceCode() {
+	private void initView() {
 		TopNavigationBar topNavigationBar =
 				(TopNavigationBar) findViewById(R.id.top_navigation_bar);
 		topNavigationBar.setOnLeftBtnClickedListener(this);
@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.clean_cache_rl:
-			showDemoDialog();
+			showClearCacheDialog();
 			break;
 		case R.id.tv_feedBack:
 			launch(AdviseActivity.class);
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity
 	/**
 	 * Nothing is cleared unless the confirm option is tapped; cancel only closes the dialog.
 	 */
-	private void showDemoDialog() {
+	private void showClearCacheDialog() {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_notify,null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setView(view);
