@@ -204,13 +204,13 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * uploadDeviceCode runs first so that sections hidden by a previous load become visible again;
+     * resetSectionVisibility runs first so that sections hidden by a previous load become visible again;
      * the bind methods below hide only those that are empty for this video.
      */
     private void showDetail(TalkHealthDetailEntity detail) {
-        uploadDeviceCode();
+        resetSectionVisibility();
         this.detail = detail;
-        // Replaces the category taken from the intent, so showDemoDialog follows the loaded detail
+        // Replaces the category taken from the intent, so isDoctorCategory follows the loaded detail
         // from here on.
         videoCategory = detail.getVideo_category();
         // A 16:9 height for the screen width less 10dp; for example, 1080px wide at density 3
@@ -253,7 +253,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
         mTvPlayNum.setText(detail.getVideo_click() + "次播放");
         mTvDate.setText(detail.getAdd_time());
 
-        if (showDemoDialog()) {
+        if (isDoctorCategory()) {
             // Only the first doctor or hospital entry is shown.
             doctorData = detail.getDoctorData().get(0);
             bindDoctor(doctorData);
@@ -293,7 +293,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
      * Restores the visibility of every section that bindDoctor, bindHospital, bindRecommendVideos
      * or bindPhotos may hide.
      */
-    private void uploadDeviceCode() {
+    private void resetSectionVisibility() {
         mGroupDoctorIntro.setVisibility(View.VISIBLE);
         mLlyDoctorHospital.setVisibility(View.VISIBLE);
         mTvDoctorJobPosition.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /***是否显示医生，医院信息*/
-    private boolean showDemoDialog() {
+    private boolean isDoctorCategory() {
         return DOCTOR_CATEGORY.equals(videoCategory);
     }
 
@@ -469,7 +469,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                 // No request is made past the last page; the running pull is ended and the list is
                 // marked as having no more data.
                 if (pageHelper.isLastPage()) {
-                    createLoadingDialog();
+                    stopRefreshing();
                     mLvComment.setNoMoreData();
                 } else {
                     loadComments();
@@ -557,7 +557,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
             case R.id.tv_doctor_name:
                 // A doctor video opens the doctor page; otherwise the hospital page opens if
                 // hospital data exists.
-                if (showDemoDialog() && doctorData != null) {
+                if (isDoctorCategory() && doctorData != null) {
                     PageSwitch.openHomePageDoctor(this, doctorData.getUid());
                 } else if (hospitalData != null) {
                     PageSwitch.openHomePage(this, hospitalData.getAgroup_id(), hospitalData.getUid());
@@ -734,7 +734,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
                         }
 
                         commentAdapter.addData(comments);
-                        createLoadingDialog();
+                        stopRefreshing();
                         // The page size is recorded before the page is advanced, and isLastPage is
                         // checked after both steps.
                         pageHelper.setPageCount(comments.size());
@@ -747,7 +747,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onFailure(String msg) {
-                    createLoadingDialog();
+                    stopRefreshing();
                     showToast(msg, false);
                 }
             });
@@ -757,7 +757,7 @@ public class TalkHealthDetailActivity extends BaseActivity implements View.OnCli
     /**
      * Only ends a pull-to-refresh that is still running; no dialog is created here.
      */
-    protected void createLoadingDialog() {
+    protected void stopRefreshing() {
         if (mLvComment.isRefreshing()) {
             mLvComment.onRefreshComplete();
         }
