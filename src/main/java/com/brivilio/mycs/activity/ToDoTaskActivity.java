@@ -75,11 +75,11 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
 
         // This sets cursorImage and cursorWidth, which onPageScrolled reads as soon as the pager
         // moves.
-        uploadDeviceCode();
+        initCursor();
 
         // This builds viewPager and its fragments. It must run before setCurrentItem below, which
         // would otherwise hit a null pager.
-        showDemoDialog();
+        initViewPager();
         taskRadioGroup = (RadioGroup) findViewById(R.id.task_rg);
         taskRadioGroup.setOnCheckedChangeListener(new CheckListener());
 
@@ -191,7 +191,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
     /**
      * The cursor is sized for 2 tabs. cursorWidth is the offset for one tab.
      */
-    private void uploadDeviceCode() {
+    private void initCursor() {
         cursorImage = (ImageView) findViewById(R.id.message_cursor_im);
         cursorWidth = UIUtils.initTabCursor(this, cursorImage, 2);
     }
@@ -202,7 +202,7 @@ public class ToDoTaskActivity extends BaseActivity implements TopNavigationBar.O
      * Both tabs use TaskFragment and differ only in the "action" argument. Their order in
      * fragments must match COMMON_TAB and SOP_TAB.
      */
-    private void showDemoDialog() {
+    private void initViewPager() {
         commonTaskFragment = new TaskFragment();
         Bundle bundle = new Bundle();
         bundle.putString("action", "getCommonTask");
