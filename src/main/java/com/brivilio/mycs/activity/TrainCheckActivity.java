@@ -62,11 +62,11 @@ public class TrainCheckActivity extends BaseActivity implements TopNavigationBar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_check);
-        // All view and pager setup happens in showDemoDialog.
-        showDemoDialog();
+        // All view and pager setup happens in initView.
+        initView();
     }
 
-    private void showDemoDialog() {
+    private void initView() {
         // The "type" extra only changes the title: "person" sets it to 课程学习.
         String type = getIntent().getStringExtra("type");
 
