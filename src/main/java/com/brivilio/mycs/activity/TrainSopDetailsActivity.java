@@ -106,10 +106,10 @@ public class TrainSopDetailsActivity extends BaseActivity implements TopNavigati
         Session.getInstance().addObserver(this);
         setContentView(R.layout.activity_train_sop_details);
         ButterKnife.inject(this);
-        showDemoDialog();
+        initView();
     }
 
-    private void showDemoDialog() {
+    private void initView() {
         toDoTask = getIntent().getParcelableExtra("obj");
         taskStatus = getIntent().getStringExtra("task_status");
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
