@@ -97,14 +97,14 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
 
         // Every view field is looked up in bindTaskInfo, which runs only after the task info
         // request succeeds. Until then the view fields are null.
-        uploadDeviceCode();
+        loadTaskInfo();
     }
 
     /**
      * Reads task_id and sop_id from the launching intent and requests the task info. A non-empty
      * sop_id makes this an SOP task.
      */
-    private void uploadDeviceCode() {
+    private void loadTaskInfo() {
         showLoadingDialog();
 
         // 获取任务ID
@@ -322,9 +322,9 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
 
             // 发布任务
             case R.id.publishBtn:
-                // Publishing goes through showDemoDialog, which first checks that something is
+                // Publishing goes through publishTask, which first checks that something is
                 // selected.
-                showDemoDialog();
+                publishTask();
                 break;
             // 选择部门和人员
             case R.id.HuiYuanObjBox:
@@ -346,7 +346,7 @@ public class TransmitTaskActivity extends BaseActivity implements View.OnClickLi
      * trailing comma. An empty list sends "". Example: departments with ids 3 and 7 give deptId
      * "3,7".
      */
-    private void showDemoDialog() {
+    private void publishTask() {
 
         if ((selectedDepartments != null && selectedDepartments.size() != 0)
                 || (selectedMembers != null && selectedMembers.size() != 0)) {
