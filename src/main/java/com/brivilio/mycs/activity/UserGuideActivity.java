@@ -31,7 +31,7 @@ public class UserGuideActivity extends BaseActivity {
 
     private static final String TAG = UserGuideActivity.class.getSimpleName();
     /**
-     * Must equal the length of drawableRes in uploadDeviceCode, which has 4 entries. A larger
+     * Must equal the length of drawableRes in createGuidePages, which has 4 entries. A larger
      * value indexes past that array.
      */
     private static final int PAGE_COUNT = 4;
@@ -46,7 +46,7 @@ public class UserGuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_guide);
 
-        createLoadingDialog();
+        initView();
 
     }
 
@@ -54,7 +54,7 @@ public class UserGuideActivity extends BaseActivity {
      * Wires the views and the access button, builds the guide pages, and reports the first
      * install.
      */
-    private void createLoadingDialog() {
+    private void initView() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         indicatorLayout = (LinearLayout) findViewById(R.id.indicator_layout);
         accessButton = (Button) findViewById(R.id.access_btn);
@@ -82,7 +82,7 @@ public class UserGuideActivity extends BaseActivity {
             }
         });
 
-        List<View> pages = uploadDeviceCode();
+        List<View> pages = createGuidePages();
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(pages);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setOnPageChangeListener(new PageChangeListener());
@@ -120,7 +120,7 @@ public class UserGuideActivity extends BaseActivity {
 
     }
 
-    private List<View> uploadDeviceCode() {
+    private List<View> createGuidePages() {
 
         List<View> pages = new ArrayList<View>();
 
