@@ -65,10 +65,10 @@ public class VideoCacheActivity extends BaseActivity implements
         setContentView(R.layout.activity_video_cache);
         // This activity receives every Session notification through update().
         Session.getInstance().addObserver(this);
-        showDemoDialog();
+        initView();
     }
 
-    private void showDemoDialog() {
+    private void initView() {
         userId = App.getInstance().getUserId();
         navigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         navigationBar.setLeftBtnOnClickedListener(this);
