@@ -89,13 +89,13 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 
 		StrictMode.VmPolicy vmpolicy = new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().penaltyDeath().build();
 		StrictMode.setVmPolicy(vmpolicy);
-		showDemoDialog();
+		initView();
 	}
 	/**
-	 * Despite its name, this sets up the whole screen. It needs an "obj" extra holding a
+	 * This sets up the whole screen. It needs an "obj" extra holding a
 	 * CacheAlreadyEntity with a non-null type; without it, this method throws.
 	 */
-	private void showDemoDialog() {
+	private void initView() {
 		videoCacheDao = VideoCacheDao.getInstance();
 		accountId = App.getInstance().getAccountId();
 		Bundle bundle = this.getIntent().getExtras();
