@@ -38,10 +38,10 @@ public class LiveActivity extends BaseScorllTabActivity {
         // super.onCreate runs first because the listeners below use mTopNavigationBar, which the
         // view injector must already have bound.
         super.onCreate(savedInstanceState);
-        showDemoDialog();
+        initListener();
     }
 
-    private void showDemoDialog() {
+    private void initListener() {
         mTopNavigationBar.setLeftBtnOnClickedListener(new TopNavigationBar.OnLeftBtnClickedListener() {
             @Override
             public void onLeftBtnClicked() {
@@ -75,7 +75,7 @@ public class LiveActivity extends BaseScorllTabActivity {
     }
 
     /**
-     * Index 0 and 1 match the two titles from uploadDeviceCode; any other index returns null.
+     * Index 0 and 1 match the two titles from getTitles; any other index returns null.
      */
     @Override
     protected BaseScrollTabListViewFragment createFragment(int tabIndex, int fragmentID) {
