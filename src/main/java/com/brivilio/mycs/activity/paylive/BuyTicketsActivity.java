@@ -64,7 +64,7 @@ public class BuyTicketsActivity extends BaseActivity implements TopNavigationBar
     private static final String INTENT_ENTITY_KEY = "INTENT_ENTITY_STR";
 
     /**
-     * Read from the intent in uploadDeviceCode and used again when building the order, so it has
+     * Read from the intent in initView and used again when building the order, so it has
      * to be set before any submit click.
      */
     private PayLiveDetailEntity liveDetail;
@@ -75,7 +75,7 @@ public class BuyTicketsActivity extends BaseActivity implements TopNavigationBar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_tickets);
         ButterKnife.inject(this);
-        uploadDeviceCode();
+        initView();
     }
 
 
@@ -85,7 +85,7 @@ public class BuyTicketsActivity extends BaseActivity implements TopNavigationBar
      * Status "3" hides the offline and online boxes, so only the replay box can be chosen. Any
      * other status leaves all three visible.
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         mTopNavigationBar.setOnLeftBtnClickedListener(this);
 
         liveDetail = (PayLiveDetailEntity) getIntent().getSerializableExtra(INTENT_ENTITY_KEY);
@@ -103,7 +103,7 @@ public class BuyTicketsActivity extends BaseActivity implements TopNavigationBar
 
     /**
      * The way to open this screen. It stores the detail under INTENT_ENTITY_KEY, and
-     * uploadDeviceCode casts it back and reads it at once, so liveDetails must not be null.
+     * initView casts it back and reads it at once, so liveDetails must not be null.
      */
     public static void start(Context context, PayLiveDetailEntity liveDetails) {
         Intent intent = new Intent(context, BuyTicketsActivity.class);
