@@ -98,8 +98,8 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
 
 
     /**
-     * Registers with Session so update() can reload the detail. showDemoDialog runs before
-     * uploadDeviceCode because it fills the fragment list that showDetail indexes into.
+     * Registers with Session so update() can reload the detail. initView runs before
+     * loadDetail because it fills the fragment list that showDetail indexes into.
      * imageLoader must also be set before any detail arrives.
      */
     @Override
@@ -111,9 +111,9 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
 
         liveId = getIntent().getStringExtra(LIVE_ID_KEY);
 
-        showDemoDialog();
+        initView();
         imageLoader = ImageLoaderUtils.getImageLoader(this);
-        uploadDeviceCode();
+        loadDetail();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
      * Requests the detail for liveId. It does nothing when the id is empty, which leaves the page
      * unfilled. update() calls it again to reload.
      */
-    private void uploadDeviceCode() {
+    private void loadDetail() {
         if (TextUtils.isEmpty(liveId)) {
             return;
         }
@@ -208,7 +208,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
      * Builds the tab area: fragments, cursor, pager and radio group. An offscreen limit of 4 keeps
      * all four pages alive while swiping between them.
      */
-    private void showDemoDialog() {
+    private void initView() {
         initFragments();
 
         ((TopNavigationBar)findViewById(R.id.top_navigation_bar)).setOnLeftBtnClickedListener(this);
@@ -307,7 +307,7 @@ public class PayLiveDetailActivity extends BaseActivity implements TopNavigation
         // 会话状态变化时重新加载详情
         if (sessionInfo.getCount() == 64) {
             // Only a count of 64 triggers the reload. Every other value is ignored.
-            uploadDeviceCode();
+            loadDetail();
         }
     }
 
