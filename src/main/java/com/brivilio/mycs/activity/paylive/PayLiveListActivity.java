@@ -42,10 +42,10 @@ public class PayLiveListActivity extends BaseActivity implements
 
         setContentView(R.layout.activity_paylive_list);
 
-        uploadDeviceCode();
+        initView();
     }
 
-    private void uploadDeviceCode() {
+    private void initView() {
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setOnLeftBtnClickedListener(this);
 
@@ -58,7 +58,7 @@ public class PayLiveListActivity extends BaseActivity implements
         endPlayRadio = (RadioButton) findViewById(R.id.rb_endplay);
         radioGroup.setOnCheckedChangeListener(new CheckListener());
 
-        showDemoDialog();
+        initFragments();
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setOffscreenPageLimit(2);
@@ -67,7 +67,7 @@ public class PayLiveListActivity extends BaseActivity implements
         viewPager.setCurrentItem(TAB_PLAYING);
     }
 
-    private void showDemoDialog() {
+    private void initFragments() {
         fragments.add(new PlayingLiveListFragment());
         fragments.add(new UnstartLiveListFragment());
         fragments.add(new FinishedLiveListFragment());
