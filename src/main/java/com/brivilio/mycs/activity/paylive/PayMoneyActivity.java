@@ -99,10 +99,10 @@ public class PayMoneyActivity extends BaseActivity implements TopNavigationBar.O
         setContentView(R.layout.activity_pay_money);
         ButterKnife.inject(this);
 
-        uploadDeviceCode();
+        initView();
     }
 
-    private void uploadDeviceCode() {
+    private void initView() {
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setOnLeftBtnClickedListener(this);
 
