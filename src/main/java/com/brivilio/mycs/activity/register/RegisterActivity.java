@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_register);
         Session.getInstance().addObserver(this);
 
-        // The launching screen must supply this under the "register" key, because uploadDeviceCode
+        // The launching screen must supply this under the "register" key, because submit
         // writes into it without a null check.
         this.registerEntity = getIntent().getParcelableExtra("register");
 
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.register_btn:
-                uploadDeviceCode();
+                submit();
                 break;
 
             default:
@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     /**
      * Copies the form into the register payload. Nothing is sent unless every check passes.
      */
-    private void uploadDeviceCode() {
+    private void submit() {
         String phoneNumStr = this.phoneNumView.getEditContent();
         String codeStr = this.codeView.getEditContent();
         String emailStr = this.emailView.getEditContent();
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             registerEntity.setPhoneCode(codeStr);
             registerEntity.setEmail(emailStr);
             registerEntity.setPwd(pwdStr);
-            showDemoDialog();
+            requestRegister();
         }
     }
 
@@ -191,7 +191,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Registers, then on success goes straight into login, so the loading dialog stays up across
      * both requests.
      */
-    private void showDemoDialog() {
+    private void requestRegister() {
         showLoadingDialog();
         new RegisterRequest(TAG, registerEntity).send(new BaseDataModel.RequestCallback<AccountEntity>() {
             @Override
