@@ -39,7 +39,7 @@ public class SelectRegisterActivity extends BaseActivity implements
         navigationBar.setOnLeftBtnClickedListener(this);
 
         // This looks up views, so it must stay after setContentView.
-        uploadDeviceCode();
+        initView();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class SelectRegisterActivity extends BaseActivity implements
     }
 
     /**
-     * Despite its name, this only finds the option views and sends their clicks to this activity.
+     * This only finds the option views and sends their clicks to this activity.
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         this.loginQuicklyView = (TextView) findViewById(R.id.login_quickly);
 
         this.laboratoryView = (RelativeLayout) findViewById(R.id.register_laboratory);
