@@ -24,13 +24,13 @@ public class TaskSelectObjectByDepartmentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_select_object_by_department);
-        createLoadingDialog();
+        initView();
     }
 
     /**
      * Wires the back button and adds the department selection fragment to root_layout.
      */
-    private void createLoadingDialog() {
+    private void initView() {
         TopNavigationBar topNavigationBar = (TopNavigationBar)findViewById(R.id.top_navigation_bar);
 
         topNavigationBar.setLeftBtnOnClickedListener(new TopNavigationBar.OnLeftBtnClickedListener() {

@@ -24,13 +24,13 @@ public class TaskSelectObjectByMemberActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_select_object_by_member);
-        createLoadingDialog();
+        initView();
     }
 
     /**
      * Builds the member selection fragment, its confirm handler and the back button.
      */
-    private void createLoadingDialog() {
+    private void initView() {
 
         final TaskSelectObjectByMemberFragment restored = (TaskSelectObjectByMemberFragment) getSupportFragmentManager().findFragmentById(R.id.root_layout);
         final TaskSelectObjectByMemberFragment fragment = restored != null ? restored : new TaskSelectObjectByMemberFragment();

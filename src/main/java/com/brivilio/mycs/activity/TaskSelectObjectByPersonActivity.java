@@ -20,13 +20,13 @@ public class TaskSelectObjectByPersonActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_select_object_by_person);
-        createLoadingDialog();
+        initView();
     }
 
     /**
      * Wires the back button and adds the member selection fragment in publish mode.
      */
-    private void createLoadingDialog() {
+    private void initView() {
         TopNavigationBar topNavigationBar = (TopNavigationBar)findViewById(R.id.top_navigation_bar);
 
         topNavigationBar.setLeftBtnOnClickedListener(new TopNavigationBar.OnLeftBtnClickedListener() {

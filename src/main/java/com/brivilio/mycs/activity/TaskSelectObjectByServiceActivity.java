@@ -23,13 +23,13 @@ public class TaskSelectObjectByServiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_select_object_by_service);
-        createLoadingDialog();
+        initView();
     }
 
     /**
      * Wires the back button and adds the department fragment with a fixed member type.
      */
-    private void createLoadingDialog() {
+    private void initView() {
 
         TopNavigationBar topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(new TopNavigationBar.OnLeftBtnClickedListener() {
