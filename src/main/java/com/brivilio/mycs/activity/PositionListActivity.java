@@ -30,7 +30,7 @@ public class PositionListActivity extends
         TopNavigationBar.OnLeftBtnClickedListener, TopNavigationBar.OnRightBtnClickedListener {
     private TopNavigationBar topNavigationBar;
     /**
-     * This is the adapter returned to the base class in showDemoDialog, so edit actions read and
+     * This is the adapter returned to the base class in createAdapter, so edit actions read and
      * change the same data.
      */
     private PositionListAdapter adapter4;
