@@ -42,8 +42,8 @@ public class EmployeeInfoActivity extends BaseInfoActivity implements View.OnCli
 
     /**
      * True while QQ is bound, and it decides whether a tap on the QQ row opens the unbind dialog
-     * or starts a QQ login. It is set from getIsBindThird on load and changed by uploadDeviceCode
-     * and showDemoDialog.
+     * or starts a QQ login. It is set from getIsBindThird on load and changed by onQqBound
+     * and onQqUnbound.
      */
     private boolean qqBound;
 

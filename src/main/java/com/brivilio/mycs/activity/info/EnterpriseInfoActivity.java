@@ -46,7 +46,7 @@ public class EnterpriseInfoActivity extends BaseInfoActivity implements View.OnC
 
     /**
      * Picks between the unbind dialog and QQ login when the QQ row is tapped. It follows
-     * getIsBindThird on load, uploadDeviceCode and showDemoDialog.
+     * getIsBindThird on load, onQqBound and onQqUnbound.
      */
     private boolean qqBound;
 

@@ -45,7 +45,7 @@ public class PersonalInfoActivity extends BaseInfoActivity implements View.OnCli
 
     /**
      * Chooses between the unbind dialog and QQ login when the QQ row is tapped. It is set on load
-     * and by uploadDeviceCode and showDemoDialog.
+     * and by onQqBound and onQqUnbound.
      */
     private boolean qqBound;
 
