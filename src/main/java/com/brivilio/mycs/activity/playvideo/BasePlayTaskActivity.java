@@ -12,7 +12,7 @@ import com.brivilio.mycs.util.PreferenceUtils;
 import com.brivilio.mycs.util.TimeUtil;
 
 /**
- * Saves playback position and quiz progress under the savePosition() key when paused, and offers
+ * Saves playback position and quiz progress under the getRecordKey() key when paused, and offers
  * to resume from that record on the next launch.
  */
 public abstract class BasePlayTaskActivity extends BaseVideoActivity {
@@ -27,7 +27,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     private boolean resumePending = false;
     private boolean videoCompleted = false;
 
-    protected void createLoadingDialog() {
+    protected void showResumeDialog() {
         try {
             // Set before pausing so that onPlayReady pauses again if the player becomes ready
             // while the resume dialog is still open.
@@ -49,14 +49,14 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
                         showMealDialog();
                     }
                 }
-            }, context, "上次考核到" + TimeUtil.formatTime(initVideoView().playedTime) + ",要继续吗?");
+            }, context, "上次考核到" + TimeUtil.formatTime(getPlayedRecord().playedTime) + ",要继续吗?");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void registerScreenReceiver() throws Exception {
-        uploadDeviceCode();
+        restorePlayedRecord();
         playFinished = false;
         resumePending = false;
         CommonDialogUtils.dismissDialog();
@@ -78,16 +78,16 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
      * Appends to the builders rather than replacing them, so restoring into non-empty builders
      * concatenates both.
      */
-    protected void uploadDeviceCode() throws Exception {
+    protected void restorePlayedRecord() throws Exception {
 
-        PlayedRecord mPlayedRecord = initVideoView();
+        PlayedRecord mPlayedRecord = getPlayedRecord();
         MycsLog.d(mPlayedRecord.toString());
         subjectIds.append(mPlayedRecord.mSubjectIdsSb);
         paperIds.append(mPlayedRecord.mPaperIdsSb);
         joinTimes.append(mPlayedRecord.mJoinTimesSb);
         results.append(mPlayedRecord.mResultsSb);
         textPaperIndex = mPlayedRecord.mTextPaperIndex;
-        currentPaper = showDemoDialog();
+        currentPaper = getCurrentPaper();
         playedSeconds = mPlayedRecord.mViewTimeLength;
         restored = true;
         getVideoView().seekToPosition(mPlayedRecord.playedTime);
@@ -95,13 +95,13 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     }
 
 
-    protected abstract TestPaperEntity showDemoDialog();
+    protected abstract TestPaperEntity getCurrentPaper();
 
     /**
      * Callers wrap this in try/catch, so a missing or malformed record ends in an exception there.
      */
-    protected PlayedRecord initVideoView() throws Exception {
-        String reserve = registerPhoneReceiver();
+    protected PlayedRecord getPlayedRecord() throws Exception {
+        String reserve = getPlayedRecordJson();
         return JSON.parseObject(reserve, PlayedRecord.class);
     }
 
@@ -119,26 +119,26 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     /**
      * True when any record is stored, because onTimerTick clears it by writing an empty string.
      */
-    protected boolean registerVolumeReceiver() {
-        String volumeRegisterInfo = registerPhoneReceiver();
+    protected boolean hasPlayedRecord() {
+        String volumeRegisterInfo = getPlayedRecordJson();
         return !TextUtils.isEmpty(volumeRegisterInfo);
     }
 
-    protected String registerPhoneReceiver() {
-        return PreferenceUtils.getString(context, savePosition(), "");
+    protected String getPlayedRecordJson() {
+        return PreferenceUtils.getString(context, getRecordKey(), "");
     }
 
     @Override
     protected String getLogIdKey() {
         // Shares the record's key as a prefix, e.g. "task_5" gives "task_5_logId".
-        return savePosition() + "_logId";
+        return getRecordKey() + "_logId";
     }
 
 
-    protected abstract String savePosition();
+    protected abstract String getRecordKey();
 
 
-    protected abstract boolean sleepOneSecond();
+    protected abstract boolean isTestRequired();
 
 
     protected int fetchPaperWithSubjects() {
@@ -153,12 +153,12 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
                     results.toString(), joinTimes.toString(), paperIds.toString(),
                     getVideoView().getCurrentPosition(), textPaperIndex, currentPaper, playedSeconds));
 
-            PreferenceUtils.putString(context, savePosition(), playedRecord);
+            PreferenceUtils.putString(context, getRecordKey(), playedRecord);
         }
     }
 
     protected void onTimerTick() {
-        PreferenceUtils.putString(context, savePosition(), "");//清除保存的播放记录
+        PreferenceUtils.putString(context, getRecordKey(), "");//清除保存的播放记录
     }
 
     /** Shows or hides the next-chapter button for the chapter that is ready; subclasses decide. */
@@ -188,15 +188,15 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         refreshNextButton();
         // With a stored record and the subclass agreeing, playback waits paused for the resume
         // choice; otherwise it starts at once.
-        if (registerVolumeReceiver() && sleepOneSecond()) {
+        if (hasPlayedRecord() && isTestRequired()) {
             showPayFeeCloseDialog();
         } else {
             getVideoView().startPlayback();
         }
         try {
-            PlayedRecord mPlayedRecord = initVideoView();
-            // Seeks only after uploadDeviceCode restored state and only to a positive position.
-            if (restored && registerVolumeReceiver() && mPlayedRecord.playedTime > 0) {
+            PlayedRecord mPlayedRecord = getPlayedRecord();
+            // Seeks only after restorePlayedRecord restored state and only to a positive position.
+            if (restored && hasPlayedRecord() && mPlayedRecord.playedTime > 0) {
                 getVideoView().seekToPosition(mPlayedRecord.playedTime);
                 getVideoView().startPlayback();
             }

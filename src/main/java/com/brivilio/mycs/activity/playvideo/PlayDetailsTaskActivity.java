@@ -100,19 +100,19 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	/**
 	 * Reads courseIndex and chapterIndex, so they must already point at the chapter being played.
 	 * A passed chapter plays without test mode and an unpassed one enters test mode. The log
-	 * treats a true result from registerVolumeReceiver as already played.
+	 * treats a true result from hasPlayedRecord as already played.
 	 */
 	private void registerScreenReceiver() {
 		resetPlayedTime();
-		if (!sleepOneSecond()) {
+		if (!isTestRequired()) {
 			MycsLog.infoTag("info", "考核通过");
 			setTestMode(false);
 		} else {
 			MycsLog.infoTag("info", "考核未通过");
 			setTestMode(true);
-			if (registerVolumeReceiver()) { // 已经播放过
+			if (hasPlayedRecord()) { // 已经播放过
 				MycsLog.infoTag("info", "考核已经播放过");
-				createLoadingDialog();
+				showResumeDialog();
 			} else {
 				MycsLog.infoTag("info", "考核未播放过");
 				reportStartPlay();
@@ -121,7 +121,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	@Override
-	protected boolean sleepOneSecond() {
+	protected boolean isTestRequired() {
 		boolean isPass = false;
 		if (isSopTask) {
 			isPass = !canPlayChapter(courseIndex, chapterIndex);
@@ -135,7 +135,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	protected void cleanDownloadedFiles() {
 		// Runs before the indices move to a new chapter, so it checks the chapter being left. It
 		// calls the base cleanup only when that chapter is not yet passed.
-		if (sleepOneSecond()) {
+		if (isTestRequired()) {
 			super.cleanDownloadedFiles();
 		}
 	}
@@ -311,14 +311,14 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 			// passed.
 			if (isLastChapterOfLastCourse()) {
 				hideNextButton();
-			} else if (!sleepOneSecond()) {
+			} else if (!isTestRequired()) {
 				showNextButton();
 			} else {
 				hideNextButton();
 			}
 		} else if (isLastChapter()) {
 			hideNextButton();
-		} else if (!sleepOneSecond()) {
+		} else if (!isTestRequired()) {
 			showNextButton();
 		} else {
 			hideNextButton();
@@ -370,7 +370,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	@Override
-	protected TestPaperEntity showDemoDialog() {
+	protected TestPaperEntity getCurrentPaper() {
 		// textPaperIndex points one past the last paper handed out, so 0 means none yet. After
 		// papers 0 and 1 were returned it is 2, and this returns paper 1.
 		return textPaperIndex == 0 ? null : chapters.get(chapterIndex).getPapers().get(textPaperIndex - 1);
@@ -691,7 +691,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	@Override
-	protected String savePosition() {
+	protected String getRecordKey() {
 
 		StringBuilder appendStr = new StringBuilder();
 		String playedKey = appendStr.append(App.getInstance().getKeyPrefix())

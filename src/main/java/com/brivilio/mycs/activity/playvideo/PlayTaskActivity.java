@@ -108,7 +108,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     protected void resumeVideo() {
         // Only a chapter that is already passed starts playback here; an unpassed one goes through
         // refreshPlayState instead.
-        if (!sleepOneSecond()) {
+        if (!isTestRequired()) {
             super.resumeVideo();
             return;
         }
@@ -258,12 +258,12 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
      */
     private void refreshPlayState() {
         resetPlayedTime();
-        if (!sleepOneSecond()) {
+        if (!isTestRequired()) {
             setTestMode(false);
             return;
         }
-        if (registerVolumeReceiver()) {
-            createLoadingDialog();
+        if (hasPlayedRecord()) {
+            showResumeDialog();
         } else {
             reportStartPlay();
         }
@@ -271,7 +271,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
 
 
     @Override
-    protected boolean sleepOneSecond() {
+    protected boolean isTestRequired() {
         boolean need = true;
         if (isSop) {
             if (isSopChapterDone(courseIndex, chapterIndex)) {
@@ -289,7 +289,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
     @Override
-    protected TestPaperEntity showDemoDialog() {
+    protected TestPaperEntity getCurrentPaper() {
         return chapters.get(chapterIndex).getPapers().get(textPaperIndex - 1);
     }
 
@@ -383,7 +383,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
     @Override
-    protected String savePosition() {
+    protected String getRecordKey() {
         // Key is the user id, fetchPaperWithSubjects() and the chapter id joined with no
         // separator.
         return App.getInstance().getUserId() + fetchPaperWithSubjects() + currentChapter.getId();
