@@ -167,8 +167,8 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         Session.getInstance().addObserver(this);
         setContentView(R.layout.activity_play_video);
         // 加载播放器
+        initLoadingView();
         initVideoView();
-        showDemoDialog();
 
         lockScreenLayout = (FrameLayout) findViewById(R.id.fl_lock_screen);
         payFeeLayout = (FrameLayout) findViewById(R.id.fl_pay_fee);
@@ -191,7 +191,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
                 // Drops a pending auto-hide so the lock button is not hidden right after the user
                 // taps it.
                 uiHandler.removeMessages(MSG_HIDE_LOCK_VIEW);
-                createLoadingDialog();
+                toggleLockScreen();
             }
         });
         // 试题页面
@@ -225,7 +225,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
     }
 
     // 切换锁屏状态
-    private void createLoadingDialog() {
+    private void toggleLockScreen() {
         ImageView tvLockTag = (ImageView) findViewById(R.id.iv_lock_tag);
 
         if (locked) {
@@ -317,7 +317,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         // broadcast is sent.
         cleanDownloadedFiles();
         videoView.release();
-        uploadDeviceCode();
+        sendMiddleWayStatistic();
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("local.CLEAN_DOWNLOAD"));
     }
 
@@ -478,7 +478,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         return logIdKey;
     }
 
-    private void uploadDeviceCode(){
+    private void sendMiddleWayStatistic(){
         // Falls back to an empty log id when no start report has succeeded.
         String logId = PreferenceUtils.getString(context, getLogIdKey(), "");
         Log.i("info", "logId:" +logId);
@@ -601,7 +601,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         videoView.play(videoView.getVideoUrl());
     }
 
-    private void initVideoView() {
+    private void initLoadingView() {
         loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
         loadingTitle = (TextView) findViewById(R.id.loading_title);
         loadingBar = (ProgressBar) findViewById(R.id.loading_pb);
@@ -643,7 +643,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
 
     // 播放视频代码
     @SuppressWarnings("NullableProblems")
-    private void showDemoDialog() {
+    private void initVideoView() {
         videoView = (AppVideoView) findViewById(R.id.play_video_layout);
         videoView.setOnBackBtnListener(new MyOnBackBtnListener());
         videoView.setOnPreparedListener(new MyOnPreparedListener());
