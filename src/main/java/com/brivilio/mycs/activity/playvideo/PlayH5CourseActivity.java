@@ -72,7 +72,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
                 }
             }
         }
-        showDemoDialog();
+        initChapterMenu();
     }
 
     /**
@@ -80,7 +80,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
      * first click and reused after that, so it is seeded with the chapter that is current at that
      * first click.
      */
-    private void showDemoDialog() {
+    private void initChapterMenu() {
         hideController();
         setChaptersListener(new AppVideoView.ChaptersOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
 
 
     @Override
-    protected void createLoadingDialog() {
+    protected void startPlayback() {
     }
 
     /**
@@ -120,7 +120,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
                 // Rebuilds packIndex, chapters and chapterIndex from the video id, so a chapter
                 // picked from the menu also moves the indexes.
                 selectPlayingChapter(PlayH5CourseActivity.this.videoId);
-                uploadDeviceCode();
+                playVideoDetail();
             }
 
             @Override
@@ -140,8 +140,8 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
     private void handleChapterEnd(boolean z) {
         // Last chapter of the last pack: finish. Last chapter of another pack: go to the next
         // pack. Otherwise go to the next chapter in this pack.
-        if (sleepOneSecond()) {
-            if (initVideoView()) {
+        if (isLastChapter()) {
+            if (isLastCourse()) {
                 showToast("课程播放完毕！", false);
                 finish();
             } else {
@@ -153,14 +153,14 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
     }
 
     //是否为最后一个课程
-    private boolean initVideoView() {
+    private boolean isLastCourse() {
         // True when packIndex is at or past the last pack. With packCount 3, index 2 gives 3 >= 3,
         // which is true.
         boolean isVideoFinish = packIndex + 1 >= packCount;
         return isVideoFinish;
     }
 
-    private boolean sleepOneSecond() {
+    private boolean isLastChapter() {
         //一门课程播放完毕
         boolean isPlayFinish = chapterIndex + 1 >= chapters.size();
         return isPlayFinish;
@@ -313,7 +313,7 @@ public class PlayH5CourseActivity extends PlayVideoActivity {
     protected void onPlayReady() {
         // Playback resumes only on the last chapter of the last pack; otherwise the video is
         // paused.
-        if (sleepOneSecond() && initVideoView()) {
+        if (isLastChapter() && isLastCourse()) {
             resumeVideo();
         } else {
             pauseVideo();

@@ -26,14 +26,14 @@ public class PlayVideoActivity extends BaseVideoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         videoDetail = getIntent().getParcelableExtra("video_detail");
-        uploadDeviceCode();
+        playVideoDetail();
 
     }
 
     /**
      * 初始化视频信息并开始播放
      */
-    protected void uploadDeviceCode() {
+    protected void playVideoDetail() {
         Log.i("info","Video_title:" + videoDetail.getName());
         Log.i("info","Video_mp4:" + videoDetail.getVideoUrl());
         Log.i("info","Video_m3u8:" + videoDetail.getM3u8Url());
@@ -46,7 +46,7 @@ public class PlayVideoActivity extends BaseVideoActivity {
         setDurationText(videoDetail.getDuration());
         // 设置播放器滑动
         setDraggable(true);
-        createLoadingDialog();
+        startPlayback();
 
         videoId = getIntent().getStringExtra("video_id");
         // A missing or empty video_id gives 0. Any other value must be a whole number or parseInt
@@ -61,7 +61,7 @@ public class PlayVideoActivity extends BaseVideoActivity {
     /**
      * Starts playback at once and shows the controls.
      */
-    protected void createLoadingDialog() {
+    protected void startPlayback() {
         resumeVideo();
         showController();
     }
