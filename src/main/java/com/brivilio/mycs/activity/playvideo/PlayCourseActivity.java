@@ -48,13 +48,13 @@ public class PlayCourseActivity extends BaseVideoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String toJson = getIntent().getStringExtra("courses");
-        // createLoadingDialog dereferences list, so this extra must hold a course.
+        // initChapters dereferences list, so this extra must hold a course.
         list = JSON.parseObject(toJson, CourseDetailEntity.class);
 
-        createLoadingDialog();
+        initChapters();
     }
 
-    private void createLoadingDialog() {
+    private void initChapters() {
         Bundle params = getIntent().getExtras();
         // Defaults to chapter 0. The value must be below the chapter count, and the course needs
         // at least one chapter, or get() throws.
@@ -99,7 +99,7 @@ public class PlayCourseActivity extends BaseVideoActivity {
         // Reset so the next chapter's papers are served from the first one.
         paperIndex = 0;
         // True on the last chapter, e.g. 5 chapters at index 4: 4 + 1 >= 5.
-        if(uploadDeviceCode()) {
+        if(isLastChapter()) {
             showToast("课程播放完毕！", false);
             finish();
         } else {
@@ -129,7 +129,7 @@ public class PlayCourseActivity extends BaseVideoActivity {
         }
     }
 
-    private boolean uploadDeviceCode() {
+    private boolean isLastChapter() {
         return chapterIndex + 1 >= chapterCount;
     }
 
@@ -232,7 +232,7 @@ public class PlayCourseActivity extends BaseVideoActivity {
 
     @Override protected void onPlayReady() {
         // Resumes on the last chapter and pauses on any other.
-        boolean isEnd = uploadDeviceCode();
+        boolean isEnd = isLastChapter();
         if (isEnd) {
             resumeVideo();
         } else {
