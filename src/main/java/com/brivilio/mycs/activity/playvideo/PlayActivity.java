@@ -52,7 +52,7 @@ public class PlayActivity extends BaseVideoActivity {
             }
         }
 
-        createLoadingDialog();
+        playVideo();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PlayActivity extends BaseVideoActivity {
         finish();
     }
 
-    private void createLoadingDialog() {
+    private void playVideo() {
         setDraggable(true);
         resumeVideo();
         showController();
