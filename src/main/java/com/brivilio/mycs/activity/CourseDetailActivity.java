@@ -157,7 +157,7 @@ public class CourseDetailActivity extends BaseActivity implements TopNavigationB
     }
 
     @Override
-    public void showDemoDialog() {
+    public void onCacheRequested() {
         if (courseDetail.getExtra_permission() == 2 || getIntent().getBooleanExtra("is_no_limit", false)) {
             ArrayList<CourseChapterEntity> chapters = courseDetail.getChapters();
             showChapterCachePopup(context, chapters, courseDetail.getPicUrl(), topNavigationBar);

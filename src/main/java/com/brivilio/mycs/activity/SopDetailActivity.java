@@ -163,7 +163,7 @@ public class SopDetailActivity extends BaseActivity implements TopNavigationBar.
 
     //有权限时弹出章节缓存框，否则提示开通会员
     @Override
-    public void showDemoDialog() {
+    public void onCacheRequested() {
         //不受限制时直接缓存
         if (sopDetail.getExtra_permission() == 2 || getIntent().getBooleanExtra("is_no_limit", false)) {
             ArrayList<CourseEntity> courses = sopDetail.getCourses();

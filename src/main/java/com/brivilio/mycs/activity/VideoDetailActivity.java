@@ -144,7 +144,7 @@ public class VideoDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDemoDialog() {
+    public void onCacheRequested() {
         if (videoDetail.getExtra_permission() == 2 || getIntent().getBooleanExtra("is_no_limit", false)) {
             cacheCurrentVideo();
         } else {

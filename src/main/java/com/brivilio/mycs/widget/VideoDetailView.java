@@ -1071,10 +1071,10 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 			if (cacheListener != null){
 				if (!(currentEntity instanceof CourseDetailEntity)
 						&& !(currentEntity instanceof SopDetailEntity)) {
-					cacheListener.showDemoDialog();
+					cacheListener.onCacheRequested();
 				} else {
 					((ImageView)findViewById(R.id.iv_cache)).setImageResource(R.drawable.detail_cache);
-					cacheListener.showDemoDialog();
+					cacheListener.onCacheRequested();
 				}
 			}
 			break;
@@ -1473,6 +1473,6 @@ public class VideoDetailView extends RelativeLayout implements View.OnClickListe
 		void onPlayConfirmed();
 	}
 	public interface cacheVideoListener{
-		void showDemoDialog();
+		void onCacheRequested();
 	}
 }
