@@ -42,7 +42,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
         setContentView(R.layout.activity_comment_message_detail);
         targetType = getIntent().getStringExtra("target_type");
         //获取控件
-        createLoadingDialog();
+        initView();
         // Starts at 1 so the first switch to index 0 sees a different index and actually adds and
         // shows the pull fragment.
         shownIndex = 1;
@@ -64,7 +64,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
             radioGroup.check(R.id.pull_message_rb);
         }
         selectedIndex = 0;
-        uploadDeviceCode();
+        showSelectedFragment();
         /**
          * 在评论的fragment设置一个点击事件，
          * 点击后重新创建并切换到push的fragment
@@ -84,7 +84,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
         }
     }
 
-    private void createLoadingDialog() {
+    private void initView() {
         radioGroup = (RadioGroup) findViewById(R.id.mRadioGroup);
         leftButton = (ImageView) findViewById(R.id.left_btn_iv);
         leftButton.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
                     // removed from the list and from the fragment manager.
                     removeFragment(fragments.remove(0));
                     fragments.add(0, pullFragment);
-                    uploadDeviceCode();
+                    showSelectedFragment();
                     break;
                 case R.id.push_message_rb:
                     showNewPushFragment();
@@ -131,13 +131,13 @@ public class CommentMessageDetailActivity extends BaseActivity implements View.O
         pushFragment = new PushMessageCommentFragment();
         pushFragment.setArguments(bundle);
         fragments.add(1, pushFragment);
-        uploadDeviceCode();
+        showSelectedFragment();
     }
 
     /**
      * 切换显示选中的fragment
      */
-    private void uploadDeviceCode() {
+    private void showSelectedFragment() {
         //判断传值是否为空，再去做相应
         if (fragments.size() == 0) {
             // The list is empty when the container already held a fragment at creation.
