@@ -45,13 +45,13 @@ public class AddFriendActivity extends BaseActivity
         setContentView(R.layout.activity_add_friend);
         // Binds the views and listeners. It must run right after setContentView, before any click
         // can reach onClick.
-        uploadDeviceCode();
+        initView();
     }
 
     /**
      * 获取控件
      */
-    private void uploadDeviceCode() {
+    private void initView() {
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(this);
         searchButton = (Button) findViewById(R.id.search_btn_1);
@@ -74,7 +74,7 @@ public class AddFriendActivity extends BaseActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_btn_1:
-                showDemoDialog();
+                searchFriend();
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class AddFriendActivity extends BaseActivity
     /**
      * 搜索好友请求
      */
-    private void showDemoDialog() {
+    private void searchFriend() {
         // Cleared before every search so results from an earlier query do not pile up. On failure
         // the list stays empty.
         searchAdapter.clearData();
