@@ -30,10 +30,10 @@ public class AddFriendVerificationActivity extends BaseActivity implements TopNa
         // This is null when the starting intent has no "friendId" extra, and it is sent as is.
         friendId = getIntent().getStringExtra("friendId");
         MycsLog.debug("ID"+friendId);
-        showDemoDialog();
+        initView();
     }
 
-    private void showDemoDialog() {
+    private void initView() {
         topNavigationBar = (TopNavigationBar) findViewById(R.id.top_navigation_bar);
         topNavigationBar.setLeftBtnOnClickedListener(this);
         topNavigationBar.setRightBtnOnClickedListener(this);
