@@ -299,6 +299,6 @@ public class FriendListAdapter extends PinnedHeaderAdapter implements Filterable
     }
 
     public interface OnFilterFinished {
-        void showDemoDialog();
+        void onFilterFinished();
     }
 }

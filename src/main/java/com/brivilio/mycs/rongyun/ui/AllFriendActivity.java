@@ -313,7 +313,7 @@ public class AllFriendActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDemoDialog() {
+    public void onFilterFinished() {
 
     }
 
