@@ -68,12 +68,12 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 		videoInfo = getIntent().getParcelableExtra("data");
 		imageCropSize = getIntent().getParcelableExtra("image_size");
 
-		// Created before createLoadingDialog starts the image load, whose callback hands handler5
+		// Created before initCropView starts the image load, whose callback hands handler5
 		// to CropImageHelper.
 		handler5 = new MyHandler(this);
-		createLoadingDialog();
-		uploadDeviceCode();
-		showDemoDialog();
+		initCropView();
+		initListener();
+		initProgressBar();
 	}
 
 	@Override
@@ -224,7 +224,7 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 	 * Binds the crop view and starts loading "image_url" with the screen size as the target Point.
 	 * A null bitmap leaves the view empty.
 	 */
-	private void createLoadingDialog() {
+	private void initCropView() {
 		cropImageView = (CropImageView) findViewById(R.id.im);
 		String imageUrl = getIntent().getStringExtra("image_url");
 		if (imageUrl != null) {
@@ -247,7 +247,7 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Only wires the select and cancel buttons to onClick.
 	 */
-	private void uploadDeviceCode() {
+	private void initListener() {
 		findViewById(R.id.tv_select).setOnClickListener(this);
 		findViewById(R.id.tv_cancel).setOnClickListener(this);
 	}
@@ -255,7 +255,7 @@ public class CropPictureActivity extends BaseActivity implements View.OnClickLis
 	 * Adds a centered spinner over the layout, hidden at first. MSG_SHOW_PROGRESS and
 	 * MSG_HIDE_PROGRESS toggle it.
 	 */
-	private void showDemoDialog() {
+	private void initProgressBar() {
 		progressBar = new ProgressBar(this);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
