@@ -84,8 +84,8 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 		handler6 = new MyHandler(this);
 		((TopNavigationBar) findViewById(R.id.top_navigation_bar))
 				.setOnLeftBtnClickedListener(this);
-		uploadDeviceCode();
-		showDemoDialog();
+		initGridView();
+		initDirList();
 		loadImagesFromMediaStore();
 	}
 
@@ -120,7 +120,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 		super.onDestroy();
 	}
 
-	private void uploadDeviceCode() {
+	private void initGridView() {
 		gridView = (GridView) findViewById(R.id.grid_view);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -157,7 +157,7 @@ public class PictureActivity extends BaseActivity implements TopNavigationBar.On
 		}
 	}
 
-	private void showDemoDialog() {
+	private void initDirList() {
 		dirListView = (ListView) findViewById(R.id.lv_picture);
 		dirAdapter = new PictureDirAdapter(this, albums);
 		dirListView.setAdapter(dirAdapter);
