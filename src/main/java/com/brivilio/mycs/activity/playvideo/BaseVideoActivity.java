@@ -315,7 +315,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         playTimer.cancel();
         // Encrypts the local copy again before the player is released and the download cleanup
         // broadcast is sent.
-        cleanDownloadedFiles();
+        encryptDownloadedVideo();
         videoView.release();
         sendMiddleWayStatistic();
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("local.CLEAN_DOWNLOAD"));
@@ -409,7 +409,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
 
     /**
      * The mp4 name is prefixed with the user id and the m3u8 name is not. For example, with user
-     * 42, ".../c.mp4" becomes "/mnt/sdcard/mycs/42_c.mp4". cleanDownloadedFiles relies on these
+     * 42, ".../c.mp4" becomes "/mnt/sdcard/mycs/42_c.mp4". encryptDownloadedVideo relies on these
      * paths.
      */
     private void buildLocalPaths(String mp4, String m3u8) {
@@ -1091,7 +1091,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
         }
     }
 
-    private void cleanDownloadedFiles() {
+    private void encryptDownloadedVideo() {
         String tag = PreferenceUtils.getString(context,
                 "com.brivilio.mycs.entry.dentry.tag", "");
         // The stored tag selects which local file is encrypted again. Any other tag, including the
@@ -1356,7 +1356,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements Observer
             onVideoFinished();
             reportEndPlay();
             // On completion the local file is encrypted again, just as it is in onDestroy.
-            cleanDownloadedFiles();
+            encryptDownloadedVideo();
         }
     }
 
