@@ -32,21 +32,21 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
             // Set before pausing so that onPlayReady pauses again if the player becomes ready
             // while the resume dialog is still open.
             resumePending = true;
-            showPayFeeCloseDialog();
+            pausePlayback();
             // The first button discards the saved record and starts fresh. The second restores
             // from it, and if the restore throws, it falls back to a fresh start.
             CommonDialogUtils.showNotifyDialog(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMealDialog();
+                    startOver();
                 }
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        registerScreenReceiver();
+                        resumeFromPlayedRecord();
                     } catch (Exception e) {
-                        showMealDialog();
+                        startOver();
                     }
                 }
             }, context, "上次考核到" + TimeUtil.formatTime(getPlayedRecord().playedTime) + ",要继续吗?");
@@ -55,14 +55,14 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         }
     }
 
-    private void registerScreenReceiver() throws Exception {
+    private void resumeFromPlayedRecord() throws Exception {
         restorePlayedRecord();
         playFinished = false;
         resumePending = false;
         CommonDialogUtils.dismissDialog();
     }
 
-    private void showMealDialog() {
+    private void startOver() {
         onTimerTick();
         reportStartPlay();
         getVideoView().startPlayback();
@@ -120,8 +120,8 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
      * True when any record is stored, because onTimerTick clears it by writing an empty string.
      */
     protected boolean hasPlayedRecord() {
-        String volumeRegisterInfo = getPlayedRecordJson();
-        return !TextUtils.isEmpty(volumeRegisterInfo);
+        String recordJson = getPlayedRecordJson();
+        return !TextUtils.isEmpty(recordJson);
     }
 
     protected String getPlayedRecordJson() {
@@ -189,7 +189,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         // With a stored record and the subclass agreeing, playback waits paused for the resume
         // choice; otherwise it starts at once.
         if (hasPlayedRecord() && isTestRequired()) {
-            showPayFeeCloseDialog();
+            pausePlayback();
         } else {
             getVideoView().startPlayback();
         }
@@ -205,11 +205,11 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         }
         if (resumePending) {
             MycsLog.d("pauseVideo1");
-            showPayFeeCloseDialog();
+            pausePlayback();
         }
     }
 
-    private void showPayFeeCloseDialog() {
+    private void pausePlayback() {
         getVideoView().getRealVideoView().pausePlayback();
     }
 
