@@ -63,7 +63,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     }
 
     private void startOver() {
-        onTimerTick();
+        clearPlayedRecord();
         reportStartPlay();
         getVideoView().startPlayback();
         // isFinished() reports true only after the user chose to start over; a successful resume
@@ -108,7 +108,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     @Override
     protected void onVideoFinished() {
         videoCompleted = true;
-        onTimerTick();
+        clearPlayedRecord();
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     }
 
     /**
-     * True when any record is stored, because onTimerTick clears it by writing an empty string.
+     * True when any record is stored, because clearPlayedRecord clears it by writing an empty string.
      */
     protected boolean hasPlayedRecord() {
         String recordJson = getPlayedRecordJson();
@@ -141,11 +141,11 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     protected abstract boolean isTestRequired();
 
 
-    protected int fetchPaperWithSubjects() {
+    protected int getTaskIdExtra() {
         return getIntent().getIntExtra("task_id", 0);
     }
 
-    protected void cleanDownloadedFiles() {
+    protected void savePlayedRecord() {
         // Saves only when the position is past 0, so leaving at the very start keeps any earlier
         // record.
         if (!videoCompleted && getVideoView() != null && getVideoView().getCurrentPosition() != 0) {
@@ -157,7 +157,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
         }
     }
 
-    protected void onTimerTick() {
+    protected void clearPlayedRecord() {
         PreferenceUtils.putString(context, getRecordKey(), "");//清除保存的播放记录
     }
 
@@ -218,7 +218,7 @@ public abstract class BasePlayTaskActivity extends BaseVideoActivity {
     protected void onPause() {
         // Saved before super.onPause so the current position is read while the view still holds
         // it.
-        cleanDownloadedFiles();
+        savePlayedRecord();
         super.onPause();
     }
 }

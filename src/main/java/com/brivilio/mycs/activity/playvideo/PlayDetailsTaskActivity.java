@@ -132,11 +132,11 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	}
 
 	@Override
-	protected void cleanDownloadedFiles() {
+	protected void savePlayedRecord() {
 		// Runs before the indices move to a new chapter, so it checks the chapter being left. It
-		// calls the base cleanup only when that chapter is not yet passed.
+		// saves the record only when that chapter is not yet passed.
 		if (isTestRequired()) {
-			super.cleanDownloadedFiles();
+			super.savePlayedRecord();
 		}
 	}
 
@@ -219,7 +219,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 			// Locked chapters (cando 0) are refused, and the false return tells the menu the
 			// choice was not taken.
 			if (isChapterAvailable(groupIndex, childIndex)) {
-				cleanDownloadedFiles();
+				savePlayedRecord();
 				courseIndex = groupIndex;
 				chapterIndex = childIndex;
 				chapters = trainCourses.get(groupIndex).getChapters();
@@ -247,7 +247,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		public boolean onClick(BaseChapterEntity chapterEntity, int index) {
 			boolean canPlay = false;
 			if (handleMediaInfo(index)) {
-				cleanDownloadedFiles();
+				savePlayedRecord();
 				chapterIndex = index;
 				
 				MycsLog.info("titleName:" + chapterEntity.getName());
@@ -695,11 +695,11 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 
 		StringBuilder appendStr = new StringBuilder();
 		String playedKey = appendStr.append(App.getInstance().getKeyPrefix())
-				.append(fetchPaperWithSubjects())
+				.append(getTaskIdExtra())
 				.append(currentChapter.getId())
 				.toString();
 		MycsLog.infoTag("info", "PlayedKey:" + playedKey);
-		return new StringBuilder().append(App.getInstance().getKeyPrefix()).append(fetchPaperWithSubjects())
+		return new StringBuilder().append(App.getInstance().getKeyPrefix()).append(getTaskIdExtra())
 				.append(currentChapter.getId()).toString();
 	}
 

@@ -384,9 +384,9 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
 
     @Override
     protected String getRecordKey() {
-        // Key is the user id, fetchPaperWithSubjects() and the chapter id joined with no
+        // Key is the user id, getTaskIdExtra() and the chapter id joined with no
         // separator.
-        return App.getInstance().getUserId() + fetchPaperWithSubjects() + currentChapter.getId();
+        return App.getInstance().getUserId() + getTaskIdExtra() + currentChapter.getId();
     }
 
 
