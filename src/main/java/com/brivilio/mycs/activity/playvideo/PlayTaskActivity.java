@@ -97,9 +97,9 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
         isSop = !(sopId == -1 || sopId == 0);
 
         if (isSop) {
-            registerScreenReceiver();
+            loadSopDetail();
         } else {
-            showMealDialog();
+            loadCourseDetail();
         }
 
     }
@@ -115,7 +115,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
     //加载SOP详情
-    private void registerScreenReceiver() {
+    private void loadSopDetail() {
         showLoadingDialog();
         String sopId = String.valueOf(getIntent().getIntExtra("sop_id", -1));
         new SopDetailRequest(TAG, sopId, getIntent().getIntExtra("task_id", 0)).send(new BaseDataModel.RequestCallback() {
@@ -134,13 +134,13 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
             private void handleSopDetail(SopDetailEntity entity) {
                 dismissLoadingDialog();
                 sopDetail = entity;
-                showPayFeeCloseDialog();
+                initChapters();
             }
         });
     }
 
     //加载课程详情
-    private void showMealDialog() {
+    private void loadCourseDetail() {
         showLoadingDialog();
         String courseId = String.valueOf(getIntent().getIntExtra("course_id", 0));
         new CourseDetailRequest(TAG, courseId, getIntent().getIntExtra("task_id", 0)).send(new BaseDataModel.RequestCallback() {
@@ -161,7 +161,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
             private void handleCourseDetail(CourseDetailEntity entity) {
                 dismissLoadingDialog();
                 courseDetail = entity;
-                showPayFeeCloseDialog();
+                initChapters();
             }
         });
     }
@@ -170,7 +170,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
      * Picks the starting chapter from the loaded detail, starts it and wires the chapter menu.
      * Requires sopDetail or courseDetail to be set for the current mode.
      */
-    private void showPayFeeCloseDialog() {
+    private void initChapters() {
         //设置要播的章节索引
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (isSop) {
@@ -279,7 +279,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
             }
 
         } else {
-            if (handleMediaInfo(chapterIndex)) {
+            if (isChapterPassed(chapterIndex)) {
                 need = false;
             }
         }
@@ -390,7 +390,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
     }
 
 
-    private boolean handleMediaInfo(int position) {//是否过了
+    private boolean isChapterPassed(int position) {//是否过了
         return !chapters.get(position).getPassStatus().equals("0");
     }
 
@@ -403,7 +403,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
      * A chapter may be picked from the menu only if the one before it is passed; the first chapter
      * always may.
      */
-    private boolean handleMediaError(int position) {
+    private boolean isChapterUnlocked(int position) {
         return position > 0 ? !chapters.get(position - 1).getPassStatus().equals("0") : true;
     }
 
@@ -788,7 +788,7 @@ public class PlayTaskActivity extends BasePlayTaskActivity {
         @Override
         public boolean onClick(BaseChapterEntity chapter, int position) {
             boolean handled = false;
-            if (handleMediaError(position)) {
+            if (isChapterUnlocked(position)) {
                 chapterIndex = position;
 
                 Log.i("info", "titleName:" + chapter.getName());
