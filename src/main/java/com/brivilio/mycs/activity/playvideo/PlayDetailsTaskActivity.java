@@ -85,10 +85,10 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		//sopId为0的情况，通常为课程任务
 		isSopTask = (sopId != -1 && sopId != 0);
 
-		// Must run before registerScreenReceiver, which reads the indices this sets from the
+		// Must run before refreshPlayState, which reads the indices this sets from the
 		// intent.
-		showMealDialog();
-		registerScreenReceiver();
+		initChapters();
+		refreshPlayState();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	 * A passed chapter plays without test mode and an unpassed one enters test mode. The log
 	 * treats a true result from hasPlayedRecord as already played.
 	 */
-	private void registerScreenReceiver() {
+	private void refreshPlayState() {
 		resetPlayedTime();
 		if (!isTestRequired()) {
 			MycsLog.infoTag("info", "考核通过");
@@ -126,7 +126,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		if (isSopTask) {
 			isPass = !canPlayChapter(courseIndex, chapterIndex);
 		} else {
-			isPass = !handleMediaError(chapterIndex);
+			isPass = !isChapterPassed(chapterIndex);
 		}
 		return isPass;
 	}
@@ -143,7 +143,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	/**
 	 * 读取起始索引，播放当前章并设置章节菜单
 	 */
-	private void showMealDialog() {
+	private void initChapters() {
 
 		if (isSopTask) {
 			courseIndex = getIntent().getIntExtra("course_index", 0);
@@ -235,7 +235,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 
 				startTime = TimeUtil.currentSeconds();
 				playChapter(currentChapter);
-				registerScreenReceiver();
+				refreshPlayState();
 				canPlay = true;
 			}
 			return canPlay;
@@ -246,7 +246,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		@Override
 		public boolean onClick(BaseChapterEntity chapterEntity, int index) {
 			boolean canPlay = false;
-			if (handleMediaInfo(index)) {
+			if (isChapterUnlocked(index)) {
 				savePlayedRecord();
 				chapterIndex = index;
 				
@@ -262,7 +262,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 
 				startTime = TimeUtil.currentSeconds();
 				playChapter(chapterEntity);
-				registerScreenReceiver();
+				refreshPlayState();
 				canPlay = true;
 			}
 			return canPlay;
@@ -281,7 +281,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 			// Collected answers are submitted first, and the submit dialog then decides what plays
 			// next. Without a network the screen closes.
 			if (isTestMode()) {
-				showPayFeeCloseDialog();
+				submitAnswers();
 			} else if (isSopTask) {
 				if (!isLastChapterOfLastCourse()) {
 					if (isLastChapterOfCurrentCourse()) {
@@ -438,7 +438,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	 * 添加答题数据
 	 */
 	private void appendAnswer(String subject, String result, String joinActualTimes) {
-		// Each field gets a trailing comma, and showPayFeeCloseDialog strips the last one, so
+		// Each field gets a trailing comma, and submitAnswers strips the last one, so
 		// answers "3" and "5" are sent as "3,5". The four lists stay aligned by position.
 		subjectIds.append(subject).append(",");
 		results.append(result).append(",");
@@ -449,7 +449,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	/**
 	 * 全部答题完,提交答案
 	 */
-	private void showPayFeeCloseDialog() {
+	private void submitAnswers() {
 
 		String paperIds = "";
 		String subjectIds = "";
@@ -641,7 +641,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 		resetVideoView();
 		currentChapter = chapters.get(chapterIndex);
 		playChapter(currentChapter);
-		registerScreenReceiver();
+		refreshPlayState();
 	}
 
 	private void advanceToNextCourse() {
@@ -677,7 +677,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 			loadNextPaper();
 			startTime = TimeUtil.currentSeconds();
 			playChapter(currentChapter);
-			registerScreenReceiver();
+			refreshPlayState();
 		}
 	}
 
@@ -706,7 +706,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	/**
 	 * 是否可以播放
 	 */
-	private boolean handleMediaInfo(int index) {
+	private boolean isChapterUnlocked(int index) {
 		boolean canPlay = true;
 		// Chapter 0 is always playable. Any later chapter needs the one before it to have a
 		// passStatus other than "0".
@@ -721,7 +721,7 @@ public class PlayDetailsTaskActivity extends BasePlayTaskActivity {
 	/**
 	 * 检查该章节是否已通过
 	 */
-	private boolean handleMediaError(int index) {
+	private boolean isChapterPassed(int index) {
 		return !(chapters.get(index).getPassStatus().equals("0"));
 	}
 
