@@ -2,7 +2,6 @@ package com.brivilio.mycs.widget.video;
 
 import com.brivilio.mycs.App;
 import com.brivilio.mycs.entity.CourseEntity;
-import com.brivilio.mycs.entity.SopChapterEntity;
 
 import java.util.List;
 import java.util.Map;

@@ -25,7 +25,6 @@ import com.brivilio.mycs.config.AppConfig;
 import com.brivilio.mycs.entity.BaseChapterEntity;
 import com.brivilio.mycs.entity.CourseEntity;
 import com.brivilio.mycs.entity.QuestionAndAnswerEntity;
-import com.brivilio.mycs.entity.SopChapterEntity;
 import com.brivilio.mycs.entity.TestPaperEntity;
 import com.brivilio.mycs.util.MycsLog;
 import com.brivilio.mycs.util.PlayerCenterDialogHelper;
