@@ -74,43 +74,51 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 		// spelled, here and in onCreate.
 		bundle.putString("dovtor_uid",
 				getIntent().getStringExtra("dovtor_uid"));
-		// Fragments and the collect callback are only created on a fresh start; when
-		// savedInstanceState is non-null the fragments list is left as it is.
-		if (savedInstanceState == null) {
-			baseInfoFragment = new BaseInfoFragment();
-			baseInfoFragment.setArguments(bundle);
-			caseCenterFragment = new CaseCenterFragment();
-			caseCenterFragment.setFragmentManager(fragmentManager);
-			caseCenterFragment.setArguments(bundle);
-			spaceVideoFragment = new SpaceVideoFragment();
-			spaceVideoFragment.setArguments(bundle);
+		// Fragments and the collect callback are set up on every start. After a recreation the
+		// manager already holds the pages it restored under the pager's tags; those are taken
+		// instead of new ones, so the pages shown are the ones wired here.
+		baseInfoFragment = (BaseInfoFragment) restoredOrNew(TAB_DATA, new BaseInfoFragment());
+		baseInfoFragment.setArguments(bundle);
+		caseCenterFragment = (CaseCenterFragment) restoredOrNew(TAB_CENTER, new CaseCenterFragment());
+		caseCenterFragment.setFragmentManager(fragmentManager);
+		caseCenterFragment.setArguments(bundle);
+		spaceVideoFragment = (SpaceVideoFragment) restoredOrNew(TAB_SPACE, new SpaceVideoFragment());
+		spaceVideoFragment.setArguments(bundle);
 
-			communicationFragment = new CommunicationFragment();
-			communicationFragment.setFragmentManager(fragmentManager);
-			communicationFragment.setArguments(bundle);
+		communicationFragment = (CommunicationFragment) restoredOrNew(TAB_COMMUNICATION, new CommunicationFragment());
+		communicationFragment.setFragmentManager(fragmentManager);
+		communicationFragment.setArguments(bundle);
 
-			evaluationFragment = new EvaluationFragment();
-			evaluationFragment.setArguments(bundle);
+		evaluationFragment = (EvaluationFragment) restoredOrNew(TAB_EVALUATE, new EvaluationFragment());
+		evaluationFragment.setArguments(bundle);
 
-			baseInfoFragment.setCollectCallback(new BaseInfoFragment.MyCollectCallBack() {
+		baseInfoFragment.setCollectCallback(new BaseInfoFragment.MyCollectCallBack() {
 
-				@Override
-				public void onCollectChanged(String result) {
-					// Stored before the task starts because SetCollectAsync reads this field in
-					// onPreExecute, not the argument passed to execute.
-					collectState = result;
-					new SetCollectAsync().execute(result);
-					MycsLog.debug("获取到的tempSelect2" + result);
-				}
-			});
-			// The add order must match TAB_DATA to TAB_EVALUATE, because the adapter serves pages
-			// by list index and both listeners map indices through those constants.
-			fragments.add(baseInfoFragment);
-			fragments.add(caseCenterFragment);
-			fragments.add(spaceVideoFragment);
-			fragments.add(communicationFragment);
-			fragments.add(evaluationFragment);
-		}
+			@Override
+			public void onCollectChanged(String result) {
+				// Stored before the task starts because SetCollectAsync reads this field in
+				// onPreExecute, not the argument passed to execute.
+				collectState = result;
+				new SetCollectAsync().execute(result);
+				MycsLog.debug("获取到的tempSelect2" + result);
+			}
+		});
+		// The add order must match TAB_DATA to TAB_EVALUATE, because the adapter serves pages
+		// by list index and both listeners map indices through those constants.
+		fragments.add(baseInfoFragment);
+		fragments.add(caseCenterFragment);
+		fragments.add(spaceVideoFragment);
+		fragments.add(communicationFragment);
+		fragments.add(evaluationFragment);
+	}
+
+	/**
+	 * The page the manager restored for this position (FragmentPagerAdapter tags each page
+	 * "android:switcher:" + pager id + ":" + position), or the given new one.
+	 */
+	private Fragment restoredOrNew(int position, Fragment created) {
+		Fragment restored = fragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+		return restored != null ? restored : created;
 	}
 
 	private class SetCollectAsync extends AsyncTask<String, Void, Void> {
