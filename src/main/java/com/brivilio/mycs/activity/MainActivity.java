@@ -552,10 +552,12 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             // getType() must be a decimal integer string, or parseInt throws
             // NumberFormatException.
             int expertType = Integer.parseInt(App.getInstance().getUser().getType());
+            // The list holds four pages; both account types get the person home page at index 3,
+            // as the information tab gives every account.
             if (5==expertType||4==expertType){
-                selectedIndex = 4;
+                selectedIndex = 3;
             }else{
-                selectedIndex = 5;
+                selectedIndex = 3;
             }
             loadNewMessage();
             switchFragment();
