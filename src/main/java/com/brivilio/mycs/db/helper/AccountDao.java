@@ -10,6 +10,9 @@ import com.brivilio.mycs.util.MycsLog;
 
 import java.util.List;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 /**
  * 描述: 帐号管理
  */
@@ -62,9 +65,25 @@ public class AccountDao extends ColumnHelper {
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("user_id", entity.getUid());
 		contentValues.put("account", entity.getAccount());
-		contentValues.put("pwd", entity.getPassword());
+		contentValues.put("pwd", hashPassword(entity.getAccount(), entity.getPassword()));
 		contentValues.put("type", entity.getType());
 		return contentValues;
+	}
+
+	/**
+	 * 密码只存其摘要（PBKDF2，以帐号为盐），不存明文
+	 */
+	private static String hashPassword(String account, String password) {
+		try {
+			PBEKeySpec spec = new PBEKeySpec(String.valueOf(password).toCharArray(), ("account:" + account).getBytes("UTF-8"), 10000, 256);
+			StringBuilder sb = new StringBuilder();
+			for (byte b : SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded()) {
+				sb.append(String.format("%02x", b & 0xff));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	protected AccountEntity toEntity(Cursor cursor) {
