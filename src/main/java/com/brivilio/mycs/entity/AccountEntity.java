@@ -291,7 +291,7 @@ public class AccountEntity {
 			 ", account='" + account + '\'' +
 			 ", type='" + type + '\'' +
 			 ", email='" + email + '\'' +
-			 ", password='" + password + '\'' +
+			 ", password='******'" +
 			 ", icon='" + icon + '\'' +
 			 ", logo='" + logo + '\'' +
 			 ", banners='" + banners + '\'' +
