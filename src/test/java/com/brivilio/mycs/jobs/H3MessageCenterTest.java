@@ -2,17 +2,24 @@ package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
 
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
+import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.ui.activity.mine.MessageCenterActivity;
 import com.brivilio.mycs.ui.activity.mine.message.SystemMessageActivity;
+import com.brivilio.mycs.ui.activity.msg.MonthlyReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 /** H3: from the Mine tab, the message center shows the server's lists; one-key read reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +52,32 @@ public class H3MessageCenterTest {
         MineSteps.tap(center, "一键已读");
         MineSteps.tapInDialog("确定");
         assertEquals(1, MineSteps.sent("notify/one/key/all/view").size());
+    }
+
+    @Test
+    public void monthlyReportHandsTheTokenToItsOwnPageOnly() throws Exception {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+        MineSteps.click(main, R.id.ll_fm_mine_message);
+        MessageCenterActivity center = MineSteps.next(main, MessageCenterActivity.class);
+        MineSteps.tap(center, "系统消息");
+        SystemMessageActivity system = MineSteps.next(center, SystemMessageActivity.class);
+        View row = MineSteps.find(system.getWindow().getDecorView(), "您的11月培训月报已生成。");
+        while (row.findViewById(R.id.ll_system) == null) {
+            row = (View) row.getParent();
+        }
+        MineSteps.click(row.findViewById(R.id.ll_system));
+        MonthlyReportActivity report = MineSteps.next(system, MonthlyReportActivity.class);
+
+        // The report page the server names starts, and its script asks the bridge for the token; then a link
+        // in it leads to another site, whose script asks the same.
+        WebView web = report.findViewById(R.id.show_pdf);
+        ShadowWebView page = shadowOf(web);
+        Object bridge = page.getJavascriptInterface("injectedObject");
+        page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
+        assertEquals(BaseApplication.userInfo.getLoginData().getToken(), bridge.getClass().getMethod("getToken").invoke(bridge));
+        page.getWebViewClient().onPageStarted(web, "https://www.example.com/", null);
+        assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
     }
 }

@@ -1,11 +1,14 @@
 package com.brivilio.mycs.app.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.brivilio.mycs.app.BaseApplication;
 import com.brivilio.mycs.app.net.cover.FastJsonConverterFactory;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -27,6 +30,14 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ApiService {
 
     public static final String SERVER_PROPERTY = "mycs.server";
+
+    /**
+     * The hosts of the app's own H5 pages, as the code opens them in its web screens.
+     */
+    private static final List<String> H5_HOSTS = Arrays.asList("m.portal.example", "m.app.example",
+            "m.mycs.cn", "m.site.example", "m.training.example", "m.doula-app.example", "m.mycs.example",
+            "m.articles.example", "m.app-host.example", "m.vipsite.example", "m.vip.example",
+            "apph5.example", "apph5.mycs.cn");
 
     private static ApiService instance;
 
@@ -89,5 +100,22 @@ public class ApiService {
             server = server + "/";
         }
         return server + rest;
+    }
+
+    /**
+     * Whether a page is one of the app's own: https on a host of H5_HOSTS, or a page of the server
+     * the "mycs.server" setting names. The web screens hand the login token, user id, unit and VIP
+     * info to such pages only.
+     */
+    public static boolean isOwnPage(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (!TextUtils.isEmpty(server) && url.startsWith(server.endsWith("/") ? server : server + "/")) {
+            return true;
+        }
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && H5_HOSTS.contains(uri.getHost());
     }
 }

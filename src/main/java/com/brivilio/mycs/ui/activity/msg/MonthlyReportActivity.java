@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.databinding.ActivityPdfBinding;
 import com.brivilio.mycs.entity.User;
 import com.brivilio.mycs.ui.activity.BaseBindActivity;
@@ -45,6 +46,8 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
 
     private LoadingDialog dialog;
     private int signStatus;
+    // The page shown, noted on the UI thread: the bridge runs on another thread, where getUrl() may not be called.
+    private volatile String pageUrl;
     private String getUId() {
         if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
                 && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
@@ -69,7 +72,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
                 String uId = getUId();
                 String token = getToken();
                 if(!TextUtils.isEmpty(uId) && !TextUtils.isEmpty(token) &&
-                        binding.showPdf != null){
+                        binding.showPdf != null && ApiService.isOwnPage(pageUrl)){
                     user.setUserId(uId);
                     user.setToken(token);
                     String userInfoStr = JSONUtils.toJson(user);
@@ -200,6 +203,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             System.out.println("webView url:" + url);
         }
 
@@ -294,7 +298,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
 
         @JavascriptInterface
         public String getUserId() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
                     && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
                 return BaseApplication.userInfo.getLoginData().getUserId();
             } else {
@@ -304,7 +308,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
 
         @JavascriptInterface
         public String getToken() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
                     && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
                 return BaseApplication.userInfo.getLoginData().getToken();
             } else {
@@ -314,7 +318,7 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
 
         @JavascriptInterface
         public String getCurrentOrgId() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData()!=null
                     && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId()+"")) {
                 return BaseApplication.userInfo.getLoginData().getCurrentOrgId()+"";
             } else {
@@ -332,6 +336,9 @@ public class MonthlyReportActivity extends BaseBindActivity<ActivityPdfBinding> 
         @JavascriptInterface
         public String getUserVipInfo(){
             String result = "{}";
+            if (!ApiService.isOwnPage(pageUrl)) {
+                return result;
+            }
             if (BaseApplication.userInfo != null && BaseApplication.userInfo.getVipInfo()!=null) {
                 Gson gson = new Gson();
                 result = gson.toJson(BaseApplication.userInfo.getVipInfo());
