@@ -23,6 +23,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.databinding.ActivityPdfBinding;
 import com.brivilio.mycs.ui.activity.BaseBindActivity;
 import com.brivilio.mycs.ui.activity.TreatyActivity;
@@ -40,6 +41,8 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
     String pdf_url;
     private int signStatus;
     private TbsReaderView tbsReaderView;
+    // The page shown, noted on the UI thread: the bridge runs on another thread, where getUrl() may not be called.
+    private volatile String pageUrl;
 
     public static void open(Context context, String url) {
         Intent intent = new Intent(context, PDFActivity.class);
@@ -133,6 +136,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             System.out.println("webView url:" + url);
 
             if (binding.tdvActivityTitle != null) {
@@ -177,7 +181,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @JavascriptInterface
         public String getCurrentOrgId() {
             String ORGID = "";
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
                 ORGID = BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "";
             }
             return ORGID;
@@ -186,7 +190,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @JavascriptInterface
         public String getToken() {
             String token = "";
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
                 token = BaseApplication.userInfo.getLoginData().getToken();
             }
             return token;
@@ -195,7 +199,7 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @JavascriptInterface
         public String getUserId() {
             String userId = "";
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
                 userId = BaseApplication.userInfo.getLoginData().getUserId();
             }
             return userId;
@@ -258,6 +262,9 @@ public class PDFActivity  extends BaseBindActivity<ActivityPdfBinding> {
         @JavascriptInterface
         public String getUserVipInfo() {
             String result;
+            if (!ApiService.isOwnPage(pageUrl)) {
+                return "{}";
+            }
             if (BaseApplication.userInfo != null && BaseApplication.userInfo.getVipInfo() != null) {
                 Gson gson = new Gson();
                 result = gson.toJson(BaseApplication.userInfo.getVipInfo());
