@@ -22,6 +22,7 @@ import butterknife.BindView;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.entity.PersonalInfoData;
 import com.brivilio.mycs.entity.VipPriceBean;
 import com.brivilio.mycs.ui.activity.login.LoginActivity;
@@ -81,6 +82,8 @@ public class WebTencentActivity extends BaseActivity {
     boolean isFromAd;//是否广告打开
     boolean hasShare;//是否可以分享
     long liveId;//直播 ID
+    // The page shown, noted on the UI thread: the bridge runs on another thread, where getUrl() may not be called.
+    private volatile String pageUrl;
 
     @Override
     protected int setLayoutId() {
@@ -409,6 +412,7 @@ public class WebTencentActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
+            pageUrl = url;
             if (tdvTitle != null) {
                 tdvTitle.setTitle("正在打开...");
             }
@@ -462,7 +466,7 @@ public class WebTencentActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getToken() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
                 return BaseApplication.userInfo.getLoginData().getToken();
             }
             return "";
@@ -470,7 +474,7 @@ public class WebTencentActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getUserId() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
                 return BaseApplication.userInfo.getLoginData().getUserId();
             }
             return "";
@@ -478,7 +482,7 @@ public class WebTencentActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getCurrentOrgId() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
                 return BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "";
             }
             return "";
@@ -548,6 +552,9 @@ public class WebTencentActivity extends BaseActivity {
         @JavascriptInterface
         public String getUserVipInfo(){
             String vip = "{}";
+            if (!ApiService.isOwnPage(pageUrl)) {
+                return vip;
+            }
             if(BaseApplication.userInfo == null || BaseApplication.userInfo.getVipInfo()==null){
                 showToast("用户未登录");
             }
