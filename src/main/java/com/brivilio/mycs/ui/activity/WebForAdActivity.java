@@ -323,7 +323,7 @@ public class WebForAdActivity extends BaseActivity {
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId()) ? BaseApplication.userInfo.getLoginData().getUserId() : "");
+                function.onCallBack(ApiService.isOwnPage(wvBody.getUrl()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId()) ? BaseApplication.userInfo.getLoginData().getUserId() : "");
             }
 
         });
@@ -331,7 +331,7 @@ public class WebForAdActivity extends BaseActivity {
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken()) ? BaseApplication.userInfo.getLoginData().getToken() : "");
+                function.onCallBack(ApiService.isOwnPage(wvBody.getUrl()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken()) ? BaseApplication.userInfo.getLoginData().getToken() : "");
             }
 
         });
@@ -339,7 +339,7 @@ public class WebForAdActivity extends BaseActivity {
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "") ? BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "" : "");
+                function.onCallBack(ApiService.isOwnPage(wvBody.getUrl()) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "") ? BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "" : "");
             }
 
         });
@@ -366,6 +366,10 @@ public class WebForAdActivity extends BaseActivity {
             public void handler(String data, CallBackFunction function) {
 
                 AdUserInfoData userInfo = new AdUserInfoData();
+                if (!ApiService.isOwnPage(wvBody.getUrl())) {
+                    function.onCallBack(new Gson().toJson(userInfo));
+                    return;
+                }
                 if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null) {
                     LoginData loginData = BaseApplication.userInfo.getLoginData();
                     if (!TextUtils.isEmpty(loginData.getUserId())) userInfo.setUserId(loginData.getUserId());
@@ -461,7 +465,7 @@ public class WebForAdActivity extends BaseActivity {
         });
 
         AdExamActivity.ActUserInfo userInfo = new AdExamActivity.ActUserInfo();
-        if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null) {
+        if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && ApiService.isOwnPage(url)) {
             if (!TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken()))
                 userInfo.setToken(BaseApplication.userInfo.getLoginData().getToken());
             if (!TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId()))
