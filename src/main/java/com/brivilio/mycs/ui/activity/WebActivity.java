@@ -75,6 +75,8 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.wv_activity_web_body)
     WebView wvBody;
     String url;
+    // The page shown, noted on the UI thread: the bridge runs on another thread, where getUrl() may not be called.
+    private volatile String pageUrl;
     private List<String> jsList;
     private List<String> cssList;
 
@@ -158,7 +160,7 @@ public class WebActivity extends BaseActivity {
         // 提供一个方法供页面获取当前用户的令牌
         @JavascriptInterface
         public String getToken() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getToken())) {
                 return BaseApplication.userInfo.getLoginData().getToken();
             } else {
                 return "";
@@ -167,7 +169,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getCurrentOrgId() {
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "")) {
                 return BaseApplication.userInfo.getLoginData().getCurrentOrgId() + "";
             } else {
                 return "";
@@ -178,7 +180,7 @@ public class WebActivity extends BaseActivity {
         @JavascriptInterface
         public String getUserId() {
 
-            if (BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
+            if (ApiService.isOwnPage(pageUrl) && BaseApplication.userInfo != null && BaseApplication.userInfo.getLoginData() != null && !TextUtils.isEmpty(BaseApplication.userInfo.getLoginData().getUserId())) {
                 return BaseApplication.userInfo.getLoginData().getUserId();
             } else {
                 return "";
@@ -240,6 +242,9 @@ public class WebActivity extends BaseActivity {
         // 提供一个方法供页面获取用户会员信息
         @JavascriptInterface
         public String getUserVipInfo() {
+            if (!ApiService.isOwnPage(pageUrl)) {
+                return "{}";
+            }
             if (BaseApplication.userInfo == null || BaseApplication.userInfo.getVipInfo() == null) {
                 showToast("用户未登录");
                 return "{}";
@@ -318,6 +323,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if (tdvTitle != null) {
                 tdvTitle.setTitle("正在打开...");
             }
