@@ -35,6 +35,7 @@ import butterknife.BindView;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.entity.User;
 import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.ui.activity.BaseActivity;
@@ -128,7 +129,7 @@ public class FadadaRealAuthenticationActivity extends BaseActivity {
                 String uid = getUId();
                 String token = getToken();
                 if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token) && null != wv_body
-                        && isSameOrigin(wv_body.getUrl())) {
+                        && isSameOrigin(wv_body.getUrl()) && ApiService.isOwnPage(wv_body.getUrl())) {
                     user.setUserId(uid);
                     user.setToken(token);
                     String userJson = JSONUtils.toJson(user);
