@@ -372,7 +372,7 @@ public class GoodsDetailWebActivity extends BaseActivity {
     /**
      * Calls the page's getUserId() with user id and token 500 ms after a load finishes. This
      * happens only when both values are non-empty and the page shown shares scheme, host and port
-     * with the start URL.
+     * with the start URL and is one of the app's own (ApiService.isOwnPage).
      */
     private void transmitParamToH5() {
 
@@ -383,7 +383,7 @@ public class GoodsDetailWebActivity extends BaseActivity {
             String token = getToken();
 
             if (!TextUtils.isEmpty(uId) && !TextUtils.isEmpty(token) && wvBody != null
-                    && isSameOriginAsStartPage(wvBody.getUrl())) {
+                    && isSameOriginAsStartPage(wvBody.getUrl()) && ApiService.isOwnPage(wvBody.getUrl())) {
                 user.setUserId(uId);
                 user.setToken(token);
                 String userJsonStr = JSONUtils.toJson(user);
