@@ -29,6 +29,7 @@ import butterknife.BindView;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.app.net.ApiService;
 import com.brivilio.mycs.entity.User;
 import com.brivilio.mycs.entity.UserInfo;
 import com.brivilio.mycs.ui.activity.BaseActivity;
@@ -230,7 +231,7 @@ public class LogisticsWebActivity extends BaseActivity {
                     String uId = getUId();
                     String token = getToken();
                     if (!TextUtils.isEmpty(uId) && !TextUtils.isEmpty(token) && wv_body != null
-                            && isInitialOrigin(wv_body.getUrl())) {
+                            && isInitialOrigin(wv_body.getUrl()) && ApiService.isOwnPage(wv_body.getUrl())) {
                         user.setUserId(uId);
                         user.setToken(token);
                         //对象转json
