@@ -248,7 +248,7 @@ public class WebOtherActivity extends BaseActivity {
                 String uid = getUId();
                 String token = getToken();
                 if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token)) {
-                    if (wv_body != null && isLaunchOrigin(wv_body.getUrl())) {
+                    if (wv_body != null && isLaunchOrigin(wv_body.getUrl()) && ApiService.isOwnPage(wv_body.getUrl())) {
                         user.setUserId(uid);
                         user.setToken(token);
                         String userJson = JSONUtils.toJson(user);
