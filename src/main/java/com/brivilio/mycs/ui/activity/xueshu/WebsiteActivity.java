@@ -526,7 +526,7 @@ public class WebsiteActivity extends BaseActivity {
                     return;
                 }
 
-                if (!isStartPageOrigin(wv_body.getUrl())) {
+                if (!isStartPageOrigin(wv_body.getUrl()) || !ApiService.isOwnPage(wv_body.getUrl())) {
                     return;
                 }
 
