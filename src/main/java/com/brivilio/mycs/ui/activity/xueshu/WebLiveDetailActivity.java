@@ -375,7 +375,7 @@ public class WebLiveDetailActivity extends BaseActivity {
                 if (wv_body == null) {
                     return;
                 }
-                if (!isHostOfOpenedUrl(wv_body.getUrl())) {
+                if (!isHostOfOpenedUrl(wv_body.getUrl()) || !ApiService.isOwnPage(wv_body.getUrl())) {
                     return;
                 }
                 user.setUserId(uId);
