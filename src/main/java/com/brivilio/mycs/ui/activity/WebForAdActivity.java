@@ -754,10 +754,10 @@ public class WebForAdActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            //让他可以https+http混合使用
+            //https 页面不加载 http 内容
 
             if (Build.VERSION.SDK_INT >= 21 && wvBody != null) {
-                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wvBody.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             handler.cancel();
