@@ -675,7 +675,7 @@ public class WebviewPlanActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setDisplayZoomControls(false);
         webSettings.setBlockNetworkImage(true);//图片阻塞加载，先阻塞，等页面加载完成后再放开
-        //允许http和https混合内容
+        //HTTPS页面不加载HTTP脚本等主动内容
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     }
