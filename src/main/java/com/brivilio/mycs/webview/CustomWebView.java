@@ -45,7 +45,7 @@ public class CustomWebView extends WebView {
         settings.setAppCachePath(getContext().getCacheDir().getAbsolutePath());
         settings.setAppCacheMaxSize(MAX_CACHE_SIZE);
         settings.setDatabaseEnabled(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setSupportZoom(true);
         settings.setSupportMultipleWindows(true);
         setLongClickable(true);
