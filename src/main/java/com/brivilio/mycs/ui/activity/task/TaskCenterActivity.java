@@ -71,9 +71,9 @@ public class TaskCenterActivity extends BaseActivity {
     @Override
     protected void initView() {
         orgName = getIntent().getStringExtra(TRANSFER_TAG_ORG_NAME);
-        // orgId defaults to -1 when the extra is absent. Both org values are only handed to the
-        // examine fragment.
-        orgId = getIntent().getLongExtra(TRANSFER_TAG_ORG_ID,-1);
+        // orgId defaults to 0 when the extra is absent, which the examine fragment reads as a missing
+        // id. Both org values are only handed to the examine fragment.
+        orgId = getIntent().getLongExtra(TRANSFER_TAG_ORG_ID,0);
         isSuper = getIntent().getIntExtra(ISSUPER, 0);
         qBadgeView=new QBadgeView(this);
         qBadgeView1=new QBadgeView(this);
