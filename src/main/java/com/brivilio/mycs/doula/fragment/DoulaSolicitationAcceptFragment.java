@@ -140,6 +140,9 @@ public class DoulaSolicitationAcceptFragment extends BaseFragment {
                                 // data is turned back into text and reparsed as a list of
                                 // SolcatarticalesData.
                                 List<SolcatarticalesData> list = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                                if (cl_no_data == null || recyclerView == null) {
+                                    return;
+                                }
                                 if (list != null && list.size() > 0) {
                                     cl_no_data.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
