@@ -151,6 +151,9 @@ public class DoulaSolicitationFinishedFragment extends BaseFragment {
                                 // data is parsed as an array of SolcatarticalesData; a parse error
                                 // is only logged.
                                 solcatarticalesDatas = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                                if (cl_no_data == null || recyclerView == null) {
+                                    return;
+                                }
                                 if (solcatarticalesDatas != null && solcatarticalesDatas.size() > 0) {
                                     cl_no_data.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
