@@ -119,6 +119,9 @@ public class DoulaSolicitationReturnFragment extends BaseFragment {
                         // The data is turned into a string and read as a JSON array. A
                         // JSONException is only printed, and `all` stays as it was.
                         List<SolcatarticalesData> solcat = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                        if (cl_no_data == null || recyclerView == null) {
+                            return;
+                        }
                         if (solcat != null && solcat.size() > 0) {
                             cl_no_data.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
