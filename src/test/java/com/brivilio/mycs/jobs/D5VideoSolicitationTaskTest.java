@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** D5: the solicitation tasks (opened from the Mine tab) list the server's task; its pre-publish page accepts it
  * after the confirm dialog, and then offers to publish. */
@@ -41,5 +44,43 @@ public class D5VideoSolicitationTaskTest {
         ContentJobs.clickInDialog("tv_dialog_answer_sure");
         assertEquals(1, ContentJobs.received("POST /contract/submitSignTask {\"bizId\":\"9611\"").size());
         assertTrue(ContentJobs.texts(task).toString(), ContentJobs.texts(task).contains("发布抖喇"));
+    }
+
+    /** What the Mine tab's 抖喇征集 row starts, for the user who signed the task agreement. */
+    private static Intent tasksFromMine() {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(2);
+        com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_collect_doula");
+        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(DoulaSolicitationActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    @Test
+    public void leavingTheTasksBeforeTheirListArrives() {
+        Intent opened = tasksFromMine();
+        // A slow network: the server answers the task lists only after the user has gone back.
+        synchronized (ContentJobs.server) {
+            ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, opened).setup();
+            tasks.get().findViewById(com.brivilio.mycs.R.id.ll_title_default_left).performClick();
+            tasks.pause().stop().destroy();
+        }
+        // The late answers come to a screen that is gone: the app must not crash on them.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ContentJobs.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(4, ContentJobs.received("/doula/getUserTaskList").size());
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
