@@ -1,5 +1,6 @@
 package com.brivilio.mycs.doula.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,22 +53,23 @@ public class DoulaSolicitationAcceptFragment extends BaseFragment {
     DoulaSolicatAdapter solicatarticalesAdapter;
 
     /**
-     * The adapter is created only by the two-argument constructor.
+     * The system recreates the fragment through this constructor; status and type come back from
+     * the arguments.
      */
     public DoulaSolicitationAcceptFragment() {
         all = new ArrayList<>();
     }
 
     /**
-     * Status and type are fixed per instance and go both to the adapter and into every request.
+     * Status and type are fixed per instance, kept in the arguments, and go both to the adapter and
+     * into every request.
      */
     public DoulaSolicitationAcceptFragment(int status, String solicitationType) {
         this.all = new ArrayList<>();
-        mStatus = status;
-        this.solicitationType = solicitationType;
-        // The adapter holds the same all list, so updates use clear/addAll plus
-        // notifyDataSetChanged.
-        solicatarticalesAdapter = new DoulaSolicatAdapter(R.layout.adapter_item_doula_solicatarticales_accept, all, mStatus, solicitationType);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", solicitationType);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +79,11 @@ public class DoulaSolicitationAcceptFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        // The adapter holds the same all list, so updates use clear/addAll plus
+        // notifyDataSetChanged.
+        solicatarticalesAdapter = new DoulaSolicatAdapter(R.layout.adapter_item_doula_solicatarticales_accept, all, mStatus, solicitationType);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(solicatarticalesAdapter);
