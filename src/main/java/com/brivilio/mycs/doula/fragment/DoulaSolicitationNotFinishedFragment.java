@@ -1,5 +1,6 @@
 package com.brivilio.mycs.doula.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,13 +58,14 @@ public class DoulaSolicitationNotFinishedFragment extends BaseFragment {
     }
 
     /**
-     * status and type go into every request condition and to the adapter; the adapter is made here
-     * so initView can attach it.
+     * status and type are kept in the arguments, which outlive a recreation by the system; initView
+     * reads them back and makes the adapter.
      */
     public DoulaSolicitationNotFinishedFragment(int status,String type){
-        this.mStatus=status;
-        this.solicitationType=type;
-        solicatarticalesAdapter = new DoulaSolicatNotFinishedAdapter(R.layout.adapter_item_doula_solicatarticales_notfinish, all, mStatus,solicitationType);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -86,6 +88,9 @@ public class DoulaSolicitationNotFinishedFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        solicatarticalesAdapter = new DoulaSolicatNotFinishedAdapter(R.layout.adapter_item_doula_solicatarticales_notfinish, all, mStatus,solicitationType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(solicatarticalesAdapter);
