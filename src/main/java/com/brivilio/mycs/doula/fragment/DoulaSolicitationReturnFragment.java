@@ -1,5 +1,6 @@
 package com.brivilio.mycs.doula.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,6 +70,11 @@ public class DoulaSolicitationReturnFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        // The adapter gets `all` itself, so later clear and addAll calls show up without building a
+        // new adapter.
+        solicatarticalesAdapter = new DoulaSolicatAdapter(R.layout.adapter_item_doula_solicatarticales_accept, all, mStatus, solicitationType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(solicatarticalesAdapter);
@@ -83,13 +89,14 @@ public class DoulaSolicitationReturnFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor creates the adapter, and initView just attaches it. The adapter gets
-     * `all` itself, so later clear and addAll calls show up without building a new adapter.
+     * Status and type are kept in the arguments, which outlive a recreation by the system; initView
+     * reads them back and makes the adapter.
      */
     public DoulaSolicitationReturnFragment(int status, String type) {
-        this.mStatus = status;
-        this.solicitationType = type;
-        solicatarticalesAdapter = new DoulaSolicatAdapter(R.layout.adapter_item_doula_solicatarticales_accept, all, mStatus, solicitationType);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
