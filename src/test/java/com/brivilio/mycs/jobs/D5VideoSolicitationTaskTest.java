@@ -64,6 +64,21 @@ public class D5VideoSolicitationTaskTest {
     }
 
     @Test
+    public void theTabsKeepTheirTasksWhenTheScreenIsRecreated() {
+        ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, tasksFromMine()).setup();
+        ContentJobs.settle();
+        try {
+            // The screen turns: the system rebuilds the tabs from their saved state.
+            tasks.recreate();
+            ContentJobs.settle();
+            assertTrue(ContentJobs.texts(tasks.get()).toString(), ContentJobs.texts(tasks.get()).contains("短视频征集：手卫生宣传"));
+            assertEquals(2, ContentJobs.received("{\"status\":4,\"type\":\"DOULA\"").size());
+        } finally {
+            tasks.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void leavingTheTasksBeforeTheirListArrives() {
         Intent opened = tasksFromMine();
         // A slow network: the server answers the task lists only after the user has gone back.
