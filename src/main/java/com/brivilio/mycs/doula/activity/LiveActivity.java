@@ -100,7 +100,7 @@ public class LiveActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     private void statusChange(BusAction action) {
-        if (action.equals("android.mycs.custom.USER_CHANGE")) {
+        if (action.getAction().equals("android.mycs.custom.USER_CHANGE")) {
             page = 1;
         }
         getLiveList(false);
