@@ -182,7 +182,7 @@ public class LiveFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void statusChange(BusAction data) {
-        if (data.equals("android.mycs.custom.USER_CHANGE")) {
+        if (data.getAction().equals("android.mycs.custom.USER_CHANGE")) {
             page = 1;
         }
         getLiveList(false);
