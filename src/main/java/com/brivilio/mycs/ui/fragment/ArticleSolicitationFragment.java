@@ -99,6 +99,9 @@ public class ArticleSolicitationFragment extends BaseFragment {
                                 // The data is parsed from its text form. A parse error is only
                                 // logged, and the list and indicator stay unchanged.
                                 List<SolcatarticalesData> temp = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                                if (cl_no_data == null || recyclerView == null) {
+                                    return;
+                                }
                                 if (temp != null && temp.size() > 0) {
                                     cl_no_data.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
