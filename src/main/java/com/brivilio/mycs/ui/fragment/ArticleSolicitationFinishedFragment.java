@@ -109,6 +109,9 @@ public class ArticleSolicitationFinishedFragment extends BaseFragment {
                                 // error is only logged, which leaves the list and the refresh
                                 // indicator as they were.
                                 List<SolcatarticalesData> temp = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                                if (cl_no_data == null || recyclerView == null) {
+                                    return;
+                                }
                                 if (temp != null && temp.size() > 0) {
                                     cl_no_data.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
