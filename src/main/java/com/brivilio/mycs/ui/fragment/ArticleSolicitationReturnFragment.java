@@ -122,6 +122,9 @@ public class ArticleSolicitationReturnFragment extends BaseFragment {
                 if (result.getCode() == 1) {
                     try {
                         List<SolcatarticalesData> datas = JSON.parseArray(result.getData().toString(), SolcatarticalesData.class);
+                        if (cl_no_data == null || recyclerView == null) {
+                            return;
+                        }
 
                         if (datas != null && datas.size() > 0) {
                             cl_no_data.setVisibility(View.GONE);
