@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** D6: the article solicitation tasks (opened from the Mine tab's article solicitation row) list the server's
  * article task; its pre-publish page accepts it after the confirm dialog, and then offers to publish the article,
@@ -48,5 +51,43 @@ public class D6ArticleSolicitationTaskTest {
         android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ContentJobs.texts(prompt.getWindow().getDecorView()).toString(),
                 ContentJobs.texts(prompt.getWindow().getDecorView()).contains("发布文章、编辑视频请在电脑端登录www.mycs.cn操作"));
+    }
+
+    /** What the Mine tab's 文章征集 row starts, for the user who signed the task agreement. */
+    private static Intent tasksFromMine() {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(2);
+        com.brivilio.mycs.app.net.ApiService.getInstance()
+                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
+        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ContentJobs.click(main, "tv_mine_article_collection");
+        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleSolicitationActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    @Test
+    public void leavingTheTasksBeforeTheirListArrives() {
+        Intent opened = tasksFromMine();
+        // A slow network: the server answers the task lists only after the user has gone back.
+        synchronized (ContentJobs.server) {
+            ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, opened).setup();
+            tasks.get().findViewById(com.brivilio.mycs.R.id.ll_title_default_left).performClick();
+            tasks.pause().stop().destroy();
+        }
+        // The late answers come to a screen that is gone: the app must not crash on them.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ContentJobs.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(4, ContentJobs.received("/article/getUserTaskList").size());
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
