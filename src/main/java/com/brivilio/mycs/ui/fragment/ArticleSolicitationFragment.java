@@ -1,5 +1,6 @@
 package com.brivilio.mycs.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,19 +53,21 @@ public class ArticleSolicitationFragment extends BaseFragment {
     List<SolcatarticalesData> all = new ArrayList<>();
 
     /**
-     * Status stays 0, and the type and adapter stay unset.
+     * The system recreates the fragment through this constructor; status and type come back from
+     * the arguments.
      */
     public ArticleSolicitationFragment() {
 
     }
 
     /**
-     * The adapter shares `all`, so filling `all` and calling notify updates the list.
+     * Status and type are kept in the arguments, which outlive a recreation by the system.
      */
     public ArticleSolicitationFragment(int status,String solicitationType) {
-        this.mStatus = status;
-        this.solicitationType=solicitationType;
-        solicatarticalesAdapter = new ArticleSolicatAdapter(R.layout.adapter_item_solicatarticales_notstart, all,mStatus,solicitationType);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", solicitationType);
+        setArguments(args);
     }
 
     private void getSolcatarticales() {
@@ -172,6 +175,10 @@ public class ArticleSolicitationFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        // The adapter shares `all`, so filling `all` and calling notify updates the list.
+        solicatarticalesAdapter = new ArticleSolicatAdapter(R.layout.adapter_item_solicatarticales_notstart, all,mStatus,solicitationType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(solicatarticalesAdapter);
