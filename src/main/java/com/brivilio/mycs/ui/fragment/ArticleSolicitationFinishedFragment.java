@@ -1,5 +1,6 @@
 package com.brivilio.mycs.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,20 +56,21 @@ public class ArticleSolicitationFinishedFragment extends BaseFragment {
     List<SolcatarticalesData> all = new ArrayList<>();
 
     /**
-     * Status stays 0, and the type and adapter stay unset.
+     * The system recreates the fragment through this constructor; status and type come back from
+     * the arguments.
      */
     public ArticleSolicitationFinishedFragment() {
 
     }
 
     /**
-     * The adapter is given the same list as `all`, so in-place edits to `all` followed by a notify
-     * show up in the list.
+     * Status and type are kept in the arguments, which outlive a recreation by the system.
      */
     public ArticleSolicitationFinishedFragment(int status,String solicitationType) {
-        this.mStatus = status;
-        this.solicitationType=solicitationType;
-        solicatarticalesAdapter = new ArticleSolicatFinishedAdapter(R.layout.adapter_item_solicatarticales_finished, all,mStatus,solicitationType);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", solicitationType);
+        setArguments(args);
     }
 
     /**
@@ -182,6 +184,11 @@ public class ArticleSolicitationFinishedFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        // The adapter is given the same list as `all`, so in-place edits to `all` followed by a
+        // notify show up in the list.
+        solicatarticalesAdapter = new ArticleSolicatFinishedAdapter(R.layout.adapter_item_solicatarticales_finished, all,mStatus,solicitationType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(solicatarticalesAdapter);
