@@ -1,5 +1,6 @@
 package com.brivilio.mycs.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,8 +48,8 @@ public class ArticleSolicitationReturnFragment extends BaseFragment {
 
     ArticleSolicatAdapter solicatarticalesAdapter;
     /**
-     * Changed in place and never reassigned, so the instance passed to the adapter in the
-     * constructor stays the one being filled.
+     * Changed in place and never reassigned, so the instance passed to the adapter in initView
+     * stays the one being filled.
      */
     List<SolcatarticalesData> all = new ArrayList<>();
 
@@ -73,6 +74,9 @@ public class ArticleSolicitationReturnFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mStatus = getArguments().getInt("status");
+        solicitationType = getArguments().getString("type");
+        this.solicatarticalesAdapter = new ArticleSolicatAdapter(R.layout.adapter_item_solicatarticales_notstart, all, mStatus,solicitationType);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(solicatarticalesAdapter);
@@ -199,13 +203,14 @@ public class ArticleSolicitationReturnFragment extends BaseFragment {
 
 
     /**
-     * Status and type go both into every request and into the adapter.
+     * Status and type are kept in the arguments, which outlive a recreation by the system; initView
+     * reads them back for every request and for the adapter.
      */
     public ArticleSolicitationReturnFragment(int status, String type) {
-        this.mStatus = status;
-        this.solicitationType = type;
-        this.solicatarticalesAdapter = new ArticleSolicatAdapter(R.layout.adapter_item_solicatarticales_notstart, all, mStatus,solicitationType);
-
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public ArticleSolicitationReturnFragment() {
