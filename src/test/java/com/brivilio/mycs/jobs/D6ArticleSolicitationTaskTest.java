@@ -71,6 +71,21 @@ public class D6ArticleSolicitationTaskTest {
     }
 
     @Test
+    public void theTabsKeepTheirTasksWhenTheScreenIsRecreated() {
+        ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, tasksFromMine()).setup();
+        ContentJobs.settle();
+        try {
+            // The screen turns: the system rebuilds the tabs from their saved state.
+            tasks.recreate();
+            ContentJobs.settle();
+            assertTrue(ContentJobs.texts(tasks.get()).toString(), ContentJobs.texts(tasks.get()).contains("文章征集：冬季常见病科普"));
+            assertEquals(2, ContentJobs.received("{\"status\":4,\"type\":\"ARTICLE\"").size());
+        } finally {
+            tasks.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void leavingTheTasksBeforeTheirListArrives() {
         Intent opened = tasksFromMine();
         // A slow network: the server answers the task lists only after the user has gone back.
