@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.brivilio.mycs.R;
+import com.brivilio.mycs.doula.activity.CommentPublishActivity;
 import com.brivilio.mycs.ui.activity.newcomment.AddAdminActivity;
 
 import java.util.Arrays;
@@ -121,5 +122,30 @@ public class C7CommentModerationTest {
         ContentJobs.tap(add, "添加");
         assertEquals("请选择一位管理员", Jobs.toast());
         assertEquals(0, ContentJobs.received("content/admin/add").size());
+    }
+
+    @Test
+    public void aVideoTakenOffTheCommentIsNotPublishedWithIt() throws Exception {
+        ContentJobs.server();
+        ContentJobs.login("13800000001", "Abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // 写评论 under the course video 9201.
+        Intent toPublish = new Intent(RuntimeEnvironment.getApplication(), CommentPublishActivity.class);
+        toPublish.putExtra("objId", "9201");
+        toPublish.putExtra("type", 3);
+        Activity publish = ContentJobs.open(CommentPublishActivity.class, toPublish);
+        ((EditText) publish.findViewById(R.id.et_text)).setText("只留文字");
+        ContentJobs.click(publish, "rl_default");
+        ContentJobs.tapInPopup("视频");
+        Picks.pick(Picks.video("clip.mp4"));
+        ContentJobs.settle();
+        assertEquals(1, ContentJobs.received("upload/video/getUploadAuthV2").size());
+        // The user takes the video off again, then publishes the text alone.
+        ContentJobs.click(publish, "iv_video_cancel");
+        ContentJobs.tap(publish, "发布");
+        List<String> added = ContentJobs.received("{\"content\":\"只留文字\"");
+        assertEquals(added.toString(), 1, added.size());
+        assertTrue(added.get(0), !added.get(0).contains("videoList"));
     }
 }

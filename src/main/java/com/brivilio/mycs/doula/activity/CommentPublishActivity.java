@@ -171,9 +171,11 @@ public class CommentPublishActivity extends BaseActivity {
 
         @Override
         public void deleteVideo(int position) {
-          // Deleting the video gives back one slot and allows a video to be picked again.
+          // Deleting the video gives back one slot, drops its id from the publish and allows a
+          // video to be picked again.
           CommentPublishActivity.this.maxNum++;
           isVideoSelect = false;
+          vodId = null;
 
 
         }
