@@ -147,6 +147,26 @@ final class ContentJobs {
         return main;
     }
 
+    /**
+     * What a solicitation row of the Mine tab (its id name) starts, for the user who signed the task agreement; the
+     * screen it opens is checked.
+     */
+    static Intent solicitationTasksFromMine(String rowIdName, Class<? extends Activity> screen) {
+        server();
+        login("13800000001", "Abc12345");
+        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
+        agreement.setType(2);
+        ApiService.getInstance().initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement)
+                .toBlocking().first();
+        Activity main = main("rb_activity_main_with_sdk_mine");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        click(main, rowIdName);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
     /** Taps the first shown view with this text (or its nearest clickable parent), then lets the answers arrive. */
     static void tap(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);

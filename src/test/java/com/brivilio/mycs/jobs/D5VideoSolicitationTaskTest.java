@@ -46,26 +46,10 @@ public class D5VideoSolicitationTaskTest {
         assertTrue(ContentJobs.texts(task).toString(), ContentJobs.texts(task).contains("发布抖喇"));
     }
 
-    /** What the Mine tab's 抖喇征集 row starts, for the user who signed the task agreement. */
-    private static Intent tasksFromMine() {
-        ContentJobs.server();
-        ContentJobs.login("13800000001", "Abc12345");
-        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
-        agreement.setType(2);
-        com.brivilio.mycs.app.net.ApiService.getInstance()
-                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
-        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
-        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-        }
-        ContentJobs.click(main, "tv_mine_collect_doula");
-        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(DoulaSolicitationActivity.class.getName(), opened.getComponent().getClassName());
-        return opened;
-    }
 
     @Test
     public void theTabsKeepTheirTasksWhenTheScreenIsRecreated() {
-        ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, tasksFromMine()).setup();
+        ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, ContentJobs.solicitationTasksFromMine("tv_mine_collect_doula", DoulaSolicitationActivity.class)).setup();
         ContentJobs.settle();
         try {
             // The screen turns: the system rebuilds the tabs from their saved state.
@@ -80,7 +64,7 @@ public class D5VideoSolicitationTaskTest {
 
     @Test
     public void leavingTheTasksBeforeTheirListArrives() {
-        Intent opened = tasksFromMine();
+        Intent opened = ContentJobs.solicitationTasksFromMine("tv_mine_collect_doula", DoulaSolicitationActivity.class);
         // A slow network: the server answers the task lists only after the user has gone back.
         synchronized (ContentJobs.server) {
             ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, opened).setup();

@@ -53,26 +53,10 @@ public class D6ArticleSolicitationTaskTest {
                 ContentJobs.texts(prompt.getWindow().getDecorView()).contains("发布文章、编辑视频请在电脑端登录www.mycs.cn操作"));
     }
 
-    /** What the Mine tab's 文章征集 row starts, for the user who signed the task agreement. */
-    private static Intent tasksFromMine() {
-        ContentJobs.server();
-        ContentJobs.login("13800000001", "Abc12345");
-        com.brivilio.mycs.entity.SignBody agreement = new com.brivilio.mycs.entity.SignBody();
-        agreement.setType(2);
-        com.brivilio.mycs.app.net.ApiService.getInstance()
-                .initService(com.brivilio.mycs.app.net.MostlyService.class).submitSignTask(agreement).toBlocking().first();
-        Activity main = ContentJobs.main("rb_activity_main_with_sdk_mine");
-        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-        }
-        ContentJobs.click(main, "tv_mine_article_collection");
-        Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(ArticleSolicitationActivity.class.getName(), opened.getComponent().getClassName());
-        return opened;
-    }
 
     @Test
     public void theTabsKeepTheirTasksWhenTheScreenIsRecreated() {
-        ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, tasksFromMine()).setup();
+        ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, ContentJobs.solicitationTasksFromMine("tv_mine_article_collection", ArticleSolicitationActivity.class)).setup();
         ContentJobs.settle();
         try {
             // The screen turns: the system rebuilds the tabs from their saved state.
@@ -87,7 +71,7 @@ public class D6ArticleSolicitationTaskTest {
 
     @Test
     public void leavingTheTasksBeforeTheirListArrives() {
-        Intent opened = tasksFromMine();
+        Intent opened = ContentJobs.solicitationTasksFromMine("tv_mine_article_collection", ArticleSolicitationActivity.class);
         // A slow network: the server answers the task lists only after the user has gone back.
         synchronized (ContentJobs.server) {
             ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, opened).setup();
