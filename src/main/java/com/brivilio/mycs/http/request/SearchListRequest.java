@@ -250,7 +250,7 @@ public class SearchListRequest extends BaseRequest<SearchListEntity> {
 
             if (object.has("newsData")) {
                 JSONObject videoData = object.getJSONObject("newsData");
-                ret.setTotal_enterprise(HttpUtil.getInt(videoData,"total"));
+                ret.setTotal_consult(HttpUtil.getInt(videoData,"total"));
 
 
                 ArrayList<ConsultEntity> consults = new ArrayList<>();
