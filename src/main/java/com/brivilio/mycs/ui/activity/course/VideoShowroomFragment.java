@@ -256,6 +256,8 @@ public class VideoShowroomFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
+        // sortId is sent as-is: 0 recommend, 1 newest, 2 hot.
+        params.put("orderByNew", String.valueOf(sortId));
         // A cateId of -1 means every category, so the cateId key is left out of the request.
         if (cateId == -1) {
             if (params.containsKey("cateId")) {
