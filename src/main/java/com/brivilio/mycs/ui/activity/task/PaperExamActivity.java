@@ -94,6 +94,10 @@ public class PaperExamActivity extends BasePaperActivity {
 
     @Override
     protected void initData() {
+        // initView finishes the screen on missing or bad extras; then no timer starts and no paper is read.
+        if (isFinishing()) {
+            return;
+        }
         startTimer(count);
         // Flattens all groups into questionsList in group order. Each question keeps its group
         // title, its 0-based index inside the group, the group size and the group total score. For
@@ -199,12 +203,13 @@ public class PaperExamActivity extends BasePaperActivity {
     @Override
     protected void initView() {
         // All five extras are required. Without any one of them a toast is shown and finish() is
-        // called.
+        // called, and the rest of the setup is skipped.
         if(!getIntent().hasExtra(TRANSFER_TAG_PAPER_EXAM_DATA)||!getIntent().hasExtra(TRANSFER_TAG_TASK_ID)
             ||!getIntent().hasExtra(TRANSFER_TAG_RECORD_ID)||!getIntent().hasExtra(TRANSFER_TAG_COUNT)
             ||!getIntent().hasExtra(TRANSFER_TAG_END_TIME)){
             showToast(getString(R.string.tips_parameter_error));
             finish();
+            return;
         }
         paperExamData=(PaperExamData) getIntent().getSerializableExtra(TRANSFER_TAG_PAPER_EXAM_DATA);
         examTaskPaper= paperExamData.getExamTaskPaperDto(); //试卷信息
