@@ -820,7 +820,7 @@ public class TaskExamActivity extends BaseExamActivity {
             chapterName = getIntent().getStringExtra("chapterName"); //课程名称
             examVideoUrlData = (ExamVideoUrlData) getIntent().getSerializableExtra("videoInfo"); //视频地址信息
             examQuestionData = (ExamQuestionData) getIntent().getSerializableExtra("examQuestionInfo"); //题目信息
-            endTime = getIntent().getStringExtra("chapterName"); //结束时间
+            endTime = getIntent().getStringExtra(""); //结束时间
 
             //题目处理顺序
             if (examQuestionData != null && examQuestionData.getQuestionList() != null) {
