@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.credentials.NoSignupDetailActivity;
+import com.brivilio.mycs.ui.activity.credentials.TutorialAssessmentDetailActivity;
 
 import java.util.Arrays;
 
@@ -126,6 +127,31 @@ public class G2CertificateStudyTest {
         assertFalse(TaskJobs.received("/cert/examResult").isEmpty());
         assertEquals(Arrays.asList("考试不通过", "0.0"), TaskJobs.dialogTexts("PaperExamDialog"));
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void theArchiveOfElevenChapterExamsLoadsItsSecondPage() throws Exception {
+        TaskJobs.server();
+        TaskJobs.login("13800000002", "Lisi2024");
+        TaskJobs.personalInfo();
+        // Ten more starts of 急救技能's chapter exam: eleven attempts in all, two pages of ten.
+        for (int i = 0; i < 10; i++) {
+            com.brivilio.mycs.entity.StartExamRequest start = new com.brivilio.mycs.entity.StartExamRequest();
+            start.setCertId("9502");
+            start.setCourseInfoId("6202");
+            start.setChapterInfoId("6403");
+            com.brivilio.mycs.app.net.ApiService.getInstance().initService(com.brivilio.mycs.app.net.TaskService.class)
+                    .startExam(start).toBlocking().first();
+        }
+        // The archive's 详情 of the course (certificate user 9703, course 6102).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TutorialAssessmentDetailActivity.class);
+        intent.putExtra(TutorialAssessmentDetailActivity.COURSEID, "9703-6102");
+        Activity attempts = TaskJobs.open(TutorialAssessmentDetailActivity.class, intent);
+        androidx.recyclerview.widget.RecyclerView rows = attempts.findViewById(R.id.rv_examine);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) attempts.findViewById(R.id.srl_examine)).autoLoadMore();
+        TaskJobs.pass(2);
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test

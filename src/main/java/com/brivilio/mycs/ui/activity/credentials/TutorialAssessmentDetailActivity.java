@@ -73,6 +73,8 @@ public class TutorialAssessmentDetailActivity extends BaseActivity {
                 if (result.getCode() == 1){
                     try {
                         ExamDetailBean examDetailBean = result.getData(ExamDetailBean.class);
+                        // The load-more check compares the rows loaded with this total.
+                        total = examDetailBean.getTotal();
                         // This local shadows the field, which is why the field is written below as
                         // TutorialAssessmentDetailActivity.this.records.
                         List<ExamDetailBean.Record> records = examDetailBean.getRecords();
