@@ -83,11 +83,11 @@ public class ExaminationDetailAdapter extends RecyclerView.Adapter<ExaminationDe
 
 
                 List<CourseDetail.WebChapterDtos.WebTestPaperGroupList.WebTestPaperDtos.WebPaperItemDtos> webPaperItemDtos = webTestPaperDtos.getWebPaperItemDtos();
+                // Holders are reused, so old option views are removed before the current
+                // options are added, also for a question without options.
+                holder.ll_main.removeAllViews();
                 if (webPaperItemDtos != null && webPaperItemDtos.size() > 0) {
 
-                    // Holders are reused, so old option views are removed before the current
-                    // options are added.
-                    holder.ll_main.removeAllViews();
                     for (CourseDetail.WebChapterDtos.WebTestPaperGroupList.WebTestPaperDtos.WebPaperItemDtos webPaperItemDto : webPaperItemDtos) {
                         // Inflating with a null parent drops the layout params of the item root,
                         // so the LinearLayout applies its default params.
