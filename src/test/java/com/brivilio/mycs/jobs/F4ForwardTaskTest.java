@@ -48,6 +48,9 @@ public class F4ForwardTaskTest {
         TaskJobs.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TaskJobs.texts(confirm.getWindow().getDecorView()).contains("转发培训确认"));
+        // The hospitals are counted as hospitals, as the screen shows them.
+        assertEquals("任务对象：\n下属单位：0个;\n直属医院：2个;\n本单位员工：0人",
+                ((android.widget.TextView) confirm.findViewById(R.id.tv_dialog_content)).getText().toString());
         confirm.findViewById(R.id.tv_dialog_cancel_not_save).performClick();
         TaskJobs.settle();
 

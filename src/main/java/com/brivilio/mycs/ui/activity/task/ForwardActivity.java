@@ -212,7 +212,7 @@ public class ForwardActivity extends BaseActivity {
                         scopeOrg.setNum(num);
                         // The same ScopeOrg object goes into scopeOrgs and into one per-type list.
                         scopeOrgs.add(scopeOrg);
-                        scopeOrgsSub.add(scopeOrg);//下属单位
+                        scopeOrgsHos.add(scopeOrg);//直属医院
                     }
                     tv_hos.setText("已选择" + taskStaffs.size() + "个医院");
                 }
@@ -226,7 +226,7 @@ public class ForwardActivity extends BaseActivity {
                         scopeOrg.setOrgId(directlyOrgPage.getOrgId());
                         scopeOrg.setNum(directlyOrgPage.getDirectHospitalNum());
                         scopeOrgs.add(scopeOrg);
-                        scopeOrgsHos.add(scopeOrg);//直属医院
+                        scopeOrgsSub.add(scopeOrg);//下属单位
                     }
                     tv_subordinate.setText("已选择" + taskStaffs.size() + "个单位");
                 }
