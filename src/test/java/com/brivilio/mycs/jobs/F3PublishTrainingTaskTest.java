@@ -74,6 +74,15 @@ public class F3PublishTrainingTaskTest {
         assertEquals("医院感染防控", ((android.widget.EditText) publish.findViewById(R.id.et_fm_input)).getText().toString());
         ((android.widget.EditText) publish.findViewById(R.id.et_fm_input)).setText("手卫生专项培训");
 
+        // Hospitals: both directly-run hospitals.
+        publish.findViewById(R.id.rl_fm_task_hos).performClick();
+        android.content.Intent toHos = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivity();
+        Activity hos = TaskJobs.open(com.brivilio.mycs.ui.activity.task.DirectlyUnderActivity.class, toHos);
+        hos.findViewById(R.id.cb_check_all).performClick();
+        hos.findViewById(R.id.tv_ok).performClick();
+        back(publish, hos, toHos);
+        assertTrue(TaskJobs.texts(publish).contains("已选择2个医院"));
+
         // Staff: the unit's departments, all ticked.
         publish.findViewById(R.id.rl_fm_personnel).performClick();
         android.content.Intent toStaff = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivity();
@@ -99,7 +108,7 @@ public class F3PublishTrainingTaskTest {
         Activity confirm = TaskJobs.follow(publish);
         assertEquals(com.brivilio.mycs.ui.activity.task.TrainInfoConfirmActivity.class, confirm.getClass());
         assertTrue(TaskJobs.texts(confirm).toString(), TaskJobs.texts(confirm).containsAll(Arrays.asList(
-                "手卫生专项培训", "80%", "下属单位:0个 直属医院：0个 本单位员工:3人")));
+                "手卫生专项培训", "80%", "下属单位:0个 直属医院：2个 本单位员工:3人")));
         confirm.findViewById(R.id.tv_post).performClick();
         TaskJobs.settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -551,7 +551,7 @@ public class PublishTrainActivity extends BaseActivity {
             // what is there.
             if (requestCode == 889) {
                 List<DirectlyOrgPageList.DirectlyOrgPage> text = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
-                subUnitNum = text.size();
+                hosNum = text.size();
 
 
                 if (text != null && text.size() > 0) {
@@ -569,7 +569,7 @@ public class PublishTrainActivity extends BaseActivity {
             // Same conversion as above, also appended to the shared scopeOrgs list.
             if (requestCode == 888) {
                 List<DirectlyOrgPageList.DirectlyOrgPage> text = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
-                hosNum = text.size();
+                subUnitNum = text.size();
 
                 if (text != null && text.size() > 0) {
                     //添加到对象
