@@ -120,6 +120,38 @@ public class F3PublishTrainingTaskTest {
         assertTrue(TaskJobs.texts(again).toString(), TaskJobs.texts(again).contains("手卫生专项培训"));
     }
 
+    /** An SOP hides the pass-rate row, and the task goes on to the confirm screen without one. */
+    @Test
+    public void anSopNeedsNoPassRate() throws Exception {
+        TaskJobs.server();
+        server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Activity center = TaskJobs.open(TaskCenterActivity.class, F1TaskCenterTest.fromMine(1));
+        center.findViewById(R.id.tv_publish_train).performClick();
+        Activity publish = TaskJobs.follow(center);
+        publish.findViewById(R.id.rl_fm_task_content).performClick();
+        android.content.Intent toContent = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivity();
+        Activity content = TaskJobs.open(SelectTaskContentActivity.class, toContent);
+        Jobs.unhurried();
+        content.findViewById(R.id.tv_fm_task_tutorial).performClick();
+        android.widget.ListView menu = (android.widget.ListView) org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1); // 教程, sop
+        TaskJobs.settle();
+        content.findViewById(R.id.cb_check).performClick();
+        content.findViewById(R.id.tv_ok).performClick();
+        TaskJobs.settle();
+        back(publish, content, toContent);
+        assertEquals(android.view.View.GONE, publish.findViewById(R.id.rl_accurracy).getVisibility());
+        publish.findViewById(R.id.tv_starttime).performClick();
+        TaskJobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        publish.findViewById(R.id.tv_fm_visit_info_post).performClick();
+        TaskJobs.settle();
+        assertEquals(com.brivilio.mycs.ui.activity.task.TrainInfoConfirmActivity.class, TaskJobs.follow(publish).getClass());
+    }
+
     /** The picker's result handed back to the screen that asked for it. */
     static void back(Activity to, Activity from, android.content.Intent asked) {
         org.robolectric.shadows.ShadowActivity s = org.robolectric.Shadows.shadowOf(from);

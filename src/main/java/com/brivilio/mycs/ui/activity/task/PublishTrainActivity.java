@@ -442,8 +442,9 @@ public class PublishTrainActivity extends BaseActivity {
 
                 //正确率
                 passRate = pass_rate.getText().toString().trim();
-                // An empty pass rate blocks the submit.
-                if (TextUtils.isEmpty(passRate)) {
+                // An empty pass rate blocks the submit while its row is shown. Type 2 content hides
+                // the row and goes without one.
+                if (rl_accurracy.getVisibility() == View.VISIBLE && TextUtils.isEmpty(passRate)) {
                     showToast("请输入正确率!");
                     return;
                 }
