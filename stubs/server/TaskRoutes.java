@@ -109,6 +109,8 @@ public final class TaskRoutes {
         server.route("POST", TASK, "examinePackage/packageForward", true, r::packageForward);
         server.route("POST", TASK, "examinePackage/packageCountStatistic", true, r::packageCounts);
         server.route("POST", TASK, "examinePackage/packageDetail/{id}", true, r::packageDetail);
+        server.route("POST", TASK, "examinePackage/distributePackageRecord", true, r::packageRecords);
+        server.route("POST", TASK, "examinePackage/enable", true, r::packageEnable);
         server.route("GET", TASK, "organization/getOrgChild", true, r::orgChild);
         // F6 task / plan statistics
         server.route("GET", TASK, "statistisc/org/getTaskOverview", true, r::taskOverview);
@@ -2390,6 +2392,41 @@ public final class TaskRoutes {
         d.put("status", trainStatus(p));
         d.put("examineContentList", t == null ? new JSONArray() : months(t, true));
         return Call.ok(d);
+    }
+
+    /** A package's learners, one row each (id "PACKAGE-UID"); status 1 learns, 0 is stopped (offUids). */
+    private JSONObject packageRecords(Call c) {
+        JSONObject p = pkg(part(c, "condition").getString("packageId"));
+        List<JSONObject> out = new ArrayList<>();
+        for (Object uid : p == null ? new JSONArray() : p.getJSONArray("uids")) {
+            JSONObject s = staff(Long.parseLong(String.valueOf(uid)), p.getLongValue("orgId"));
+            JSONObject dept = s == null ? null : store.find("depts", "deptId", s.getString("deptId"));
+            JSONObject r = new JSONObject(true);
+            r.put("id", p.getString("id") + "-" + uid);
+            r.put("userName", realName(Long.parseLong(String.valueOf(uid))));
+            r.put("userPhone", s == null ? "" : s.getString("phone"));
+            r.put("deptName", dept == null ? "" : dept.getString("deptName"));
+            r.put("createTime", p.getString("startTime"));
+            r.put("currentProgress", packageRow(p, c.user.getLongValue("currentOrgId")).getString("currentProgress"));
+            r.put("status", contains(p.getJSONArray("offUids"), uid) ? 0 : 1);
+            out.add(r);
+        }
+        return Call.ok(page(c, out));
+    }
+
+    private JSONObject packageEnable(Call c) {
+        String[] id = Objects.toString(c.str("id"), "").split("-");
+        JSONObject p = pkg(id[0]);
+        if (p == null || id.length < 2) {
+            return Call.fail(0, "下发记录不存在");
+        }
+        JSONArray off = p.getJSONArray("offUids") == null ? new JSONArray() : p.getJSONArray("offUids");
+        off.remove(id[1]);
+        if (c.num("status", 1) == 0) {
+            off.add(id[1]);
+        }
+        p.put("offUids", off);
+        return Call.ok(true);
     }
 
     /** A unit with the units below it, one level (childList), and its staff count. */

@@ -76,6 +76,28 @@ public class F5TrainingPlanTest {
         assertTrue(listed, listed.contains("\"name\":\"内科新人计划\"") && listed.contains("\"totalDuration\":\"300\""));
     }
 
+    /** A learner stopped in a plan's issue records shows as stopped, and the next tap offers to start him again. */
+    @Test
+    public void aStoppedLearnerCanBeStartedAgain() throws Exception {
+        TaskJobs.server();
+        server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.PublishedRecordActivity.class);
+        Activity records = TaskJobs.open(com.brivilio.mycs.ui.activity.task.PublishedRecordActivity.class, intent.putExtra("packageId", "8401"));
+        android.widget.TextView status = records.findViewById(R.id.tv_status);
+        assertEquals("停用", status.getText().toString());
+        status.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(TaskJobs.texts(ask.getWindow().getDecorView()).contains("是否停用培训包"));
+        ask.findViewById(R.id.tv_dialog_publish).performClick();
+        TaskJobs.settle();
+        assertEquals("启用", status.getText().toString());
+        status.performClick();
+        ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(TaskJobs.texts(ask.getWindow().getDecorView()).contains("是否启用培训包"));
+    }
+
     /** A month's description typed and then cleared goes out empty, not as the last text left in it. */
     @Test
     public void aClearedMonthDescriptionIsSavedEmpty() throws Exception {

@@ -50,20 +50,20 @@ public class PublishedRecordAdapter extends RecyclerView.Adapter<PublishedRecord
                 super.onNext(result);
                 if(result.getCode()==1){
                     if(status==0){
-                        packagesBean.setStatus(1);
+                        packagesBean.setStatus(0);
                     }
                     else{
-                        packagesBean.setStatus(0);
+                        packagesBean.setStatus(1);
                     }
                     // Same mapping as onBindViewHolder: status 0 shows "启用" with px_icon_ty, and
                     // anything else shows "停用" with px_icon_qy.
                     if(packagesBean.getStatus()==0){
-                        holder.tv_status.setText("停用");
-                        holder.iv_status.setBackgroundResource(R.mipmap.px_icon_qy);
-                    }
-                    else{
                         holder.tv_status.setText("启用");
                         holder.iv_status.setBackgroundResource(R.mipmap.px_icon_ty);
+                    }
+                    else{
+                        holder.tv_status.setText("停用");
+                        holder.iv_status.setBackgroundResource(R.mipmap.px_icon_qy);
                     }
                 }
                 else{
