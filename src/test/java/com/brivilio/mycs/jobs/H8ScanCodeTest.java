@@ -121,4 +121,15 @@ public class H8ScanCodeTest {
         assertEquals("非正确的二维码", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
     }
+
+    @Test
+    public void aLinkThatOnlyNamesTypeTenIsRefusedAsUnknown() {
+        ScanActivity scanner = scanner();
+
+        scan(scanner, "https://www.example.com/?type=10");
+
+        assertEquals("非正确的二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(MineSteps.sent("meet/user/getJoinedStatus").isEmpty());
+        assertFalse(scanner.isFinishing());
+    }
 }

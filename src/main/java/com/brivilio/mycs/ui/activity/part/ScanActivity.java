@@ -485,27 +485,32 @@ public class ScanActivity extends AppCompatActivity implements CameraScan.OnScan
                 String meetingIdStr = "&meetId=";
                 // The sign-in code must carry its fields in the order userId=, &userName=,
                 // &meetId=, &signInType=. Each value is cut between its key and the next key, so a
-                // different order makes substring throw. For
+                // code that lacks a key or has another order makes substring throw, and it is
+                // then handled as any other code. For
                 // "type=10&userId=7&userName=abc&meetId=3&signInType=1" this gives meetId "3",
                 // userName "abc" and userId "7".
-                int meetingIndex2 = result.getText().toString().trim().lastIndexOf(meetingIdStr);
-                String meetingIndex = "&signInType=";
-                int meetingIndex1 = result.getText().toString().trim().lastIndexOf(meetingIndex);
-                String substring2 = result.getText().toString().trim().
-                        substring(meetingIndex2 + meetingIdStr.length(), meetingIndex1);
-                //获取用户名称和用户ID
-                String userStr = "&userName=";
-                int name1 = result.getText().toString().trim().lastIndexOf(userStr);
-                int name2 = result.getText().toString().trim().lastIndexOf("&meetId");
-                String userName = result.getText().toString().trim().
-                        substring(name1 + userStr.length(), name2);
-                String userId = "userId=";
-                int userId1 = result.getText().toString().trim().lastIndexOf(userId);
-                int userId2 = result.getText().toString().trim().lastIndexOf("&userName");
-                String useId = result.getText().toString().trim().
-                        substring(userId1 + userId.length(), userId2);
-                if (!BaseActivity.isFastClick()) {
-                    getSignInfo(substring2, userName, useId);
+                try {
+                    int meetingIndex2 = result.getText().toString().trim().lastIndexOf(meetingIdStr);
+                    String meetingIndex = "&signInType=";
+                    int meetingIndex1 = result.getText().toString().trim().lastIndexOf(meetingIndex);
+                    String substring2 = result.getText().toString().trim().
+                            substring(meetingIndex2 + meetingIdStr.length(), meetingIndex1);
+                    //获取用户名称和用户ID
+                    String userStr = "&userName=";
+                    int name1 = result.getText().toString().trim().lastIndexOf(userStr);
+                    int name2 = result.getText().toString().trim().lastIndexOf("&meetId");
+                    String userName = result.getText().toString().trim().
+                            substring(name1 + userStr.length(), name2);
+                    String userId = "userId=";
+                    int userId1 = result.getText().toString().trim().lastIndexOf(userId);
+                    int userId2 = result.getText().toString().trim().lastIndexOf("&userName");
+                    String useId = result.getText().toString().trim().
+                            substring(userId1 + userId.length(), userId2);
+                    if (!BaseActivity.isFastClick()) {
+                        getSignInfo(substring2, userName, useId);
+                    }
+                } catch (StringIndexOutOfBoundsException e) {
+                    handleCode(result.getText());
                 }
             } else if (result.getText().toString().trim().contains("type=11")) {
 
