@@ -255,30 +255,32 @@ public class WebsiteActivity extends BaseActivity {
                                     SignInFirstActivity.open(WebsiteActivity.this, meetId);
                                 }
                             } else {
-                                final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
-                                infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
-                                    @Override
-                                    public void renzheng() {
-                                        AccountRenzhengActivity.open(context);
+                                runOnUiThread(() -> {
+                                    final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
+                                    infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
+                                        @Override
+                                        public void renzheng() {
+                                            AccountRenzhengActivity.open(context);
 
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
+
                                         }
 
-                                    }
-
-                                    @Override
-                                    public void exit() {
-                                        // 不管
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                        @Override
+                                        public void exit() {
+                                            // 不管
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
                                         }
+                                    });
+
+                                    if (!infoCollectDialog.isShowing()) {
+                                        infoCollectDialog.show();
                                     }
                                 });
-
-                                if (!infoCollectDialog.isShowing()) {
-                                    infoCollectDialog.show();
-                                }
                             }
                         }
                         break;
@@ -292,30 +294,32 @@ public class WebsiteActivity extends BaseActivity {
                                     LaowuInfoActivity.open(WebsiteActivity.this,signInfoResp.getMeetLaborUserId()+"");
                                 }
                             } else {
-                                final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
-                                infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
-                                    @Override
-                                    public void renzheng() {
-                                        AccountRenzhengActivity.open(context);
+                                runOnUiThread(() -> {
+                                    final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
+                                    infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
+                                        @Override
+                                        public void renzheng() {
+                                            AccountRenzhengActivity.open(context);
 
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
+
                                         }
 
-                                    }
-
-                                    @Override
-                                    public void exit() {
-                                        // 不管
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                        @Override
+                                        public void exit() {
+                                            // 不管
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
                                         }
+                                    });
+
+                                    if (!infoCollectDialog.isShowing()) {
+                                        infoCollectDialog.show();
                                     }
                                 });
-
-                                if (!infoCollectDialog.isShowing()) {
-                                    infoCollectDialog.show();
-                                }
                             }
                         }
 
@@ -327,30 +331,32 @@ public class WebsiteActivity extends BaseActivity {
                             if (infoData3.getUserPersonalResponseDto().getRealStatus().equals("1")) {
                                 MyActivity.open(WebsiteActivity.this, meetId);
                             } else {
-                                final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
-                                infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
-                                    @Override
-                                    public void renzheng() {
-                                        AccountRenzhengActivity.open(context);
+                                runOnUiThread(() -> {
+                                    final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
+                                    infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
+                                        @Override
+                                        public void renzheng() {
+                                            AccountRenzhengActivity.open(context);
 
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
+
                                         }
 
-                                    }
-
-                                    @Override
-                                    public void exit() {
-                                        // 不管
-                                        if (infoCollectDialog != null) {
-                                            infoCollectDialog.dismiss();
+                                        @Override
+                                        public void exit() {
+                                            // 不管
+                                            if (infoCollectDialog != null) {
+                                                infoCollectDialog.dismiss();
+                                            }
                                         }
+                                    });
+
+                                    if (!infoCollectDialog.isShowing()) {
+                                        infoCollectDialog.show();
                                     }
                                 });
-
-                                if (!infoCollectDialog.isShowing()) {
-                                    infoCollectDialog.show();
-                                }
                             }
                         }
                         break;
@@ -387,30 +393,32 @@ public class WebsiteActivity extends BaseActivity {
                                 });
                             }
                         } else {
-                            final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
-                            infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
-                                @Override
-                                public void renzheng() {
-                                    AccountRenzhengActivity.open(context);
+                            runOnUiThread(() -> {
+                                final InfoCollectDialog infoCollectDialog = new InfoCollectDialog(context, 0);
+                                infoCollectDialog.setRenZhengListenner(new InfoCollectDialog.RenZhengListenner() {
+                                    @Override
+                                    public void renzheng() {
+                                        AccountRenzhengActivity.open(context);
 
-                                    if (infoCollectDialog != null) {
-                                        infoCollectDialog.dismiss();
+                                        if (infoCollectDialog != null) {
+                                            infoCollectDialog.dismiss();
+                                        }
+
                                     }
 
-                                }
-
-                                @Override
-                                public void exit() {
-                                    // 不管
-                                    if (infoCollectDialog != null) {
-                                        infoCollectDialog.dismiss();
+                                    @Override
+                                    public void exit() {
+                                        // 不管
+                                        if (infoCollectDialog != null) {
+                                            infoCollectDialog.dismiss();
+                                        }
                                     }
+                                });
+
+                                if (!infoCollectDialog.isShowing()) {
+                                    infoCollectDialog.show();
                                 }
                             });
-
-                            if (!infoCollectDialog.isShowing()) {
-                                infoCollectDialog.show();
-                            }
                         }
                     }
 
