@@ -1,6 +1,7 @@
 package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class E2LiveRoomTest {
     }
 
     @Test
-    public void hostStartsTheLive() {
+    public void hostStartsTheLive() throws Exception {
         MineSteps.login("13800000001", "Abc12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebLiveDetailActivity.class);
         intent.putExtra(WebLiveDetailActivity.TRANSFER_TAG_URL, "https://m.app.example/#/live?liveId=6001");
@@ -64,6 +65,13 @@ public class E2LiveRoomTest {
         // streams nothing)
         MineSteps.click(push, R.id.iv_startLive);
         assertTrue(MineSteps.texts(push).toString(), MineSteps.texts(push).contains("41人看过"));
+        // the stand-in can't connect: the pusher's thread tells the room so and goes on
+        for (Thread pusher : Thread.getAllStackTraces().keySet()) {
+            if (pusher.getName().equals("AlivcLivePusher")) {
+                pusher.join(5000);
+                assertFalse(pusher.isAlive());
+            }
+        }
     }
 
     private static WebLiveDetailActivity liveRoom() {

@@ -185,9 +185,7 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 系统异常会影响推流服务
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.system_error) + error.toString());
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.system_error) + error.toString()));
         }
 
         @Override
@@ -198,9 +196,7 @@ public class PushStreamActivity extends BaseActivity {
              * 注意 : 发生了sdk error后, sdk可能已经无法继续正常工作了
              */
             if (error != null) {
-                Looper.prepare();
-                showToast(getResources().getString(R.string.sdk_error) + error.toString());
-                Looper.loop();
+                runOnUiThread(() -> showToast(getResources().getString(R.string.sdk_error) + error.toString()));
             }
 
         }
@@ -215,9 +211,7 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 此状态不影响推流, 只是告诉接入者当前网络可能不稳定
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.network_poor));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.network_poor)));
 
         }
 
@@ -227,9 +221,7 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 网络状态已恢复
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.network_recovery));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.network_recovery)));
 
         }
 
@@ -238,9 +230,7 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 正在重连
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.reconnect_start));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.reconnect_start)));
 
         }
 
@@ -249,30 +239,30 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 连接失败, 网络可用时弹出提示框
              */
-            Looper.prepare();
-            // The toast is shown from the thread the SDK calls back on. prepare gives that thread
-            // a Looper, and loop then processes its messages.
-            showToast(getResources().getString(R.string.connect_fail));
-            ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
-            // The dialog appears only when a network is reported as connected. Without one, only
-            // the toast is shown.
-            if (activeNetwork != null && activeNetwork.isConnected()) {
-                // The dialog is built at most once per activity, because confirmJinBoDialog stays
-                // set afterwards and is shared with onConnectionLost. Confirming it finishes the
-                // activity.
-                if (confirmJinBoDialog == null) {
-                    ConfirmJinBoDialog.AnswerDialogCallback answerDialogCallback = new ConfirmJinBoDialog.AnswerDialogCallback() {
-                        @Override
-                        public void sureCallback() {
-                            finish();
-                        }
-                    };
-                    confirmJinBoDialog = new ConfirmJinBoDialog(PushStreamActivity.this, answerDialogCallback);
-                    confirmJinBoDialog.show();
+            runOnUiThread(() -> {
+                // The toast and the dialog go to the UI thread, so the thread the SDK calls back on
+                // returns at once.
+                showToast(getResources().getString(R.string.connect_fail));
+                ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+                NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+                // The dialog appears only when a network is reported as connected. Without one, only
+                // the toast is shown.
+                if (activeNetwork != null && activeNetwork.isConnected()) {
+                    // The dialog is built at most once per activity, because confirmJinBoDialog stays
+                    // set afterwards and is shared with onConnectionLost. Confirming it finishes the
+                    // activity.
+                    if (confirmJinBoDialog == null) {
+                        ConfirmJinBoDialog.AnswerDialogCallback answerDialogCallback = new ConfirmJinBoDialog.AnswerDialogCallback() {
+                            @Override
+                            public void sureCallback() {
+                                finish();
+                            }
+                        };
+                        confirmJinBoDialog = new ConfirmJinBoDialog(PushStreamActivity.this, answerDialogCallback);
+                        confirmJinBoDialog.show();
+                    }
                 }
-            }
-            Looper.loop();
+            });
         }
 
         @Override
@@ -280,16 +270,12 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 重联成功
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.reconnect_success));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.reconnect_success)));
         }
 
         @Override
         public void onSendDataTimeout(AlivcLivePusher pusher) {
-            Looper.prepare();
-            showToast(getResources().getString(R.string.senddata_timeout));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.senddata_timeout)));
         }
 
         @Override
@@ -297,9 +283,7 @@ public class PushStreamActivity extends BaseActivity {
             /**
              * 首帧推流后回调
              */
-            Looper.prepare();
-            showToast(getResources().getString(R.string.send_message));
-            Looper.loop();
+            runOnUiThread(() -> showToast(getResources().getString(R.string.send_message)));
         }
 
         @Override
@@ -310,25 +294,25 @@ public class PushStreamActivity extends BaseActivity {
             if (pusher != null) {
                 pusher.stopLocalRecord();
             }
-            Looper.prepare();
-            ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
-            if (activeNetwork != null && activeNetwork.isConnected()) {
-                if (confirmJinBoDialog == null) {
-                    ConfirmJinBoDialog.AnswerDialogCallback answerDialogCallback = new ConfirmJinBoDialog.AnswerDialogCallback() {
-                        @Override
-                        public void sureCallback() {
-                            finish();
-                        }
-                    };
-                    confirmJinBoDialog = new ConfirmJinBoDialog(PushStreamActivity.this, answerDialogCallback);
-                    confirmJinBoDialog.show();
+            runOnUiThread(() -> {
+                ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+                NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+                if (activeNetwork != null && activeNetwork.isConnected()) {
+                    if (confirmJinBoDialog == null) {
+                        ConfirmJinBoDialog.AnswerDialogCallback answerDialogCallback = new ConfirmJinBoDialog.AnswerDialogCallback() {
+                            @Override
+                            public void sureCallback() {
+                                finish();
+                            }
+                        };
+                        confirmJinBoDialog = new ConfirmJinBoDialog(PushStreamActivity.this, answerDialogCallback);
+                        confirmJinBoDialog.show();
+                    }
                 }
-            }
 
-            // Shown after the dialog check, whether or not the dialog was created.
-            showToast("\u63a8\u6d41\u5df2\u65ad\u5f00");
-            Looper.loop();
+                // Shown after the dialog check, whether or not the dialog was created.
+                showToast("\u63a8\u6d41\u5df2\u65ad\u5f00");
+            });
         }
 
         @Override
