@@ -13,8 +13,10 @@ import android.view.View;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.xueshu.LaowuInfoActivity;
 import com.brivilio.mycs.ui.activity.xueshu.SignInFirstActivity;
+import com.brivilio.mycs.ui.activity.xueshu.SignInTwoActivity;
 import com.brivilio.mycs.ui.activity.xueshu.MyActivity;
 import com.brivilio.mycs.ui.activity.xueshu.MyLiuyanActivity;
+import com.brivilio.mycs.widget.pop.PermissionPopupWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,19 @@ public class E4ConferenceOnSiteTest {
         // not signed in yet: the sign-in row starts the first sign-in step
         MineSteps.tap(my, "我的签到");
         MineSteps.next(my, SignInFirstActivity.class);
+    }
+
+    @Test
+    public void thePhotoButtonExplainsTheCameraPermissionWhileItIsAsked() {
+        MineSteps.login("13800000002", "Lisi2024");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), SignInTwoActivity.class);
+        intent.putExtra("meetId", "4701");
+        SignInTwoActivity signIn = MineSteps.open(SignInTwoActivity.class, intent);
+
+        MineSteps.click(signIn, R.id.btn_take);
+        android.widget.PopupWindow tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tips instanceof PermissionPopupWindow);
+        assertTrue(tips.isShowing());
     }
 
     private static MyActivity myPage() {

@@ -289,10 +289,10 @@ public class SignInTwoActivity extends BaseActivity {
         if (replyPopupWindow!=null&&replyPopupWindow.isShowing()){
             replyPopupWindow.dismiss();
             replyPopupWindow = null;
-            replyPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
 
         replyPopupWindow = new PermissionPopupWindow(SignInTwoActivity.this,tips,tips2);
+        replyPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 
