@@ -10,7 +10,9 @@ import android.webkit.WebView;
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.app.BaseApplication;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.mine.MessageCenterActivity;
+import com.brivilio.mycs.ui.activity.mine.message.LiveMessageActivity;
 import com.brivilio.mycs.ui.activity.mine.message.SystemMessageActivity;
 import com.brivilio.mycs.ui.activity.msg.MonthlyReportActivity;
 
@@ -52,6 +54,23 @@ public class H3MessageCenterTest {
         MineSteps.tap(center, "一键已读");
         MineSteps.tapInDialog("确定");
         assertEquals(1, MineSteps.sent("notify/one/key/all/view").size());
+    }
+
+    @Test
+    public void aLiveMessageOfALiveNotEndedOpensTheLivePage() {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+        MineSteps.click(main, R.id.ll_fm_mine_message);
+        MessageCenterActivity center = MineSteps.next(main, MessageCenterActivity.class);
+        MineSteps.tap(center, "直播消息");
+        LiveMessageActivity lives = MineSteps.next(center, LiveMessageActivity.class);
+
+        // live 6001 has not started yet: its page opens at the address the server gives
+        MineSteps.tap(lives, "快去看看");
+        WebActivity page = MineSteps.next(lives, WebActivity.class);
+        assertEquals(1, MineSteps.sent("live/6001/watch").size());
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("live-6001.html"));
     }
 
     @Test

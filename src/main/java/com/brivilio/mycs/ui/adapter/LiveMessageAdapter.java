@@ -20,9 +20,11 @@ import com.brivilio.mycs.app.net.MostlyService;
 import com.brivilio.mycs.app.net.RxManager;
 import com.brivilio.mycs.app.net.RxSubscriber;
 import com.brivilio.mycs.entity.LiveActiveData;
+import com.brivilio.mycs.entity.LiveUrlData;
 import com.brivilio.mycs.entity.MessageCenterData;
 import com.brivilio.mycs.entity.Result;
 import com.brivilio.mycs.ui.activity.BaseActivity;
+import com.brivilio.mycs.ui.activity.WebActivity;
 import com.brivilio.mycs.ui.activity.live.LiveReviewDefaultActivity;
 import com.brivilio.mycs.ui.activity.xueshu.WebLiveDetailActivity;
 
@@ -164,8 +166,8 @@ public class LiveMessageAdapter extends RecyclerView.Adapter<LiveMessageAdapter.
                             Toast.makeText(context, "快去登录电脑端开播", Toast.LENGTH_SHORT).show();
                         } else {
                             startLiveWeb(liveId, data.getTitle());
-                            // Visit and click are logged only on the viewer path, after the screen
-                            // is started.
+                            // Visit and click are logged only on the viewer path, once the live's
+                            // address is asked for.
                             postVisitAndClick(liveId + "");
                         }
                     }
@@ -202,11 +204,33 @@ public class LiveMessageAdapter extends RecyclerView.Adapter<LiveMessageAdapter.
     }
 
     /**
-     * Opens the same screen as status 3, passing liveId as a long extra under "liveId".
+     * Asks the server for the live's play address and opens it in the web page, with the title
+     * and sharing on.
      */
     private void startLiveWeb(long liveId, String title) {
-        Intent intent = new Intent(context, LiveReviewDefaultActivity.class);
-        intent.putExtra("liveId", liveId);
-        context.startActivity(intent);
+        RxManager.getInstance().doSubscribe(ApiService.getInstance().initService(MostlyService.class).getLiveUrl(liveId), new RxSubscriber<Result>(context, "获取地址...") {
+            @Override
+            public void onFinish(String msg, int code) {
+                if (code == -1) {
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onNext(Result data) {
+                super.onNext(data);
+                if (data.getCode() == 1) {
+                    LiveUrlData liveUrlData = data.getData(LiveUrlData.class);
+                    Intent intent = new Intent(context, WebActivity.class);
+                    intent.putExtra("url", liveUrlData.getPlayUrl());
+                    intent.putExtra("hasShare", true);
+                    intent.putExtra("liveId", liveId);
+                    intent.putExtra("title", title);
+                    context.startActivity(intent);
+                } else {
+                    Toast.makeText(context, data.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
     }
 }
