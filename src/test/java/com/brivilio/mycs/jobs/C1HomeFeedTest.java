@@ -39,6 +39,8 @@ public class C1HomeFeedTest {
         assertTrue(shown.contains("护理记录书写规范"));
         assertEquals(1, ContentJobs.received("GET /advertisement/appAdsList?playPlaceId=2").size());
         assertEquals(1, ContentJobs.received("GET /appapi.example/live/recommend/list").size());
+        // the live strip counts down to a live that has not started yet
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("距开播：")));
 
         // The Following tab is empty for this user; its button opens the recommended users.
         ContentJobs.tap(home, "刷新");

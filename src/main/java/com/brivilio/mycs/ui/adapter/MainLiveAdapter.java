@@ -70,6 +70,7 @@ public class MainLiveAdapter extends RecyclerView.Adapter<MainLiveAdapter.LiveHo
         GlideEngine.getInstance().loadPhoto(context, Uri.parse(recordsBean.getLiveImageUrl()), holder.riv);
         // The default icon is used when liveTag is not 1, 2 or 3.
         Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_live_prepare);
+        holder.tvShowTime.setText(" 直播时间 ");
         //liveTag：1进行中，2未开始，3 已结束
         switch (recordsBean.getLiveTag()){
             case 1://直播中
@@ -116,7 +117,6 @@ public class MainLiveAdapter extends RecyclerView.Adapter<MainLiveAdapter.LiveHo
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         holder.tvStatus.setCompoundDrawablePadding(10);
         holder.tvStatus.setCompoundDrawables(drawable,null, null, null);
-        holder.tvShowTime.setText(" 直播时间 ");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
