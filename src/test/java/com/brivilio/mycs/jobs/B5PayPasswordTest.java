@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
+import com.brivilio.mycs.ui.activity.login.LogoutActivity;
 import com.brivilio.mycs.ui.activity.mine.AccountSecurityActivity;
 import com.brivilio.mycs.ui.activity.newcomment.AuthenticationActivity;
 import com.brivilio.mycs.ui.activity.newcomment.SetPassListActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,20 @@ public class B5PayPasswordTest {
 
         assertEquals("更新支付密码成功", Jobs.toast());
         assertFalse(Jobs.received("/user/app/forget/payPassword").isEmpty());
+    }
+
+    @Test
+    public void aQuickTapOnApplyIsLetPassAndALaterOneAsksToConfirm() {
+        Jobs.tap(security.findViewById(R.id.rl_activity_account_security_logout));
+        Jobs.settle();
+        LogoutActivity logout = next(security, LogoutActivity.class);
+        // Tapped within the click window of the tap that opened the screen: nothing happens yet.
+        logout.findViewById(R.id.tv_activity_logout_apply).performClick();
+        assertFalse(logout.isFinishing());
+        Jobs.tap(logout.findViewById(R.id.tv_activity_logout_apply));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_answer_sure));
+        Jobs.settle();
+        assertEquals("已提交申请", Jobs.toast());
     }
 
     @Test

@@ -93,8 +93,8 @@ public class LogoutActivity extends BaseActivity {
                         answerDialog.setTitle("注销账号");
                         answerDialog.setContent("您正在进行注销账号操作，请您再次确认。确认后请等待平台工作人员与您联系进行账号注销账号处理。");
                     }
+                    answerDialog.show();
                 }
-                answerDialog.show();
             }
         });
         tvWarn.setOnClickListener(new View.OnClickListener() {
