@@ -76,6 +76,10 @@ public class C7CommentModerationTest {
         ContentJobs.tapInPopup("禁言列表");
         Activity muted = ContentJobs.follow(video);
         assertTrue(ContentJobs.texts(muted).contains("李护士"));
+        // Li's mute lifted there: the list, now empty, shows Li no more.
+        ContentJobs.click(muted, "iv_cancel");
+        assertEquals(2, ContentJobs.received("PUT /commonComment/mute?objId=9201&objType=3&userId=10002").size());
+        assertTrue(ContentJobs.texts(muted).toString(), !ContentJobs.texts(muted).contains("李护士"));
         ContentJobs.tap(video, "管理");
         ContentJobs.tapInPopup("管理员");
         Activity admins = ContentJobs.follow(video);

@@ -53,15 +53,12 @@ public class JinYanActivity extends BaseActivity {
                     List<AdminRespBean> adminStatusResps1 = result.getData(new TypeToken<ArrayList<AdminRespBean>>() {
                     });
                     if (adminStatusResps1 != null) {
-                        // A null or empty reply keeps whatever is already on screen, so the last
-                        // muted user cannot be cleared from view by this path.
-                        if (adminStatusResps1.size() > 0) {
-                            // clear then addAll keeps the instance jinyanAdapter holds; assigning
-                            // a new list would leave the adapter showing stale rows.
-                            adminStatusResps.clear();
-                            adminStatusResps.addAll(adminStatusResps1);
-                            jinyanAdapter.notifyDataSetChanged();
-                        }
+                        // A null reply keeps whatever is already on screen; an empty one clears it.
+                        // clear then addAll keeps the instance jinyanAdapter holds; assigning
+                        // a new list would leave the adapter showing stale rows.
+                        adminStatusResps.clear();
+                        adminStatusResps.addAll(adminStatusResps1);
+                        jinyanAdapter.notifyDataSetChanged();
                     }
                 } else {
                     showToast(result.getMessage());
