@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -205,6 +206,23 @@ public class B8PersonalInfoTest {
         Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
         assertTrue(collect.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(collect).getResultCode());
+    }
+
+    @Test
+    public void theRecordFormStaysInFrontWhenTheScreenIsRecreated() {
+        open(true);
+        org.robolectric.android.controller.ActivityController<InfoCollectActivity> screen =
+                org.robolectric.Robolectric.buildActivity(InfoCollectActivity.class, collect.getIntent()).setup();
+        collect = screen.get();
+        Jobs.settle();
+        chooseRole();
+        Jobs.tap(collect.findViewById(R.id.tv_fm_role_choose_forward));
+        Jobs.settle();
+        // A rotation while the form is open: the rebuilt screen shows the form, not a chooser over it.
+        collect = screen.recreate().get();
+        Jobs.settle();
+        ViewGroup body = collect.findViewById(R.id.fl_activity_info_collect_body);
+        assertTrue(body.getChildAt(body.getChildCount() - 1).findViewById(R.id.et_fm_info_record_name) != null);
     }
 
     @Test

@@ -153,10 +153,13 @@ public class InfoCollectActivity extends BaseActivity implements RoleSelectCallb
             bundle.putSerializable("roleData", roleTreeData);
             fragment.setArguments(bundle);
         }
-        // The chooser is not on the back stack, so back from it closes the activity.
-        fragmentManager.beginTransaction()
-                .add(R.id.fl_activity_info_collect_body, fragment, "select")
-                .commit();
+        // The chooser is not on the back stack, so back from it closes the activity. A screen the
+        // system rebuilds keeps the chooser it restored.
+        if (fragmentManager.findFragmentByTag("select") == null) {
+            fragmentManager.beginTransaction()
+                    .add(R.id.fl_activity_info_collect_body, fragment, "select")
+                    .commit();
+        }
     }
 
     // Simulates a key press from a background thread
