@@ -2842,6 +2842,14 @@ public final class MineRoutes {
         return setPaid(ROUTES.get(s), orderId);
     }
 
+    /** For a test only: sets one field of a bean-mall goods (its status, its images ...) on the given server's store. */
+    public static void setGoods(BackendServer s, long goodsId, String field, Object value) {
+        MineRoutes r = ROUTES.get(s);
+        synchronized (r.server) {
+            r.store.find("goods", "id", goodsId).put(field, value);
+        }
+    }
+
     private static boolean setPaid(MineRoutes r, long orderId) {
         if (r == null) {
             return false;

@@ -108,6 +108,29 @@ public class H6BeanMallTest {
         assertEquals("确定", sure.getText().toString());
     }
 
+    @Test
+    public void aGoodsWithoutPicturesShowsNoneOfAnother() throws InterruptedException {
+        MineSteps.login("13800000001", "Abc12345");
+        MainActivity main = MineSteps.main();
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+        MineSteps.click(main, R.id.tv_jindou);
+        MyBeanActivity beans = MineSteps.next(main, MyBeanActivity.class);
+        Thread.sleep(1000);
+        MineSteps.settle();
+        // The mask is taken off the mall and the card left without pictures; a pull down shows the card in the mask's row.
+        MineRoutes.setGoods(MineSteps.server, 4501, "status", 0);
+        MineRoutes.setGoods(MineSteps.server, 4502, "goodsImgUrl", new com.alibaba.fastjson.JSONArray());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) beans.findViewById(R.id.srl_goods)).autoRefresh();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        MineSteps.settle();
+        Thread.sleep(1000);
+        MineSteps.settle();
+        android.view.ViewGroup goods = beans.findViewById(R.id.rv_goods);
+        assertEquals(1, goods.getChildCount());
+        android.widget.ImageView picture = goods.getChildAt(0).findViewById(R.id.iv_bg);
+        assertEquals(R.drawable.shared_placeholder_image, org.robolectric.Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
     /** Types the password into the pay-password popup and confirms it. */
     private static void payWith(String password) {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();

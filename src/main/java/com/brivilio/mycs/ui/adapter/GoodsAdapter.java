@@ -40,10 +40,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
     @Override
     public void onBindViewHolder(@NonNull GoodsHolder holder, @SuppressLint("RecyclerView") int position) {
         GoodResp.GoodRespBean recordsBean = goodRespBeans.get(position);
-        // Only the first image URL is used; with a null or empty list, iv_bg is left untouched for
-        // this row.
+        // Only the first image URL is used; with a null or empty list, iv_bg shows the placeholder,
+        // not the picture of the item this recycled row showed before.
         if(recordsBean.getGoodsImgUrl()!=null&&recordsBean.getGoodsImgUrl().size()>0) {
             GlideUtil.loadDefault(recordsBean.getGoodsImgUrl().get(0), holder.iv_bg);
+        } else {
+            GlideUtil.loadDefault("", holder.iv_bg);
         }
         holder.tv_title.setText(recordsBean.getGoodsName());
         // Concatenating with "" turns the number into text; an int passed straight to setText
