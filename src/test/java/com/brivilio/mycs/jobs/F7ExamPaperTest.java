@@ -72,6 +72,10 @@ public class F7ExamPaperTest {
         Jobs.unhurried();
         exam.findViewById(R.id.ll_activity_paper_exam_submit).performClick();
         TaskJobs.settle();
+        // The waiting dialog polls as it shows, which may be before the hand-in is scored, and again at 55 s left.
+        if (TaskJobs.dialogTexts("PaperExamDialog").isEmpty()) {
+            TaskJobs.pass(5);
+        }
         TaskJobs.pass(3);
 
         String sent = TaskJobs.received("examTaskExam/submitLog").get(0);
