@@ -352,8 +352,8 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
     }
 
     /**
-     * The confirm button calls notifySubmit without collectAnswers, so it sends whatever the last
-     * collectAnswers call stored.
+     * The confirm button collects the current selections and cost time before notifySubmit sends
+     * them.
      */
     public void showConfirmDialog(Context context,final View anchor) {
         // canShowDialog is cleared by showDialog and set again on dismissal, so only one dialog
@@ -370,6 +370,7 @@ public class TestPaperView extends BaseCenterView implements View.OnClickListene
             optionBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    collectAnswers();
                     notifySubmit();
                     if (confirmClickListener != null) {
                         confirmClickListener.onClick(anchor);
