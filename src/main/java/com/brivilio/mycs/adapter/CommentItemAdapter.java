@@ -1,6 +1,7 @@
 package com.brivilio.mycs.adapter;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +19,35 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * List adapter for Comment rows. It also watches Session and appends a comment when an update with
- * count 18 arrives.
+ * List adapter for Comment rows. While a list shows it, it also watches Session and appends a
+ * comment when an update with count 18 arrives.
  */
 public class CommentItemAdapter extends BaseAdapter implements Observer {
 
     private ArrayList<Comment> comments;
     private Context context;
 
-    /**
-     * Registers with the Session singleton as soon as it is created.
-     */
     public CommentItemAdapter(Context context) {
-        Session.getInstance().addObserver(this);
         this.context = context;
         if (comments == null) {
             comments = new ArrayList<>();
         }
+    }
+
+    /**
+     * Watches Session only while a list shows this adapter, so one the list has replaced or
+     * dropped is not kept alive by the Session singleton.
+     */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        Session.getInstance().addObserver(this);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        Session.getInstance().deleteObserver(this);
     }
 
     public void addComment(Comment comment) {
