@@ -283,6 +283,7 @@ public class VideoCacheTaskActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         Session.getInstance().deleteObserver(this);
+        Session.getInstance().deleteObserver(adapter);
         adapter.clearProgressViews();
     }
 }
