@@ -106,6 +106,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent1);
             finish();
+            return;
         } else if (type.equals("VIP")) {
             try {
                 String token = callBack.getToken();

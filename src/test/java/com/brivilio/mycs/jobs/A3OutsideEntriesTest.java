@@ -2,6 +2,7 @@ package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,5 +226,18 @@ public class A3OutsideEntriesTest {
         assertEquals(2, MainActivity.wakeUpInfo.getType());
         assertTrue(entry.isFinishing());
         assertEquals(TrainDetailActivity.class.getName(), mainOpens(shadowOf(entry).getNextStartedActivity()));
+    }
+
+    @Test
+    public void aWeChatWakeUpWithoutItsTypeOpensMainOnce() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"id\":\"6001\"}";
+        entry.onReq(req);
+
+        assertTrue(entry.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(entry).getNextStartedActivity());
     }
 }
