@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -99,11 +100,11 @@ public class QrcodeDialog extends Dialog {
         // millisecond would write to the same path.
         filePath = QRCodeUtil.getFileRoot(context) + File.separator
                 + "qr_" + System.currentTimeMillis() + ".jpg";
-        // QR generation starts only after the avatar loads. If the load fails, onResourceReady
-        // never runs, so bmp stays null.
+        // QR generation starts once the avatar loads. Without an avatar, or if it fails to load,
+        // the code is drawn with no logo.
         Glide.with(context).asBitmap().load(authorStatData.getAvatar()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Encoding and the file write run on a worker thread. The view updates below are
                 // posted back to the UI thread.
                 Thread thread = (new Thread(new Runnable() {
@@ -126,6 +127,11 @@ public class QrcodeDialog extends Dialog {
                     }
                 }));
                 thread.start();
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(null, null);
             }
         });
         // Counts are written only when positive. Zero or a negative value leaves the layout's
