@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivilio.mycs.databinding.DoulaScanlBinding;
@@ -57,11 +57,11 @@ public class DoulaScanActivity extends BaseBindActivity<DoulaScanlBinding> {
         // The timestamp gives each open its own file, so an earlier image is never overwritten
         // while it may still be read.
         String filePath=QRCodeUtil.getFileRoot(this)+File.separator+"qr_"+System.currentTimeMillis()+".jpg";
-        // The QR is built only after the avatar bitmap arrives, so if the avatar fails to load,
-        // ivCenter stays empty.
+        // The QR is built once the avatar bitmap arrives. Without an avatar, or if it fails to
+        // load, the code is drawn with no logo.
         Glide.with(mContext).asBitmap().load(authorStatData.getAvatar()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 //在这里执行二维码合成图片
                 new Thread(new Runnable() {
                     @Override
@@ -84,6 +84,11 @@ public class DoulaScanActivity extends BaseBindActivity<DoulaScanlBinding> {
                 }).start();
 
 
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(null, null);
             }
         });
         binding.tvName.setText(authorStatData.getAuthorName());
