@@ -110,8 +110,8 @@ public final class RongImUtil {
             }
 
             public void handleGroups(FriendListGroupEntity groupList){
-                MycsLog.debug("r融云好友列表"+groupList.getTotal());
                 if (groupList != null){
+                    MycsLog.debug("r融云好友列表"+groupList.getTotal());
                     cacheFriendGroups(groupList);
                 }
             }
