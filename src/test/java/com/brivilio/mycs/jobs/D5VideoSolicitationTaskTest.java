@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationAcceptFragment;
+import com.brivilio.mycs.doula.fragment.DoulaSolicitationFinishedFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -92,7 +93,8 @@ public class D5VideoSolicitationTaskTest {
         ActivityController<DoulaSolicitationActivity> tasks = Robolectric.buildActivity(DoulaSolicitationActivity.class, ContentJobs.solicitationTasksFromMine("tv_mine_collect_doula", DoulaSolicitationActivity.class)).setup();
         ContentJobs.settle();
         try {
-            java.util.List<Class<?>> tabs = java.util.Arrays.asList(DoulaSolicitationAcceptFragment.class);
+            java.util.List<Class<?>> tabs = java.util.Arrays.asList(DoulaSolicitationAcceptFragment.class,
+                    DoulaSolicitationFinishedFragment.class);
             java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
             for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
                 if (tabs.contains(tab.getClass())) {
