@@ -11,6 +11,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationAcceptFragment;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationFinishedFragment;
+import com.brivilio.mycs.doula.fragment.DoulaSolicitationNotFinishedFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -94,7 +95,7 @@ public class D5VideoSolicitationTaskTest {
         ContentJobs.settle();
         try {
             java.util.List<Class<?>> tabs = java.util.Arrays.asList(DoulaSolicitationAcceptFragment.class,
-                    DoulaSolicitationFinishedFragment.class);
+                    DoulaSolicitationFinishedFragment.class, DoulaSolicitationNotFinishedFragment.class);
             java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
             for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
                 if (tabs.contains(tab.getClass())) {
