@@ -12,6 +12,7 @@ import com.brivilio.mycs.doula.activity.DoulaSolicitationActivity;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationAcceptFragment;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationFinishedFragment;
 import com.brivilio.mycs.doula.fragment.DoulaSolicitationNotFinishedFragment;
+import com.brivilio.mycs.doula.fragment.DoulaSolicitationReturnFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -95,7 +96,8 @@ public class D5VideoSolicitationTaskTest {
         ContentJobs.settle();
         try {
             java.util.List<Class<?>> tabs = java.util.Arrays.asList(DoulaSolicitationAcceptFragment.class,
-                    DoulaSolicitationFinishedFragment.class, DoulaSolicitationNotFinishedFragment.class);
+                    DoulaSolicitationFinishedFragment.class, DoulaSolicitationNotFinishedFragment.class,
+                    DoulaSolicitationReturnFragment.class);
             java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
             for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
                 if (tabs.contains(tab.getClass())) {

@@ -184,6 +184,17 @@ public class DoulaSolicitationReturnFragment extends BaseFragment {
                 if (type == -1) {
                     showToast(msg);
                 }
+                // A refused or failed page ends its indicator and is asked for again by
+                // the next load-more.
+                if (type != 1) {
+                    if (mPage > 1) {
+                        mPage--;
+                    }
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                }
             }
         });
 
