@@ -1,12 +1,16 @@
 package com.brivilio.mycs.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
+import com.brivilio.mycs.ui.fragment.ArticleSolicitationFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +92,47 @@ public class D6ArticleSolicitationTaskTest {
         }
         assertEquals(4, ContentJobs.received("/article/getUserTaskList").size());
         assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    @Test
+    public void aRefusedPullOrPageEndsItsSpinnerAndTheSamePageIsAskedForAgain() {
+        ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, ContentJobs.solicitationTasksFromMine("tv_mine_article_collection", ArticleSolicitationActivity.class)).setup();
+        ContentJobs.settle();
+        try {
+            java.util.List<Class<?>> tabs = java.util.Arrays.asList(ArticleSolicitationFragment.class);
+            java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
+            for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
+                if (tabs.contains(tab.getClass())) {
+                    lists.add(tab.getView().findViewById(R.id.srl_fm_solicat_artical));
+                }
+            }
+            assertEquals(tabs.size(), lists.size());
+            // The sign-in runs out on the server: it refuses the next pull and the next page.
+            ContentJobs.server.reset();
+            for (SmartRefreshLayout list : lists) {
+                list.autoRefresh();
+                ContentJobs.pause();
+                ContentJobs.settle();
+                assertFalse(list.isRefreshing());
+                ContentJobs.pause();
+                list.autoLoadMore();
+                ContentJobs.pause();
+                ContentJobs.settle();
+                assertFalse(list.isLoading());
+                ContentJobs.pause();
+            }
+            // Signed in again, the next load-more asks for the page that was refused, not the one after it.
+            ContentJobs.login("13800000001", "Abc12345");
+            int refused = ContentJobs.received("\"page\":2").size();
+            for (SmartRefreshLayout list : lists) {
+                list.autoLoadMore();
+                ContentJobs.pause();
+                ContentJobs.settle();
+            }
+            assertEquals(refused + lists.size(), ContentJobs.received("\"page\":2").size());
+            assertEquals(0, ContentJobs.received("\"page\":3").size());
+        } finally {
+            tasks.pause().stop().destroy();
+        }
     }
 }

@@ -91,6 +91,17 @@ public class ArticleSolicitationFragment extends BaseFragment {
                         if (value == -1) {
                             ArticleSolicitationFragment.this.showToast(otherParams);
                         }
+                        // A refused or failed page ends its indicator and is asked for again by
+                        // the next load-more.
+                        if (value != 1) {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
