@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
+import com.brivilio.mycs.ui.fragment.ArticleSolicitationFinishedFragment;
 import com.brivilio.mycs.ui.fragment.ArticleSolicitationFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -99,7 +100,8 @@ public class D6ArticleSolicitationTaskTest {
         ActivityController<ArticleSolicitationActivity> tasks = Robolectric.buildActivity(ArticleSolicitationActivity.class, ContentJobs.solicitationTasksFromMine("tv_mine_article_collection", ArticleSolicitationActivity.class)).setup();
         ContentJobs.settle();
         try {
-            java.util.List<Class<?>> tabs = java.util.Arrays.asList(ArticleSolicitationFragment.class);
+            java.util.List<Class<?>> tabs = java.util.Arrays.asList(ArticleSolicitationFragment.class,
+                    ArticleSolicitationFinishedFragment.class);
             java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
             for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
                 if (tabs.contains(tab.getClass())) {

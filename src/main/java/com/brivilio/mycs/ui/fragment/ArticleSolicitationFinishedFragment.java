@@ -98,6 +98,17 @@ public class ArticleSolicitationFinishedFragment extends BaseFragment {
                         if (value == -1) {
                             ArticleSolicitationFinishedFragment.this.showToast(otherParams);
                         }
+                        // A refused or failed page ends its indicator and is asked for again by
+                        // the next load-more.
+                        if (value != 1) {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
