@@ -11,6 +11,7 @@ import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.zj.ArticleSolicitationActivity;
 import com.brivilio.mycs.ui.fragment.ArticleSolicitationFinishedFragment;
 import com.brivilio.mycs.ui.fragment.ArticleSolicitationFragment;
+import com.brivilio.mycs.ui.fragment.ArticleSolicitationReturnFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -101,7 +102,7 @@ public class D6ArticleSolicitationTaskTest {
         ContentJobs.settle();
         try {
             java.util.List<Class<?>> tabs = java.util.Arrays.asList(ArticleSolicitationFragment.class,
-                    ArticleSolicitationFinishedFragment.class);
+                    ArticleSolicitationFinishedFragment.class, ArticleSolicitationReturnFragment.class);
             java.util.List<SmartRefreshLayout> lists = new java.util.ArrayList<>();
             for (androidx.fragment.app.Fragment tab : tasks.get().getSupportFragmentManager().getFragments()) {
                 if (tabs.contains(tab.getClass())) {

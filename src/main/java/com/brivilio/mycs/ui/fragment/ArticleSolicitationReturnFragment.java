@@ -117,6 +117,17 @@ public class ArticleSolicitationReturnFragment extends BaseFragment {
                     showToast(e);
 
                 }
+                // A refused or failed page ends its indicator and is asked for again by
+                // the next load-more.
+                if (code != 1) {
+                    if (mPage > 1) {
+                        mPage--;
+                    }
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                }
             }
 
             @Override
