@@ -58,6 +58,7 @@ abstract public class RefreshListMemberFragment<T> extends BaseFragment implemen
     public void refresh(boolean isLoading) {
         //重置页码
         pageHelper.reset();
+        listView.resetNoMoreData();
         requestData(isLoading);
     }
 
