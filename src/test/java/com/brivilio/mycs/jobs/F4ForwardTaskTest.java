@@ -43,6 +43,14 @@ public class F4ForwardTaskTest {
         shadowOf(forward).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TaskJobs.settle();
         assertTrue(TaskJobs.texts(forward).contains("已选择2个医院"));
+        // Picking again replaces the hospitals picked before.
+        forward.findViewById(R.id.rl_fm_directlyunder).performClick();
+        pick = shadowOf(forward).getNextStartedActivity();
+        picker = TaskJobs.open(DirectlyUnderActivity.class, pick);
+        picker.findViewById(R.id.cb_check_all).performClick();
+        picker.findViewById(R.id.tv_ok).performClick();
+        shadowOf(forward).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TaskJobs.settle();
 
         forward.findViewById(R.id.tv_fm_visit_info_post).performClick();
         TaskJobs.settle();
@@ -58,6 +66,7 @@ public class F4ForwardTaskTest {
         System.out.println("SENT " + sent);
         assertTrue(sent, sent.contains("\"taskId\":\"8005\""));
         assertTrue(sent, sent.contains("\"subOrgs\":[{"));
+        assertEquals(sent, 2, sent.split("\"orgId\":\"").length - 1);
         assertEquals("转发成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

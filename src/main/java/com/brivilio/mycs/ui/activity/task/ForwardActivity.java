@@ -97,8 +97,8 @@ public class ForwardActivity extends BaseActivity {
 
     /**
      * pub() sends only scopeOrgs. scopeOrgsHos and scopeOrgsSub hold the same ScopeOrg objects and
-     * are only counted for the confirmation text. All three only grow: each picker return appends
-     * to them and nothing here clears them.
+     * are only counted for the confirmation text. A picker's non-empty result replaces that
+     * picker's earlier entries in its own list and in scopeOrgs.
      */
     List<ForwardTask.ScopeOrg> scopeOrgs = new ArrayList<>();//全选
     List<ForwardTask.ScopeOrg> scopeOrgsHos = new ArrayList<>();//直属医院
@@ -200,6 +200,8 @@ public class ForwardActivity extends BaseActivity {
                 // ClassCastException in the loop, not at this cast.
                 List<DirectlyOrgPageList.DirectlyOrgPage> taskStaffs = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
                 if (taskStaffs != null && taskStaffs.size() > 0) {
+                    scopeOrgs.removeAll(scopeOrgsHos);
+                    scopeOrgsHos.clear();
                     for (DirectlyOrgPageList.DirectlyOrgPage directlyOrgPage : taskStaffs) {
                         ForwardTask.ScopeOrg scopeOrg = new ForwardTask.ScopeOrg();
                         scopeOrg.setOrgId(directlyOrgPage.getOrgId());
@@ -221,6 +223,8 @@ public class ForwardActivity extends BaseActivity {
             if (requestCode == 888) {
                 List<DirectlyOrgPageList.DirectlyOrgPage> taskStaffs = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
                 if (taskStaffs != null && taskStaffs.size() > 0) {
+                    scopeOrgs.removeAll(scopeOrgsSub);
+                    scopeOrgsSub.clear();
                     for (DirectlyOrgPageList.DirectlyOrgPage directlyOrgPage : taskStaffs) {
                         ForwardTask.ScopeOrg scopeOrg = new ForwardTask.ScopeOrg();
                         scopeOrg.setOrgId(directlyOrgPage.getOrgId());
