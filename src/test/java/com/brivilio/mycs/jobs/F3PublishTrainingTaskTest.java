@@ -82,6 +82,13 @@ public class F3PublishTrainingTaskTest {
         hos.findViewById(R.id.tv_ok).performClick();
         back(publish, hos, toHos);
         assertTrue(TaskJobs.texts(publish).contains("已选择2个医院"));
+        // Picking again replaces the hospitals picked before.
+        publish.findViewById(R.id.rl_fm_task_hos).performClick();
+        toHos = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivity();
+        hos = TaskJobs.open(com.brivilio.mycs.ui.activity.task.DirectlyUnderActivity.class, toHos);
+        hos.findViewById(R.id.cb_check_all).performClick();
+        hos.findViewById(R.id.tv_ok).performClick();
+        back(publish, hos, toHos);
 
         // Staff: the unit's departments, all ticked.
         publish.findViewById(R.id.rl_fm_personnel).performClick();
@@ -112,7 +119,9 @@ public class F3PublishTrainingTaskTest {
         confirm.findViewById(R.id.tv_post).performClick();
         TaskJobs.settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(TaskJobs.received("/task/create").get(0).contains("\"userIds\":[\"10001\",\"10011\",\"10012\"]"));
+        String sent = TaskJobs.received("/task/create").get(0);
+        assertTrue(sent, sent.contains("\"userIds\":[\"10001\",\"10011\",\"10012\"]"));
+        assertEquals(sent, 2, sent.split("\"orgId\":\"").length - 1);
         assertTrue(publish.isFinishing());
 
         // Back in the task center the new task is among the published ones.

@@ -201,6 +201,8 @@ public class PublishTrainActivity extends BaseActivity {
     List<TaskCreateBean.ScopeOrg> scopeOrgs = new ArrayList<>();
     List<TaskCreateBean.ScopeOrg> scopeOrgs_subordinate = new ArrayList<>();    //下级单位
     List<TaskCreateBean.ScopeOrg> scopeOrgs_hos = new ArrayList<>();    //医院
+    List<TaskCreateBean.ScopeOrg> pickedHos = new ArrayList<>();    //scopeOrgs entries from the last hospital pick
+    List<TaskCreateBean.ScopeOrg> pickedSub = new ArrayList<>();    //scopeOrgs entries from the last unit pick
     List<String> userIds = new ArrayList<>();                   //已选的任务人员id
 
     int forwardType;   //1为普通发布 2为一键转发 3为全体成员
@@ -548,37 +550,43 @@ public class PublishTrainActivity extends BaseActivity {
             }
 
             // Each returned page becomes a ScopeOrg whose hospital count is clamped at 0; for
-            // example a count of -3 is sent as 0. Entries are appended to scopeOrgs, not replacing
-            // what is there.
+            // example a count of -3 is sent as 0. A non-empty pick replaces the previous hospital
+            // pick's entries in scopeOrgs.
             if (requestCode == 889) {
                 List<DirectlyOrgPageList.DirectlyOrgPage> text = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
                 hosNum = text.size();
 
 
                 if (text != null && text.size() > 0) {
+                    scopeOrgs.removeAll(pickedHos);
+                    pickedHos.clear();
                     //添加到对象
                     for (DirectlyOrgPageList.DirectlyOrgPage page : text) {
                         TaskCreateBean.ScopeOrg scopeOrg = new TaskCreateBean.ScopeOrg();
                         scopeOrg.setOrgId(page.getOrgId());
                         scopeOrg.setNum(page.getDirectHospitalNum() > 0 ? page.getDirectHospitalNum() : 0);
                         scopeOrgs.add(scopeOrg);
+                        pickedHos.add(scopeOrg);
                     }
                     tv_hos.setText("已选择" + text.size() + "个医院");
                 }
             }
 
-            // Same conversion as above, also appended to the shared scopeOrgs list.
+            // Same conversion as above; a non-empty pick replaces the previous unit pick's entries.
             if (requestCode == 888) {
                 List<DirectlyOrgPageList.DirectlyOrgPage> text = (List<DirectlyOrgPageList.DirectlyOrgPage>) data.getSerializableExtra("taskStaffsSource");
                 subUnitNum = text.size();
 
                 if (text != null && text.size() > 0) {
+                    scopeOrgs.removeAll(pickedSub);
+                    pickedSub.clear();
                     //添加到对象
                     for (DirectlyOrgPageList.DirectlyOrgPage page : text) {
                         TaskCreateBean.ScopeOrg scopeOrg = new TaskCreateBean.ScopeOrg();
                         scopeOrg.setOrgId(page.getOrgId());
                         scopeOrg.setNum(page.getDirectHospitalNum() > 0 ? page.getDirectHospitalNum() : 0);
                         scopeOrgs.add(scopeOrg);
+                        pickedSub.add(scopeOrg);
                     }
 
                     tv_unit.setText("已选择" + text.size() + "个单位");
