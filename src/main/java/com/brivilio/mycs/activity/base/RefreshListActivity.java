@@ -103,6 +103,7 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
     //重置第一页数据
     protected void reloadFirstPage(){
         pageHelper.reset();
+        refreshListView.resetNoMoreData();
         requestPage();
         loadData(false);
     }
@@ -110,6 +111,7 @@ public abstract class RefreshListActivity<T> extends BaseActivity implements Ada
     //刷新
     protected void refresh(boolean showRefreshingFlag){
         pageHelper.reset();
+        refreshListView.resetNoMoreData();
         requestPage();
         loadData(showRefreshingFlag);
     }
