@@ -107,6 +107,7 @@ public abstract class RefreshGridViewActivity<T> extends BaseActivity implements
         // Reset before requesting so that isFirst holds when the response arrives and the adapter
         // is cleared instead of appended to.
         pageHelper.reset();
+        refreshGridView.resetNoMoreData();
         requestPage(showRefreshingFlag);
         loadData(showRefreshingFlag);
     }
