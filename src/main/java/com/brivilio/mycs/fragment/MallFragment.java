@@ -264,6 +264,7 @@ public abstract class MallFragment extends LoadingFragment implements AdapterVie
         // After reset the next response counts as the first page, so its total is re-read and the
         // adapter is cleared.
         pageHelper.reset();
+        refreshView.resetNoMoreData();
         loadData(showLoading);
     }
 
