@@ -108,6 +108,7 @@ public abstract class BaseTaskSelsectFragment<T> extends BaseFragment implements
 		// Reset happens before the requests go out, so results that arrive afterwards see the
 		// reset state and clear the adapter.
 		pageHelper.reset();
+		listView.resetNoMoreData();
 		sendRequest(firstLoad);
 		requestData(firstLoad);
 	}
