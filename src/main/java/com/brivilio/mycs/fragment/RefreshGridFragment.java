@@ -173,6 +173,7 @@ public abstract class RefreshGridFragment<T> extends LoadingFragment implements
     public void refresh(boolean showLoading) {
         MycsLog.debug("refresh");
         pageHelper.reset();
+        gridView.resetNoMoreData();
         requestData(showLoading);
         fetchPage(showLoading);
     }
