@@ -187,6 +187,7 @@ abstract public class RefreshGridWithHeaderAndFooterFragment<T> extends LoadingF
         // The page is reset before requesting, so the response counts as the first page and clears
         // the adapter.
         pageHelper.reset();
+        refreshGridView.resetNoMoreData();
         loadData(isShow);
         requestData(isShow);
     }
