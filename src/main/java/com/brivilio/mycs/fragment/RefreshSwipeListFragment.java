@@ -130,6 +130,7 @@ abstract public class RefreshSwipeListFragment<T> extends BaseFragment implement
     public void refresh() {
         //重置页码
         pageHelper.reset();
+        swipeListView.resetNoMoreData();
         requestData();
         loadData(false);
     }
