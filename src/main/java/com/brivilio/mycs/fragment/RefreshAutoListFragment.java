@@ -102,6 +102,7 @@ public abstract class RefreshAutoListFragment<T> extends BaseFragment implements
         // Resets paging first, so the next response counts as the first page and clears the old
         // rows.
         pageHelper.reset();
+        listView.resetNoMoreData();
         requestData(showLoading);
     }
 
