@@ -43,4 +43,15 @@ public class H1MineTabProfileTest {
         // 10001 is staff of two units: the unit row offers the switch
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.tv_fm_mine_department_expand).getVisibility());
     }
+
+    @Test
+    public void anExpiredLoginShowsNoNetworkFailureOnTheMineTab() {
+        MineSteps.login("13800000001", "Abc12345");
+        MineSteps.server.reset(); // the session is gone: the auth detail is refused, the author statistics still answer
+        MainActivity main = MineSteps.main();
+
+        MineSteps.click(main, R.id.rb_activity_main_with_sdk_mine);
+
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("网络请求失败"));
+    }
 }

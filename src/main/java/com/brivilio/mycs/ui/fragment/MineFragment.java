@@ -1205,9 +1205,10 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             public void onNext(Result result) {
                 super.onNext(result);
                 authorStatData = result.getData(AuthorStatData.class);
-                if (authorStatData != null) {
+                if (authorStatData != null && authDetailData != null) {
                     // Reads authDetailData, which only getMyAuthDetail's response assigns; the two
-                    // requests are sent independently. A non-empty promote type shows follow,
+                    // requests are sent independently, so until it has answered the counters are
+                    // left unchanged. A non-empty promote type shows follow,
                     // history and collect, plus fans and works only for MAJOR or CREATOR. An empty
                     // promote type shows follow, history and collect only.
                     if (!TextUtils.isEmpty(authDetailData.getPromoteType())) {
