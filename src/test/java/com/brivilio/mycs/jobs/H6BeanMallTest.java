@@ -7,6 +7,7 @@ import com.brivilio.mycs.MainActivity;
 import com.brivilio.mycs.R;
 import com.brivilio.mycs.ui.activity.newcomment.MyBeanActivity;
 import com.brivilio.mycs.ui.activity.newcomment.GoodsDetailWebActivity;
+import com.brivilio.mycs.ui.activity.newcomment.JindouDetailActivity;
 import com.brivilio.mycs.ui.activity.newcomment.OderDetailActivity;
 
 import org.junit.After;
@@ -129,6 +130,23 @@ public class H6BeanMallTest {
         assertEquals(1, goods.getChildCount());
         android.widget.ImageView picture = goods.getChildAt(0).findViewById(R.id.iv_bg);
         assertEquals(R.drawable.shared_placeholder_image, org.robolectric.Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theBeanRecordsStayWhenTheScreenIsRecreated() {
+        MineSteps.login("13800000001", "Abc12345");
+        org.robolectric.android.controller.ActivityController<JindouDetailActivity> records =
+                org.robolectric.Robolectric.buildActivity(JindouDetailActivity.class).setup();
+        MineSteps.settle();
+        try {
+            // A rotation: the system rebuilds the screen and its record pages.
+            records.recreate();
+            MineSteps.settle();
+            assertTrue(MineSteps.texts(records.get()).toString(), MineSteps.texts(records.get()).contains("新用户奖励"));
+            assertEquals(2, MineSteps.sent("\"condition\":{\"type\":1}").size());
+        } finally {
+            records.pause().stop().destroy();
+        }
     }
 
     /** Types the password into the pay-password popup and confirms it. */

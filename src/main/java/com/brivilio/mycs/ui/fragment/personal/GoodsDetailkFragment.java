@@ -1,5 +1,6 @@
 package com.brivilio.mycs.ui.fragment.personal;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,13 +48,23 @@ public class GoodsDetailkFragment extends BaseFragment {
     int type;
 
 
+    /**
+     * The system recreates the fragment through this constructor; the type comes back from the
+     * arguments.
+     */
+    public GoodsDetailkFragment() {
+    }
+
     public GoodsDetailkFragment(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
     @Override
     protected void initData() {
+        type = getArguments().getInt("type");
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rv_jindou.setLayoutManager(manager);
         beanDetailAdapter = new BeanDetailAdapter(getActivity(), all);
