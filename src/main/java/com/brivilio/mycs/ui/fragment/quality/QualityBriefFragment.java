@@ -158,6 +158,9 @@ public class QualityBriefFragment extends BaseFragment {
                         if (result.getCode() == 1) {
                             courseChapterDataList = result.getData(new TypeToken<ArrayList<CourseChapterData>>() {
                             });
+                            if (courseChapterDataList == null) {
+                                courseChapterDataList = new ArrayList<>();
+                            }
                             if (courseChapterDataList != null && courseChapterDataList.size() > 0) {
                                 // The first chapter becomes the default for sharing until a
                                 // chapter is clicked. An empty list leaves chapterId unchanged.
