@@ -86,9 +86,8 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     /**
-     * Precondition: personalInfoData is non-null and getUserStaffList() returns a non-null list.
-     * The personal tab is always first, and the staff tab is added only for a non-empty list, so
-     * there are 1 or 2 pages.
+     * Precondition: personalInfoData is non-null. The personal tab is always first, and the staff
+     * tab is added only for a non-null, non-empty staff list, so there are 1 or 2 pages.
      */
     private void updateInfo() {
         fragments = new ArrayList<>();
@@ -97,7 +96,7 @@ public class PersonalInfoActivity extends BaseActivity {
         PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment(personalInfoData.getUserPersonalResponseDto(), personalInfoData.getUserPromoteInfo());
         fragments.add(personalInfoFragment);
         titles.add("个人信息");
-        if (personalInfoData.getUserStaffList().size() > 0) {
+        if (personalInfoData.getUserStaffList() != null && personalInfoData.getUserStaffList().size() > 0) {
             StaffInfoFragment staffInfoFragment = new StaffInfoFragment(personalInfoData.getUserStaffList());
             fragments.add(staffInfoFragment);
             titles.add("员工信息");
