@@ -96,12 +96,12 @@ public class TitleDefaultView extends RelativeLayout {
     if (null != onTitleLeftListener) onTitleLeftListener.onTitleLeftClick();
   }
 
-  @OnClick(R.id.tv_title_default_title)
+  @OnClick(R.id.ll_title_default_right)
   public void onRightClick() {
     if (null != onTitleRightListener) onTitleRightListener.onTitleRightClick();
   }
 
-  @OnClick(R.id.ll_title_default_right)
+  @OnClick(R.id.tv_title_default_title)
   public void onTitleClick() {
     if (null != onTitleListener) onTitleListener.onTitleClick();
   }

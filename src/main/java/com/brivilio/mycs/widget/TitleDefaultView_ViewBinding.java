@@ -53,21 +53,21 @@ public class TitleDefaultView_ViewBinding implements Unbinder {
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_title_default_close, "field 'ivClose'",
         ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_default_title,
-        "field 'tvTitle' and method 'onRightClick'");
+        "field 'tvTitle' and method 'onTitleClick'");
     target.tvTitle = Utils.castView(view, R.id.tv_title_default_title, "field 'tvTitle'", TextView.class);
     tvTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onRightClick();
+        target.onTitleClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_title_default_right,
-        "field 'llRight' and method 'onTitleClick'");
+        "field 'llRight' and method 'onRightClick'");
     target.llRight = Utils.castView(view, R.id.ll_title_default_right, "field 'llRight'", LinearLayout.class);
     llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onTitleClick();
+        target.onRightClick();
       }
     });
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_title_default_right, "field 'tvRight'",

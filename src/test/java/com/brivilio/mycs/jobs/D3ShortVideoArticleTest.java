@@ -38,6 +38,10 @@ public class D3ShortVideoArticleTest {
         ContentJobs.click(article, "iv_collect");
         assertEquals(1, ContentJobs.received("GET /appapi.example/collect/douLa/9004").size());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        // a tap on the title is no tap on the hidden right area: no report menu is asked for
+        ContentJobs.click(article, "tv_title_default_title");
+        assertEquals(0, ContentJobs.received("/system/dict/getByType").size());
     }
 
     @Test
