@@ -45,7 +45,7 @@ public class TaskRemindDialog extends Dialog {
     }
 
     /**
-     * width stays 0f here when initView uses it.
+     * width stays 0f here, so initView sizes the window to 90% of the screen width.
      */
     public TaskRemindDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -84,8 +84,8 @@ public class TaskRemindDialog extends Dialog {
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         DisplayMetrics display = context.getResources().getDisplayMetrics();
 
-        // The width value goes through DpUtils.dip2px before being set as the window width.
-        params.width =  DpUtils.dip2px(context,width);
+        // A width given in dp goes through DpUtils.dip2px; with none, 90% of the screen width.
+        params.width =  width > 0 ? DpUtils.dip2px(context,width) : (int) (display.widthPixels * 0.9);
         dialogWindow.setAttributes(params);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         setCancelable(false);
