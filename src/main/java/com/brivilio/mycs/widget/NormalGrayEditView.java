@@ -199,10 +199,10 @@ public class NormalGrayEditView extends FrameLayout {
     }
 
     /**
-     * 设置输入框的输入类型为URI变体
+     * 设置输入框为密码类型
      */
     public void setPasswordInputType() {
-        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
+        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     /**
