@@ -72,6 +72,7 @@ public class Flowlayout extends RelativeLayout {
 		top = 0;
 		bottom = 0;
 		int index=0;
+		int height = 0;
 
 		int cnffect = this.getChildCount();
 
@@ -99,8 +100,11 @@ public class Flowlayout extends RelativeLayout {
 			position.right = right;
 			position.bottom = bottom;
 			positions.put(child, position);
+			height = Math.max(height, bottom);
 
 		}
+		// Height of the rows placed above, not RelativeLayout's measure of the stacked children.
+		setMeasuredDimension(getMeasuredWidth(), resolveSize(height, heightMeasureSpec));
 	}
 
 }
