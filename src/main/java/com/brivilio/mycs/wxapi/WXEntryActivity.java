@@ -78,7 +78,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         super.onReq(baseReq);
         String message = "";
         //判断是从微信哪个入口进入
-        if (((ShowMessageFromWX.Req) baseReq).message.messageExt != null) {
+        if (baseReq instanceof ShowMessageFromWX.Req && ((ShowMessageFromWX.Req) baseReq).message.messageExt != null) {
             message = ((ShowMessageFromWX.Req) baseReq).message.messageExt;
         }
 

@@ -25,6 +25,7 @@ import com.brivilio.mycs.ui.activity.login.LoginActivity;
 import com.brivilio.mycs.ui.activity.task.TaskCenterActivity;
 import com.brivilio.mycs.utils.SharedPreferencesUtil;
 import com.brivilio.mycs.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWX;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
@@ -238,6 +239,15 @@ public class A3OutsideEntriesTest {
 
         assertTrue(entry.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWeChatLaunchWithoutAMessageOpensNothing() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        // As WeChat hands over a plain launch of the app, which carries no message.
+        entry.onReq(new LaunchFromWX.Req());
+
         assertNull(shadowOf(entry).getNextStartedActivity());
     }
 }
