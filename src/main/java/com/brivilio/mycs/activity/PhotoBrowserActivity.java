@@ -73,7 +73,8 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
     private PhotoBrowserPopupWindow popupWindow4;
     /**
      * This handler is created with the activity on the main thread, so LoadTaskThread posts here
-     * to show its toasts. what 0 carries the saved path in obj; what 1 means the download failed.
+     * to show its toasts. what 0 carries the saved path in obj; what 1 means the download or the
+     * save failed.
      */
     private Handler messageHandler = new Handler() {
         @Override
@@ -310,10 +311,10 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
 
     /**
      * Writes a PNG to storageDir/mycs/bitName, and the quality value has no effect for PNG. A file
-     * with the same name is overwritten. Errors are only logged or dropped, and the caller gets no
-     * result either way.
+     * with the same name is overwritten. Returns false when the file could not be created or
+     * written.
      */
-    public void saveBitmap(Bitmap bitmap, String bitName) {
+    public boolean saveBitmap(Bitmap bitmap, String bitName) {
         File file = new File(storageDir + "mycs" + File.separator + bitName);
         FileOutputStream fOut = null;
         try {
@@ -323,7 +324,9 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
             fOut.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
+            return false;
         } finally {
             if (fOut != null) {
                 try {
@@ -332,6 +335,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
                 }
             }
         }
+        return true;
     }
 
     private class LoadTaskThread extends Thread {
@@ -347,8 +351,7 @@ public class PhotoBrowserActivity extends BaseActivity implements ViewPager.OnPa
         public void run() {
             super.run();
             Bitmap download_img = downloadBitmap(url);
-            if (download_img != null) {
-                saveBitmap(download_img, getFileName(url));
+            if (download_img != null && saveBitmap(download_img, getFileName(url))) {
                 Message msg = messageHandler.obtainMessage(0);
                 msg.obj = saveDir + getFileName(url);
                 messageHandler.sendMessage(msg);
