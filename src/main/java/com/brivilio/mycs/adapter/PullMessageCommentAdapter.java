@@ -57,16 +57,15 @@ public class PullMessageCommentAdapter extends ABaseAdapter<CommunicateEntity> {
         // gap: (1080 - 30) / 2 = 525, and 525 × 2 / 3 = 350 px.
         itemHeight = (UIUtils.getScreenWidth(context) - UIUtils.dip2px(context, 10)) / 2 * 2 / 3.0f;
         imageLoader = ImageLoaderUtils.getImageLoader(getContext());
+        replyDialog = ReplyCommentDialog.getInstance();
     }
 
     /**
-     * Only this constructor obtains the reply dialog and sets source and channelType. Rows whose
-     * reply area can be tapped need an adapter built this way.
+     * Only this constructor sets source and channelType.
      */
     public PullMessageCommentAdapter(Context context, String source, String channelType) {
         this(context);
         this.source = source;
-        replyDialog = ReplyCommentDialog.getInstance();
         this.channelType = channelType;
         this.context = context;
     }
