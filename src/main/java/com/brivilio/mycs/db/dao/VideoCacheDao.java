@@ -491,6 +491,7 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
             entity.setDuration(getString(cursor, "duration"));
             entity.setCourseIndex(getInt(cursor, "course_index"));
             entity.setChapterIndex(getInt(cursor, "chapter_index"));
+            entity.setUserId(getString(cursor, "user_id"));
             list.add(entity);
         }
         cursor.close();
@@ -520,6 +521,7 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
                 entityGuest.setDuration(getString(cursorGuest, "duration"));
                 entityGuest.setCourseIndex(getInt(cursorGuest, "course_index"));
                 entityGuest.setChapterIndex(getInt(cursorGuest, "chapter_index"));
+                entityGuest.setUserId(getString(cursorGuest, "user_id"));
                 list.add(entityGuest);
             }
             cursorGuest.close();
@@ -606,13 +608,24 @@ public class VideoCacheDao extends ColumnHelper<CacheVideoEntity> {
                 "videoType = ? and rootId =? and mp4Url =? and user_id =?", new String[]{videoType, rootId, mp4Url, userId});
     }
 
+    /**
+     * Like updateStatus, but matches the row stored under rowUserId, the user a queryByAlready
+     * row was read for.
+     */
+    public void updateStatus(String videoType, String rootId, String mp4Url, String status, String rowUserId) {
+        ContentValues values = new ContentValues();
+        values.put("cacheStatus", status);
+        DBHelper.getInstance(context).update("cacheVideoTable", values,
+                "videoType = ? and rootId =? and mp4Url =? and user_id =?", new String[]{videoType, rootId, mp4Url, rowUserId});
+    }
+
     public void resetCached(CacheAlreadyEntity entityCategory) {
-        // Rows returned through the "-1" fallback of queryByAlready are updated with the current
-        // userId in the filter. Unless userId is itself "-1", those rows keep status "3".
+        // Each row is reset under the user it was read for, so rows returned through the "-1"
+        // fallback of queryByAlready go back to "0" too.
         ArrayList<CacheVideoEntity> list = VideoCacheDao.getInstance().queryByAlready(entityCategory, "3");
         for (CacheVideoEntity entity : list) {
             updateStatus(entity.getVideoType(), entity.getRootId(),
-                    entity.getMp4Url(), "0");
+                    entity.getMp4Url(), "0", entity.getUserId());
         }
     }
 
