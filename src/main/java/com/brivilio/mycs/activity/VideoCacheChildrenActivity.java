@@ -195,7 +195,7 @@ public class VideoCacheChildrenActivity extends BaseActivity implements TopNavig
 			if (entity.isSelected()) {
 				// Each selected row is marked "0" in the database before its file and preference
 				// keys are cleared.
-				videoCacheDao.updateStatus(entity.getVideoType(), entity.getRootId(), entity.getMp4Url(), "0");
+				videoCacheDao.updateStatus(entity.getVideoType(), entity.getRootId(), entity.getMp4Url(), "0", entity.getUserId());
 				//删除本地mp4文件
 				FileUtil.deleteCachedVideo(context, entity);
 				//清除缓存的配置信息
