@@ -66,4 +66,45 @@ public class F8UnitStaffStatisticsTest {
         depts.findViewById(R.id.tv_ok).performClick();
         assertFalse(depts.isFinishing());
     }
+
+    @Test
+    public void aStaffMembersElevenStudyRecordsLoadTheirSecondPage() throws Exception {
+        TaskJobs.server();
+        server.TaskRoutes.setUnitManager(TaskJobs.server, 10001, 2001);
+        TaskJobs.login("13800000001", "Abc12345");
+        TaskJobs.personalInfo();
+        // Ten more studies of 心肺复苏流程 (task 8005) today: eleven study records in all, two pages of ten.
+        for (int i = 0; i < 10; i++) {
+            com.brivilio.mycs.entity.body.ExamStudyLogPreBody study = new com.brivilio.mycs.entity.body.ExamStudyLogPreBody();
+            study.setTaskId(8005);
+            study.setCourseInfoId(6202);
+            study.setChapterInfoId(6403);
+            study.setOrgId(2001);
+            study.setUserId(10001);
+            com.brivilio.mycs.app.net.ApiService.getInstance().initService(com.brivilio.mycs.app.net.MostlyService.class)
+                    .postExamStudyLogPre(study).toBlocking().first();
+        }
+        // As StaffStatisticsActivity opens a staff member (StaffDetailActivity.open), over the year up to today.
+        int today = Integer.parseInt(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brivilio.mycs.ui.activity.task.StaffDetailActivity.class);
+        intent.putExtra("orgId", "2001");
+        intent.putExtra("userId", "10001");
+        intent.putExtra("title", "张三");
+        intent.putExtra("startDate", today - 10000);
+        intent.putExtra("endDate", today);
+        Activity detail = TaskJobs.open(com.brivilio.mycs.ui.activity.task.StaffDetailActivity.class, intent);
+        TaskJobs.tap(detail, "自学记录");
+        TaskJobs.settle();
+        android.view.View studies = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brivilio.mycs.ui.fragment.train.StudyRecordFragment) {
+                studies = f.getView();
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView rows = studies.findViewById(R.id.rv_activity_examine_record);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) studies.findViewById(R.id.srl_examine_record)).autoLoadMore();
+        TaskJobs.pass(2);
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
 }

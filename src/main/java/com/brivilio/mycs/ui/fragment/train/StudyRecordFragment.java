@@ -205,6 +205,7 @@ public class StudyRecordFragment extends BaseFragment {
                 if (result.getCode() == 1) {
                     StatisticsSelfRecordData recordData = result.getData(StatisticsSelfRecordData.class);
                     if (recordData != null) {
+                        total = recordData.getTotal();
                         List<StatisticsSelfRecordData.RecordsBean> records = recordData.getRecords();
 
                         if (records != null && records.size() > 0) {
