@@ -89,9 +89,9 @@ public class AnswerDetailsAdapter extends RecyclerView.Adapter<AnswerDetailsAdap
         }
         //选项
         List<AnswerDetailsBean.Record.Option> listBeans = detailBean.getOptionList();
-        // ll_main is cleared only when there are options to add.
+        // ll_main is cleared on every bind, so a recycled row keeps no options of its previous record.
+        holder.ll_main.removeAllViews();
         if (listBeans != null && listBeans.size() > 0) {
-            holder.ll_main.removeAllViews();
             for (AnswerDetailsBean.Record.Option option : listBeans) {
                 // The null root is used because the view is added to ll_main below.
                 View view = View.inflate(context, R.layout.item_subject_option, null);
