@@ -229,6 +229,7 @@ public class ExamineDetailsAdapter  extends RecyclerView.Adapter<ExamineDetailsA
                     tv_item_task_record_detail_chapter_number.setText(""+statisticsTaskRecordDetailData.getSerial());
                     tv_item_task_record_detail_chapter_name.setText(statisticsTaskRecordDetailData.getCourseName());
                     tv_item_task_record_detail__chapter_status.setText(""+statisticsTaskRecordDetailData.getAssessNumber());
+                    tv_item_task_record_detail_chapter_op.setEnabled(!statisticsTaskRecordDetailData.getTaskId().equals("0"));
                     tv_item_task_record_detail_chapter_op.setText("详情");
                     tv_item_task_record_detail_chapter_op.setOnClickListener(new View.OnClickListener() {
                         @Override
