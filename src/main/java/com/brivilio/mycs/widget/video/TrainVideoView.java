@@ -262,6 +262,7 @@ public class TrainVideoView extends FrameLayout implements GestureDetector.OnGes
         // Loads nothing when no ready chapter is found (-1) or the index is past the last chapter.
         if (chapterIndex != -1 && chapterIndex <= chapterCount - 1) {
             BaseChapterEntity chapter = (BaseChapterEntity) course.getChapters().get(chapterIndex);
+            videoId = chapter.getVideoId();
 
             if (VideoUtil.isDownloaded(videoId)) {
                 videoPath = AppConfig.getLocalVideoPath(videoId);
