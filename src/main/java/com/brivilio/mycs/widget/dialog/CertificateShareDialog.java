@@ -421,9 +421,8 @@ public class CertificateShareDialog extends Dialog {
     }
 
     /**
-     * Records agreement with the community convention on the server. On code 1 the per-account
-     * marker is saved whether data is true or false, and the publisher opens only when data is
-     * true.
+     * Records agreement with the community convention on the server. On code 1 with data true the
+     * per-account marker is saved and the publisher opens; data false saves nothing.
      */
     public void agreeDoulaCommunityConvention(int type, String content, String contentSpace, String linkUrl, String linkTitle, String linkImg, ArrayList<String> topicId) {
         RxManager.getInstance().doSubscribe(
@@ -443,10 +442,10 @@ public class CertificateShareDialog extends Dialog {
                         if (result.getCode() == 1) {
                             //true：签署成功，false：取消签署
                             boolean data = (boolean) result.getData();
-                            //记录当前用户已同意社区公约
-                            SharedPreferencesUtil sp = new SharedPreferencesUtil(context);
-                            sp.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                             if (data) {
+                                //记录当前用户已同意社区公约
+                                SharedPreferencesUtil sp = new SharedPreferencesUtil(context);
+                                sp.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                                 // Type 0 opens the text publisher with the share content; any
                                 // other type opens the video publisher without it.
                                 if (type == 0) {
