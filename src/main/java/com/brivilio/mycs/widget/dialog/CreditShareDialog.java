@@ -349,8 +349,8 @@ public class CreditShareDialog extends Dialog {
     }
 
     public void agreeDoulaCommunityConvention(int type, String content, String categoryName, String link, String linkTitle, String imgPath, ArrayList<String> categoryId) {
-        // Records agreement on the server. On code 1 the local flag is saved, and publishing opens
-        // only when data is true. Type 0 opens the text publisher with the credit-share extras;
+        // Records agreement on the server. On code 1 with data true the local flag is saved and
+        // publishing opens. Type 0 opens the text publisher with the credit-share extras;
         // any other type opens the video publisher. onFinish toasts the message when code is -1.
         RxManager.getInstance().doSubscribe(
                 ApiService.getInstance()
@@ -369,10 +369,10 @@ public class CreditShareDialog extends Dialog {
                         super.onNext(result);
                         if (result.getCode() == 1) {
                             boolean data = (boolean) result.getData();
-                            // The flag is saved even when data is false, so the next tap goes
-                            // straight to publishing without the prompt.
-                            new SharedPreferencesUtil(context).put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                             if (data) {
+                                // The flag is saved only when data is true, so the next tap goes
+                                // straight to publishing without the prompt.
+                                new SharedPreferencesUtil(context).put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                                 if (type == 0) {
                                     TextPublishActivity.openCreditShare(context,
                                             content,
