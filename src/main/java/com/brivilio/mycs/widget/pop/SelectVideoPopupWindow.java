@@ -201,14 +201,14 @@ public class SelectVideoPopupWindow extends PopupWindow {
             @Override
             public void onNext(Result result) {
                 super.onNext(result);
-                // Any success records the agreement locally, even when data is false. The publish
-                // page opens only when data is true.
+                // Only a success with data true records the agreement locally and opens the
+                // publish page.
                 if (result.getCode() == 1) {
                     boolean isCom = (Boolean) result.getData();
-                    SharedPreferencesUtil preferencesUtil = new SharedPreferencesUtil(context);
-                    preferencesUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
 
                     if (isCom) {
+                        SharedPreferencesUtil preferencesUtil = new SharedPreferencesUtil(context);
+                        preferencesUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                         // 0 opens text publishing; any other value opens video publishing.
                         if (type == 0) {
                             Intent intent = new Intent(context, TextPublishActivity.class);
