@@ -156,12 +156,11 @@ public class ShareMeetPopupWindow extends BasePopupWindow {
                 }
                 // The data must be a Boolean; a null or another type throws on this cast.
                 boolean isAgree = (boolean) result.getData();
-                // The flag is stored as the user id followed by "true" before isAgree is checked,
-                // so it is saved even when isAgree is false. This needs a logged-in user, since
-                // userInfo is dereferenced.
-                new SharedPreferencesUtil(activity).put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                 //同意公约之后进入发布页面
                 if (isAgree) {
+                    // The flag is stored as the user id followed by "true", only when isAgree is
+                    // true. This needs a logged-in user, since userInfo is dereferenced.
+                    new SharedPreferencesUtil(activity).put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                     if (key == 0) {
                         TextPublishActivity.openShare(activity, url, title);
                     } else {
