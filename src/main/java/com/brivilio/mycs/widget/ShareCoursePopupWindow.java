@@ -325,13 +325,13 @@ public class ShareCoursePopupWindow extends BasePopupWindow{
                 if (result.getCode() == 1) {
                     boolean data = (boolean) result.getData();
 
-                    SharedPreferencesUtil spUtil  = new SharedPreferencesUtil(activity);
-                    // The agreement is stored whenever the code is 1, even when data is false. The
-                    // next tap on position 3 then skips the dialog.
-                    spUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                     // A publish screen opens only when the server returns true. Type 0 opens text
                     // publishing with url and contentEdit; any other type opens video publishing.
                     if (data){
+                        SharedPreferencesUtil spUtil  = new SharedPreferencesUtil(activity);
+                        // The agreement is stored only when data is true. The next tap on
+                        // position 3 then skips the dialog.
+                        spUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                         if (type == 0){
                             TextPublishActivity.openShare(activity,url,contentEdit);
                         }else{
