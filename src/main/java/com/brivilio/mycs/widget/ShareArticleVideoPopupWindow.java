@@ -367,11 +367,11 @@ public class ShareArticleVideoPopupWindow extends BasePopupWindow {
                     Object obj = result.getData();
                     // The data of a successful response is expected to be a Boolean.
                     boolean isAgreeDoulaCommunityConvention = (Boolean) obj;
-                    SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(activity);
-                    // The flag is stored whenever the call returns code 1. The publish screen
-                    // opens only when the returned value is true.
-                    sharedPreferencesUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
+                    // The flag is stored and the publish screen opens only when the returned
+                    // value is true.
                     if (isAgreeDoulaCommunityConvention) {
+                        SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil(activity);
+                        sharedPreferencesUtil.put("agreeCommunity", BaseApplication.userInfo.getLoginData().getUserId() + "true");
                         // Type 0 opens text publishing with the shared link and title. Any other
                         // type opens video publishing.
                         if(type==0) {
