@@ -393,11 +393,11 @@ public class ShareVideoPopupWindow extends BasePopupWindow {
                 super.onNext(result);
                 if (result.getCode() == 1) {
                     boolean data = (boolean) result.getData();
-                    SharedPreferencesUtil preferences = new SharedPreferencesUtil(activity);
-                    // The agreement flag is saved whenever the call returns code 1, even when data
-                    // is false and no publish page opens.
-                    preferences.put("agreeCommunity",BaseApplication.userInfo.getLoginData().getUserId()+"true");
+                    // The agreement flag is saved only when data is true; data false opens no
+                    // publish page either.
                     if (data) {
+                        SharedPreferencesUtil preferences = new SharedPreferencesUtil(activity);
+                        preferences.put("agreeCommunity",BaseApplication.userInfo.getLoginData().getUserId()+"true");
                         //跳转发帖
                         if (type == 0) {
                             TextPublishActivity.openShare(activity, shareUrl, title);
