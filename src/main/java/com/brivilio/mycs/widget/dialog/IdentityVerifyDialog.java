@@ -47,7 +47,7 @@ public class IdentityVerifyDialog extends Dialog {
     private boolean isCount = false;
     String celphone;
 
-    public IdentityVerifyDialog(@NonNull Context context, @NonNull AnswerDialogCallback callback, String phone, String certId) {
+    public IdentityVerifyDialog(@NonNull Context context, @NonNull AnswerDialogCallback callback, String phone, String certId, String certUserId) {
         super(context);
         this.callback = callback;
         this.phone = phone;
@@ -58,7 +58,7 @@ public class IdentityVerifyDialog extends Dialog {
 
     }
 
-    public IdentityVerifyDialog(@NonNull Context context, int themeResId, String phone, String certId) {
+    public IdentityVerifyDialog(@NonNull Context context, int themeResId, String phone, String certId, String certUserId) {
         super(context, themeResId);
         this.phone = phone;
         this.certId = certId;
