@@ -75,4 +75,24 @@ public class E5ConferenceVoteTest {
         VoteAdminNameActivity names = MineSteps.next(results, VoteAdminNameActivity.class);
         assertTrue(MineSteps.texts(names).toString(), MineSteps.texts(names).containsAll(java.util.Arrays.asList("1票", "0票")));
     }
+
+    @Test
+    public void aPullAfterTheJoinStatusWasRefusedShowsTheVotes() {
+        MineSteps.login("13800000001", "Abc12345");
+        // The sign-in runs out on the server: the vote screen's join status is refused.
+        MineSteps.server.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteOnlineActivity.class);
+        intent.putExtra("meetId", "4701");
+        VoteOnlineActivity vote = MineSteps.open(VoteOnlineActivity.class, intent);
+        assertTrue(MineSteps.texts(vote).toString(), !MineSteps.texts(vote).contains("优秀论文评选"));
+
+        // Signed in again, the user pulls the list down.
+        MineSteps.login("13800000001", "Abc12345");
+        com.scwang.smartrefresh.layout.SmartRefreshLayout list = vote.findViewById(com.brivilio.mycs.R.id.srl_vote);
+        list.autoRefresh();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MineSteps.settle();
+        assertTrue(MineSteps.texts(vote).toString(), MineSteps.texts(vote).containsAll(java.util.Arrays.asList("优秀论文评选", "进行中")));
+        assertTrue(!list.isRefreshing());
+    }
 }

@@ -78,8 +78,13 @@ public class VoteOnlineActivity extends BaseActivity {
         srl_vote.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh restarts at page 1, and that page's response replaces the list.
+                // A refresh restarts at page 1, and that page's response replaces the list. Without
+                // the join status there is no adapter yet, so that call is made again first.
                 page = 1;
+                if (signInfoResp == null) {
+                    getSignInfo(meetId);
+                    return;
+                }
                 pageList("", Long.parseLong(meetId), null, null);
             }
         });
@@ -143,7 +148,10 @@ public class VoteOnlineActivity extends BaseActivity {
 
             @Override
             public void onFinish(String message, int code) {
-
+                // Without the join status no page is asked for, so a pull's spinner stops here.
+                if (signInfoResp == null && srl_vote != null) {
+                    srl_vote.finishRefresh();
+                }
             }
         });
     }
