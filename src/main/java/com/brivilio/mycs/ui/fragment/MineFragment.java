@@ -586,8 +586,8 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
     private void jumpOp(AppAds ads) {
         String contentType = ads.getContentType();
         // LINK, RICH_TEXT, PDF and VIDEO_LOCAL treat content as a URL; PDF opens the PDF viewer
-        // and the others a web page. Platform video, platform course, promoted video and promoted
-        // article send logged-out users to login instead. Doula article, doula video and
+        // and the others a web page. Platform video, platform course, promoted video, promoted
+        // article and doula video send logged-out users to login instead. Doula article and
         // certificate types do not check login. Any other type does nothing.
         if (contentType.equals("LINK") || contentType.equals("RICH_TEXT") || contentType.equals("PDF") || contentType.equals("VIDEO_LOCAL")) {
             String url = ads.getContent();
@@ -709,6 +709,12 @@ public class MineFragment extends BaseBindFragment<FmMineBinding> implements Mai
             }
         } else if (contentType.equals("DOULA_VIDEO")) {
             AppAds.JumpParams actContent = ads.getJumpParams();
+            if (BaseApplication.userInfo == null || !BaseApplication.userInfo.isLogin()) {
+                Intent intent = new Intent(getContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                getContext().startActivity(intent);
+                return;
+            }
             if (actContent != null) {
                 String articleId = actContent.getArticleId();
                 if (ads!=null){
