@@ -657,7 +657,7 @@ public class QualityBriefFragment extends BaseFragment {
             ivCollect.setBackgroundResource(R.mipmap.article_icon_collection);
         }
         // 简介
-        tvDescribe.setText(Html.fromHtml(courseInfoData.getDescribe(), new MyImageGetter(getActivity(), tvDescribe), null));
+        tvDescribe.setText(Html.fromHtml(courseInfoData.getDescribe() == null ? "" : courseInfoData.getDescribe(), new MyImageGetter(getActivity(), tvDescribe), null));
     }
 
     /**
