@@ -455,7 +455,7 @@ public class CourseBriefFragment extends BaseFragment {
         }
         // Renders the description as HTML; MyImageGetter supplies the inline images into
         // tvDescribe.
-        tvDescribe.setText(Html.fromHtml(videoDetailData.getDescribe(), new MyImageGetter(getContext(), tvDescribe), null));
+        tvDescribe.setText(Html.fromHtml(videoDetailData.getDescribe() == null ? "" : videoDetailData.getDescribe(), new MyImageGetter(getContext(), tvDescribe), null));
         //医生个人信息
         if (recordsBean != null) {
             llInfo.setVisibility(recordsBean.hasDoctor() ? View.VISIBLE : View.GONE);
